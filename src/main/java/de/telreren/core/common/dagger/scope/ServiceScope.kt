@@ -1,0 +1,11 @@
+package de.telreren.core.common.dagger.scope
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Scoped bindings are created once for each component annotated with ServiceScope.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ServiceScope

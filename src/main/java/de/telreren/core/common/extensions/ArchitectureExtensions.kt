@@ -1,0 +1,48 @@
+package de.telreren.core.common.extensions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+fun <T> LiveData<T>.getDistinct(customDistinctCheck: ((T, T) -> Boolean)? = null): LiveData<T> {
+    val distinctLiveData = MediatorLiveData<T>()
+    distinctLiveData.addSource(this, object : Observer<T> {
+        private var initialized = false
+        private var lastObj: T? = null
+
+        // The first value is always passed on. Later values pass when customDistinctCheck returns
+        // true or when they differ by equals. postValue delivers on the main thread later, so
+        // values posted in quick succession may be merged.
+        override fun onChanged(obj: T?) {
+            if (!initialized) {
+                initialized = true
+                lastObj = obj
+                distinctLiveData.postValue(lastObj)
+            } else {
+                if (customDistinctCheck != null && customDistinctCheck(lastObj as T, obj as T)) {
+                    lastObj = obj
+                    distinctLiveData.postValue(lastObj)
+                } else if ((obj == null && lastObj != null) || obj != lastObj) {
+                    lastObj = obj
+                    distinctLiveData.postValue(lastObj)
+                }
+            }
+        }
+    })
+
+    return distinctLiveData
+}
+
+fun SupportSQLiteDatabase.transaction(actions: (database: SupportSQLiteDatabase) -> Unit) {
+    // Failures are logged and swallowed. Without setTransactionSuccessful, endTransaction rolls
+    // the changes back. endTransaction runs on both paths.
+    beginTransaction()
+    kotlin.runCatching {
+        actions(this)
+        setTransactionSuccessful()
+    }.onFailure {
+        loge("Failed transaction", it)
+    }.getOrNull()
+    endTransaction()
+}

@@ -1,0 +1,23 @@
+package de.telreren.core.model.deviceconfig
+
+/**
+ * SECTION, ICON_INPUT and TARGET_RANGE_INPUT get their own updateValues branches; others share the
+ * default.
+ */
+enum class ConfigScreenBodyElementType {
+    TEXT_INPUT,
+    ICON_INPUT,
+    SWITCH_INPUT,
+    BUTTON_INPUT,
+    LOCATION_BUTTON_INPUT,
+    SLIDER_INPUT,
+    TITLE_SUBTITLE,
+    LIST_ICON_RADIO,
+    SECTION,
+    NAME_VALUE,
+    SINGLE_CHOICE_LIST,
+    MULTI_CHOICE_LIST,
+    TARGET_RANGE_INPUT,
+    PUSH_NOTIFICATION_SWITCH,
+    STAIRWAY_FUNCTION_INPUT
+}

@@ -1,0 +1,6 @@
+package de.telreren.core.model.deviceconfig
+
+data class Confirmation(
+    val title: Int,
+    val message: Int,
+)

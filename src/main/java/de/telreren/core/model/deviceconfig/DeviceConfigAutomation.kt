@@ -1,0 +1,5 @@
+package de.telreren.core.model.deviceconfig
+
+data class DeviceConfigAutomation(
+    val id: Int,
+)

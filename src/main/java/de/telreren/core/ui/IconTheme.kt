@@ -1,0 +1,6 @@
+package de.telreren.core.ui
+
+/**
+ * Interface for tagging Icon themes.
+ */
+interface IconTheme

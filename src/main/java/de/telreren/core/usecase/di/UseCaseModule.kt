@@ -1,0 +1,7 @@
+package de.telreren.core.usecase.di
+
+import dagger.Module
+
+@Module
+abstract class UseCaseModule {
+}

@@ -1,0 +1,32 @@
+package de.telreren.hpfoundation.core.dagger.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Stateless and shared. Each get() asks AuthModule for the scheduler again.
+ */
+public final class AuthModule_ProvideAuthScheduler$hpfoundation_otaReadyReleaseFactory implements Factory<Scheduler> {
+  @Override
+  public Scheduler get() {
+    return provideAuthScheduler$hpfoundation_otaReadyRelease();
+  }
+
+  public static AuthModule_ProvideAuthScheduler$hpfoundation_otaReadyReleaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Scheduler provideAuthScheduler$hpfoundation_otaReadyRelease() {
+    // Throws NullPointerException if AuthModule returns null.
+    return Preconditions.checkNotNullFromProvides(AuthModule.provideAuthScheduler$hpfoundation_otaReadyRelease());
+  }
+
+  /**
+   * Built on the first create() call, through class initialisation.
+   */
+  private static final class InstanceHolder {
+    private static final AuthModule_ProvideAuthScheduler$hpfoundation_otaReadyReleaseFactory INSTANCE = new AuthModule_ProvideAuthScheduler$hpfoundation_otaReadyReleaseFactory();
+  }
+}

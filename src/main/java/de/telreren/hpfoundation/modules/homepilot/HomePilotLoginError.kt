@@ -1,0 +1,6 @@
+package de.telreren.hpfoundation.modules.homepilot
+
+/**
+ * The message is required and becomes the Throwable's message.
+ */
+class HomePilotLoginError(message: String) : Throwable(message)

@@ -1,0 +1,10 @@
+package de.telreren.hpfoundation.modules.homepilot
+
+import org.threeten.bp.ZoneId
+
+/**
+ * As a data class, its equality and hashCode follow the wrapped ZoneId alone.
+ */
+data class HomePilotTimeZone(
+    val timeZone: ZoneId
+)

@@ -1,0 +1,6 @@
+package de.telreren.hpfoundation.modules.homepilot
+
+/**
+ * Every throw shares one instance and one stack trace, captured at first access.
+ */
+object InvalidCommunicationPasswordError : Throwable()

@@ -1,0 +1,13 @@
+package de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers
+
+import de.telreren.core.model.sensors.EmptySensorReading
+import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.SensorLocale
+import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.SensorParserHelper
+import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.SensorRawReading
+
+internal object EmptySensorParserHelper: SensorParserHelper() {
+    /**
+     * Ignores both arguments and always returns the EmptySensorReading object, so it never throws.
+     */
+    override fun parse(rawReading: SensorRawReading, forLocale: SensorLocale): EmptySensorReading = EmptySensorReading
+}

@@ -1,0 +1,41 @@
+package de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers
+
+import de.telreren.hpfoundation.common.SensorLastUpdateFormatter
+import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.TRANSLATIONS_NEVER_UPDATED
+import org.threeten.bp.LocalDateTime
+
+internal inline fun <reified T> extractFirstValueAs(inputString: String): T {
+    val firstValueStr = with(inputString.split(' ')) {
+        // Input must hold at least one space, a value then a unit: "12 x" yields "12", while a
+        // bare "12" throws IllegalArgumentException.
+        require(this.size > 1) { "Failed to extract first value from $inputString" }
+        first()
+    }
+
+    // Only Int and Float are parsed; a malformed number throws NumberFormatException.
+    val number = when (T::class) {
+        Int::class -> firstValueStr.toInt()
+        Float::class -> firstValueStr.toFloat()
+        else -> throw UnsupportedOperationException("No parsing provided for type= ${T::class}!")
+    }
+
+    return number as T
+}
+
+internal fun extractAngle(inputString: String) =
+    inputString.removeSuffix("°").toInt()
+
+internal fun extractPercent(inputString: String) =
+    inputString.removeSuffix("%").toInt()
+
+internal fun extractLocalDateTime(inputString: String, year: Long): LocalDateTime? {
+    // Never-updated markers give null instead of a parse error.
+    if (inputString in TRANSLATIONS_NEVER_UPDATED) return null
+
+    return LocalDateTime.parse(
+        inputString,
+        SensorLastUpdateFormatter(
+            currentYear = year
+        ).formatter
+    )
+}

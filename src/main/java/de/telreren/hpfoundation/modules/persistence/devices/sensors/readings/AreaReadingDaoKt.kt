@@ -1,0 +1,1 @@
+package de.telreren.hpfoundation.modules.persistence.devices.sensors.readings

@@ -1,0 +1,167 @@
+package de.telreren.hpfoundation.modules.persistence.devices.sensors.readings
+
+import androidx.lifecycle.LiveData
+import androidx.room.ColumnInfo
+import androidx.room.Dao
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.Query
+import androidx.room.Transaction
+import de.telreren.core.model.sensors.EmptySensorReading
+import de.telreren.core.model.sensors.SensorReading
+import de.telreren.core.model.sensors.SunVibrationSensorReading
+import de.telreren.hpfoundation.modules.devices.sensors.domain.model.Sensor
+import de.telreren.hpfoundation.modules.persistence.BaseDao
+
+@Dao
+abstract class SunVibrationReadingDao : BaseDao<SunVibrationReadingDao.SunVibrationReadingEntity> {
+
+    /**
+     * Returns null when there is no reading row, or when the inner join finds no sensor with the
+     * same sensor id, home pilot uid and account id.
+     */
+    @Transaction
+    @Query(GET_SENSOR_WITH_SUN_VIBRATION_READING)
+    abstract fun getSensorWithSunVibrationReading(
+        sensorId: Int,
+        accountId: String,
+        homePilotUid: String
+    ): SensorWithSunVibrationReading?
+
+    @Transaction
+    @Query(GET_SENSOR_WITH_SUN_VIBRATION_READING)
+    protected abstract fun getSensorWithSunVibrationReadingLiveData(
+        sensorId: Int,
+        accountId: String,
+        homePilotUid: String
+    ): LiveData<SensorWithSunVibrationReading?>
+
+    /**
+     * Takes either an EmptySensorReading or a SunVibrationSensorReading. Any other SensorReading
+     * fails the cast in fromSensorReading with a ClassCastException.
+     */
+    fun insertSunVibrationReading(
+        reading: SensorReading,
+        sensorId: Int,
+        accountId: String,
+        homepilotUid: String
+    ) {
+        insertReplace(
+            SunVibrationReadingEntity.fromSensorReading(
+                sensorId,
+                reading,
+                accountId,
+                homepilotUid
+            )
+        )
+    }
+
+    /**
+     * Room binds these parameters by name, so the method's argument order can differ from the
+     * query's without harm.
+     */
+    @Query(
+        """
+        DELETE FROM $SUN_VIBRATION_READING_TABLE_NAME 
+        WHERE sensor_id = :sensorId 
+        AND account_id = :accountId 
+        AND homePilot_uid = :homePilotUid
+    """
+    )
+    abstract fun deleteSunVibrationReading(accountId: String, homePilotUid: String, sensorId: Int)
+
+    /**
+     * If the parent sensor row is deleted or its key columns change, the cascade deletes or
+     * updates this reading with it. The primary key allows one row per sensor id, home pilot uid
+     * and account id.
+     */
+    @Entity(
+        tableName = SUN_VIBRATION_READING_TABLE_NAME,
+        foreignKeys = [ForeignKey(
+            entity = SensorEntity::class,
+            parentColumns = arrayOf(
+                SENSOR_TYPE_COLUMN_NAME,
+                SENSOR_DEVICE_ID_COLUMN_NAME,
+                SENSOR_ACCOUNT_ID_COLUMN_NAME
+            ),
+            childColumns = arrayOf(SENSOR_TYPE_COLUMN_NAME, SENSOR_DEVICE_ID_COLUMN_NAME, SENSOR_ACCOUNT_ID_COLUMN_NAME),
+            onDelete = ForeignKey.CASCADE,
+            onUpdate = ForeignKey.CASCADE
+        )],
+        primaryKeys = [SENSOR_ID_COLUMN_NAME, HOME_PILOT_UID_COLUMN_NAME, ACCOUNT_ID_COLUMN_NAME],
+        indices = [Index(
+            value = [
+                SENSOR_ID_COLUMN_NAME,
+                HOME_PILOT_UID_COLUMN_NAME,
+                ACCOUNT_ID_COLUMN_NAME,
+                SENSOR_TYPE_COLUMN_NAME
+            ]
+        )]
+    )
+    data class SunVibrationReadingEntity(
+        @Embedded val sunVibrationReading: SunVibrationSensorReading,
+        @ColumnInfo(name = ACCOUNT_ID_COLUMN_NAME) val accountId: String,
+        @ColumnInfo(name = HOME_PILOT_UID_COLUMN_NAME) val homePilotUid: String,
+        @ColumnInfo(name = SENSOR_ID_COLUMN_NAME) val sensorId: Int
+    ) {
+        companion object {
+            /**
+             * Empty readings are handled first. Every other reading is cast to
+             * SunVibrationSensorReading, so a reading of another sensor kind throws here.
+             */
+            fun fromSensorReading(
+                sensorId: Int,
+                reading: SensorReading,
+                accountId: String,
+                homePilotUid: String
+            ) =
+                when (reading) {
+                    is EmptySensorReading -> fromEmptyReadingEntity(
+                        sensorId,
+                        reading,
+                        accountId,
+                        homePilotUid
+                    )
+                    else -> fromSunVibrationSensorReading(
+                        sensorId,
+                        reading as SunVibrationSensorReading,
+                        accountId,
+                        homePilotUid
+                    )
+                }
+
+            private fun fromSunVibrationSensorReading(
+                sensorId: Int,
+                reading: SunVibrationSensorReading,
+                accountId: String,
+                homePilotUid: String
+            ): SunVibrationReadingEntity {
+                return SunVibrationReadingEntity(reading, accountId, homePilotUid, sensorId)
+            }
+
+            // An empty reading keeps only its update time; the values stay unset.
+            private fun fromEmptyReadingEntity(
+                sensorId: Int,
+                reading: EmptySensorReading,
+                accountId: String,
+                homePilotUid: String
+            ): SunVibrationReadingEntity {
+                val readingModel =
+                    SunVibrationSensorReading(null, null, reading.lastUpdate)
+                return SunVibrationReadingEntity(readingModel, accountId, homePilotUid, sensorId)
+            }
+        }
+
+    }
+
+    /**
+     * Both parts come from one joined row. The join makes sensor_id, account_id and homePilot_uid
+     * equal on both sides, so the column names the two parts share carry the same values.
+     */
+    data class SensorWithSunVibrationReading(
+        @Embedded val sensor: Sensor,
+        @Embedded val sunVibrationReading: SunVibrationSensorReading
+    )
+}

@@ -1,0 +1,6 @@
+package de.telreren.hpfoundation.modules.persistence.news
+
+/**
+ * Table name shared by NewsFeedEntity and every query in NewsDao.
+ */
+const val NEWS_TABLE_NAME = "news"

@@ -1,0 +1,8 @@
+package de.telreren.hpfoundation.modules.settings.dashboard
+
+enum class TileType {
+    BIG,
+    SMALL,
+    HEADER,
+    TOOLBAR
+}

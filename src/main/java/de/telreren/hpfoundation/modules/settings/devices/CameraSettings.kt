@@ -1,0 +1,6 @@
+package de.telreren.hpfoundation.modules.settings.devices
+
+/**
+ * Stored per device id, accountId and homePilotUid by the repository.
+ */
+data class CameraSettings(val isHighQualityVideo: Boolean) : DeviceSettings

@@ -1,0 +1,23 @@
+package de.telreren.hpfoundation.modules.settings.holidays.domain.usecase
+
+import de.telreren.hpfoundation.modules.network.generators.RetrofitApiWrapper
+import de.telreren.hpfoundation.modules.settings.holidays.data.UserHolidaysRepository
+import de.telreren.hpfoundation.modules.settings.holidays.domain.model.UserHoliday
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RefreshUserHolidayDetailsUseCase @Inject constructor(
+    private val userHolidaysRepository: UserHolidaysRepository
+) {
+    /**
+     * Fetches through apiWrapper. It makes the same repository call as RefreshUserHolidayUseCase,
+     * so the two return the same result.
+     */
+    fun execute(holidayId: Int, apiWrapper: RetrofitApiWrapper) : Single<UserHoliday> {
+        return userHolidaysRepository.refreshUserHoliday(holidayId, apiWrapper)
+    }
+}

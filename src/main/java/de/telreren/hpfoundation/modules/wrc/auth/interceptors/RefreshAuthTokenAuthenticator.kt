@@ -1,0 +1,28 @@
+package de.telreren.hpfoundation.modules.wrc.auth.interceptors
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Authenticator which hands authentication challenges to its [delegate]; without a result from it, the original request is retried.
+ */
+@Singleton
+class RefreshAuthTokenAuthenticator @Inject constructor() : Authenticator {
+
+    /**
+     * The [Authenticator] doing the actual work; can be replaced at a later point in time.
+     */
+    var delegate: Authenticator? = null
+
+    /**
+     * Returning null would stop the retry. Without a delegate, a rebuilt copy is always returned,
+     * so the request is retried exactly as it was.
+     */
+    override fun authenticate(route: Route?, response: Response): Request? {
+        return delegate?.authenticate(route, response) ?: response.request().newBuilder().build()
+    }
+}

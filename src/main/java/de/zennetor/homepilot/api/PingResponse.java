@@ -1,0 +1,5 @@
+package de.zennetor.homepilot.api;
+
+public class PingResponse extends BaseResponse {
+  public int var;
+}

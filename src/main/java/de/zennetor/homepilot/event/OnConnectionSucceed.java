@@ -1,0 +1,7 @@
+package de.zennetor.homepilot.event;
+
+/**
+ * Empty marker event whose type alone carries the meaning.
+ */
+public class OnConnectionSucceed {
+}

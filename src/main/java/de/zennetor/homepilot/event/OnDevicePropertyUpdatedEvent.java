@@ -1,0 +1,8 @@
+package de.zennetor.homepilot.event;
+
+/**
+ * successful defaults to false when the sender leaves it unassigned.
+ */
+public class OnDevicePropertyUpdatedEvent {
+    public boolean successful;
+}

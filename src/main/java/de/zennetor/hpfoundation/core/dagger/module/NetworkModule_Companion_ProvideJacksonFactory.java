@@ -1,0 +1,34 @@
+package de.zennetor.hpfoundation.core.dagger.module;
+
+import android.app.Application;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class NetworkModule_Companion_ProvideJacksonFactory implements Factory<ObjectMapper> {
+  private final Provider<Application> contextProvider;
+
+  public NetworkModule_Companion_ProvideJacksonFactory(Provider<Application> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ObjectMapper get() {
+    // Every get() calls the module again, and this factory keeps no mapper between calls.
+    return provideJackson(contextProvider.get());
+  }
+
+  public static NetworkModule_Companion_ProvideJacksonFactory create(
+      Provider<Application> contextProvider) {
+    return new NetworkModule_Companion_ProvideJacksonFactory(contextProvider);
+  }
+
+  public static ObjectMapper provideJackson(Application context) {
+    // A null mapper from the module throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideJackson(context));
+  }
+}

@@ -1,0 +1,6 @@
+package de.zennetor.hpfoundation.modules.homepilot
+
+/**
+ * Has no message or cause, so callers match on type alone.
+ */
+class HomePilotAlreadyExistsError : Throwable()

@@ -1,0 +1,6 @@
+package de.zennetor.hpfoundation.modules.homepilot
+
+/**
+ * FeedbackBroadcaster reports this error as unreachable. It keeps the HomePilot uid.
+ */
+class HomePilotNotRegisteredError(val homePilotUid: String) : Throwable()

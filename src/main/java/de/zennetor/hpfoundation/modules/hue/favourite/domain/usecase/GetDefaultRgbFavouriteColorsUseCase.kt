@@ -1,0 +1,20 @@
+package de.zennetor.hpfoundation.modules.hue.favourite.domain.usecase
+
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.rgbColor
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class GetDefaultRgbFavouriteColorsUseCase @Inject constructor() {
+
+    /**
+     * The list order is the order defaults fill empty slots, and the list length sets the RGB
+     * cache size.
+     */
+    fun execute(): List<RgbColor> = listOf(
+        rgbColor(hexString = "#FF0000"), // Red
+        rgbColor(hexString = "#00FF00"), // Green
+        rgbColor(hexString = "#0000FF") // Blue
+    )
+}

@@ -1,0 +1,3 @@
+package de.zennetor.hpfoundation.modules.wrc.accounts
+
+class NoCurrentAccountError : Exception()

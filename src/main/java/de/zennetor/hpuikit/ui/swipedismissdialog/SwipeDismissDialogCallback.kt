@@ -1,0 +1,13 @@
+package de.zennetor.hpuikit.ui.swipedismissdialog
+
+/**
+ * Host hooks for a swipe-dismiss dialog: receive its dismiss listener and open and close events.
+ */
+interface SwipeDismissDialogCallback {
+
+    fun setOnDismissListener(dialog: SwipeDismissDialogListener)
+
+    fun onDialogOpened()
+
+    fun onDialogClosed()
+}

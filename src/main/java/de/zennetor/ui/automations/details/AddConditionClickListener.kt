@@ -1,0 +1,13 @@
+package de.zennetor.ui.automations.details
+
+import android.view.View
+
+/**
+ * Not tied to a step: every click asks the fragment to add a condition.
+ */
+private class AddConditionClickListener(private val fragment: BaseAutomationDL2Fragment) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.onAddCondition()
+    }
+}

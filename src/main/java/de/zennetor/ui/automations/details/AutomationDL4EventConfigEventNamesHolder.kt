@@ -1,0 +1,27 @@
+package de.zennetor.ui.automations.details
+
+import androidx.viewbinding.ViewBinding
+import de.zennetor.databinding.LiAutomationDetailsItemBinding
+import de.telreren.core.ui.dragdrop.OnDragListener
+import de.telreren.core.ui.extensions.goneView
+import de.telreren.core.ui.extensions.setOnClickListener
+import de.telreren.core.ui.typedviewholder.TypedViewHolder
+
+class AutomationDL4EventConfigEventNamesHolder(
+    binding: ViewBinding,
+    private val fragment: AutomationDL4EventConfigFragment,
+) : TypedViewHolder<AutomationDL4EventConfigListItem.EventNamesDTO, LiAutomationDetailsItemBinding>(binding) {
+
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        // Unchecked cast: an item of any other type throws ClassCastException.
+        val dto = dataItem as AutomationDL4EventConfigListItem.EventNamesDTO
+        val binding = this.binding
+        binding.uiTitle.setText(dto.title)
+        binding.uiSubTitle.setText(dto.subtitle)
+        binding.uiStatus.setText(dto.status)
+        // Hidden on every bind, because a reused row may not be in its inflated state.
+        goneView(binding.uiIcon)
+        // Rebuilt per bind so the click carries this row's current item.
+        binding.setOnClickListener(EventNamesClickListener(fragment, dto))
+    }
+}

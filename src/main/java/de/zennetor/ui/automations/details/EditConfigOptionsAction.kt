@@ -1,0 +1,26 @@
+package de.zennetor.ui.automations.details
+
+import androidx.fragment.app.Fragment
+import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
+
+/**
+ * Builds the option editor for an event trigger; the source type is always EVENT.
+ */
+private class EditConfigOptionsAction(
+	private val config: AutomationV5Api.TriggerConfig,
+	private val keyOptions: AutomationV5Api.AutomationOptions.Keys,
+	private val owner: AutomationDL4EventConfigFragment,
+) : () -> Fragment {
+
+	override fun invoke(): Fragment {
+		return AutomationDL5ConfigOptionFragment.create(
+			source = TriggerConfigType.EVENT,
+			selectedConfigId = config,
+			configOptions = keyOptions,
+		).apply {
+			// The option result returns to owner under this request code, distinct from the other
+			// editors.
+			setTargetFragment(owner, 11462)
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package de.zennetor.ui.automations.details
+
+import android.view.View
+
+/**
+ * The step number is bound here; clicks ignore which view fired them.
+ */
+private class EditElementsClickListener(
+    private val fragment: BaseAutomationDL2Fragment,
+    private val stepNumber: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.onEditElements(stepNumber)
+    }
+}

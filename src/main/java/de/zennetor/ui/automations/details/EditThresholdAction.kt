@@ -1,0 +1,24 @@
+package de.zennetor.ui.automations.details
+
+import androidx.fragment.app.Fragment
+import de.telreren.core.model.automations.Threshold
+
+/**
+ * Opens the threshold editor for the given id and its thresholds.
+ */
+private class EditThresholdAction(
+	private val id: Int,
+	private val thresholds: List<Threshold>,
+	private val owner: AutomationDL4EventConfigFragment,
+) : () -> Fragment {
+
+	override fun invoke(): Fragment {
+		return AutomationDL5ThresholdsFragment.withSelection(
+			id = id,
+			thresholds = thresholds,
+		).apply {
+			// Threshold results return to owner under this request code.
+			setTargetFragment(owner, 84212)
+		}
+	}
+}

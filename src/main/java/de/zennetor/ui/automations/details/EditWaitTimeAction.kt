@@ -1,0 +1,21 @@
+package de.zennetor.ui.automations.details
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A null waitTimeSec is passed through unchanged.
+ */
+private class EditWaitTimeAction(
+	private val waitTimeSec: Int?,
+	private val owner: AutomationDL4EventConfigFragment,
+) : () -> Fragment {
+
+	override fun invoke(): Fragment {
+		return AutomationDL5WaitTimeConfigFragment.withSelection(
+			selectedWaitTimeSec = waitTimeSec,
+		).apply {
+			// The wait time result returns to owner under this request code.
+			setTargetFragment(owner, 4983939)
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package de.zennetor.ui.automations.details
+
+import android.view.ViewGroup
+import android.widget.TextView
+
+import de.zennetor.R
+import de.zennetor.hpcommons.dragdrop.OnDragListener
+import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
+
+class EmptySectionViewHolder(private val layout: Int, parent: ViewGroup) : TypedViewHolder<AutomationDL2ListElement.EmptyDTO>(layout, parent) {
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        // bind receives Any, so this cast throws ClassCastException if a list element other than
+        // EmptyDTO reaches this holder.
+        val item = dataItem as AutomationDL2ListElement.EmptyDTO
+        itemView.findViewById<TextView>(R.id.uiAutomEmptySectionName).setText(item.textRes)
+
+    }
+}

@@ -1,0 +1,15 @@
+package de.zennetor.ui.automations.details
+
+import android.view.View
+
+/**
+ * The step is fixed when built; the clicked view is ignored entirely.
+ */
+private class ReorderElementsClickListener(
+    private val fragment: BaseAutomationDL2Fragment,
+    private val stepNumber: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.onReorderElements(stepNumber)
+    }
+}

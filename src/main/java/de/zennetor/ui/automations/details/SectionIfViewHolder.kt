@@ -1,0 +1,20 @@
+package de.zennetor.ui.automations.details
+
+import androidx.viewbinding.ViewBinding
+import de.zennetor.R
+import de.zennetor.databinding.LiAutomConfigSectionBinding
+import de.telreren.core.ui.dragdrop.OnDragListener
+import de.telreren.core.ui.extensions.goneView
+import de.telreren.core.ui.typedviewholder.TypedViewHolder
+
+class SectionIfViewHolder(binding: ViewBinding) :
+    TypedViewHolder<AutomationDetailsListElement.SectionIfDTO, LiAutomConfigSectionBinding>(binding) {
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        dataItem as AutomationDetailsListElement.SectionIfDTO
+        with(binding) {
+            // The label is set on each bind, and the action button is hidden every time.
+            uiAutomSectionName.setText(R.string.automation_edit_if_label)
+            uiAutomSectionButton.goneView()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package de.zennetor.ui.dashboard
+
+import de.telreren.core.model.devices.actuators.ActuatorItem
+
+/**
+ * Adapter that passes the actuator item on to the fragment's on command.
+ */
+private class OnCommandActuatorOn(private val fragment: DashboardFragment) : (ActuatorItem) -> Unit {
+    override fun invoke(item: ActuatorItem) {
+        fragment.onCommandActuatorOn(item)
+    }
+}

@@ -1,0 +1,10 @@
+package de.zennetor.ui.dashboard
+
+/**
+ * A failed scene execute is dropped here, and nothing reaches the user.
+ */
+private object OnCommandSceneExecuteError : (String) -> Unit {
+    override fun invoke(errMessage: String) {
+        // ignore
+    }
+}

@@ -1,0 +1,22 @@
+package de.zennetor.ui.dashboard
+
+import android.view.ViewGroup
+import de.zennetor.databinding.LiDashboardSceneSmallBinding
+import de.telreren.core.ui.typedviewholder.TypedViewHolder
+import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
+
+/**
+ * Passes the whole listeners object rather than single callbacks, which leaves the choice of
+ * callbacks to the holder.
+ */
+internal class SceneSmallDashboardFactory(
+    c: Class<SceneSmallItem>,
+    private val listeners: DashboardViewHolder.Listeners
+)   : TypedViewHolderFactory<SceneSmallItem, LiDashboardSceneSmallBinding>(c) {
+
+    override fun build(parent: ViewGroup) : TypedViewHolder<SceneSmallItem, LiDashboardSceneSmallBinding> =
+        DashboardViewHolder.SceneSmallTileViewHolder(
+            parent,
+            listeners
+        )
+}

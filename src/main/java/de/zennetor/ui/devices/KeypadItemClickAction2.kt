@@ -1,0 +1,10 @@
+package de.zennetor.ui.devices
+
+private class KeypadItemClickAction2(
+    private val onClicked: () -> Unit
+) : () -> Unit {
+    /**
+     * Forwards the click unchanged and returns nothing.
+     */
+    override fun invoke() = onClicked()
+}

@@ -1,0 +1,8 @@
+package de.zennetor.ui.devices
+
+/**
+ * Shared stateless no-op for places that require a () -> Unit callback.
+ */
+private object PreviewContentNoOp : () -> Unit {
+  override operator fun invoke() {}
+}

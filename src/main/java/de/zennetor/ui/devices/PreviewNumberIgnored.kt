@@ -1,0 +1,8 @@
+package de.zennetor.ui.devices
+
+private object PreviewNumberIgnored : (Int) -> Unit {
+    /**
+     * Every number is dropped, so key presses change nothing.
+     */
+    override fun invoke(number: Int) = Unit
+}

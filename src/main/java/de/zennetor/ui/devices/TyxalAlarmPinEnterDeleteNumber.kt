@@ -1,0 +1,12 @@
+package de.zennetor.ui.devices
+
+/**
+ * Adapts the view model's deleteNumber to a () -> Unit callback.
+ */
+private class TyxalAlarmPinEnterDeleteNumber(
+  private val viewModel: TyxalAlarmPinEnterViewModel
+) : () -> Unit {
+  override fun invoke() {
+    viewModel.deleteNumber()
+  }
+}

@@ -1,0 +1,27 @@
+package de.zennetor.ui.devices.control
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+import de.telreren.hpfoundation.HpFoundation
+import de.telreren.hpfoundation.modules.devices.core.domain.toDeviceItem
+import de.telreren.hpfoundation.modules.devices.transmitters.TransmitterRepository
+import de.telreren.hpfoundation.modules.devices.transmitters.presentation.model.TransmitterItem
+
+import javax.inject.Inject
+
+class TransmitterControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
+    BaseControlViewModel(hpFoundation) {
+
+    private val transmitterRepository: TransmitterRepository
+        get() = hpFoundation
+            .repositoriesFactory
+            .getRepo(TransmitterRepository::class)!!
+
+    fun transmitterLiveData(transmitterId: Int): LiveData<TransmitterItem?> {
+        // `as?` gives null when the repository emits null or a non-TransmitterItem.
+        return Transformations.map(transmitterRepository.getTransmitter(transmitterId)) { transmitterDomain -> transmitterDomain?.toDeviceItem() as? TransmitterItem }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package de.zennetor.ui.devices.control.detailview.automations
+
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+
+import de.zennetor.hpcommons.dragdrop.OnDragListener
+import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
+import de.zennetor.hpfoundation.modules.automations.AutomationV5Api.ConditionWeekDay
+import de.zennetor.ui.automations.details.AutomationDL2ListElement.ElementDaysDTO
+
+import kotlinx.android.synthetic.main.li_automation_details_days_item.view.*
+
+class DaysViewHolder(@LayoutRes layout: Int, parent: ViewGroup, private val fragment: AutomationDetailsFragment) : TypedViewHolder<ElementDaysDTO>(layout, parent) {
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        dataItem as ElementDaysDTO
+
+        itemView.apply {
+            // Each of the seven icons is filled only when its day is contained in daysOfWeek.
+            uiAutomationDayMon.setImageResource(fragment.getDayIconRes(dataItem.daysOfWeek.contains(ConditionWeekDay.MON)))
+            uiAutomationDayTue.setImageResource(fragment.getDayIconRes(dataItem.daysOfWeek.contains(ConditionWeekDay.TUE)))
+            uiAutomationDayWed.setImageResource(fragment.getDayIconRes(dataItem.daysOfWeek.contains(ConditionWeekDay.WED)))
+            uiAutomationDayThu.setImageResource(fragment.getDayIconRes(dataItem.daysOfWeek.contains(ConditionWeekDay.THU)))
+            uiAutomationDayFri.setImageResource(fragment.getDayIconRes(dataItem.daysOfWeek.contains(ConditionWeekDay.FRI)))
+            uiAutomationDaySat.setImageResource(fragment.getDayIconRes(dataItem.daysOfWeek.contains(ConditionWeekDay.SAT)))
+            uiAutomationDaySun.setImageResource(fragment.getDayIconRes(dataItem.daysOfWeek.contains(ConditionWeekDay.SUN)))
+            // Abbreviations follow daysOfWeek's own order, joined by ", ". For example, MON and
+            // FRI give two abbreviations with one separator; an empty collection gives an empty
+            // subtitle.
+            uiDaysSubTitle.text = dataItem.daysOfWeek.joinToString(transform = { fragment.getString(it.abbreviationNameRes) })
+        }
+    }
+}

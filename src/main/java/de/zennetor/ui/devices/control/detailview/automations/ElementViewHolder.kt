@@ -1,0 +1,40 @@
+package de.zennetor.ui.devices.control.detailview.automations
+
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+
+import de.zennetor.R
+import de.zennetor.hpcommons.dragdrop.OnDragListener
+import de.zennetor.hpcommons.extensions.goneOrText
+import de.zennetor.hpcommons.extensions.visibleView
+import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
+import de.zennetor.ui.automations.details.AutomationDL2ListElement
+
+import kotlinx.android.synthetic.main.li_automation_details_item.view.*
+
+class ElementViewHolder(@LayoutRes
+                        layout: Int,
+                        parent: ViewGroup,
+                        private val fragment: AutomationDetailsFragment) : TypedViewHolder<AutomationDL2ListElement.ElementDTO>(layout, parent) {
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        dataItem as AutomationDL2ListElement.ElementDTO
+        // Clears any listener left by an earlier binding of this recycled view. Only rows with a
+        // sceneId stay clickable.
+        itemView.setOnClickListener(null)
+        itemView.apply {
+            uiIcon.visibleView()
+            uiIcon.setImageResource(dataItem.iconRes)
+            uiTitle.text = dataItem.title
+            uiSubTitle.text = dataItem.subtitle
+            uiStatus.goneOrText(dataItem.status)
+            uiItemContainer.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_square_surface)
+        }
+
+        // A row with no sceneId gets no click listener at all.
+        dataItem.sceneId?.let { sceneId ->
+            itemView.setOnClickListener { fragment.onShowSceneDetails(sceneId) }
+        }
+    }
+}

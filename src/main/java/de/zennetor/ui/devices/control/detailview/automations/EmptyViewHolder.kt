@@ -1,0 +1,29 @@
+package de.zennetor.ui.devices.control.detailview.automations
+
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+
+import de.zennetor.R
+import de.zennetor.hpcommons.dragdrop.OnDragListener
+import de.zennetor.hpcommons.extensions.goneView
+import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
+import de.zennetor.ui.automations.details.AutomationDL2ListElement.EmptyDTO
+
+import kotlinx.android.synthetic.main.li_automation_details_item.view.*
+
+class EmptyViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<EmptyDTO>(layout, parent) {
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        dataItem as EmptyDTO
+
+        itemView.apply {
+            // The icon and subtitle are hidden, so only the text from textRes is shown.
+            uiIcon.goneView()
+            uiTitle.setText(dataItem.textRes)
+            uiSubTitle.goneView()
+
+            uiItemContainer.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_square_surface)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package de.zennetor.ui.devices.control.detailview.automations
+
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+
+import de.zennetor.R
+import de.zennetor.hpcommons.dragdrop.OnDragListener
+import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
+import de.zennetor.ui.automations.details.AutomationDL2ListElement.SectionThenDTO
+
+import kotlinx.android.synthetic.main.li_automation_details_section.view.*
+
+class SectionThenViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<SectionThenDTO>(layout, parent) {
+    // The title is a fixed string. The cast throws ClassCastException if any other type is routed
+    // here.
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        dataItem as SectionThenDTO
+
+        itemView.uiSectionTitle.setText(R.string.automation_details_then_section_title)
+    }
+}

@@ -1,0 +1,6 @@
+package de.zennetor.ui.groups.device
+
+/**
+ * Carries no data, and every reference is the same instance.
+ */
+object DeviceGroupRefreshEvent

@@ -1,0 +1,16 @@
+package de.zennetor.ui.groups.device.detailsview
+
+import de.telreren.core.model.hue.presentation.ActiveColorType
+
+/**
+ * Callable that tells the fragment which color type became active.
+ */
+private class GroupDetailsActiveColorTypeReference(private val fragment: GroupDetailsFragment) : (ActiveColorType) -> Unit {
+
+    override fun invoke(p0: ActiveColorType) {
+        with(fragment) {
+            onActiveColorTypeChanged(p0)
+        }
+    }
+
+}

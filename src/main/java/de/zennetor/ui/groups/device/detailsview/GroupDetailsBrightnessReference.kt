@@ -1,0 +1,16 @@
+package de.zennetor.ui.groups.device.detailsview
+
+import de.telreren.core.ui.controlview.ActuatorControlModel
+
+/**
+ * Callable that passes a brightness position change to the fragment.
+ */
+private class GroupDetailsBrightnessReference(private val fragment: GroupDetailsFragment) : (ActuatorControlModel) -> Unit {
+
+    override fun invoke(p0: ActuatorControlModel) {
+        with(fragment) {
+            onBrightnessPositionChanged(p0)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package de.zennetor.ui.groups.device.detailsview
+
+import de.telreren.core.ui.controlview.BaseControlView
+
+/**
+ * Forwards control view changes to the group view model as a callable.
+ */
+private class GroupDetailsControlViewAction(private val view: BaseControlView, private val fragment: GroupDetailsFragment) : () -> Unit {
+    override fun invoke() = applyControlModel()
+
+    private fun applyControlModel() {
+        // Without a common position there is nothing to apply, so nothing is sent.
+        if (view.controlModel.commonPosition != null) {
+            with(fragment) {
+                groupControlViewModel.setActuatorValues(view.controlModel)
+            }
+        }
+    }
+}

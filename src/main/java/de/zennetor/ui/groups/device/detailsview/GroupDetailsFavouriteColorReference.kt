@@ -1,0 +1,15 @@
+package de.zennetor.ui.groups.device.detailsview
+
+import de.telreren.core.ui.hue.favourite.FavouriteColorsView
+
+/**
+ * Callable that passes a tapped favourite color of any payload type to the fragment.
+ */
+private class GroupDetailsFavouriteColorReference(private val fragment: GroupDetailsFragment) : (FavouriteColorsView.FavouriteColorVM<*>) -> Unit {
+
+    override fun invoke(p0: FavouriteColorsView.FavouriteColorVM<*>) {
+        with(fragment) {
+            onFavouriteColorSelected(p0)
+        }
+    }
+}

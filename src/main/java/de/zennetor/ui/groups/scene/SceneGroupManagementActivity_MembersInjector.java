@@ -1,0 +1,39 @@
+package de.zennetor.ui.groups.scene;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import de.zennetor.base.BaseActivity_MembersInjector;
+import de.zennetor.hpfoundation.HpFoundation;
+
+import javax.inject.Provider;
+
+/**
+ * Fills just the base-activity fields of SceneGroupManagementActivity. Nothing declared on the
+ * activity itself is injected, and null providers are not rejected here.
+ */
+public final class SceneGroupManagementActivity_MembersInjector implements MembersInjector<SceneGroupManagementActivity> {
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
+
+  private final Provider<HpFoundation> hpFoundationProvider;
+
+  public SceneGroupManagementActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<HpFoundation> hpFoundationProvider) {
+    this.vmFactoryProvider = vmFactoryProvider;
+    this.hpFoundationProvider = hpFoundationProvider;
+  }
+
+  public static MembersInjector<SceneGroupManagementActivity> create(
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<HpFoundation> hpFoundationProvider) {
+    return new SceneGroupManagementActivity_MembersInjector(vmFactoryProvider, hpFoundationProvider);
+  }
+
+  @Override
+  public void injectMembers(SceneGroupManagementActivity instance) {
+    BaseActivity_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
+    BaseActivity_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
+  }
+}

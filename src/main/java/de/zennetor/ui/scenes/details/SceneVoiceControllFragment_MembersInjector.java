@@ -1,0 +1,53 @@
+package de.zennetor.ui.scenes.details;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import de.zennetor.base.BaseFragment_MembersInjector;
+import de.zennetor.hpfoundation.HpFoundation;
+import de.zennetor.ui.feedback.ErrorPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the three fields SceneVoiceControllFragment inherits from its base fragment: the view-model
+ * factory, HpFoundation and ErrorPresenter.
+ */
+public final class SceneVoiceControllFragment_MembersInjector implements MembersInjector<SceneVoiceControllFragment> {
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
+
+  private final Provider<HpFoundation> hpFoundationProvider;
+
+  private final Provider<ErrorPresenter> errorPresenterProvider;
+
+  /**
+   * The providers are stored rather than their values, so each dependency is resolved only when
+   * injectMembers runs.
+   */
+  public SceneVoiceControllFragment_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<ErrorPresenter> errorPresenterProvider) {
+    this.vmFactoryProvider = vmFactoryProvider;
+    this.hpFoundationProvider = hpFoundationProvider;
+    this.errorPresenterProvider = errorPresenterProvider;
+  }
+
+  public static MembersInjector<SceneVoiceControllFragment> create(
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<ErrorPresenter> errorPresenterProvider) {
+    return new SceneVoiceControllFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+  }
+
+  /**
+   * Every call asks each provider afresh. Injecting twice may therefore set different objects
+   * unless a binding is scoped.
+   */
+  @Override
+  public void injectMembers(SceneVoiceControllFragment instance) {
+    BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
+    BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
+    BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package de.zennetor.ui.scenes.details
+
+import android.view.View
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.temperatureColor
+
+private class TemperatureChangedCallback(
+    private val dto: TargetConfigListItem.HueLampTemperaturePickerDTO,
+    private val fragment: SceneTargetConfigurationFragment,
+    private val thisApply: View
+) : (Int, Boolean) -> Unit {
+    override fun invoke(temperature: Int, checked: Boolean) {
+        // Unchecked changes are ignored, so the DTO keeps its previous temperature until the item
+        // is checked.
+        if (checked) {
+            dto.temperatureColor = temperatureColor(temperature)
+            updateTemperatureValue(fragment, thisApply, dto)
+        }
+    }
+}

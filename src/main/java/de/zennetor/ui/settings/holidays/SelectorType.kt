@@ -1,0 +1,10 @@
+package de.zennetor.ui.settings.holidays
+
+/**
+ * Location levels a selector can list, broadest first.
+ */
+enum class SelectorType {
+    COUNTRY,
+    REGION,
+    CITY
+}

@@ -1,0 +1,22 @@
+package de.zennetor.ui.settings.hplogin
+
+import android.os.Bundle
+import android.view.View
+
+import de.zennetor.R
+import de.zennetor.databinding.FragmentHpLoggedOutBinding
+import de.telreren.core.common.extensions.viewBinding
+import de.telreren.features.common.BaseFragment
+
+class HpLoggedOutFragment : BaseFragment(R.layout.fragment_hp_logged_out) {
+
+    private val binding: FragmentHpLoggedOutBinding by viewBinding(FragmentHpLoggedOutBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Every tap creates a new login dialog and adds it under this fixed tag.
+        binding.uiLoginButton.setOnClickListener {
+            HpLoginDialogFragment().show(requireFragmentManager(), "hp_login_dialog_fragment")
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package de.zennetor.ui.settings.network
+
+import androidx.viewbinding.ViewBinding
+
+import de.zennetor.R
+import de.zennetor.databinding.LiSettingsTextInputWithErrorBinding
+import de.zennetor.ui.settings.network.HpNetworkSettingsListItem.WifiInputGatewayDTO
+import de.zennetor.ui.settings.network.HpWifiNetworkSettingsFragment.InputFieldType
+import de.cyvelia.hpcommons.text.RecyclerViewWorkaroundTextWatcher
+import de.telreren.core.ui.dragdrop.OnDragListener
+import de.telreren.core.ui.typedviewholder.TypedViewHolder
+
+/**
+ * ViewHolder showing the input field for the gateway IP address.
+ */
+class GatewayInputViewHolder(
+    binding: ViewBinding,
+    private val fragment: HpWifiNetworkSettingsFragment
+) : TypedViewHolder<WifiInputGatewayDTO, LiSettingsTextInputWithErrorBinding>(binding) {
+
+    /**
+     * Function which binds the entire content of the ViewHolder to the data item.
+     * @param dataItem The data item to which the ViewHolder is bound.
+     * @param position the position of the data item in the recycler view.
+     * @param onDragListener the drag listener associated with the view.
+     */
+    override fun bind(dataItem: WifiInputGatewayDTO, position: Int, onDragListener: OnDragListener?) {
+        // The hint is set on every bind because this layout type is also used by the netmask and
+        // DNS rows, so a recycled view may still show another row's hint.
+        binding.uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_gateway)
+        binding.uiSettingsTextInput.apply {
+            tag = InputFieldType.GATEWAY
+            // Each bind overwrites the GATEWAY entry, so the map refers to the view bound most
+            // recently for this row.
+            fragment.inputFieldMap[InputFieldType.GATEWAY] = this
+
+            // Only a static IP configuration has a gateway to show
+            setText(
+                if (fragment.state.modifiedNetworkSettings?.ipConfig?.static_() == true)
+                    fragment.state.modifiedNetworkSettings?.ipConfig?.gateway
+                else
+                    null
+            )
+
+            // These listener instances come from the fragment and are shared with the netmask and
+            // DNS rows, which set their own tags.
+            setOnEditorActionListener(fragment.editActionListener)
+            onFocusChangeListener = fragment.focusChangeListener
+            removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
+            // The new watcher is added only after setText, so loading the stored gateway does not
+            // run this callback. It also comes after the removal above, so each bind adds one
+            // watcher.
+            addTextChangedListener(RecyclerViewWorkaroundTextWatcher(textChanged = GatewayTextChangedCallback(fragment)))
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package de.zennetor.ui.settings.network
+
+import androidx.viewbinding.ViewBinding
+import de.zennetor.databinding.LiSettingsBlueHeaderBinding
+import de.telreren.core.ui.dragdrop.OnDragListener
+import de.telreren.core.ui.typedviewholder.TypedViewHolder
+
+internal class HeaderViewHolder constructor(
+    binding: ViewBinding,
+) : TypedViewHolder<HpNetworkSettingsListItem.HeaderDTO, LiSettingsBlueHeaderBinding>(binding) {
+
+    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+        // The cast throws ClassCastException if another item type reaches this holder.
+        val dto = dataItem as HpNetworkSettingsListItem.HeaderDTO
+
+        // Every bind overwrites the text, so a recycled view keeps no earlier header.
+        binding.uiHeaderText.setText(dto.label)
+    }
+
+
+}

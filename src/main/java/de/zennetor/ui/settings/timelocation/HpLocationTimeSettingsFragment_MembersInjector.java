@@ -1,0 +1,52 @@
+package de.zennetor.ui.settings.timelocation;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import de.zennetor.base.BaseFragment_MembersInjector;
+import de.zennetor.hpfoundation.HpFoundation;
+import de.zennetor.ui.feedback.ErrorPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the view-model factory, HpFoundation and ErrorPresenter of HpLocationTimeSettingsFragment.
+ * All three live on the base fragment, so the work goes through BaseFragment_MembersInjector.
+ */
+public final class HpLocationTimeSettingsFragment_MembersInjector implements MembersInjector<HpLocationTimeSettingsFragment> {
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
+
+  private final Provider<HpFoundation> hpFoundationProvider;
+
+  private final Provider<ErrorPresenter> errorPresenterProvider;
+
+  public HpLocationTimeSettingsFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<ErrorPresenter> errorPresenterProvider) {
+    this.vmFactoryProvider = vmFactoryProvider;
+    this.hpFoundationProvider = hpFoundationProvider;
+    this.errorPresenterProvider = errorPresenterProvider;
+  }
+
+  public static MembersInjector<HpLocationTimeSettingsFragment> create(
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<ErrorPresenter> errorPresenterProvider) {
+    return new HpLocationTimeSettingsFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+  }
+
+  /**
+   * Calls get() on each provider once per injection. Injecting the same fragment twice replaces
+   * the earlier values.
+   */
+  @Override
+  public void injectMembers(HpLocationTimeSettingsFragment instance) {
+    BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
+    BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
+    // Assignment order is factory, HpFoundation, ErrorPresenter. An exception from one provider
+    // leaves the earlier fields set and the later ones unset.
+    BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+  }
+}
