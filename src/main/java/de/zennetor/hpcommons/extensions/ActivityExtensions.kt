@@ -20,13 +20,13 @@ import androidx.lifecycle.LiveData
 inline fun FragmentActivity.setupFragment(@IdRes containerId: Int, addToBackstack: Boolean = false, fragment: () -> Fragment): Fragment {
     // An existing fragment in the container is reused and the factory is not called, so a fragment
     // restored after recreation is not added a second time.
-    val contentFragment = supportFragmentManager.findFragmentById(containerId) ?: fragment().apply {
+    val contentFragment = supportFragmentManager.findFragmentById(containerId) ?: fragment().apply fragment@{
         supportFragmentManager.beginTransaction().apply {
             // With the back stack, the tag matches the back stack name so topFragment can find
             // this fragment by tag.
-            add(containerId, this@apply, if (addToBackstack) this@apply.javaClass.simpleName else null)
+            add(containerId, this@fragment, if (addToBackstack) this@fragment.javaClass.simpleName else null)
             if (addToBackstack) {
-                addToBackStack(this@apply.javaClass.simpleName)
+                addToBackStack(this@fragment.javaClass.simpleName)
             }
         }.commit()
     }
@@ -66,11 +66,11 @@ inline fun FragmentActivity.setupFragmentOptional(@IdRes containerId: Int, addTo
 inline fun <reified T: Fragment> FragmentManager.setupFragment(@IdRes containerId: Int, addToBackstack: Boolean = false, fragment: () -> T): T {
     // A fragment of another type in the container counts as absent, so a new T is added next to
     // it.
-    val contentFragment = findFragmentById(containerId) as? T ?: fragment().apply {
+    val contentFragment = findFragmentById(containerId) as? T ?: fragment().apply fragment@{
         beginTransaction().apply {
-            add(containerId, this@apply, if (addToBackstack) this@apply.javaClass.simpleName else null)
+            add(containerId, this@fragment, if (addToBackstack) this@fragment.javaClass.simpleName else null)
             if (addToBackstack) {
-                addToBackStack(this@apply.javaClass.simpleName)
+                addToBackStack(this@fragment.javaClass.simpleName)
             }
         }.commit()
     }

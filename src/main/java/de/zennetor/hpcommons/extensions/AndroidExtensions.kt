@@ -326,5 +326,5 @@ fun Resources.isDarkMode(): Boolean {
  */
 fun Any.throwIfDebug(error: Throwable) {
     // Never throws; a null message is logged as an empty string.
-    loge(message = error.message ?: "")
+    loge(msg = error.message ?: "")
 }

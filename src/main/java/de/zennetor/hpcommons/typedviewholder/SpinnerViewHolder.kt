@@ -9,6 +9,6 @@ class SpinnerViewHolder<T: Any>(parent: ViewGroup) : TypedViewHolder<T>(R.layout
     /**
      * Only the layout is shown; nothing is bound, so any item type works.
      */
-    override fun bind(dataItem: T, position: Int, dragListener: OnDragListener) { }
+    override fun bind(dataItem: T, position: Int, dragListener: OnDragListener?) { }
 
 }

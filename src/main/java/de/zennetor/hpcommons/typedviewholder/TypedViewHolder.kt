@@ -18,5 +18,5 @@ abstract class TypedViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     constructor(@LayoutRes layoutRes: Int, parent: ViewGroup)
             : this(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
 
-    abstract fun bind(dataItem: T, position: Int, dragListener: OnDragListener)
+    abstract fun bind(dataItem: T, position: Int, dragListener: OnDragListener?)
 }

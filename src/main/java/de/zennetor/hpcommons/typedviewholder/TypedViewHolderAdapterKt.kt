@@ -14,11 +14,11 @@ inline fun <T:Any, reified TZ : T> TypedViewHolderAdapter.Builder<T>.registerHol
 
 inline fun <T:Any, reified TZ : T> TypedViewHolderAdapter.Builder<T>.registerHolder(
     layout: Int,
-    crossinline binder: (TypedViewHolder<TZ>, TZ, Int, OnDragListener) -> Unit
+    crossinline binder: (TypedViewHolder<TZ>, TZ, Int, OnDragListener?) -> Unit
 ) = addFactory(object : TypedViewHolderFactory<TZ>(TZ::class.java) {
     override fun build(parent: ViewGroup): TypedViewHolder<TZ> =
         object : TypedViewHolder<TZ>(layout, parent) {
-            override fun bind(dataItem: TZ, position: Int, dragListener: OnDragListener) {
+            override fun bind(dataItem: TZ, position: Int, dragListener: OnDragListener?) {
                 binder(this, dataItem, position, dragListener)
             }
         }

@@ -1,0 +1,17 @@
+package de.zennetor.hpcommons.extensions
+
+// Logging is switched off, as in the current version's log helpers: every function only returns 0.
+
+fun Any.logv(msg: String): Int = 0
+
+fun Any.logd(msg: String): Int = 0
+
+fun Any.logd(msg: String, throwable: Throwable): Int = 0
+
+fun Any.logw(msg: String): Int = 0
+
+fun Any.logw(msg: String, throwable: Throwable): Int = 0
+
+fun Any.loge(msg: String): Int = 0
+
+fun Any.loge(msg: String, throwable: Throwable): Int = 0
