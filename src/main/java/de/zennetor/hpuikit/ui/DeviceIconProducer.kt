@@ -63,7 +63,7 @@ sealed class DeviceIconProducer : Parcelable {
                 initialize(isOn, color, theme.hueIconTheme)
                 // The lamp icon is rendered to a bitmap of exactly widthPx × heightPx, so callers
                 // must pass positive sizes.
-                BitmapDrawable(resources, toBitmap(width = widthPx, height = heightPx))
+                BitmapDrawable(resources, toBitmap(widthPx = widthPx, heightPx = heightPx))
             }
         }
 

@@ -10,7 +10,12 @@ import de.zennetor.hpcommons.extensions.goneView
 import de.zennetor.hpcommons.extensions.setObjectAnimListener
 import de.zennetor.hpcommons.extensions.visibleView
 import de.zennetor.hpuikit.R
-import kotlinx.android.synthetic.main.animated_round_button.view.*
+import android.view.View
+import android.widget.ImageButton
+import de.zennetor.hpuikit.ui.buttons.RoundFeedbackView
+
+private val View.uiButton: ImageButton get() = findViewById(R.id.uiButton)
+private val View.uiFeedbackView: View get() = findViewById(R.id.uiFeedbackView)
 
 class AnimatedRoundButton @JvmOverloads constructor(
         context: Context,

@@ -10,8 +10,10 @@ import de.zennetor.hpcommons.extensions.safeSetChecked
 import de.zennetor.hpuikit.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.BehaviorProcessor
-import kotlinx.android.synthetic.main.debounced_switch_material.view.*
 import java.util.concurrent.TimeUnit
+import android.view.View
+
+private val View.uiDebouncedSwitch: SwitchMaterial get() = findViewById(R.id.uiDebouncedSwitch)
 
 class DebouncedSwitchMaterial @JvmOverloads constructor(
         context: Context,

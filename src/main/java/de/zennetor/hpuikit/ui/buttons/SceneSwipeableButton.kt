@@ -13,7 +13,11 @@ import android.widget.FrameLayout
 import de.zennetor.hpcommons.extensions.updateWidth
 import de.zennetor.hpcommons.extensions.visibleView
 import de.zennetor.hpuikit.R
-import kotlinx.android.synthetic.main.swipeable_button.view.*
+import android.widget.TextView
+
+private val View.uiSwipeButtonText1: TextView get() = findViewById(R.id.uiSwipeButtonText1)
+private val View.uiSwipeButtonText2: TextView get() = findViewById(R.id.uiSwipeButtonText2)
+private val View.uiSwipeableButton: FrameLayout get() = findViewById(R.id.uiSwipeableButton)
 
 /**
  * A swipeable button view.

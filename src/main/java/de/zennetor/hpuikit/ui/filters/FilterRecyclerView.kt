@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import de.zennetor.hpcommons.dragdrop.OnDragListener
 import de.zennetor.hpcommons.extensions.goneView
 import de.zennetor.hpcommons.extensions.logw
 import de.zennetor.hpcommons.extensions.visibleView
@@ -45,7 +44,7 @@ class FilterRecyclerView : RecyclerView {
         addFactory(object : TypedViewHolderFactory<FilterItem.Item>(FilterItem.Item::class.java) {
             override fun build(parent: ViewGroup): TypedViewHolder<FilterItem.Item> =
                     object : TypedViewHolder<FilterItem.Item>(R.layout.li_filter, parent) {
-                        override fun bind(dataItem: FilterItem.Item, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: FilterItem.Item, position: Int, dragListener: de.zennetor.hpcommons.dragdrop.OnDragListener?) {
                             itemView.apply {
                                 contentDescription = this@FilterRecyclerView.contentDescriptionPrefix?.let {
                                     ContentDescriptions.overviewFilter(it, position)
@@ -64,14 +63,14 @@ class FilterRecyclerView : RecyclerView {
         addFactory(object : TypedViewHolderFactory<FilterItem.SeparatorItem>(FilterItem.SeparatorItem::class.java) {
             override fun build(parent: ViewGroup): TypedViewHolder<FilterItem.SeparatorItem> =
                     object : TypedViewHolder<FilterItem.SeparatorItem>(R.layout.li_filter_separator, parent) {
-                        override fun bind(dataItem: FilterItem.SeparatorItem, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: FilterItem.SeparatorItem, position: Int, dragListener: de.zennetor.hpcommons.dragdrop.OnDragListener?) {
                         }
                     }
         })
         addFactory(object : TypedViewHolderFactory<FilterItem.ClosableItem>(FilterItem.ClosableItem::class.java) {
             override fun build(parent: ViewGroup): TypedViewHolder<FilterItem.ClosableItem> =
                     object : TypedViewHolder<FilterItem.ClosableItem>(R.layout.li_filter_closable, parent) {
-                        override fun bind(dataItem: FilterItem.ClosableItem, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: FilterItem.ClosableItem, position: Int, dragListener: de.zennetor.hpcommons.dragdrop.OnDragListener?) {
                             itemView.apply {
                                 findViewById<TextView>(R.id.uiClosableFilterName).text = dataItem.name
                                 findViewById<ImageView>(R.id.uiClosableFilterCloseBtn).setOnClickListener {

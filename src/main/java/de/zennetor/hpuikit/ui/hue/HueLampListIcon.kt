@@ -10,7 +10,12 @@ import de.zennetor.hpcommons.extensions.tint
 import de.zennetor.hpcommons.extensions.tintColor
 import de.zennetor.hpcommons.extensions.visibleView
 import de.zennetor.hpuikit.R
-import kotlinx.android.synthetic.main.inc_hue_lamp_list_icon.view.*
+import android.view.View
+import android.widget.ImageView
+
+private val View.uiBulb: ImageView get() = findViewById(R.id.uiBulb)
+private val View.uiBulbBackground: ImageView get() = findViewById(R.id.uiBulbBackground)
+private val View.uiLamp: ImageView get() = findViewById(R.id.uiLamp)
 
 class HueLampListIcon @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import de.zennetor.hpcommons.extensions.tintColor
 import de.zennetor.hpuikit.R
-import kotlinx.android.synthetic.main.inc_hue_lamp_list_target_color.view.*
+import android.view.View
+import android.widget.ImageView
+
+private val View.uiTargetFillColor: ImageView get() = findViewById(R.id.uiTargetFillColor)
 
 class HueLampListTargetColor @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

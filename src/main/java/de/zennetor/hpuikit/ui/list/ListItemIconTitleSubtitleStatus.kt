@@ -54,7 +54,7 @@ class ListItemIconTitleSubtitleStatus @JvmOverloads constructor(
         set(resId) {
             field = resId
             // The -1 sentinel (RES_NOT_SET) is passed as null, meaning no icon.
-            goneOrImageRes(uiIcon_, if (resId == -1) null else resId)
+            uiIcon_.goneOrImageRes(if (resId == -1) null else resId)
         }
 
     /**
@@ -92,7 +92,7 @@ class ListItemIconTitleSubtitleStatus @JvmOverloads constructor(
      */
     var subtitleText: String?
         set(text) {
-            goneOrText(uiSubtitle_, text)
+            uiSubtitle_.goneOrText(text)
         }
         get() {
             return uiSubtitle_.text?.toString()
@@ -138,7 +138,7 @@ class ListItemIconTitleSubtitleStatus @JvmOverloads constructor(
      */
     var statusText: String?
         set(text) {
-            goneOrText(uiStatus_, text)
+            uiStatus_.goneOrText(text)
         }
         get() {
             return uiStatus_.text.toString()

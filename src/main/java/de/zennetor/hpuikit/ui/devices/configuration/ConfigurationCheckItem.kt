@@ -7,8 +7,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import de.zennetor.hpuikit.R
+import android.widget.CheckBox
+import android.widget.TextView
 
-import kotlinx.android.synthetic.main.inc_device_config_check_list_item.view.*
+private val View.uiCheckButton: CheckBox get() = findViewById(R.id.uiCheckButton)
+private val View.uiIconCheckTitle: TextView get() = findViewById(R.id.uiIconCheckTitle)
+
 
 class ConfigurationCheckItem(val data: ConfigurationCheckList.CheckItem,
                              context: Context,

@@ -8,8 +8,10 @@ import android.widget.FrameLayout
 import androidx.annotation.StringRes
 
 import de.zennetor.hpuikit.R
+import android.widget.LinearLayout
 
-import kotlinx.android.synthetic.main.inc_device_config_check_list.view.*
+private val View.uiRadioListContainer: LinearLayout get() = findViewById(R.id.uiRadioListContainer)
+
 
 class ConfigurationCheckList(context: Context,
                              attrs: AttributeSet? = null,

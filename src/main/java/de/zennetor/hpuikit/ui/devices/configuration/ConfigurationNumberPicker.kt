@@ -6,13 +6,16 @@ import android.widget.FrameLayout
 
 import de.zennetor.hpcommons.extensions.ioMain
 import de.zennetor.hpuikit.R
+import android.widget.NumberPicker
 
 import io.reactivex.disposables.Disposables
 import io.reactivex.processors.BehaviorProcessor
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.inc_device_config_number_picker.view.*
+private val android.view.View.uiNumberPicker: NumberPicker get() = findViewById(R.id.uiNumberPicker)
+
+
 
 class ConfigurationNumberPicker : FrameLayout {
 	var onValueChangedListener: ((Int) -> Unit)? = null

@@ -11,8 +11,13 @@ import de.zennetor.hpcommons.extensions.goneView
 import de.zennetor.hpcommons.utils.DisplayUtils
 import de.zennetor.hpuikit.R
 import de.zennetor.hpuikit.ui.DeviceIconProducer
+import android.widget.ImageView
+import android.widget.TextView
 
-import kotlinx.android.synthetic.main.inc_device_config_radio_list_item.view.*
+private val View.uiIconRadio: ImageView get() = findViewById(R.id.uiIconRadio)
+private val View.uiIconRadioTitle: TextView get() = findViewById(R.id.uiIconRadioTitle)
+private val View.uiRadioButton: RadioButton get() = findViewById(R.id.uiRadioButton)
+
 
 class ConfigurationRadioItem(val data: ConfigurationRadioList.RadioItem,
                              context: Context,
@@ -26,7 +31,7 @@ class ConfigurationRadioItem(val data: ConfigurationRadioList.RadioItem,
         data.iconProducer?.loadDeviceIconInto(
             uiIconRadio,
             DisplayUtils.dpDimenToPixel(R.dimen.device_configuration_list_item_icon, context),
-            iconTheme = DeviceIconProducer.IconTheme.BLUE
+            theme = DeviceIconProducer.IconTheme.BLUE
         ) ?: uiIconRadio.goneView()
 
         uiIconRadioTitle.setText(data.titleRes)

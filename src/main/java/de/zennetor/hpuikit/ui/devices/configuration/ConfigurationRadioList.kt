@@ -9,8 +9,10 @@ import androidx.annotation.StringRes
 import de.zennetor.hpuikit.R
 import de.zennetor.hpuikit.ui.DeviceIconProducer
 import android.view.View
+import android.widget.LinearLayout
 
-import kotlinx.android.synthetic.main.inc_device_config_radio_list.view.*
+private val View.uiRadioListContainer: LinearLayout get() = findViewById(R.id.uiRadioListContainer)
+
 
 class ConfigurationRadioList(context: Context,
                              attrs: AttributeSet? = null,
@@ -31,7 +33,7 @@ class ConfigurationRadioList(context: Context,
             r
         }
 
-        (if (sortedByTitle) radioItems.sortedBy { it.getTitle().toLowerCase() } else radioItems).forEach { item ->
+        (if (sortedByTitle) radioItems.sortedBy { it.getTitle().lowercase() } else radioItems).forEach { item ->
 
             item.isChecked = item.getKey() == selectedKey
 

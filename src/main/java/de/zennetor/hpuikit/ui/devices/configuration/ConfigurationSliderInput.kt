@@ -23,8 +23,15 @@ import io.reactivex.processors.BehaviorProcessor
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
+import android.widget.ImageView
+import android.widget.TextView
 
-import kotlinx.android.synthetic.main.inc_device_config_slider_input.view.*
+private val View.uiSliderInputMinusIcon: ImageView get() = findViewById(R.id.uiSliderInputMinusIcon)
+private val View.uiSliderInputPlusIcon: ImageView get() = findViewById(R.id.uiSliderInputPlusIcon)
+private val View.uiSliderInputSeekBar: SeekBar get() = findViewById(R.id.uiSliderInputSeekBar)
+private val View.uiSliderInputSubtitle: TextView get() = findViewById(R.id.uiSliderInputSubtitle)
+private val View.uiSliderInputTitle: TextView get() = findViewById(R.id.uiSliderInputTitle)
+
 
 class ConfigurationSliderInput @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,20 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 import de.zennetor.hpcommons.extensions.invisibleIf
 import de.zennetor.hpuikit.R
-import kotlinx.android.synthetic.main.inc_device_config_target_range.view.*
+import android.widget.ImageView
+
+private val View.uiAngle: View get() = findViewById(R.id.uiAngle)
+private val View.uiAngleBackground: ImageView get() = findViewById(R.id.uiAngleBackground)
+private val View.uiCompass: View get() = findViewById(R.id.uiCompass)
+private val View.uiCompassBackground: ImageView get() = findViewById(R.id.uiCompassBackground)
+private val View.uiDeviceConfigSunConstraintLayout: ConstraintLayout get() = findViewById(R.id.uiDeviceConfigSunConstraintLayout)
+private val View.uiFeatureSwitch: SwitchMaterial get() = findViewById(R.id.uiFeatureSwitch)
+private val View.uiRangeSeekBar: SeekBar get() = findViewById(R.id.uiRangeSeekBar)
+private val View.uiRangeValue: TextView get() = findViewById(R.id.uiRangeValue)
+private val View.uiTargetRangeSubtitle: TextView get() = findViewById(R.id.uiTargetRangeSubtitle)
+private val View.uiTargetRangeTitle: TextView get() = findViewById(R.id.uiTargetRangeTitle)
+private val View.uiTargetSeekBar: SeekBar get() = findViewById(R.id.uiTargetSeekBar)
+private val View.uiTargetValue: TextView get() = findViewById(R.id.uiTargetValue)
 
 class ConfigurationTargetRangeSlider: FrameLayout {
     private var targetParams: RangeParams = RangeParams()

@@ -6,15 +6,19 @@ import android.widget.FrameLayout
 
 import de.zennetor.hpcommons.extensions.ioMain
 import de.zennetor.hpuikit.R
+import android.widget.NumberPicker
 
 import io.reactivex.disposables.Disposables
 import io.reactivex.processors.BehaviorProcessor
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.inc_device_config_time_picker.view.*
 
 import org.threeten.bp.LocalTime
+
+private val android.view.View.uiTimePickerMinutes: NumberPicker get() = findViewById(R.id.uiTimePickerMinutes)
+private val android.view.View.uiTimePickerSeconds: NumberPicker get() = findViewById(R.id.uiTimePickerSeconds)
+
 
 class ConfigurationTimePicker : FrameLayout {
 	var onTimeChangedListener: ((Int) -> Unit)? = null
