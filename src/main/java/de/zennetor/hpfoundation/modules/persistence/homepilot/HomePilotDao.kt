@@ -416,3 +416,9 @@ abstract class HomePilotDao : BaseDao<HomePilotDao.HomePilot> {
         }
     }
 }
+
+/**
+ * Migration SQL spells out "home_pilot" literally, so renaming this constant does not rename the
+ * table.
+ */
+internal const val HOMEPILOT_TABLE_NAME = "home_pilot"

@@ -1,0 +1,6 @@
+package de.zennetor.hpfoundation.modules.homepilot
+
+/**
+ * This is a single shared instance, so callers can match it by identity.
+ */
+object SkipOnProbeRefreshCommunicationTokenError : Throwable()
