@@ -17,7 +17,7 @@ class DisableableScrollView(context: Context, attrs: AttributeSet?) : NestedScro
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        verticalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
     }
 
     /**

@@ -92,7 +92,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), StatusBarPre
     // SBP
 
     open val defaultStatusBarColor: Int?
-        get() = baseActivityHelper.defaultStatusBarColorRes
+        get() = baseActivityHelper.getDefaultStatusBarColorRes()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because fragments restored there may touch the
@@ -166,7 +166,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), StatusBarPre
         window.setCustomStatusBarColor(colorRes, this)
     }
 
-    override fun getStatusBarHeight(): Int {
+    override val statusBarHeight: Int get() {
         var result = 0
         // Returns 0 when the platform has no dimension with this name.
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -57,7 +57,6 @@ class AlarmModeUtils private constructor() {
                 ErrorType.PASS_DOOR_CONTACT_TRIGGERED -> R.drawable.ic_detail_level_1_error_pass_door_contact_triggered
                 else -> {
                     loge(
-                        this,
                         "Unsupported errorType= ${alarmError.type}, can't map it to getAlarmModeBigIcon"
                     )
                     null
@@ -74,7 +73,6 @@ class AlarmModeUtils private constructor() {
                 ErrorType.PASS_DOOR_CONTACT_TRIGGERED -> R.string.alarmmode_wicketdoor_headline
                 else -> {
                     loge(
-                        this,
                         "Unsupported errorType= ${alarmError.type}, can't map it to getAlarmModeTitle"
                     )
                     null
@@ -91,7 +89,6 @@ class AlarmModeUtils private constructor() {
                 ErrorType.PASS_DOOR_CONTACT_TRIGGERED -> R.string.alarmmode_wicketdoor_message
                 else -> {
                     loge(
-                        this,
                         "Unsupported errorType= ${alarmError.type}, can't map it to getAlarmModeMessage"
                     )
                     null

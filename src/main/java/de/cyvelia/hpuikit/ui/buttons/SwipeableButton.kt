@@ -303,7 +303,7 @@ class SwipeableButton @JvmOverloads constructor(
         }
 
         override fun onStartDragging() {
-            host.setEnableScrolling(false)
+            host.enableScrolling = false
             host.requestDisallowInterceptTouchEvent(true)
         }
 
@@ -314,7 +314,7 @@ class SwipeableButton @JvmOverloads constructor(
                 .subscribe {
                     // Scrolling is switched back on only when the timer fires, not when dragging
                     // stops.
-                    host.setEnableScrolling(true)
+                    host.enableScrolling = true
                     host.requestDisallowInterceptTouchEvent(false)
                     blockingUpDownScrollDisposable.dispose()
                 }

@@ -31,14 +31,14 @@ class DeviceManagementLayout : LinearLayout {
         get() = uiMainTextView.text.toString()
         set(text) {
             uiMainTextView.text = text
-            visibleIf(uiMainTextView, text.isNotBlank())
+            uiMainTextView.visibleIf(text.isNotBlank())
         }
 
     var subText: String
         get() = uiSubTextTextView.text.toString()
         set(text) {
             uiSubTextTextView.text = text
-            visibleIf(uiSubTextTextView, text.isNotBlank())
+            uiSubTextTextView.visibleIf(text.isNotBlank())
         }
 
     var buttonTextOn: String? = null
@@ -86,14 +86,14 @@ class DeviceManagementLayout : LinearLayout {
         // prepare icon
         if (resIdIcon != -1) {
             uiIcon.setImageResource(resIdIcon)
-            tint(uiIcon, R.color.white)
+            uiIcon.tint(R.color.white)
         }
 
         // prepare text
         uiMainTextView.text = mainText
-        visibleIf(uiMainTextView, mainText.isNotBlank())
+        uiMainTextView.visibleIf(mainText.isNotBlank())
         uiSubTextTextView.text = subText
-        visibleIf(uiSubTextTextView, subText.isNotBlank())
+        uiSubTextTextView.visibleIf(subText.isNotBlank())
 
         // prepare button with different theme
         val displayButton = buttonTextOn != null || buttonTextOff != null
@@ -115,7 +115,7 @@ class DeviceManagementLayout : LinearLayout {
         uiMainTextView.layoutParams = uiMaintextLayoutParams
         uiSubTextTextView.layoutParams = uiSubTextLayoutParams
 
-        visibleIf(uiButton, displayButton)
+        uiButton.visibleIf(displayButton)
         uiButton.text = if (isButtonOn) buttonTextOn else buttonTextOff
         // Any value other than WHITE's id (1) gets the BLUE style. The default is WHITE.
         if (buttonTheme == Theme.WHITE.id) {
@@ -138,7 +138,7 @@ class DeviceManagementLayout : LinearLayout {
 
     fun setButtonVisible(isVisible: Boolean) {
         // Gone rather than invisible, so the hidden button takes no space.
-        goneIf(uiButton, !isVisible)
+        uiButton.goneIf(!isVisible)
     }
 
     fun setOffline(isOffline: Boolean) {

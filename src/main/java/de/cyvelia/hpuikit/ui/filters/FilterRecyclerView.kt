@@ -17,7 +17,6 @@ import de.telreren.core.ui.databinding.LiFilterBinding
 import de.telreren.core.ui.databinding.LiFilterClosableBinding
 import de.telreren.core.ui.databinding.LiFilterSeparatorBinding
 import de.telreren.core.ui.display.DisplayUtils
-import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.extensions.goneView
 import de.telreren.core.ui.extensions.setOnClickListener
 import de.telreren.core.ui.extensions.visibleView
@@ -71,7 +70,7 @@ class FilterRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                 override fun build(parent: ViewGroup): TypedViewHolder<FilterItem.Item, LiFilterBinding> {
                     val binding = LiFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<FilterItem.Item, LiFilterBinding>(binding) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: FilterItem.Item, position: Int, dragListener: de.telreren.core.ui.dragdrop.OnDragListener?) {
                             val filterItem: FilterItem.Item = dataItem as FilterItem.Item
                             binding.root.contentDescription =
                                 contentDescriptionPrefix?.let { ContentDescriptions.overviewFilter(it, position) }
@@ -91,7 +90,7 @@ class FilterRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                 override fun build(parent: ViewGroup): TypedViewHolder<FilterItem.SeparatorItem, LiFilterSeparatorBinding> {
                     val binding = LiFilterSeparatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<FilterItem.SeparatorItem, LiFilterSeparatorBinding>(binding) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: FilterItem.SeparatorItem, position: Int, dragListener: de.telreren.core.ui.dragdrop.OnDragListener?) {
                             val filterItem: FilterItem.SeparatorItem = dataItem as FilterItem.SeparatorItem
                         }
                     }
@@ -102,7 +101,7 @@ class FilterRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                 override fun build(parent: ViewGroup): TypedViewHolder<FilterItem.ClosableItem, LiFilterClosableBinding> {
                     val binding = LiFilterClosableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<FilterItem.ClosableItem, LiFilterClosableBinding>(binding) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: FilterItem.ClosableItem, position: Int, dragListener: de.telreren.core.ui.dragdrop.OnDragListener?) {
                             val closableFilter: FilterItem.ClosableItem = dataItem as FilterItem.ClosableItem
                             binding.uiClosableFilterName.text = closableFilter.name
                             binding.uiClosableFilterCloseBtn.setOnClickListener {

@@ -39,43 +39,6 @@ class ListItemIconTitleSubtitleStatus @JvmOverloads constructor(
     private var statusStyle = StatusStyle.NONE
     private val binding: LiIconTitleSubtitleStatusBinding
 
-    init {
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ListItemIconTitleSubtitleStatus)
-
-        // INIT the building blocks
-        binding = LiIconTitleSubtitleStatusBinding.inflate(LayoutInflater.from(context), this)
-
-        // Every setter below writes into binding, so the attributes are applied only after the
-        // layout is inflated. The finally block recycles the TypedArray even if reading an
-        // attribute throws.
-        try {
-            iconRes = typedArray.getResourceId(R.styleable
-                    .ListItemIconTitleSubtitleStatus_iconRes, RES_NOT_SET)
-            // A property initializer does not run its setter, so this assignment is what applies
-            // the tint to the icon.
-            iconTintColor = typedArray.getColor(R.styleable.ListItemIconTitleSubtitleStatus_iconTint,
-                    ContextCompat.getColor(context, R.color.secondary))
-
-            // If the attribute is absent, the title keeps the text from the inflated layout.
-            // Subtitle and status are assigned even when null.
-            typedArray.getString(R.styleable.ListItemIconTitleSubtitleStatus_titleText)?.let {
-                titleText = it
-            }
-            // Status text is set before the status style, so the style's visibility calls decide
-            // last whether uiStatus is shown.
-            subtitleText = typedArray.getString(R.styleable.ListItemIconTitleSubtitleStatus_subtitleText)
-            statusText = typedArray.getString(R.styleable.ListItemIconTitleSubtitleStatus_statusText)
-            typedArray.getInt(R.styleable.ListItemIconTitleSubtitleStatus_statusStyle, StatusStyle.NONE.ordinal).let {
-                // The attribute value is used as an ordinal, so the styleable enum must map
-                // NONE=0, TEXT=1, SWITCH=2. Any other number throws here.
-                setStatusStyle(StatusStyle.values()[it])
-            }
-            statusIsChecked = typedArray.getBoolean(R.styleable.ListItemIconTitleSubtitleStatus_isSwitchOn, false)
-        } finally {
-            typedArray.recycle()
-        }
-    }
-
     val switchView: SwitchMaterial get() = binding.uiSwitch
 
     var titleText: String
@@ -121,6 +84,43 @@ class ListItemIconTitleSubtitleStatus @JvmOverloads constructor(
         set(value) {
             binding.uiSwitch.isChecked = value
         }
+
+    init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ListItemIconTitleSubtitleStatus)
+
+        // INIT the building blocks
+        binding = LiIconTitleSubtitleStatusBinding.inflate(LayoutInflater.from(context), this)
+
+        // Every setter below writes into binding, so the attributes are applied only after the
+        // layout is inflated. The finally block recycles the TypedArray even if reading an
+        // attribute throws.
+        try {
+            iconRes = typedArray.getResourceId(R.styleable
+                    .ListItemIconTitleSubtitleStatus_iconRes, RES_NOT_SET)
+            // A property initializer does not run its setter, so this assignment is what applies
+            // the tint to the icon.
+            iconTintColor = typedArray.getColor(R.styleable.ListItemIconTitleSubtitleStatus_iconTint,
+                    ContextCompat.getColor(context, R.color.secondary))
+
+            // If the attribute is absent, the title keeps the text from the inflated layout.
+            // Subtitle and status are assigned even when null.
+            typedArray.getString(R.styleable.ListItemIconTitleSubtitleStatus_titleText)?.let {
+                titleText = it
+            }
+            // Status text is set before the status style, so the style's visibility calls decide
+            // last whether uiStatus is shown.
+            subtitleText = typedArray.getString(R.styleable.ListItemIconTitleSubtitleStatus_subtitleText)
+            statusText = typedArray.getString(R.styleable.ListItemIconTitleSubtitleStatus_statusText)
+            typedArray.getInt(R.styleable.ListItemIconTitleSubtitleStatus_statusStyle, StatusStyle.NONE.ordinal).let {
+                // The attribute value is used as an ordinal, so the styleable enum must map
+                // NONE=0, TEXT=1, SWITCH=2. Any other number throws here.
+                setStatusStyle(StatusStyle.values()[it])
+            }
+            statusIsChecked = typedArray.getBoolean(R.styleable.ListItemIconTitleSubtitleStatus_isSwitchOn, false)
+        } finally {
+            typedArray.recycle()
+        }
+    }
 
     companion object {
         const val RES_NOT_SET = -1

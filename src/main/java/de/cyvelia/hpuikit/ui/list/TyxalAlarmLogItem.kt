@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import de.cyvelia.hpuikit.theme.RdmThemeCompat
-import de.cyvelia.hpuikit.theme.getOnSurfaceSecondary
+import de.cyvelia.hpuikit.theme.onSurfaceSecondary
 
 @Composable
 fun TyxalAlarmLogItem(
@@ -53,7 +53,7 @@ fun TyxalAlarmLogItem(
             line1Text?.let {
                 Text(
                     text = it,
-                    color = MaterialTheme.colors.getOnSurfaceSecondary(),
+                    color = MaterialTheme.colors.onSurfaceSecondary,
                     style = MaterialTheme.typography.caption
                 )
             }
@@ -72,7 +72,7 @@ fun TyxalAlarmLogItem(
             line4Text?.let {
                 Text(
                     text = it,
-                    color = MaterialTheme.colors.getOnSurfaceSecondary(),
+                    color = MaterialTheme.colors.onSurfaceSecondary,
                     style = MaterialTheme.typography.caption
                 )
             }

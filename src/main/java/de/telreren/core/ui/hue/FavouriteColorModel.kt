@@ -14,7 +14,7 @@ fun RgbColor.toFavouriteVM(hueLampDataProvider: HueLampDataProvider): FavouriteR
         colorMode = ColorMode.COLOR,
         brightness = 100,
         colorTemperature = null,
-        rgb = this
+        colorRgb = this
     )
 
     return FavouriteRgbColorVM(rgbColor = this, colorInt = abgrLong)
@@ -28,7 +28,7 @@ fun TemperatureColor.toFavouriteVM(hueLampDataProvider: HueLampDataProvider): Fa
         colorMode = ColorMode.COLOR_TEMPERATURE,
         brightness = 100,
         colorTemperature = this,
-        rgb = null
+        colorRgb = null
     )
 
     return FavouriteTemperatureColorVM(temperatureColor = this, colorInt = abgrLong)

@@ -10,6 +10,6 @@ import de.telreren.core.ui.hue.favourite.FavouriteColorsView
 data class FavouriteRgbColorVM(
     val rgbColor: RgbColor,
     val colorInt: Int = Color.WHITE
-) : FavouriteColorsView.FavouriteColorVM<RgbColor>(favouriteColor = rgbColor) {
+) : FavouriteColorsView.FavouriteColorVM<RgbColor>(colorData = rgbColor) {
     override fun toColorInt() = colorInt
 }

@@ -10,6 +10,6 @@ import de.telreren.core.ui.hue.favourite.FavouriteColorsView
 data class FavouriteTemperatureColorVM(
     val temperatureColor: TemperatureColor,
     val colorInt: Int = Color.WHITE
-) : FavouriteColorsView.FavouriteColorVM<TemperatureColor>(favouriteColor = temperatureColor) {
+) : FavouriteColorsView.FavouriteColorVM<TemperatureColor>(colorData = temperatureColor) {
     override fun toColorInt() = colorInt
 }

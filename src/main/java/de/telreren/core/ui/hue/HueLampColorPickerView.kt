@@ -86,35 +86,35 @@ class HueLampColorPickerView @JvmOverloads constructor(
         this.onBrightnessPositionChanged = onBrightnessPositionChanged
 
         val switchControlModel = ActuatorControlModel(
-            type = ActuatorType.HUE_LAMP_SWITCH,
+            actuatorType = ActuatorType.HUE_LAMP_SWITCH,
             controlType = controlType,
-            itemIds = listOf(itemId),
+            deviceIds = listOf(itemId),
             commonPosition = initSwitchPosition
         )
         // Only the switch view is given the active color type; the dimmer is created without it.
         this.switchControlView =
             BaseControlView.createFromModel(switchControlModel, context, activeColorType)
-        this.switchControlView.setSetPositionCallback {
+        this.switchControlView.setPositionCallback = {
             // Reads controlModel when the callback fires, so the caller gets the model as it is
             // after the change, not the initial one.
             onOnOffStateChanged(this.switchControlView.controlModel)
         }
         // The same user-selection callback is given to both switch and dimmer views.
-        this.switchControlView.setIgnoreRefreshCallback(onValueIsBeingSelectedByUser)
+        this.switchControlView.ignoreRefreshCallback = onValueIsBeingSelectedByUser
 
         val dimmerControlModel = ActuatorControlModel(
-            type = if (activeColorType == ActiveColorType.BRIGHTNESS) ActuatorType.DIMMER
+            actuatorType = if (activeColorType == ActiveColorType.BRIGHTNESS) ActuatorType.DIMMER
             else ActuatorType.HUE_LAMP_DIMMER,
             controlType = controlType,
-            itemIds = listOf(itemId),
+            deviceIds = listOf(itemId),
             commonPosition = initPosition
         )
 
         this.dimmerControlView = BaseControlView.createFromModel(dimmerControlModel, context)
-        this.dimmerControlView.setSetPositionCallback {
+        this.dimmerControlView.setPositionCallback = {
             onBrightnessPositionChanged(this.dimmerControlView.controlModel)
         }
-        this.dimmerControlView.setIgnoreRefreshCallback(onValueIsBeingSelectedByUser)
+        this.dimmerControlView.ignoreRefreshCallback = onValueIsBeingSelectedByUser
 
         // Builds the combined RGB layout for either colour type. It is only invoked for RGB, or
         // for TEMPERATURE when neither the device nor the group is a white-ambiance lamp. It also
@@ -150,8 +150,8 @@ class HueLampColorPickerView @JvmOverloads constructor(
                     findViewById<FrameLayout>(R.id.uiHueLampRgbContainerInactivePicker).addView(it)
                 }
                 findViewById<FavouriteColorsView>(R.id.uiHueLampRgbFavouriteColors).apply {
-                    setColors(favouriteColors)
-                    setOnColorSelectedListener(onFavouriteColorSelected)
+                    colors = favouriteColors
+                    onColorSelectedListener = onFavouriteColorSelected
                 }.also { favouriteColorsView = it }
             }
             rgbPickerView
@@ -187,8 +187,8 @@ class HueLampColorPickerView @JvmOverloads constructor(
                             uiHueLampTemperatureContainerSwitch.addView(switchControlView)
                             uiHueLampTemperatureContainerTempPicker.addView(pickerView)
                             uiHueLampTemperatureFavouriteColors.also {
-                                it.setColors(favouriteTemperatureColors)
-                                it.setOnColorSelectedListener(onFavouriteColorSelected)
+                                it.colors = favouriteTemperatureColors
+                                it.onColorSelectedListener = onFavouriteColorSelected
                             }.also {
                                 favouriteColorsView = it
                             }
@@ -215,7 +215,7 @@ class HueLampColorPickerView @JvmOverloads constructor(
      */
     fun updateUiForIsOnState(position: Int?) {
         switchControlView.controlModel.apply {
-            this.setCommonPosition(position)
+            this.commonPosition = position
         }
             .let {
                 switchControlView.setDirectControlModel(it)
@@ -228,7 +228,7 @@ class HueLampColorPickerView @JvmOverloads constructor(
      */
     fun updateUiForBrightness(brightness: Int?) {
         dimmerControlView.controlModel.apply {
-            this.setCommonPosition(brightness)
+            this.commonPosition = brightness
         }
             .let {
                 dimmerControlView.setDirectControlModel(it)
@@ -240,20 +240,20 @@ class HueLampColorPickerView @JvmOverloads constructor(
      * Update method for temperature ui
      */
     fun updateUiForTemperature(temperatureColor: TemperatureColor) {
-        logd(this, "Initialize picker with temperature= $temperatureColor")
+        logd("Initialize picker with temperature= $temperatureColor")
         // The temperature picker is only set once a temperature picker has been created.
         // Otherwise, as in BRIGHTNESS mode, this does nothing.
-        temperatureColorPickerControlView?.setColorTemperature(temperatureColor)
+        temperatureColorPickerControlView?.colorTemperature = temperatureColor.value
     }
 
     /**
      * Update method for rgb ui
      */
     fun updateUiForRgb(rgbColor: RgbColor) {
-        logd(this, "Initialize picker with rgb= $rgbColor")
+        logd("Initialize picker with rgb= $rgbColor")
         // Does nothing until an RGB picker exists. The picker works in HSV, so the RGB value is
         // converted first.
-        rgbPickerControlView?.setColorHsv(HueColorConverter.getColorHsvValue(rgbColor))
+        rgbPickerControlView?.colorHsv = HueColorConverter.getColorHsvValue(rgbColor.value)
     }
 
     fun updateUiForFavouriteColors(
@@ -270,7 +270,7 @@ class HueLampColorPickerView @JvmOverloads constructor(
                 else -> null
             }
         // In BRIGHTNESS mode colors is null and the favourites are left unchanged.
-        colors?.let { favouriteColorsView.setColors(it) }
+        colors?.let { favouriteColorsView.colors = it }
     }
 
     private fun createInactiveColorPalette(
@@ -310,13 +310,13 @@ class HueLampColorPickerView @JvmOverloads constructor(
         // Keeps a reference for updateUiForTemperature. If several pickers are created, the most
         // recent one wins.
         temperatureColorPickerControlView = view
-        view.setTemperatureColorListener { temperatureValue, isUserSelection ->
+        view.temperatureColorListener = { temperatureValue, isUserSelection ->
             if (isUserSelection) {
-                temperatureColor(temperatureValue)
+                temperatureValue.temperatureColor()
                     .apply(onTemperatureColorSelected)
             }
         }
-        view.setColorTemperature(initTemperatureColor)
+        view.colorTemperature = initTemperatureColor.value
         return view
     }
 
@@ -325,13 +325,13 @@ class HueLampColorPickerView @JvmOverloads constructor(
         // Keeps a reference for updateUiForRgb. If several pickers are created, the most recent
         // one wins.
         rgbPickerControlView = view
-        view.setIntColorListener { intColor, isUserSelection ->
+        view.intColorListener = { intColor, isUserSelection ->
             if (isUserSelection) {
                 // Forwards the picker's Int colour unchanged, and only for user selections.
                 onRgbColorSelected(intColor)
             }
         }
-        view.setColorHsv(HueColorConverter.getColorHsvValue(initRgbColor))
+        view.colorHsv = HueColorConverter.getColorHsvValue(initRgbColor.value)
         return view
     }
 }

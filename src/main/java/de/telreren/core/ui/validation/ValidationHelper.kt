@@ -35,7 +35,7 @@ class ValidationHelper @Inject constructor(
     fun validateIpOrHostName(
         content: String?,
         isRequired: Boolean = false,
-        contentEmptyMessage: String = stringsProvider.formErrorMissingIpAddress
+        contentEmptyMessage: String = stringsProvider.getFormErrorMissingIpAddress()
     ): String {
 
         if (content == null) {
@@ -52,7 +52,7 @@ class ValidationHelper @Inject constructor(
                 hostname = hostname.replace("$protocol://", "")
             }
         } catch (exception: Exception) {
-            return stringsProvider.formErrorIpHostnameInvalid
+            return stringsProvider.getFormErrorIpHostnameInvalid()
         }
 
         var ipAddressMatch = false
@@ -71,7 +71,7 @@ class ValidationHelper @Inject constructor(
         // gives ""; empty and required gives contentEmptyMessage.
         return if (content.isNotEmpty() || !isRequired) {
             if (content.isNotEmpty() && !ipAddressMatch && !hostNameMatch) {
-                stringsProvider.formErrorIpHostnameInvalid
+                stringsProvider.getFormErrorIpHostnameInvalid()
             } else {
                 ""
             }
@@ -83,7 +83,7 @@ class ValidationHelper @Inject constructor(
     fun validateEmail(
         content: String,
         isRequired: Boolean = false,
-        contentEmptyMessage: String = stringsProvider.formErrorEmailEmpty
+        contentEmptyMessage: String = stringsProvider.getFormErrorEmailEmpty()
     ): String {
         return if (content.isNotEmpty() || !isRequired) {
             // Beyond the pattern, a leading dot or a doubled "@" is also rejected.
@@ -92,7 +92,7 @@ class ValidationHelper @Inject constructor(
                         || content.startsWith(".")
                         || content.contains("@@"))
             ) {
-                stringsProvider.formErrorEmailInvalid
+                stringsProvider.getFormErrorEmailInvalid()
             } else {
                 ""
             }
@@ -108,12 +108,12 @@ class ValidationHelper @Inject constructor(
         content: String,
         pairedContent: String,
         isRequired: Boolean = true,
-        contentEmptyMessage: String = stringsProvider.formErrorRepeatEmailEmpty
+        contentEmptyMessage: String = stringsProvider.getFormErrorRepeatEmailEmpty()
     ): String {
         return if (content.isNotEmpty() || !isRequired) {
             // The comparison is exact and case-sensitive. An empty value skips the comparison.
             if (content.isNotEmpty() && (content != pairedContent)) {
-                stringsProvider.formErrorRepeatEmailDifferent
+                stringsProvider.getFormErrorRepeatEmailDifferent()
             } else {
                 ""
             }
@@ -125,11 +125,11 @@ class ValidationHelper @Inject constructor(
     fun validatePassword(
         content: String,
         isRequired: Boolean = false,
-        contentEmptyMessage: String = stringsProvider.formErrorPasswordEmpty
+        contentEmptyMessage: String = stringsProvider.getFormErrorPasswordEmpty()
     ): String {
         return if (content.isNotEmpty() || !isRequired) {
             if (content.isNotEmpty() && !ValidationPatterns.PASSWORD.matcher(content).matches()) {
-                stringsProvider.formErrorPasswordInvalid
+                stringsProvider.getFormErrorPasswordInvalid()
             } else {
                 ""
             }
@@ -142,11 +142,11 @@ class ValidationHelper @Inject constructor(
         content: String,
         pairedContent: String,
         isRequired: Boolean = false,
-        contentEmptyMessage: String = stringsProvider.formErrorRepeatPasswordEmpty
+        contentEmptyMessage: String = stringsProvider.getFormErrorRepeatPasswordEmpty()
     ): String {
         return if (content.isNotEmpty() || !isRequired) {
             if (content.isNotEmpty() && (content != pairedContent)) {
-                stringsProvider.formErrorRepeatPasswordEmpty
+                stringsProvider.getFormErrorRepeatPasswordEmpty()
             } else {
                 ""
             }
@@ -169,7 +169,7 @@ class ValidationHelper @Inject constructor(
     fun validateTermsAndConditions(
         isChecked: Boolean,
         isRequired: Boolean = true,
-        contentEmptyMessage: String = stringsProvider.formErrorTermsEmpty
+        contentEmptyMessage: String = stringsProvider.getFormErrorTermsEmpty()
     ): String? {
         // Returns null rather than "" when valid.
         return if (isChecked || !isRequired) {

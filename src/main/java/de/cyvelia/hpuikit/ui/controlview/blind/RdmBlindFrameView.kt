@@ -29,14 +29,14 @@ class RdmBlindFrameView(context: Context, val config: BlindViewConfig) :
     private var currentThumbPosition: Float = 0F
     private var currentPositionGuide: Float = 0F
     private val SLAT_COUNT: Int = 13
-    override val touchAreaThumbRect = RectF()
+    private val touchAreaThumbRect = RectF()
     private val thumbRect = RectF()
     private val icThumbUpRect = Rect()
     private val icThumbDownRect = Rect()
     private val frameRect = RectF()
     private val innerRect = RectF()
     private val blindControlSlats = mutableListOf<BlindSlatView>()
-    override var position: Int = -1
+    private var position: Int = -1
     override var slatPosition: Int = -1
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -122,11 +122,7 @@ class RdmBlindFrameView(context: Context, val config: BlindViewConfig) :
             val slat = blindControlSlats[i]
             // Only the first slat follows the thumb. Each later slat hangs from the slat before
             // it, so the list order decides the stacking.
-            if (i == 0) slat.setBottomPos(
-                currentPositionGuide
-            ) else slat.setBottomPos(
-                blindControlSlats[i - 1].getNegativeVerticalOffset()
-            )
+            slat.bottomPos = if (i == 0) currentPositionGuide else blindControlSlats[i - 1].getNegativeVerticalOffset()
             slat.slatPosition = slatPosition
             slat.setColor(color)
             slat.draw(canvas)
@@ -221,6 +217,10 @@ class RdmBlindFrameView(context: Context, val config: BlindViewConfig) :
         // 110 the range is 100, so position 50 gives 10 + 1 * 50 = 60.
         currentThumbPosition = minThumbPosition + (positionRange / 100) * position
     }
+
+    override fun getTouchAreaThumbRect() = touchAreaThumbRect
+
+    override fun getPosition() = position
 
     override fun getCurrentPosition(): Int {
         // This is the inverse of initThumbPosition, with the fraction dropped by toInt. For

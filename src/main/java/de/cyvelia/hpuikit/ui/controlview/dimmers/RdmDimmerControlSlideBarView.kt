@@ -135,10 +135,9 @@ class RdmDimmerControlSlideBarView(
         currentThumbPosition = (maxThumbPosition / 100) * position
     }
 
-    override fun getCurrentPosition(): Int {
-        // Inverse of initThumbPosition, truncated; with a maximum of 200, position 99 gives 49.
-        return ((currentThumbPosition * 100) / maxThumbPosition).toInt()
-    }
+    // Inverse of initThumbPosition, truncated; with a maximum of 200, position 99 gives 49.
+    override val currentPosition: Int
+        get() = ((currentThumbPosition * 100) / maxThumbPosition).toInt()
 
     private fun recalculateThumbPosition(distance: Float) {
         currentThumbPosition += distance

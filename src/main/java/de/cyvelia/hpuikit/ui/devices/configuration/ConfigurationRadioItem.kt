@@ -26,7 +26,7 @@ class ConfigurationRadioItem(
         val iconProducer = data.iconProducer
         // Without an icon producer, the icon view is hidden so the title takes its place.
         if (iconProducer == null) {
-            goneView(binding.uiIconRadio)
+            binding.uiIconRadio.goneView()
         } else {
             iconProducer.loadDeviceIconInto(
                 binding.uiIconRadio,

@@ -32,8 +32,8 @@ class ConfigurationTargetRangeSlider @JvmOverloads constructor(
     var currentValue: Float = 0f
         set(value) {
             field = value
-            binding.uiCompass.setLineTargetDeg(value)
-            binding.uiAngle.setLineTargetDeg(value)
+            binding.uiCompass.lineTargetDeg = value
+            binding.uiAngle.lineTargetDeg = value
             updateCurrentValueMarker(value)
         }
 
@@ -46,15 +46,15 @@ class ConfigurationTargetRangeSlider @JvmOverloads constructor(
             binding.uiRangeValue.text = String.format(rangeFormatProvider(value), value)
             binding.uiRangeSeekBar.progress =
                 ((value - rangeParams.min) / rangeParams.step).toInt()
-            binding.uiCompass.setArcRangeDeg(rangeValue)
-            binding.uiAngle.setArcRangeDeg(rangeValue)
+            binding.uiCompass.arcRangeDeg = rangeValue
+            binding.uiAngle.arcRangeDeg = rangeValue
         }
 
     var targetValue: Float = 0f
         set(value) {
             field = value
-            binding.uiCompass.setArcTargetDeg(value)
-            binding.uiAngle.setArcTargetDeg(value)
+            binding.uiCompass.arcTargetDeg = value
+            binding.uiAngle.arcTargetDeg = value
             binding.uiTargetSeekBar.progress =
                 ((value - targetParams.min) / targetParams.step).toInt()
             binding.uiTargetValue.text = String.format(targetFormatProvider(value), value)

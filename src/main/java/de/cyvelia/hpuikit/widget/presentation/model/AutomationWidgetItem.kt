@@ -15,6 +15,5 @@ class AutomationWidgetItem(
     iconProducer,
     contentItemId,
     WidgetContentItemType.MAN_EXECUTABLE_AUTOMATION,
-    true,
-    null
+    true
 )

@@ -17,6 +17,5 @@ class CameraWidgetItem(
     DeviceIconProducer.NullIconProducer,
     contentItemId,
     WidgetContentItemType.CAMERA,
-    isVisible,
-    null
+    isVisible
 )

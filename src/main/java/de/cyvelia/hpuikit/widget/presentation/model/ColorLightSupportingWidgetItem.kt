@@ -16,6 +16,5 @@ class ColorLightSupportingWidgetItem(
     iconProducer,
     contentItemId,
     WidgetContentItemType.COLOR_LIGHT_SUPPORTING_LAMP,
-    isVisible,
-    null
+    isVisible
 )

@@ -22,6 +22,5 @@ class DeviceGroupWidgetItem(
     } else {
         WidgetContentItemType.HOMO_GROUP
     },
-    true,
-    null
+    true
 )

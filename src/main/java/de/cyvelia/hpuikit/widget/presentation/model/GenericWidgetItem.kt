@@ -16,6 +16,5 @@ class GenericWidgetItem(
     iconProducer,
     contentItemId,
     contentItemType,
-    isVisible,
-    null
+    isVisible
 )

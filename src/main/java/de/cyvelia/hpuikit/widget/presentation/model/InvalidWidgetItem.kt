@@ -10,6 +10,5 @@ object InvalidWidgetItem : WidgetItem(
     DeviceIconProducer.NullIconProducer,
     -1,
     WidgetContentItemType.BLIND,
-    false,
-    null
+    false
 )

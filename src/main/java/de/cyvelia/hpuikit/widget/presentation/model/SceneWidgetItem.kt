@@ -15,6 +15,5 @@ class SceneWidgetItem(
     iconProducer,
     contentItemId,
     WidgetContentItemType.MAN_EXECUTABLE_SCENE,
-    true,
-    null
+    true
 )

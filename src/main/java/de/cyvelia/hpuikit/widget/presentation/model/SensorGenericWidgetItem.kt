@@ -18,6 +18,5 @@ class SensorGenericWidgetItem(
     iconProducer,
     contentItemId,
     contentItemType,
-    isVisible,
-    null
+    isVisible
 )

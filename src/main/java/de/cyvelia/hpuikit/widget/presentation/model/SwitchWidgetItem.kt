@@ -16,6 +16,5 @@ class SwitchWidgetItem(
     iconProducer,
     contentItemId,
     WidgetContentItemType.SWITCH,
-    isVisible,
-    null
+    isVisible
 )

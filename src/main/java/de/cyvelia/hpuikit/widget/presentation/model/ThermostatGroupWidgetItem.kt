@@ -19,6 +19,5 @@ class ThermostatGroupWidgetItem(
     iconProducer,
     contentItemId,
     WidgetContentItemType.HOMO_GROUP,
-    true,
-    null
+    true
 )

@@ -16,6 +16,5 @@ class ThermostatWidgetItem(
     iconProducer,
     contentItemId,
     WidgetContentItemType.THERMOSTAT,
-    isVisible,
-    null
+    isVisible
 )

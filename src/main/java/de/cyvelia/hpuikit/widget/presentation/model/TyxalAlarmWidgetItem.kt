@@ -17,6 +17,5 @@ class TyxalAlarmWidgetItem(
     iconProducer,
     contentItemId,
     WidgetContentItemType.TYXAL_ALARM,
-    isVisible,
-    null
+    isVisible
 )

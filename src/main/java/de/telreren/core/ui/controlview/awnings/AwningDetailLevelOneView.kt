@@ -27,7 +27,7 @@ class AwningDetailLevelOneView @JvmOverloads constructor(
         maxThumbPosition = config.ROLL_FRAME_HEIGHT + config.GUIDE_HEIGHT
         // The range equals GUIDE_HEIGHT. For example, frame 40 and guide 200 give thumb positions
         // 40..240 and a range of 200. So min and max must be set first.
-        setPositionRange(maxThumbPosition - minThumbPosition)
+        positionRange = maxThumbPosition - minThumbPosition
     }
 
     override fun onDrawStatus(canvas: Canvas, offsetY: Float) {

@@ -29,7 +29,7 @@ class AwningGroupDetailLevelOneView @JvmOverloads constructor(
         minThumbPosition = config.ROLL_FRAME_HEIGHT
         maxThumbPosition = config.ROLL_FRAME_HEIGHT + config.GUIDE_HEIGHT
         // As in the single view, the range is GUIDE_HEIGHT, so set min and max first.
-        setPositionRange(maxThumbPosition - minThumbPosition)
+        positionRange = maxThumbPosition - minThumbPosition
     }
 
     override fun onDrawStatus(canvas: Canvas, offsetY: Float) {

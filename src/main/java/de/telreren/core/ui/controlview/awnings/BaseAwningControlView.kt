@@ -162,9 +162,9 @@ abstract class BaseAwningControlView(context: Context) : BaseControlView(context
             // Computed only while empty, so the first draw fixes the rect. Later draws reuse it
             // even if offsetY or the canvas size changes.
             rollFrameRect.apply {
-                left = centerX(canvas) - config.ROLL_FRAME_WIDTH / 2
+                left = canvas.centerX() - config.ROLL_FRAME_WIDTH / 2
                 top = offsetY
-                right = centerX(canvas) + config.ROLL_FRAME_WIDTH / 2
+                right = canvas.centerX() + config.ROLL_FRAME_WIDTH / 2
                 bottom = top + config.ROLL_FRAME_HEIGHT
             }
         }
@@ -180,11 +180,11 @@ abstract class BaseAwningControlView(context: Context) : BaseControlView(context
         // calculate
         if (windowFrameRect.isEmpty) {
             windowFrameRect.apply {
-                left = centerX(canvas) - config.WINDOW_FRAME_WIDTH / 2
+                left = canvas.centerX() - config.WINDOW_FRAME_WIDTH / 2
                 // Hangs below the roll frame, so rollFrameRect must already be computed.
                 top = rollFrameRect.bottom + config.ROLL_BOTTOM_MARGIN
                 right =
-                    centerX(canvas) + config.WINDOW_FRAME_WIDTH / 2
+                    canvas.centerX() + config.WINDOW_FRAME_WIDTH / 2
                 bottom = top + config.WINDOW_FRAME_HEIGHT
             }
         }

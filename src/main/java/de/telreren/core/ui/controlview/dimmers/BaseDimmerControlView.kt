@@ -15,7 +15,7 @@ import de.telreren.core.ui.controlview.BaseControlView
 
 import javax.inject.Inject
 
-internal abstract class BaseDimmerControlView(context: Context) : BaseControlView(context) {
+abstract class BaseDimmerControlView(context: Context) : BaseControlView(context) {
 
     @Inject
     lateinit var dimmerControlSliderBarViewProvider: DimmerControlSliderBarViewProvider

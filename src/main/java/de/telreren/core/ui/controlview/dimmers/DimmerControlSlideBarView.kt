@@ -8,7 +8,7 @@ import de.telreren.core.ui.controlview.GroupState
 /**
  * The owning view assigns offsetX, offsetY, state and config before each draw call.
  */
-internal interface DimmerControlSlideBarView {
+interface DimmerControlSlideBarView {
     abstract var offsetX: Float
 
     abstract var offsetY: Float

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Each dimmer view calls this once, lazily, to get its own slide bar.
  */
-internal interface DimmerControlSliderBarViewProvider {
+interface DimmerControlSliderBarViewProvider {
     fun provide(context: Context): DimmerControlSlideBarView
 }

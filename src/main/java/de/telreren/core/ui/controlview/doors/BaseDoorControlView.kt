@@ -74,13 +74,13 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
     }
 
     override fun onDirectControlModelSet() {
-        val commonPosition = controlModel.getCommonPosition() ?: NEUTRAL_POSITION
+        val commonPosition = controlModel.commonPosition ?: NEUTRAL_POSITION
         // This returns before isInNeutralState is touched, so the neutral flag only changes when
         // position changes.
         if (position == commonPosition) return
         position = commonPosition
         // A missing model position draws the door half open (50) in the neutral colour.
-        isInNeutralState = controlModel.getCommonPosition() == null
+        isInNeutralState = controlModel.commonPosition == null
 
         invalidate()
     }
@@ -131,13 +131,12 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
     }
 
     private fun updateCommonPosition() {
-        controlModel.setCommonPosition(
+        controlModel.commonPosition =
             when {
                 position > 100 -> 100
                 position < 0 -> 0
                 else -> position
-            },
-        )
+            }
         // A user drag always leaves the neutral state.
         isInNeutralState = false
     }
@@ -434,15 +433,13 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
     }
 
     private fun getFrameLeftPosition(canvas: Canvas): Float =
-        centerX(canvas) - config.FRAME_WIDTH / 2
+        canvas.centerX() - config.FRAME_WIDTH / 2
 
     private fun getSlatLeftPosition(canvas: Canvas): Float =
-        centerX(canvas) - config.SLAT_WIDTH / 2
+        canvas.centerX() - config.SLAT_WIDTH / 2
 
     private fun getFrameTopPosition(canvas: Canvas): Float =
-        centerY(
-            canvas,
-        ) - config.FRAME_HEIGHT / 2 +
+        canvas.centerY() - config.FRAME_HEIGHT / 2 +
             config.FRAME_VERTICAL_OFFSET
 
     private fun getClipTopPosition(canvas: Canvas): Float =
@@ -450,7 +447,7 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
             config.SLAT_SPACING + config.LAST_SLAT_HEIGHT
 
     private fun getClipLeftPosition(canvas: Canvas): Float =
-        centerX(canvas) - config.SLAT_WIDTH / 2
+        canvas.centerX() - config.SLAT_WIDTH / 2
 
     private fun getClipBottomPosition(canvas: Canvas): Float =
         getClipTopPosition(canvas) + getClipRectangleHeight()

@@ -1,0 +1,85 @@
+package de.telreren.core.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.telreren.core.ui.R;
+
+public final class LiFilterClosableBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView uiClosableFilterCloseBtn;
+
+  @NonNull
+  public final ConstraintLayout uiClosableFilterContainer;
+
+  @NonNull
+  public final TextView uiClosableFilterName;
+
+  private LiFilterClosableBinding(@NonNull FrameLayout rootView, @NonNull ImageView uiClosableFilterCloseBtn, @NonNull ConstraintLayout uiClosableFilterContainer, @NonNull TextView uiClosableFilterName) {
+    this.rootView = rootView;
+    this.uiClosableFilterCloseBtn = uiClosableFilterCloseBtn;
+    this.uiClosableFilterContainer = uiClosableFilterContainer;
+    this.uiClosableFilterName = uiClosableFilterName;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiFilterClosableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiFilterClosableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.li_filter_closable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiFilterClosableBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.uiClosableFilterCloseBtn;
+      ImageView uiClosableFilterCloseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (uiClosableFilterCloseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.uiClosableFilterContainer;
+      ConstraintLayout uiClosableFilterContainer = ViewBindings.findChildViewById(rootView, id);
+      if (uiClosableFilterContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.uiClosableFilterName;
+      TextView uiClosableFilterName = ViewBindings.findChildViewById(rootView, id);
+      if (uiClosableFilterName == null) {
+        break missingId;
+      }
+
+      return new LiFilterClosableBinding((FrameLayout) rootView, uiClosableFilterCloseBtn, uiClosableFilterContainer, uiClosableFilterName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
