@@ -142,10 +142,10 @@ private fun <T, A> required(key: String, bundle: () -> Bundle?, default: A?): La
  * Same lookup as required, but yields null instead of throwing when both the bundle value and
  * default are absent.
  */
-private fun <T, A> optional(key: String, bundle: () -> Bundle?, default: A?): OptionalLazy<T, A> =
+private fun <T, A> optional(key: String, bundle: () -> Bundle?, default: A?): OptionalLazy<T, A?> =
         OptionalLazy({ _, _ -> bundle()?.get(key) as A? ?: default })
 
-private fun argumentNotFound(desc: KProperty<*>) =
+private fun argumentNotFound(desc: KProperty<*>): Nothing =
         throw IllegalStateException("Argument for '${desc.name}' not found.")
 
 /**

@@ -14,7 +14,7 @@ fun <T> LiveData<T>.getDistinct(customDistinctCheck: ((T, T) -> Boolean)? = null
         // The first value is always passed on. Later values pass when customDistinctCheck returns
         // true or when they differ by equals. postValue delivers on the main thread later, so
         // values posted in quick succession may be merged.
-        override fun onChanged(obj: T?) {
+        override fun onChanged(obj: T) {
             if (!initialized) {
                 initialized = true
                 lastObj = obj

@@ -3,7 +3,7 @@ package de.telreren.core.common.extensions
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-private class Lazy<T, A>(private val initializer: (T, KProperty<*>) -> A) : ReadWriteProperty<T, A> {
+internal class Lazy<T, A>(private val initializer: (T, KProperty<*>) -> A) : ReadWriteProperty<T, A> {
 
   @Suppress("ObjectPropertyNaming")
   private object EMPTY

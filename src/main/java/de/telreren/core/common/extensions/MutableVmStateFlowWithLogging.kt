@@ -23,7 +23,7 @@ class MutableVmStateFlowWithLogging<T : VmState<*>>(
 
   override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
     // Errors are logged separately so their cause shows, not the whole state.
-    if (value is VmError) {
+    if (value is VmError<*>) {
       loge("[$tag] >>ERROR<< Setting UI state error= ${value.errorCause}")
     } else {
       logd("[$tag] Setting UI state= $value")

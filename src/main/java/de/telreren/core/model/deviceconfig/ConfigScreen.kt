@@ -15,7 +15,7 @@ data class ConfigScreen(
      * Evaluated once at construction; updateValues returns a fresh copy, so visibility is
      * recomputed there.
      */
-    val isVisible: Boolean = this.body.any { it.isVisible() }
+    val isVisible: Boolean = this.body.any { it.isVisible }
 
     companion object {
         /**

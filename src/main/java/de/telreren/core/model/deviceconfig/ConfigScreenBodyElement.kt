@@ -64,7 +64,7 @@ data class ConfigScreenBodyElement(
             ConfigScreenBodyElementType.ICON_INPUT -> {
                 // Icon inputs must carry capabilityRef; its raw value becomes the selected icon.
                 val selectedIcon = StringValue(
-                    domainType = DomainType.ICONSET_LIST,
+                    type = DomainType.ICONSET_LIST,
                     value = deviceCapabilities.getValueRaw(capabilityRef!!)
                 )
                 val subscreen = subScreen?.updateValues(deviceCapabilities)

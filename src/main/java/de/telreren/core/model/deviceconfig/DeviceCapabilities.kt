@@ -67,9 +67,9 @@ data class DeviceCapabilities(
                 DomainType.INT -> IntegerValue(
                     type = type,
                     value = deviceCapability.value?.toInt(),
-                    minValue = deviceCapability.minValue?.toInt(),
-                    maxValue = deviceCapability.maxValue?.toInt(),
-                    stepSize = deviceCapability.stepSize?.toInt(),
+                    min = deviceCapability.minValue?.toInt(),
+                    max = deviceCapability.maxValue?.toInt(),
+                    step = deviceCapability.stepSize?.toInt(),
                 )
 
                 DomainType.COMMAND -> NullValue(type)
@@ -81,9 +81,9 @@ data class DeviceCapabilities(
                 DomainType.FLOAT -> FloatValue(
                     type = type,
                     value = deviceCapability.value?.toFloat(),
-                    minValue = deviceCapability.minValue?.toFloat(),
-                    maxValue = deviceCapability.maxValue?.toFloat(),
-                    stepSize = deviceCapability.stepSize?.toFloat(),
+                    min = deviceCapability.minValue?.toFloat(),
+                    max = deviceCapability.maxValue?.toFloat(),
+                    step = deviceCapability.stepSize?.toFloat(),
                 )
             }
         }

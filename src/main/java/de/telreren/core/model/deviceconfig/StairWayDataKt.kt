@@ -3,7 +3,6 @@
 package de.telreren.core.model.deviceconfig
 
 import android.content.Context
-import de.telreren.core.model.deviceconfig.MappingString.toStringResourceId
 
 /**
  * Resolves each raw key to a string resource id through the given context. The three fields are
@@ -11,8 +10,8 @@ import de.telreren.core.model.deviceconfig.MappingString.toStringResourceId
  */
 fun StairWayDataRaw.toStairWayData(context: Context): StairWayData {
   return StairWayData(
-      turnOnDurationTitle = turnOnDurationTitle.toStringResourceId(context),
-      turnOffWarningTitle = turnOffWarningTitle.toStringResourceId(context),
-      durationFormat = durationFormat.toStringResourceId(context),
+      turnOnDurationTitle = MappingString.toStringResourceId(turnOnDurationTitle, context),
+      turnOffWarningTitle = MappingString.toStringResourceId(turnOffWarningTitle, context),
+      durationFormat = MappingString.toStringResourceId(durationFormat, context),
   )
 }

@@ -15,7 +15,7 @@ interface SensorReading {
     fun positiveReading(): Boolean {
         return when (type) {
             ReadingType.MOVEMENT_READING -> (this as MovementSensorReading).movementDetected ?: false
-            ReadingType.AREA_READING -> (this as AreaSensorReading).isZoneEntered() ?: false
+            ReadingType.AREA_READING -> (this as AreaSensorReading).isZoneEntered ?: false
             ReadingType.SUN_READING -> (this as SunSensorReading).sunDetected ?: false
             ReadingType.SMOKE_READING -> (this as SmokeSensorReading).smokeDetected ?: false
             // Thermostat and alarm readings always count as positive, whatever their state.

@@ -12,8 +12,8 @@ interface DeviceItem {
     val description: String?
     val deviceType: Int
     val hasErrors: Boolean
-    val iconSet: IconSet
+    val iconSet: IconSet?
     val id: Int
-    val name: String?
+    val name: String
     val isIconInverted: Boolean
 }

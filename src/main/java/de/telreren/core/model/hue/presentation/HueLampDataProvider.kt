@@ -3,7 +3,7 @@ package de.telreren.core.model.hue.presentation
 import android.util.Log
 import de.telreren.core.model.devices.DeviceType
 import de.telreren.core.model.devices.domain.StatusesMap
-import de.telreren.core.model.devices.domain.getRgbNullIfEmpty
+import de.telreren.core.model.devices.domain.rgbNullIfEmpty
 import de.telreren.core.model.devices.presentation.ColorLightSupportingItem
 import de.telreren.core.model.devices.presentation.DeviceItem
 import de.telreren.core.model.hue.ColorMode
@@ -22,9 +22,9 @@ class HueLampDataProvider @Inject constructor() {
     fun getHueColorValue(statusesMap: StatusesMap): Int {
         val colormode = statusesMap.colormode
         // A missing position counts as brightness 0.
-        val brightness = statusesMap.position ?: 0
+        val brightness = statusesMap.Position ?: 0
         val colorTemperature = statusesMap.colortemperature?.temperatureColor()
-        val colorRgb = statusesMap.getRgbNullIfEmpty()?.rgbColor()
+        val colorRgb = statusesMap.rgbNullIfEmpty?.rgbColor()
 
         return getHueColorValue(colormode, brightness, colorTemperature, colorRgb)
     }
