@@ -65,12 +65,23 @@ api29_res() {   # <res dir>
   { grep -rlZ '<attr name="android:lStar"/>' "$1" || :; } | xargs -0r sed -i \
     's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|'
 }
+# ActionBarSherlock 4.4 (the app's first version) declares five attrs that AppCompat or Material
+# declare too, in other forms, and aapt2 keeps one declaration only if they are equal: give ABS theirs.
+# Its styleable SherlockSpinner lists the private android:popupPromptView: a local attr keeps the field.
+sherlock_res() {   # <res dir>
+  sed -i -e 's#<attr name="\(background\|itemBackground\)" format="[a-z|]*" />#<attr name="\1" format="reference" />#' \
+    -e 's#<attr name="\(windowMinWidthM[a-z]*\)" format="dimension" />#<attr name="\1" format="dimension|fraction" />#' \
+    -e 's#<attr name="displayOptions">#&<flag name="none" value="0" />#' \
+    -e 's#<attr name="android:popupPromptView" />#<attr name="android_popupPromptView" format="reference" />#' \
+    "$1/values/values.xml"
+}
 libs=() pkgs=()
 for d in $T/aar/*/; do
   n=$(basename "$d")
   [ -d "$d/res" ] || continue
   if [ ! -f $T/res-flat/$n.zip ]; then
     api29_res "$d/res"
+    [[ $n != com.actionbarsherlock.* ]] || sherlock_res "$d/res"
     # material (1.12.0: 375 macros) uses <macro>, unknown to Android 10's aapt2: inline them first
     grep -rqs -e '<macro' -e '@macro/' "$d/res" && python3 "$TOOLS/expand_macros.py" "$d/res"
     aapt2c "$d/res" $T/res-flat/$n.zip

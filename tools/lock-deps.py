@@ -12,7 +12,8 @@ nearest-wins picks old versions (e.g. kotlin-stdlib 1.8 under compose 1.12).
 usage: lock-deps.py [all-compile] deps.txt pom.xml   (rewrites the block between the
        "<!-- BEGIN locked" and "<!-- END locked" comments in pom.xml; all-compile gives every
        entry compile scope, for a module whose classes must carry the test AARs too)
-deps.txt lines: <scope> <group>:<artifact>:<version>   (scope: compile|test),
+deps.txt lines: <scope> <group>:<artifact>:<version>[:<type>]   (scope: compile|test; a type,
+e.g. aar for a POM that says apklib, takes the artifact alone, without its dependencies),
 or 'exclude <group>[:<artifact>]' to drop edges to artifacts that are not served
 Non-Android jars reached from the graph (kotlin-stdlib, coroutines, guava, ...)
 are emitted as ordinary dependencies (highest version) so Maven resolves their
@@ -62,8 +63,10 @@ def main(spec, pomfile, all_compile=False):
     skip = {c for s, c in roots if s == 'exclude'}   # 'exclude group' or 'exclude group:artifact'
     roots = [r for r in roots if r[0] != 'exclude']
     want, scope = {}, {}
+    types = {}                          # g:a:v:type takes that artifact as is, without its subtree
     for s, c in roots:
-        g, a, v = c.split(':'); want[(g, a)] = v
+        g, a, v = c.split(':')[:3]; want[(g, a)] = v
+        if c.count(':') == 3: types[(g, a)] = c.split(':')[3]
     changed = True
     while changed:                      # fixpoint: upgrades can change the graph
         changed = False
@@ -91,6 +94,7 @@ def main(spec, pomfile, all_compile=False):
         g, a = ga; v = want[ga]
         andr = ANDROID.match(g)
         typ, _, _, flat = pom(g, a, v)
+        if ga in types: typ, flat = types[ga], True
         x = '<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>' % (g, a, v)
         if typ == 'aar': x += '<type>aar</type>'
         if scope[ga] != 'compile' and not all_compile: x += '<scope>%s</scope>' % scope[ga]
