@@ -45,8 +45,521 @@ import de.telreren.core.usecase.gateway_management.SelectCurrentGatewayUseCase;
 import de.telreren.features.common.BaseActivity_MembersInjector;
 import de.telreren.features.common.BaseFragment_MembersInjector;
 import de.telreren.hpfoundation.core.dagger.module.DispatcherModule_ProvidesIoDispatcherFactory;
-
+import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import de.telreren.hpfoundation.common.Version;
+import de.telreren.hpfoundation.modules.persistence.DatabaseDaoProvider;
+import de.zennetor.widget.helpers.PrefakePositionHelper;
+import de.cyvelia.hpuikit.ui.di.RdmDimmerControlSliderBarViewProvider;
+import de.telreren.hpfoundation.modules.settings.holidays.data.UserHolidaysRepository;
+import de.zennetor.ui.automations.MultiStepAutomationDataProvider;
+import de.telreren.hpfoundation.modules.devices.configuration.presentation.StairWayFunctionMapper;
+import de.zennetor.ui.resources.RdmDrawableResourceProvider;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.RefreshUserHolidayUseCase;
+import de.zennetor.RdmAppFoundation;
+import de.zennetor.ui.settings.holidays.model.UserHolidayItemMapper;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.UpdateUserHolidayUseCase;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.SortAndFilterTargetsUseCase;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.RefreshUserHolidayListUseCase;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.MapExecutableToTargetUseCase;
+import de.zennetor.widget.RdmWidgetHelper;
+import de.telreren.hpfoundation.modules.persistence.WidgetRepository;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.GetUserHolidayUseCase;
+import de.zennetor.ui.resources.RdmStringsResourceProvider;
+import de.zennetor.widget.helpers.HpWidgetCommandHelper;
+import de.zennetor.widget.helpers.HpWidgetDataRefreshHelper;
+import de.zennetor.ui.feedback.RdmSnackBarPresenter;
+import de.telreren.hpfoundation.modules.settings.holidays.data.UserHolidayRequestBuilder;
+import de.telreren.hpfoundation.modules.settings.holidays.data.UserHolidaysMemCache;
+import de.telreren.core.model.hue.presentation.HueLampDataProvider;
+import de.zennetor.ui.automations.SingleStepAutomationDataProvider;
+import de.zennetor.widget.helpers.HpWidgetErrorHelper;
+import de.zennetor.ui.target_select.presentation.SceneTargetConfigurationPresenter;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.GetDeviceSupportedTargetsUseCase;
+import de.cyvelia.hpuikit.ui.di.RdmBlindFrameViewProvider;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.GetUserNewHolidayUseCase;
+import de.zennetor.widget.helpers.HpWidgetViewUpdateHelper;
+import de.zennetor.ui.RdmResourcesProvider;
 import javax.inject.Provider;
+import de.zennetor.dagger.module.ActivitiesModule_TyxalAlarmPinEnterActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ActivitiesModule_UpdateInfoScreenActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_TyxalAlarmErrorLogOverviewFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_TyxalAlarmLogsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_UnpairDeviceFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.automations.details.AutomationConfigurationViewModel;
+import de.zennetor.ui.dashboard.DashboardCommandViewModel;
+import de.zennetor.ui.devices.TyxalAlarmPinEnterActivity;
+import de.zennetor.ui.devices.TyxalAlarmPinEnterViewModel;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationViewModel;
+import de.zennetor.ui.devices.configuration.EnvironmentSensorConfigurationViewModel;
+import de.zennetor.ui.devices.control.AlarmConfirmationViewModel;
+import de.zennetor.ui.devices.control.CameraControlViewModel;
+import de.zennetor.ui.devices.control.SensorControlViewModel;
+import de.zennetor.ui.devices.control.TransmitterControlViewModel;
+import de.zennetor.ui.devices.control.TyxalAlarmLogsViewModel;
+import de.zennetor.ui.devices.control.TyxalAlarmViewModel;
+import de.zennetor.ui.devices.control.detailview.sensors.TyxalAlarmEventLogOverviewFragment;
+import de.zennetor.ui.devices.control.detailview.sensors.TyxalAlarmLogsFragment;
+import de.zennetor.ui.devices.control.detailview.sensors.TyxalAlarmLogsSource_Factory;
+import de.zennetor.ui.devices.management.PairDeviceViewModel;
+import de.zennetor.ui.devices.management.UnpairDeviceFragment;
+import de.zennetor.ui.devices.management.UnpairDeviceFragment_MembersInjector;
+import de.zennetor.ui.devices.management.UnpairReplaceDeviceViewModel;
+import de.zennetor.ui.groups.GroupControlViewModel;
+import de.zennetor.ui.homepilot.HomePilotViewModel;
+import de.zennetor.ui.news.NewsViewModel;
+import de.zennetor.ui.onboarding.UpdatedAppInfoScreenActivity;
+import de.zennetor.ui.settings.hplogin.HpLoginViewModel;
+import de.zennetor.ui.settings.maintenance.HpFirmwareUpdateViewModel;
+import de.zennetor.ui.wrconnect.AccountViewModel;
+import de.telreren.features.login.WrcLoginViewModel;
+import de.zennetor.dagger.module.ActivitiesModule_TyxalAlarmEventLogActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.AppModule_Companion_ProvideApplicationNameFactory;
+import de.zennetor.dagger.module.FragmentsModule_DeviceSelectFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SceneDeviceSelectFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ThermostatDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ThermostatSensorDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_TransmitterDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_TyxalAlarmDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.devices.control.detailview.DetailsFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.actuators.ThermostatDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.sensors.ThermostatSensorDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.sensors.TyxalAlarmDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.sensors.TyxalAlarmEventLogActivity;
+import de.zennetor.ui.devices.control.detailview.transmitters.TransmitterDetailsFragment;
+import de.zennetor.ui.target_select.presentation.TargetSelectFragment;
+import de.zennetor.ui.target_select.presentation.TargetSelectOverviewFragment;
+import de.zennetor.dagger.module.FragmentsModule_AutomationDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomationNotificationDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SceneTargetConfigurationFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SingleStepAutomationDL2Fragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_StairwayDurationDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_TargetReorderFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.automations.AutomationFragmentsProvider;
+import de.zennetor.ui.automations.details.SingleStepAutomationDL2Fragment;
+import de.zennetor.ui.devices.configuration.stairway.StairwayDurationDialogFragment;
+import de.zennetor.ui.devices.configuration.stairway.StairwayDurationDialogFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.automations.SingleStepAutomationDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.automations.SingleStepAutomationDetailsFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.notifications.SingleStepAutomationNotificationDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.notifications.SingleStepAutomationNotificationDetailsFragment_MembersInjector;
+import de.zennetor.ui.target_select.presentation.TargetConfigurationFragment;
+import de.zennetor.ui.target_select.presentation.TargetConfigurationFragment_MembersInjector;
+import de.zennetor.ui.target_select.presentation.TargetReorderFragment;
+import de.zennetor.ui.target_select.presentation.TargetReorderFragment_MembersInjector;
+import de.zennetor.ui.target_select.presentation.TargetSelectFragment_MembersInjector;
+import de.telreren.features.common.BaseDialogFragment_MembersInjector;
+import de.zennetor.dagger.module.ActivitiesModule_SettingsActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SceneSelectFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SelectWifiNetworkFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SensorNotificationDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SimpleSensorDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.automations.details.BaseAutomationDL2Fragment_MembersInjector;
+import de.zennetor.ui.automations.details.SingleStepAutomationDL2Fragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.notifications.SensorNotificationDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.notifications.SensorNotificationDetailsFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.sensors.SimpleSensorDetailsFragment;
+import de.zennetor.ui.groups.configuration.SelectGroupItemsFragment;
+import de.zennetor.ui.groups.configuration.SelectGroupItemsFragment_MembersInjector;
+import de.zennetor.ui.settings.SettingsActivity;
+import de.zennetor.ui.settings.SettingsFragment;
+import de.zennetor.ui.settings.SettingsFragment_MembersInjector;
+import de.zennetor.ui.settings.network.SelectWifiNetworkFragment;
+import de.zennetor.dagger.module.ActivitiesModule_SceneGroupManagementActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SceneConfigurationFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SceneDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SceneOverviewFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SceneVoiceControllFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ScenesFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_SelectDiscoveredHomePilotFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.devices.control.detailview.scenes.SceneDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.scenes.SceneDetailsFragment_MembersInjector;
+import de.zennetor.ui.groups.scene.SceneGroupManagementActivity;
+import de.zennetor.ui.homepilot.SelectDiscoveredHomePilotFragment;
+import de.zennetor.ui.scenes.details.SceneConfigurationFragment;
+import de.zennetor.ui.scenes.details.SceneConfigurationFragment_MembersInjector;
+import de.zennetor.ui.scenes.details.SceneVoiceControllFragment;
+import de.zennetor.ui.scenes.list.SceneOverviewFragment;
+import de.zennetor.ui.scenes.list.ScenesFragment;
+import de.zennetor.dagger.module.ActivitiesModule_AutomationsHelpActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ActivitiesModule_SceneConfigurationActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ActivitiesModule_WrcActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_RegisterHomePilotFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ReplaceDeviceFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_WrcLoginFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.automations.list.SceneAutomationHelpActivity;
+import de.zennetor.ui.automations.list.SceneAutomationHelpActivity_MembersInjector;
+import de.zennetor.ui.devices.management.ReplaceDeviceFragment;
+import de.zennetor.ui.devices.management.ReplaceDeviceFragment_MembersInjector;
+import de.zennetor.ui.homepilot.RegisterHomePilotFragment;
+import de.zennetor.ui.homepilot.RegisterHomePilotFragment_MembersInjector;
+import de.zennetor.ui.scenes.details.SceneConfigurationActivity;
+import de.zennetor.ui.wrconnect.RdmWrConnectActivity;
+import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment;
+import de.telreren.core.usecase.account_management.GetAccountsUseCase;
+import de.telreren.core.usecase.gateway_management.AckCurrentHomePilotRegisterPromptUseCase;
+import de.telreren.core.usecase.gateway_management.GetAccountGatewaysUseCase;
+import de.telreren.core.usecase.gateway_management.GetCurrentGatewayUseCase;
+import de.telreren.core.usecase.gateway_management.SelectAccountCurrentGatewayUseCase;
+import de.telreren.features.login.BaseWrcLoginFragment_MembersInjector;
+import de.telreren.features.startup.BaseWrConnectActivity_MembersInjector;
+import de.zennetor.dagger.module.ActivitiesModule_NewsWebViewActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ActivitiesModule_OnboardingTooltipActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_NotificationsOverviewFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_PairDeviceFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_PairHueBridgeDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_PairOnvifCameraAuthenticationDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_PairOnvifCameraDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ServiceModule_RdmFirebaseMessagingService$rdmApp_otaReadyRelease;
+import de.zennetor.push.RdmFirebaseMessagingService;
+import de.zennetor.push.RdmFirebaseMessagingService_MembersInjector;
+import de.zennetor.ui.devices.management.PairDeviceFragment;
+import de.zennetor.ui.devices.management.PairDeviceFragment_MembersInjector;
+import de.zennetor.ui.devices.management.PairHueBridgeDeviceDialogFragment;
+import de.zennetor.ui.devices.management.PairOnvifCameraAuthenticationDialogFragment;
+import de.zennetor.ui.devices.management.PairOnvifCameraDeviceDialogFragment;
+import de.zennetor.ui.notifications.NotificationsOverviewFragment;
+import de.zennetor.ui.notifications.NotificationsOverviewFragment_MembersInjector;
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity;
+import de.cyvelia.core.usecase.device.management.GetPairingDeviceIconUseCase;
+import de.zennetor.dagger.module.FragmentsModule_MultiSensorDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_MultiStepAutomationDL2Fragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_MultiStepAutomationDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_MultiStepAutomationNotificationDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_NewsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_NewsOverviewFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.automations.details.MultiStepAutomationDL2Fragment;
+import de.zennetor.ui.automations.details.MultiStepAutomationDL2Fragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.automations.MultiStepAutomationDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.automations.MultiStepAutomationDetailsFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.notifications.MultiStepAutomationNotificationDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.notifications.MultiStepAutomationNotificationDetailsFragment_MembersInjector;
+import de.zennetor.ui.news.NewsFragment;
+import de.zennetor.ui.news.NewsOverviewFragment;
+import de.zennetor.ui.news.NewsWebViewActivity;
+import de.zennetor.dagger.module.ActivitiesModule_MainActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpWrConnectSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HueLampDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ManageAccountFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ManageHomePilotFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ServiceModule_ListViewWidgetJobService$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ViewsModule_HueLampDimmerDetailLevelOneView$rdmApp_otaReadyRelease;
+import de.zennetor.ui.MainActivity;
+import de.zennetor.ui.devices.control.detailview.actuators.HueLampDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.actuators.HueLampDetailsFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.sensors.MultiSensorDetailsFragment;
+import de.zennetor.ui.settings.HpWrConnectSettingsFragment;
+import de.zennetor.ui.settings.ManageAccountFragment;
+import de.zennetor.ui.settings.ManageHomePilotFragment;
+import de.zennetor.widget.ListViewWidgetService;
+import de.zennetor.widget.ListViewWidgetService_MembersInjector;
+import de.telreren.core.ui.controlview.dimmers.BaseDimmerControlView_MembersInjector;
+import de.telreren.core.ui.controlview.hue.HueLampDimmerDetailLevelOneView;
+import de.zennetor.dagger.module.ActivitiesModule_HpRestoreActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpNetworkSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpRestoreDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpRestoreFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpWifiNetworkSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ProvideHpTimeZoneSelectSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ServiceModule_HpWidgetJobService$rdmApp_otaReadyRelease;
+import de.zennetor.ui.settings.HpRestoreActivity;
+import de.zennetor.ui.settings.HpRestoreDialogFragment;
+import de.zennetor.ui.settings.HpRestoreDialogFragment_MembersInjector;
+import de.zennetor.ui.settings.HpRestoreFragment;
+import de.zennetor.ui.settings.network.HpNetworkSettingsFragment;
+import de.zennetor.ui.settings.network.HpWifiNetworkSettingsFragment;
+import de.zennetor.ui.settings.network.HpWifiNetworkSettingsFragment_MembersInjector;
+import de.zennetor.ui.settings.timelocation.HpTimeZoneSelectSettingsFragment;
+import de.zennetor.widget.HpWidgetJobService;
+import de.zennetor.widget.HpWidgetJobService_MembersInjector;
+import de.zennetor.dagger.module.FragmentsModule_HpLedSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpLocationTimeSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpLoggedOutFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpLoginDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpLoginSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpMaintenanceSettings$rdmApp_otaReadyRelease;
+import de.zennetor.ui.settings.HpLedSettingsFragment;
+import de.zennetor.ui.settings.HpMaintenanceSettingsFragment;
+import de.zennetor.ui.settings.HpMaintenanceSettingsFragment_MembersInjector;
+import de.zennetor.ui.settings.hplogin.HpLoggedOutFragment;
+import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment;
+import de.zennetor.ui.settings.hplogin.HpLoginSettingsFragment;
+import de.zennetor.ui.settings.network.HpNetworkSettingsFragment_MembersInjector;
+import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment;
+import de.zennetor.dagger.module.FragmentsModule_HpDisablePasswordDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpEnablePasswordDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpEthernetNetworkSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpFirmwareUpdateDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpHolidaysSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpInitPasswordDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ProvideHpHolidaysSelectorFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.settings.holidays.HpHolidaysSelectorFragment;
+import de.zennetor.ui.settings.holidays.HpHolidaysSelectorFragment_MembersInjector;
+import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment;
+import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment_MembersInjector;
+import de.zennetor.ui.settings.hplogin.HpDisablePasswordDialogFragment;
+import de.zennetor.ui.settings.hplogin.HpEnablePasswordDialogFragment;
+import de.zennetor.ui.settings.hplogin.HpEnablePasswordDialogFragment_MembersInjector;
+import de.zennetor.ui.settings.hplogin.HpInitPasswordDialogFragment;
+import de.zennetor.ui.settings.hplogin.HpInitPasswordDialogFragment_MembersInjector;
+import de.zennetor.ui.settings.maintenance.HpFirmwareUpdateDialogFragment;
+import de.zennetor.ui.settings.network.HpEthernetNetworkSettingsFragment;
+import de.zennetor.ui.settings.network.HpEthernetNetworkSettingsFragment_MembersInjector;
+import de.telreren.core.usecase.countrycode.GetCountryCodesUseCase;
+import de.zennetor.dagger.module.FragmentsModule_GroupDetailsDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HomePilotSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpBackupDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpChangePasswordDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpDeviceInformationSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_HpDeviceVisibilitySettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.groups.device.detailsview.GroupDetailsFragment;
+import de.zennetor.ui.groups.device.detailsview.GroupDetailsFragment_MembersInjector;
+import de.zennetor.ui.settings.HomePilotSettingsFragment;
+import de.zennetor.ui.settings.HpBackupDialogFragment;
+import de.zennetor.ui.settings.HpBackupDialogFragment_MembersInjector;
+import de.zennetor.ui.settings.HpDeviceInformationSettingsFragment;
+import de.zennetor.ui.settings.HpDeviceVisibilitySettingsFragment;
+import de.zennetor.ui.settings.hplogin.HpChangePasswordDialogFragment;
+import de.zennetor.ui.settings.hplogin.HpChangePasswordDialogFragment_MembersInjector;
+import de.zennetor.ui.settings.hplogin.HpDisablePasswordDialogFragment_MembersInjector;
+import de.zennetor.dagger.module.ActivitiesModule_GroupConfigurationActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_EditAccountFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_EditHomePilotFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_EditUserHolidayFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_EnvironmentalSensorDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ExpertModeSettingsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_GroupConfigurationFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.devices.control.detailview.sensors.EnvironmentalSensorDetailsFragment;
+import de.zennetor.ui.groups.configuration.GroupConfigurationActivity;
+import de.zennetor.ui.groups.configuration.GroupConfigurationFragment;
+import de.zennetor.ui.groups.configuration.GroupConfigurationFragment_MembersInjector;
+import de.zennetor.ui.settings.EditAccountFragment;
+import de.zennetor.ui.settings.EditHomePilotFragment;
+import de.zennetor.ui.settings.EditHomePilotFragment_MembersInjector;
+import de.zennetor.ui.settings.expertmode.ExpertModeSettingsFragment;
+import de.zennetor.ui.settings.holidays.EditUserHolidayFragment;
+import de.zennetor.ui.settings.holidays.EditUserHolidayFragment_MembersInjector;
+import de.zennetor.dagger.module.ActivitiesModule_DeviceManagementActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_DeviceOverviewFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_DevicesFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_DimmerDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_DoorDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ViewsModule_DimmerDetailLevelOneView$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ViewsModule_DimmerGroupDetailLevelOneView$rdmApp_otaReadyRelease;
+import de.zennetor.ui.devices.DeviceOverviewFragment;
+import de.zennetor.ui.devices.DeviceOverviewFragment_MembersInjector;
+import de.zennetor.ui.devices.DevicesFragment;
+import de.zennetor.ui.devices.DevicesFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.actuators.DimmerDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.actuators.DoorDetailsFragment;
+import de.zennetor.ui.devices.filters.DeviceFilterHelper;
+import de.zennetor.ui.devices.management.DeviceManagementActivity;
+import de.telreren.core.ui.controlview.dimmers.DimmerDetailLevelOneView;
+import de.telreren.core.ui.controlview.dimmers.DimmerGroupDetailLevelOneView;
+import de.zennetor.dagger.module.ActivitiesModule_DeviceConfigurationActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ChooseHomePilotFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_DashboardFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_DeviceConfigurationHelpFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_DeviceConfigurationSubScreenFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_GroupOverviewFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_PairDeviceConfigurationMainFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.dashboard.DashboardFragment;
+import de.zennetor.ui.dashboard.DashboardFragment_MembersInjector;
+import de.zennetor.ui.devices.configuration.BaseDeviceConfigurationFragment_MembersInjector;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationActivity;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationActivity_MembersInjector;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationHelpFragment;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationMainFragment;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationSubScreenFragment;
+import de.zennetor.ui.groups.device.overview.DeviceGroupOverviewFragment;
+import de.zennetor.ui.groups.device.overview.DeviceGroupOverviewFragment_MembersInjector;
+import de.zennetor.RdmApplication;
+import de.zennetor.dagger.module.ActivitiesModule_BlockingScreenActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ActivitiesModule_CameraFullScreenPreviewActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_BlindDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_CameraDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ChooseAccountFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ViewsModule_BlindGroupDetailLevelOneView$rdmApp_otaReadyRelease;
+import de.zennetor.ui.devices.cameras.CameraFullScreenPreviewActivity;
+import de.zennetor.ui.devices.cameras.CameraFullScreenPreviewActivity_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.actuators.BlindDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.cameras.CameraDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.cameras.CameraDetailsFragment_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.cameras.CameraVideoSupportRemovalDialogPresenter;
+import de.zennetor.ui.feedback.BlockingScreenActivity;
+import de.zennetor.ui.homepilot.ChooseHomePilotFragment;
+import de.zennetor.ui.homepilot.ChooseHomePilotFragment_MembersInjector;
+import de.zennetor.ui.wrconnect.login.ChooseAccountFragment;
+import de.telreren.core.ui.controlview.blinds.BaseBlindControlView_MembersInjector;
+import de.telreren.core.ui.controlview.blinds.BlindGroupDetailLevelOneView;
+import de.zennetor.dagger.module.FragmentsModule_AutomDL5SourceSelectFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomationDL5WaitTimeConfigFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomationOverviewFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomationSceneSelectFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomationWeekdaysFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ProvideAutomationDL5ThresholdsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.ViewsModule_BlindDetailLevelOneView$rdmApp_otaReadyRelease;
+import de.zennetor.ui.automations.details.AutomationDL5SourceSelectFragment;
+import de.zennetor.ui.automations.details.AutomationDL5ThresholdsFragment;
+import de.zennetor.ui.automations.details.AutomationDL5ThresholdsFragment_MembersInjector;
+import de.zennetor.ui.automations.details.AutomationDL5WaitTimeConfigFragment;
+import de.zennetor.ui.automations.details.AutomationDL5WeekdaysFragment;
+import de.zennetor.ui.automations.details.AutomationDL5WeekdaysFragment_MembersInjector;
+import de.zennetor.ui.automations.details.AutomationSceneSelectFragment;
+import de.zennetor.ui.automations.details.AutomationSceneSelectFragment_MembersInjector;
+import de.zennetor.ui.automations.list.AutomationOverviewFragment;
+import de.zennetor.ui.automations.list.AutomationOverviewFragment_MembersInjector;
+import de.telreren.core.ui.controlview.blinds.BlindDetailLevelOneView;
+import de.zennetor.dagger.module.ActivitiesModule_AutomationConfigurationActivity$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomDL4EventConfig$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomDL4EventList$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomDL5EventNamesFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ProvideAutomationDL4NotificationFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ProvideAutomationDL5ConfigOptionFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.automations.details.AutomationConfigurationActivity;
+import de.zennetor.ui.automations.details.AutomationConfigurationActivity_MembersInjector;
+import de.zennetor.ui.automations.details.AutomationDL4EventConfigFragment;
+import de.zennetor.ui.automations.details.AutomationDL4EventConfigFragment_MembersInjector;
+import de.zennetor.ui.automations.details.AutomationDL4EventSelectFragment;
+import de.zennetor.ui.automations.details.AutomationDL4EventSelectFragment_MembersInjector;
+import de.zennetor.ui.automations.details.AutomationDL4NotificationFragment;
+import de.zennetor.ui.automations.details.AutomationDL5ConfigOptionFragment;
+import de.zennetor.ui.automations.details.AutomationDL5ConfigOptionFragment_MembersInjector;
+import de.zennetor.ui.automations.details.AutomationDL5EventNamesFragment;
+import de.zennetor.ui.automations.details.AutomationDL5EventNamesFragment_MembersInjector;
+import android.app.Application;
+import de.zennetor.dagger.module.FragmentsModule_ActuatorDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_ActuatorNotificationDetailsFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AddHomePilotErrorFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AddHomePilotFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AlarmConfirmationFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AppIncompatibleAlertDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.dagger.module.FragmentsModule_AutomationAutoConfigDialogFragment$rdmApp_otaReadyRelease;
+import de.zennetor.ui.AppIncompatibleAlertDialogFragment;
+import de.zennetor.ui.automations.AutomationDetailsListElementFactory;
+import de.zennetor.ui.automations.AutomationResProvider;
+import de.zennetor.ui.automations.details.AutomationAutoConfigDialogFragment;
+import de.zennetor.ui.automations.details.AutomationAutoConfigDialogFragment_MembersInjector;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationPresenter;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationViewFactory;
+import de.zennetor.ui.target_select.presentation.AutomationTargetConfigurationPresenter;
+import de.zennetor.ui.target_select.presentation.DeviceTargetConfigurationPresenter;
+import de.telreren.core.data.countrycode.CountryCodesRepository;
+import de.telreren.hpfoundation.modules.persistence.currentsetup.CurrentSetupRepositoryImpl;
+import de.telreren.hpfoundation.modules.persistence.dbcallbacks.DebugDbCallback;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.CheckUserHolidayValidUseCase;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.CreateUserHolidayUseCase;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.DeleteUserHolidayUseCase;
+import dagger.android.AndroidInjector;
+import dagger.internal.MapBuilder;
+import de.zennetor.ui.devices.alarms.AlarmConfirmationFragment;
+import de.zennetor.ui.devices.control.detailview.actuators.ActuatorDetailsFragment;
+import de.zennetor.ui.devices.control.detailview.notifications.ActuatorNotificationDetailsFragment;
+import de.zennetor.ui.homepilot.AddHomePilotErrorFragment;
+import de.zennetor.ui.homepilot.AddHomePilotFragment;
+import java.util.Map;
+import android.appwidget.AppWidgetManager;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import de.zennetor.dagger.module.WidgetModule_ProvideAppWidgetManagerFactory;
+import de.cyvelia.core.usecase.device.management.GetDeviceIconResUseCase;
+import java.util.Collections;
+import dagger.internal.InstanceFactory;
+import de.zennetor.RdmAppFoundation_Factory;
+import de.zennetor.dagger.module.AppModule_Companion_ProvideApplicationVersionFactory;
+import de.zennetor.dagger.module.AppModule_Companion_ProvideNewsBaseUrlFactory;
+import de.zennetor.dagger.module.AppModule_Companion_ProvideWrcBaseUrlFactory;
+import de.zennetor.dagger.module.AppModule_ProvideFileProviderAuthorityFactory;
+import de.zennetor.dagger.module.AppModule_ProvideNotificationChannelFactory;
+import de.zennetor.dagger.module.ViewModelModule_ProvideViewModelFactoryFactory;
+import de.zennetor.ui.RdmResourcesProvider_Factory;
+import de.zennetor.ui.automations.AutomationDetailsListElementFactory_Factory;
+import de.zennetor.ui.automations.AutomationResProvider_Factory;
+import de.zennetor.ui.automations.MultiStepAutomationDataProvider_Factory;
+import de.zennetor.ui.automations.SingleStepAutomationDataProvider_Factory;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationPresenter_Factory;
+import de.zennetor.ui.devices.configuration.DeviceConfigurationViewFactory_Factory;
+import de.zennetor.ui.feedback.RdmSnackBarPresenter_Factory;
+import de.zennetor.ui.notifications.NotificationResProvider;
+import de.zennetor.ui.notifications.NotificationResProvider_Factory;
+import de.zennetor.ui.resources.RdmDrawableResourceProvider_Factory;
+import de.zennetor.ui.resources.RdmStringsResourceProvider_Factory;
+import de.zennetor.ui.settings.holidays.model.UserHolidayItemMapper_Factory;
+import de.zennetor.ui.target_select.presentation.AutomationTargetConfigurationPresenter_Factory;
+import de.zennetor.ui.target_select.presentation.DeviceTargetConfigurationPresenter_Factory;
+import de.zennetor.ui.target_select.presentation.SceneTargetConfigurationPresenter_Factory;
+import de.zennetor.widget.RdmWidgetHelper_Factory;
+import de.zennetor.widget.helpers.HpWidgetCommandHelper_Factory;
+import de.zennetor.widget.helpers.HpWidgetDataRefreshHelper_Factory;
+import de.zennetor.widget.helpers.HpWidgetErrorHelper_Factory;
+import de.zennetor.widget.helpers.HpWidgetViewUpdateHelper_Factory;
+import de.zennetor.widget.helpers.PrefakePositionHelper_Factory;
+import de.cyvelia.core.database.di.RdmPersistenceModule_ProvideDbCallbackFactory;
+import de.cyvelia.core.database.di.RdmPersistenceModule_ProvideMigrationsFactory;
+import de.cyvelia.core.database.di.RdmPersistenceModule_ProvideZennetorDatabaseFactory;
+import de.cyvelia.core.database.di.RdmPersistenceModule_ProvideSharedPreferencesFactory;
+import de.cyvelia.core.database.migrations.Migration_10_11_Factory;
+import de.cyvelia.core.database.migrations.Migration_11_12_Factory;
+import de.cyvelia.core.database.migrations.Migration_12_13_Factory;
+import de.cyvelia.core.database.migrations.Migration_13_14_Factory;
+import de.cyvelia.core.database.migrations.Migration_14_15_Factory;
+import de.cyvelia.core.database.migrations.Migration_15_16_Factory;
+import de.cyvelia.core.database.migrations.Migration_16_17_Factory;
+import de.cyvelia.core.database.migrations.Migration_17_18_Factory;
+import de.cyvelia.core.database.migrations.Migration_18_19_Factory;
+import de.cyvelia.core.database.migrations.Migration_19_20_Factory;
+import de.cyvelia.core.database.migrations.Migration_20_21_Factory;
+import de.cyvelia.core.database.migrations.Migration_21_22_Factory;
+import de.cyvelia.core.database.migrations.Migration_22_23_Factory;
+import de.cyvelia.core.database.migrations.Migration_23_24_Factory;
+import de.cyvelia.core.database.migrations.Migration_24_25_Factory;
+import de.cyvelia.core.database.migrations.Migration_25_26_Factory;
+import de.cyvelia.core.database.migrations.Migration_26_27_Factory;
+import de.cyvelia.core.database.migrations.Migration_27_28_Factory;
+import de.cyvelia.core.database.migrations.Migration_8_9_Factory;
+import de.cyvelia.core.database.migrations.Migration_9_10_Factory;
+import de.cyvelia.core.usecase.device.management.GetDefaultIconUseCase;
+import de.cyvelia.core.usecase.device.management.GetDefaultIconUseCase_Factory;
+import de.cyvelia.core.usecase.device.management.GetDeviceIconResUseCase_Factory;
+import de.cyvelia.core.usecase.device.management.GetIconSetFriendlyNameUseCase_Factory;
+import de.cyvelia.hpuikit.ui.di.RdmBlindFrameViewProvider_Factory;
+import de.cyvelia.hpuikit.ui.di.RdmDimmerControlSliderBarViewProvider_Factory;
+import de.telreren.core.data.countrycode.CountryCodesRepository_Factory;
+import de.telreren.core.model.hue.presentation.HueLampDataProvider_Factory;
+import de.telreren.core.usecase.device_management.GetDefaultIconSetUseCase_Factory;
+import de.telreren.hpfoundation.core.dagger.module.FoundationModule_ProvideFoundationFactory;
+import de.telreren.hpfoundation.modules.devices.configuration.presentation.StairWayFunctionMapper_Factory;
+import de.telreren.hpfoundation.modules.persistence.WidgetRepository_Factory;
+import de.telreren.hpfoundation.modules.persistence.currentsetup.CurrentSetupRepositoryImpl_Factory;
+import de.telreren.hpfoundation.modules.persistence.dbcallbacks.DebugDbCallback_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.data.UserHolidayRequestBuilder_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.data.UserHolidaysMemCache_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.data.UserHolidaysRepository_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.CheckUserHolidayValidUseCase_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.CreateUserHolidayUseCase_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.DeleteUserHolidayUseCase_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.GetUserHolidayUseCase_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.GetUserNewHolidayUseCase_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.RefreshUserHolidayListUseCase_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.RefreshUserHolidayUseCase_Factory;
+import de.telreren.hpfoundation.modules.settings.holidays.domain.usecase.UpdateUserHolidayUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.CheckIsTargetSupportedUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.ExtractCombinedCapabilitiesUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.ExtractSingleCapabilitiesUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.GetDeviceSupportedTargetsUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.GetGroupSupportedTargetsUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.GetSceneSupportedTargetsUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.MapExecutableToTargetUseCase_Factory;
+import de.telreren.hpfoundation.modules.target_select.domain.usecase.SortAndFilterTargetsUseCase_Factory;
+import dagger.android.DaggerApplication_MembersInjector;
+import de.zennetor.RdmApplication_MembersInjector;
+import de.zennetor.ui.devices.control.detailview.notifications.ActuatorNotificationDetailsFragment_MembersInjector;
+import de.zennetor.ui.homepilot.AddHomePilotErrorFragment_MembersInjector;
+import de.zennetor.ui.homepilot.AddHomePilotFragment_MembersInjector;
+import de.telreren.hpfoundation.HpFoundation;
 
 /**
  * Dagger-generated application component. Holds, among others, the subcomponent
@@ -466,6 +979,10193 @@ public final class DaggerAppComponent {
       // The interface method is named actuatorDirectControlViewModel, but it returns
       // ActuatorControlViewModel with only the foundation.
       return new ActuatorControlViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public SensorControlViewModel sensorDirectControlViewModel() {
+      // The foundation comes from the app component's provider, so its lifetime is decided there.
+      // This class keeps no copy of it.
+      return new SensorControlViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public CameraControlViewModel cameraDirectControlViewModel() {
+      return new CameraControlViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public TransmitterControlViewModel transmitterControlViewModel() {
+      return new TransmitterControlViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public DashboardCommandViewModel dashboardCommandViewModel() {
+      return new DashboardCommandViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public GroupControlViewModel groupControlViewModel() {
+      // Constructor order matters: the foundation comes first, then the Hue lamp data. Swapping
+      // the arguments would only compile if the types happened to match.
+      return new GroupControlViewModel(appComponentImpl.provideFoundationProvider.get(), appComponentImpl.hueLampDataProvider.get());
+    }
+
+    @Override
+    public AlarmConfirmationViewModel alarmConfirmationViewModel() {
+      return new AlarmConfirmationViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public AccountViewModel wrConnectViewModel() {
+      return new AccountViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public WrcLoginViewModel wrcLoginViewModel() {
+      return new WrcLoginViewModel(loginAccountUseCase());
+    }
+
+    @Override
+    public HomePilotViewModel homePilotViewModel() {
+      return new HomePilotViewModel(appComponentImpl.provideFoundationProvider.get(), selectCurrentGatewayUseCase());
+    }
+
+    @Override
+    public NewsViewModel newsViewModel() {
+      return new NewsViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public PairDeviceViewModel pairDeviceViewModel() {
+      return new PairDeviceViewModel(appComponentImpl.provideFoundationProvider.get(), setPairedDeviceDefaultValuesUseCase());
+    }
+
+    @Override
+    public UnpairReplaceDeviceViewModel unpairReplaceDeviceViewModel() {
+      return new UnpairReplaceDeviceViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public DeviceConfigurationViewModel deviceConfigurationViewModel() {
+      return new DeviceConfigurationViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public EnvironmentSensorConfigurationViewModel environmentSensorConfigurationViewModel() {
+      return new EnvironmentSensorConfigurationViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public HpLoginViewModel hpLoginViewModel() {
+      return new HpLoginViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public AutomationConfigurationViewModel singleStepAutomationConfigurationViewModel() {
+      // The icon-set use case is created with a plain constructor rather than taken from a
+      // provider. Each view model therefore gets its own, and it takes no dependencies from the
+      // graph.
+      return new AutomationConfigurationViewModel(appComponentImpl.provideFoundationProvider.get(), appComponentImpl.rdmResourcesProvider.get(), new GetDefaultIconSetUseCase());
+    }
+
+    @Override
+    public HpFirmwareUpdateViewModel hpFirmwareUpdateViewModel() {
+      return new HpFirmwareUpdateViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public TyxalAlarmViewModel tyxalAlarmViewModel() {
+      return new TyxalAlarmViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public TyxalAlarmPinEnterViewModel tyxalAlarmPinEnterViewModel() {
+      return new TyxalAlarmPinEnterViewModel(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @Override
+    public TyxalAlarmLogsViewModel tyxalAlarmLogsViewModel() {
+      // The logs source is passed as a provider, not an instance, so the view model decides when
+      // and how often to obtain one.
+      return new TyxalAlarmLogsViewModel(appComponentImpl.provideFoundationProvider.get(), TyxalAlarmLogsSource_Factory.create());
+    }}
+
+  // Holds only the app component. build() can be called any number of times, and each call returns
+  // a fresh view-model component over the same app graph.
+  private static final class ViewModelComponentBuilder implements ViewModelComponent.Builder {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelComponentImpl(appComponentImpl);
+    }
+
+    private ViewModelComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  // Per-activity graph. One instance is created for each create() call, and everything memoised in
+  // it lives exactly as long as this object.
+  private static final class UpdatedAppInfoScreenActivitySubcomponentImpl implements ActivitiesModule_UpdateInfoScreenActivity$rdmApp_otaReadyRelease.UpdatedAppInfoScreenActivitySubcomponent {
+    private final UpdatedAppInfoScreenActivitySubcomponentImpl updatedAppInfoScreenActivitySubcomponentImpl = this;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * initialize() must run before inject(). Otherwise the helper provider field is still null and
+     * inject() would throw a NullPointerException.
+     */
+    private UpdatedAppInfoScreenActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        UpdatedAppInfoScreenActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(activityParam);
+
+    }
+
+    private void initialize(final UpdatedAppInfoScreenActivity activityParam) {
+      // DoubleCheck memoises the helper for this subcomponent only. Repeated inject() calls on the
+      // same subcomponent reuse one helper, while each new activity subcomponent gets its own.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(UpdatedAppInfoScreenActivity activity) {
+      injectUpdatedAppInfoScreenActivity(activity);
+    }
+
+    /**
+     * The view-model factory, foundation and helper are set through the base-class injector, so
+     * only the fields declared in the base activity are filled. Returns the same instance it was
+     * given.
+     */
+    private UpdatedAppInfoScreenActivity injectUpdatedAppInfoScreenActivity(
+        UpdatedAppInfoScreenActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class UpdatedAppInfoScreenActivitySubcomponentFactory implements ActivitiesModule_UpdateInfoScreenActivity$rdmApp_otaReadyRelease.UpdatedAppInfoScreenActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ActivitiesModule_UpdateInfoScreenActivity$rdmApp_otaReadyRelease.UpdatedAppInfoScreenActivitySubcomponent create(
+        UpdatedAppInfoScreenActivity activity) {
+      // Rejects a null activity up front with a NullPointerException, before any subcomponent
+      // state is built.
+      Preconditions.checkNotNull(activity);
+      return new UpdatedAppInfoScreenActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+
+    private UpdatedAppInfoScreenActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  // Per-fragment graph. The error presenter and fragment helper are memoised once per subcomponent
+  // instance.
+  private static final class UnpairDeviceFragmentSubcomponentImpl implements FragmentsModule_UnpairDeviceFragment$rdmApp_otaReadyRelease.UnpairDeviceFragmentSubcomponent {
+    private final UnpairDeviceFragmentSubcomponentImpl unpairDeviceFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private UnpairDeviceFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        UnpairDeviceFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(fragmentParam);
+
+    }
+
+    private void initialize(final UnpairDeviceFragment fragmentParam) {
+      // The presenter factory receives providers, not resolved values, so the foundation, snackbar
+      // presenter and application are looked up only when the presenter is first requested. After
+      // that DoubleCheck returns the same presenter.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(UnpairDeviceFragment fragment) {
+      injectUnpairDeviceFragment(fragment);
+    }
+
+    /**
+     * Base-fragment members are set first, then the one field specific to this fragment. The
+     * fragment-specific drawable resource provider is added last and is the only difference from
+     * the other fragment injectors.
+     */
+    private UnpairDeviceFragment injectUnpairDeviceFragment(UnpairDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      UnpairDeviceFragment_MembersInjector.injectDrawableResourceProvider(instance, appComponentImpl.rdmDrawableResourceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class UnpairDeviceFragmentSubcomponentFactory implements FragmentsModule_UnpairDeviceFragment$rdmApp_otaReadyRelease.UnpairDeviceFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FragmentsModule_UnpairDeviceFragment$rdmApp_otaReadyRelease.UnpairDeviceFragmentSubcomponent create(
+        UnpairDeviceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new UnpairDeviceFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private UnpairDeviceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  // Same wiring as the update-info activity: base-activity members only, with its own memoised
+  // helper.
+  private static final class TyxalAlarmPinEnterActivitySubcomponentImpl implements ActivitiesModule_TyxalAlarmPinEnterActivity$rdmApp_otaReadyRelease.TyxalAlarmPinEnterActivitySubcomponent {
+    private final TyxalAlarmPinEnterActivitySubcomponentImpl tyxalAlarmPinEnterActivitySubcomponentImpl = this;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TyxalAlarmPinEnterActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        TyxalAlarmPinEnterActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(activityParam);
+
+    }
+
+    private void initialize(final TyxalAlarmPinEnterActivity activityParam) {
+      // Memoised per subcomponent. A new PIN-entry activity subcomponent gets a new helper.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TyxalAlarmPinEnterActivity activity) {
+      injectTyxalAlarmPinEnterActivity(activity);
+    }
+
+    private TyxalAlarmPinEnterActivity injectTyxalAlarmPinEnterActivity(
+        TyxalAlarmPinEnterActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  // Each create() call yields an independent subcomponent; nothing is shared between them except
+  // the app component.
+  private static final class TyxalAlarmPinEnterActivitySubcomponentFactory implements ActivitiesModule_TyxalAlarmPinEnterActivity$rdmApp_otaReadyRelease.TyxalAlarmPinEnterActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ActivitiesModule_TyxalAlarmPinEnterActivity$rdmApp_otaReadyRelease.TyxalAlarmPinEnterActivitySubcomponent create(
+        TyxalAlarmPinEnterActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TyxalAlarmPinEnterActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+
+    private TyxalAlarmPinEnterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  // Same wiring as the unpair fragment, but without the drawable resource provider, so only
+  // base-fragment members are injected.
+  private static final class TyxalAlarmLogsFragmentSubcomponentImpl implements FragmentsModule_TyxalAlarmLogsFragment$rdmApp_otaReadyRelease.TyxalAlarmLogsFragmentSubcomponent {
+    private final TyxalAlarmLogsFragmentSubcomponentImpl tyxalAlarmLogsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TyxalAlarmLogsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TyxalAlarmLogsFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(fragmentParam);
+
+    }
+
+    private void initialize(final TyxalAlarmLogsFragment fragmentParam) {
+      // The presenter is built from app-level providers and memoised here, so all injections
+      // through this subcomponent share one presenter.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TyxalAlarmLogsFragment fragment) {
+      injectTyxalAlarmLogsFragment(fragment);
+    }
+
+    private TyxalAlarmLogsFragment injectTyxalAlarmLogsFragment(TyxalAlarmLogsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TyxalAlarmLogsFragmentSubcomponentFactory implements FragmentsModule_TyxalAlarmLogsFragment$rdmApp_otaReadyRelease.TyxalAlarmLogsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FragmentsModule_TyxalAlarmLogsFragment$rdmApp_otaReadyRelease.TyxalAlarmLogsFragmentSubcomponent create(
+        TyxalAlarmLogsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TyxalAlarmLogsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private TyxalAlarmLogsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  // Implements the module's error-log-overview subcomponent interface, but the injected type is
+  // the event-log overview fragment. It gets base-fragment members only.
+  private static final class TyxalAlarmEventLogOverviewFragmentSubcomponentImpl implements FragmentsModule_TyxalAlarmErrorLogOverviewFragment$rdmApp_otaReadyRelease.TyxalAlarmEventLogOverviewFragmentSubcomponent {
+    private final TyxalAlarmEventLogOverviewFragmentSubcomponentImpl tyxalAlarmEventLogOverviewFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TyxalAlarmEventLogOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TyxalAlarmEventLogOverviewFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(fragmentParam);
+
+    }
+
+    private void initialize(final TyxalAlarmEventLogOverviewFragment fragmentParam) {
+      // Provider wiring is the same as the other fragment subcomponents, and each instance holds
+      // its own memoised presenter and helper.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TyxalAlarmEventLogOverviewFragment fragment) {
+      injectTyxalAlarmEventLogOverviewFragment(fragment);
+    }
+
+    private TyxalAlarmEventLogOverviewFragment injectTyxalAlarmEventLogOverviewFragment(
+        TyxalAlarmEventLogOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  // Factory for the event-log overview subcomponent. It keeps only the app component reference and
+  // never caches the subcomponents it creates.
+  private static final class TyxalAlarmEventLogOverviewFragmentSubcomponentFactory implements FragmentsModule_TyxalAlarmErrorLogOverviewFragment$rdmApp_otaReadyRelease.TyxalAlarmEventLogOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FragmentsModule_TyxalAlarmErrorLogOverviewFragment$rdmApp_otaReadyRelease.TyxalAlarmEventLogOverviewFragmentSubcomponent create(
+        TyxalAlarmEventLogOverviewFragment fragment) {
+      // A null fragment fails here with a NullPointerException instead of surfacing later during
+      // injection.
+      Preconditions.checkNotNull(fragment);
+      return new TyxalAlarmEventLogOverviewFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private TyxalAlarmEventLogOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+  private static final class TargetSelectFragmentSubcomponentImpl implements FragmentsModule_DeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectFragmentSubcomponent {
+    private final TargetSelectFragmentSubcomponentImpl targetSelectFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    /**
+     * One instance is made per create() call on its factory, so it serves exactly one fragment.
+     */
+    private TargetSelectFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TargetSelectFragment targetSelectFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      // appComponentImpl must be assigned before initialize runs, because initialize reads its
+      // providers. Swapping these two lines would fail with a NullPointerException.
+      initialize(targetSelectFragmentArg);
+
+    }
+
+    /**
+     * The raw (Provider) cast below widens bindApplicationProvider to the parameter type the
+     * presenter factory expects. This annotation only silences the unchecked warning that cast
+     * causes.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final TargetSelectFragment targetSelectFragmentArg) {
+      // DoubleCheck memoizes the presenter. The first get() on this subcomponent builds it, and
+      // every later get() on the same subcomponent returns that instance. Another fragment gets a
+      // new subcomponent and so a separate presenter.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      // This factory takes no arguments but is still memoized, so there is one helper per
+      // subcomponent rather than one per get().
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TargetSelectFragment fragment) {
+      injectTargetSelectFragment(fragment);
+    }
+
+    private TargetSelectFragment injectTargetSelectFragment(TargetSelectFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      TargetSelectFragment_MembersInjector.injectHueDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      TargetSelectFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }}
+
+  private static final class TargetSelectOverviewFragmentSubcomponentImpl implements FragmentsModule_SceneDeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectOverviewFragmentSubcomponent {
+    private final TargetSelectOverviewFragmentSubcomponentImpl targetSelectOverviewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private TargetSelectOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TargetSelectOverviewFragment targetSelectOverviewFragmentArg) {
+      // As in every subcomponent here, the app component reference has to be set before initialize
+      // reads from it.
+      this.appComponentImpl = appComponentImpl;
+      initialize(targetSelectOverviewFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TargetSelectOverviewFragment targetSelectOverviewFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TargetSelectOverviewFragment fragment) {
+      injectTargetSelectOverviewFragment(fragment);
+    }
+
+    /**
+     * Sets the four members that come from BaseFragment. The error presenter and helper come from
+     * this subcomponent's memoized providers. The other two come from the shared app component.
+     * The instance is returned only so calls can be chained; inject() ignores the result.
+     */
+    private TargetSelectOverviewFragment injectTargetSelectOverviewFragment(
+        TargetSelectOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TargetSelectOverviewFragmentSubcomponentFactory implements FragmentsModule_SceneDeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TargetSelectOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SceneDeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectOverviewFragmentSubcomponent create(
+        TargetSelectOverviewFragment fragment) {
+      // A null fragment throws a NullPointerException here, so no subcomponent is ever built for
+      // it. The same check guards every factory in this class.
+      Preconditions.checkNotNull(fragment);
+      return new TargetSelectOverviewFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class ThermostatDetailsFragmentSubcomponentImpl implements FragmentsModule_ThermostatDetailsFragment$rdmApp_otaReadyRelease.ThermostatDetailsFragmentSubcomponent {
+    private final ThermostatDetailsFragmentSubcomponentImpl thermostatDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private ThermostatDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ThermostatDetailsFragment thermostatDetailsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(thermostatDetailsFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ThermostatDetailsFragment thermostatDetailsFragmentArg) {
+      // Same wiring as the other fragment subcomponents. The presenter depends on the foundation,
+      // snack bar and application providers of the shared app component.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ThermostatDetailsFragment fragment) {
+      injectThermostatDetailsFragment(fragment);
+    }
+
+    /**
+     * The four BaseFragment members are set first, then the two DetailsFragment members. A change
+     * to either group has to be repeated in the sensor, transmitter and alarm details injectors
+     * below, which use the same sequence.
+     */
+    private ThermostatDetailsFragment injectThermostatDetailsFragment(
+        ThermostatDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The application name is read through a static call, not a provider. No instance is held
+      // for it, and every details fragment receives the value that call returns.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      // Unlike the name, the version goes through a provider of the app component, so its get()
+      // runs on each injection.
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ThermostatDetailsFragmentSubcomponentFactory implements FragmentsModule_ThermostatDetailsFragment$rdmApp_otaReadyRelease.ThermostatDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ThermostatDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ThermostatDetailsFragment$rdmApp_otaReadyRelease.ThermostatDetailsFragmentSubcomponent create(
+        ThermostatDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ThermostatDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class ThermostatSensorDetailsFragmentSubcomponentImpl implements FragmentsModule_ThermostatSensorDetailsFragment$rdmApp_otaReadyRelease.ThermostatSensorDetailsFragmentSubcomponent {
+    private final ThermostatSensorDetailsFragmentSubcomponentImpl thermostatSensorDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private ThermostatSensorDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ThermostatSensorDetailsFragment thermostatSensorDetailsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(thermostatSensorDetailsFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final ThermostatSensorDetailsFragment thermostatSensorDetailsFragmentArg) {
+      // Same memoized presenter setup as the other fragment subcomponents, including the raw cast
+      // on the application provider.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ThermostatSensorDetailsFragment fragment) {
+      injectThermostatSensorDetailsFragment(fragment);
+    }
+
+    private ThermostatSensorDetailsFragment injectThermostatSensorDetailsFragment(
+        ThermostatSensorDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ThermostatSensorDetailsFragmentSubcomponentFactory implements FragmentsModule_ThermostatSensorDetailsFragment$rdmApp_otaReadyRelease.ThermostatSensorDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ThermostatSensorDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ThermostatSensorDetailsFragment$rdmApp_otaReadyRelease.ThermostatSensorDetailsFragmentSubcomponent create(
+        ThermostatSensorDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ThermostatSensorDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Matches the thermostat subcomponents. A separate type exists so each details fragment class is
+   * bound to its own subcomponent and factory.
+   */
+  private static final class TransmitterDetailsFragmentSubcomponentImpl implements FragmentsModule_TransmitterDetailsFragment$rdmApp_otaReadyRelease.TransmitterDetailsFragmentSubcomponent {
+    private final TransmitterDetailsFragmentSubcomponentImpl transmitterDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private TransmitterDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TransmitterDetailsFragment transmitterDetailsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(transmitterDetailsFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TransmitterDetailsFragment transmitterDetailsFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TransmitterDetailsFragment fragment) {
+      injectTransmitterDetailsFragment(fragment);
+    }
+
+    private TransmitterDetailsFragment injectTransmitterDetailsFragment(
+        TransmitterDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TransmitterDetailsFragmentSubcomponentFactory implements FragmentsModule_TransmitterDetailsFragment$rdmApp_otaReadyRelease.TransmitterDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransmitterDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_TransmitterDetailsFragment$rdmApp_otaReadyRelease.TransmitterDetailsFragmentSubcomponent create(
+        TransmitterDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TransmitterDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Matches the other details subcomponents, with the same six members injected in the same order.
+   */
+  private static final class TyxalAlarmDetailsFragmentSubcomponentImpl implements FragmentsModule_TyxalAlarmDetailsFragment$rdmApp_otaReadyRelease.TyxalAlarmDetailsFragmentSubcomponent {
+    private final TyxalAlarmDetailsFragmentSubcomponentImpl tyxalAlarmDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private TyxalAlarmDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TyxalAlarmDetailsFragment tyxalAlarmDetailsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(tyxalAlarmDetailsFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TyxalAlarmDetailsFragment tyxalAlarmDetailsFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TyxalAlarmDetailsFragment fragment) {
+      injectTyxalAlarmDetailsFragment(fragment);
+    }
+
+    private TyxalAlarmDetailsFragment injectTyxalAlarmDetailsFragment(
+        TyxalAlarmDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TyxalAlarmDetailsFragmentSubcomponentFactory implements FragmentsModule_TyxalAlarmDetailsFragment$rdmApp_otaReadyRelease.TyxalAlarmDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TyxalAlarmDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_TyxalAlarmDetailsFragment$rdmApp_otaReadyRelease.TyxalAlarmDetailsFragmentSubcomponent create(
+        TyxalAlarmDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TyxalAlarmDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * The activity subcomponent has no error presenter, only the activity helper. Its initialize
+   * therefore needs no cast and no unchecked suppression.
+   */
+  private static final class TyxalAlarmEventLogActivitySubcomponentImpl implements ActivitiesModule_TyxalAlarmEventLogActivity$rdmApp_otaReadyRelease.TyxalAlarmEventLogActivitySubcomponent {
+    private final TyxalAlarmEventLogActivitySubcomponentImpl tyxalAlarmEventLogActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private TyxalAlarmEventLogActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        TyxalAlarmEventLogActivity tyxalAlarmEventLogActivityArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(tyxalAlarmEventLogActivityArg);
+
+    }
+
+    private void initialize(final TyxalAlarmEventLogActivity tyxalAlarmEventLogActivityArg) {
+      // Memoized per subcomponent, so each event log activity instance gets one helper however
+      // often get() is called.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TyxalAlarmEventLogActivity activity) {
+      injectTyxalAlarmEventLogActivity(activity);
+    }
+
+    /**
+     * Injects through BaseActivity_MembersInjector instead of the fragment injector. The view
+     * model factory is set before the foundation here, the opposite of the fragment injectors. The
+     * order only decides which provider's get() runs first.
+     */
+    private TyxalAlarmEventLogActivity injectTyxalAlarmEventLogActivity(
+        TyxalAlarmEventLogActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TyxalAlarmEventLogActivitySubcomponentFactory implements ActivitiesModule_TyxalAlarmEventLogActivity$rdmApp_otaReadyRelease.TyxalAlarmEventLogActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TyxalAlarmEventLogActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_TyxalAlarmEventLogActivity$rdmApp_otaReadyRelease.TyxalAlarmEventLogActivitySubcomponent create(
+        TyxalAlarmEventLogActivity activity) {
+      // A null activity throws a NullPointerException before any subcomponent is made.
+      Preconditions.checkNotNull(activity);
+      return new TyxalAlarmEventLogActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+  /**
+   * Subcomponent for one StairwayDurationDialogFragment. The error presenter built here belongs to
+   * this instance alone, so each dialog gets its own presenter rather than sharing one across
+   * dialogs.
+   */
+  private static final class StairwayDurationDialogFragmentSubcomponentImpl implements FragmentsModule_StairwayDurationDialogFragment$rdmApp_otaReadyRelease.StairwayDurationDialogFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final StairwayDurationDialogFragmentSubcomponentImpl stairwayDurationDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private StairwayDurationDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        StairwayDurationDialogFragment stairwayDurationDialogFragmentParam) {
+      // This must be assigned before initialize runs, because initialize reads the parent's
+      // providers. In the other order it would dereference a null appComponentImpl and throw.
+      this.appComponentImpl = appComponentImpl;
+      initialize(stairwayDurationDialogFragmentParam);
+
+    }
+
+    /**
+     * The raw Provider cast on bindApplicationProvider skips the generic type check when it is
+     * passed to the factory. This annotation silences the resulting unchecked warning.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final StairwayDurationDialogFragment stairwayDurationDialogFragmentParam) {
+      // DoubleCheck memoizes the factory, so every get() on this subcomponent returns the same
+      // RdmErrorPresenter. The first call builds it under a lock, so concurrent callers still see
+      // one instance. A second fragment gets a fresh subcomponent and therefore a separate
+      // presenter.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+    }
+
+    @Override
+    public void inject(StairwayDurationDialogFragment stairwayDurationDialogFragmentParam) {
+      // The fragment returned by the helper is discarded here, because injection works by mutating
+      // the passed instance.
+      injectStairwayDurationDialogFragment(stairwayDurationDialogFragmentParam);
+    }
+
+    /**
+     * Each get() on the parent's providers may build its instance on first call, depending on how
+     * that provider is scoped. The dialog base-class members are set before the stairway mapper.
+     * Nothing reads any of them until injection returns, so reordering these lines only changes
+     * construction order.
+     */
+    private StairwayDurationDialogFragment injectStairwayDurationDialogFragment(
+        StairwayDurationDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      StairwayDurationDialogFragment_MembersInjector.injectStairWayMapper(instance, appComponentImpl.stairWayFunctionMapperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the dialog subcomponent bound to the shared parent component. It is kept separate from
+   * the implementation so the parent can hand it out without holding a fragment.
+   */
+  private static final class StairwayDurationDialogFragmentSubcomponentFactory implements FragmentsModule_StairwayDurationDialogFragment$rdmApp_otaReadyRelease.StairwayDurationDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private StairwayDurationDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_StairwayDurationDialogFragment$rdmApp_otaReadyRelease.StairwayDurationDialogFragmentSubcomponent create(
+        StairwayDurationDialogFragment fragment) {
+      // A null fragment throws NullPointerException here, before any subcomponent or provider is
+      // built.
+      Preconditions.checkNotNull(fragment);
+      return new StairwayDurationDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for TargetConfigurationFragment. It owns one error presenter and one base helper
+   * per instance and pulls four target configuration dependencies from the parent.
+   */
+  private static final class TargetConfigurationFragmentSubcomponentImpl implements FragmentsModule_SceneTargetConfigurationFragment$rdmApp_otaReadyRelease.TargetConfigurationFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final TargetConfigurationFragmentSubcomponentImpl targetConfigurationFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TargetConfigurationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TargetConfigurationFragment targetConfigurationFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(targetConfigurationFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TargetConfigurationFragment targetConfigurationFragmentParam) {
+      // Memoized per subcomponent, the same as the error presenter in the dialog subcomponent. The
+      // raw cast is covered by the unchecked suppression on this method.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // RdmBaseFragmentHelper_Factory.create() takes no dependencies. DoubleCheck still makes
+      // every get() on this subcomponent return one shared helper.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TargetConfigurationFragment targetConfigurationFragmentParam) {
+      injectTargetConfigurationFragment(targetConfigurationFragmentParam);
+    }
+
+    /**
+     * Members declared on BaseFragment are set first, then the fragment's own presenters. All
+     * three presenters are set regardless of which target kind the fragment will configure.
+     */
+    private TargetConfigurationFragment injectTargetConfigurationFragment(
+        TargetConfigurationFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      TargetConfigurationFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      TargetConfigurationFragment_MembersInjector.injectDeviceTargetConfigurationPresenter(instance, appComponentImpl.deviceTargetConfigurationPresenterProvider.get());
+      TargetConfigurationFragment_MembersInjector.injectSceneTargetConfigurationPresenter(instance, appComponentImpl.sceneTargetConfigurationPresenterProvider.get());
+      TargetConfigurationFragment_MembersInjector.injectAutomationTargetConfigurationPresenter(instance, appComponentImpl.automationTargetConfigurationPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TargetConfigurationFragmentSubcomponentFactory implements FragmentsModule_SceneTargetConfigurationFragment$rdmApp_otaReadyRelease.TargetConfigurationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TargetConfigurationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SceneTargetConfigurationFragment$rdmApp_otaReadyRelease.TargetConfigurationFragmentSubcomponent create(
+        TargetConfigurationFragment fragment) {
+      // A null fragment is rejected with NullPointerException before construction.
+      Preconditions.checkNotNull(fragment);
+      return new TargetConfigurationFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for TargetReorderFragment. It has the same per-instance error presenter and base
+   * helper as the configuration subcomponent, plus lamp data and automation resources from the
+   * parent.
+   */
+  private static final class TargetReorderFragmentSubcomponentImpl implements FragmentsModule_TargetReorderFragment$rdmApp_otaReadyRelease.TargetReorderFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final TargetReorderFragmentSubcomponentImpl targetReorderFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TargetReorderFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TargetReorderFragment targetReorderFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(targetReorderFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TargetReorderFragment targetReorderFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(TargetReorderFragment targetReorderFragmentParam) {
+      injectTargetReorderFragment(targetReorderFragmentParam);
+    }
+
+    /**
+     * Base members come first, then the reorder fragment's own. Every value except the two
+     * per-subcomponent providers comes from the parent component.
+     */
+    private TargetReorderFragment injectTargetReorderFragment(TargetReorderFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      TargetReorderFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      TargetReorderFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TargetReorderFragmentSubcomponentFactory implements FragmentsModule_TargetReorderFragment$rdmApp_otaReadyRelease.TargetReorderFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TargetReorderFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_TargetReorderFragment$rdmApp_otaReadyRelease.TargetReorderFragmentSubcomponent create(
+        TargetReorderFragment fragment) {
+      // A null fragment is rejected with NullPointerException before construction.
+      Preconditions.checkNotNull(fragment);
+      return new TargetReorderFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Builds the subcomponent for TargetSelectFragment, passing the shared parent along.
+   */
+  private static final class TargetSelectFragmentSubcomponentFactory implements FragmentsModule_DeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TargetSelectFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectFragmentSubcomponent create(
+        TargetSelectFragment fragment) {
+      // A null fragment is rejected with NullPointerException before construction.
+      Preconditions.checkNotNull(fragment);
+      return new TargetSelectFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for SingleStepAutomationNotificationDetailsFragment. Along with the base members,
+   * it injects the app name and version used by the details view and a freshly built
+   * AutomationFragmentsProvider.
+   */
+  private static final class SingleStepAutomationNotificationDetailsFragmentSubcomponentImpl implements FragmentsModule_AutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationNotificationDetailsFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final SingleStepAutomationNotificationDetailsFragmentSubcomponentImpl singleStepAutomationNotificationDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SingleStepAutomationNotificationDetailsFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SingleStepAutomationNotificationDetailsFragment singleStepAutomationNotificationDetailsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(singleStepAutomationNotificationDetailsFragmentParam);
+
+    }
+
+    /**
+     * This is not memoized. Every call builds a new AutomationFragmentsProvider around the
+     * parent's foundation instance, so each injection gets its own object.
+     */
+    private AutomationFragmentsProvider automationFragmentsProvider() {
+      return new AutomationFragmentsProvider(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SingleStepAutomationNotificationDetailsFragment singleStepAutomationNotificationDetailsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // Memoized per subcomponent, so one helper serves this fragment for the subcomponent's
+      // lifetime.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(
+        SingleStepAutomationNotificationDetailsFragment singleStepAutomationNotificationDetailsFragmentParam) {
+      injectSingleStepAutomationNotificationDetailsFragment(singleStepAutomationNotificationDetailsFragmentParam);
+    }
+
+    /**
+     * Order is BaseFragment members, then DetailsFragment members, then the fragment's own.
+     * Nothing set here is read before the method returns.
+     */
+    private SingleStepAutomationNotificationDetailsFragment injectSingleStepAutomationNotificationDetailsFragment(
+        SingleStepAutomationNotificationDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The application name comes from a static call on the module factory, not from a provider
+      // field, so it is recomputed on every injection and never cached here.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      SingleStepAutomationNotificationDetailsFragment_MembersInjector.injectNotificationResProvider(instance, appComponentImpl.notificationResProvider.get());
+      SingleStepAutomationNotificationDetailsFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+      SingleStepAutomationNotificationDetailsFragment_MembersInjector.injectAutomationFragmentsProvider(instance, automationFragmentsProvider());
+      return instance;
+    }
+  }
+
+  private static final class SingleStepAutomationNotificationDetailsFragmentSubcomponentFactory implements FragmentsModule_AutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationNotificationDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SingleStepAutomationNotificationDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationNotificationDetailsFragmentSubcomponent create(
+        SingleStepAutomationNotificationDetailsFragment fragment) {
+      // A null fragment is rejected with NullPointerException before construction.
+      Preconditions.checkNotNull(fragment);
+      return new SingleStepAutomationNotificationDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for SingleStepAutomationDetailsFragment. It adds the single-step automation data
+   * provider and the strings resource provider, both taken from the parent.
+   */
+  private static final class SingleStepAutomationDetailsFragmentSubcomponentImpl implements FragmentsModule_AutomationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationDetailsFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final SingleStepAutomationDetailsFragmentSubcomponentImpl singleStepAutomationDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SingleStepAutomationDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SingleStepAutomationDetailsFragment singleStepAutomationDetailsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(singleStepAutomationDetailsFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SingleStepAutomationDetailsFragment singleStepAutomationDetailsFragmentParam) {
+      // Memoized per subcomponent. The raw cast is covered by the unchecked suppression on this
+      // method.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(
+        SingleStepAutomationDetailsFragment singleStepAutomationDetailsFragmentParam) {
+      injectSingleStepAutomationDetailsFragment(singleStepAutomationDetailsFragmentParam);
+    }
+
+    /**
+     * Base members come first, then the two fragment-specific providers. Both of those are
+     * obtained with get() on the parent at injection time.
+     */
+    private SingleStepAutomationDetailsFragment injectSingleStepAutomationDetailsFragment(
+        SingleStepAutomationDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      SingleStepAutomationDetailsFragment_MembersInjector.injectAutomationDataProvider(instance, appComponentImpl.singleStepAutomationDataProvider.get());
+      SingleStepAutomationDetailsFragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SingleStepAutomationDetailsFragmentSubcomponentFactory implements FragmentsModule_AutomationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SingleStepAutomationDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AutomationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationDetailsFragmentSubcomponent create(
+        SingleStepAutomationDetailsFragment fragment) {
+      // A null fragment is rejected with NullPointerException before construction.
+      Preconditions.checkNotNull(fragment);
+      return new SingleStepAutomationDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for SingleStepAutomationDL2Fragment. It keeps the same per-instance error
+   * presenter and base helper fields as the other fragment subcomponents.
+   */
+  private static final class SingleStepAutomationDL2FragmentSubcomponentImpl implements FragmentsModule_SingleStepAutomationDL2Fragment$rdmApp_otaReadyRelease.SingleStepAutomationDL2FragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final SingleStepAutomationDL2FragmentSubcomponentImpl singleStepAutomationDL2FragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SingleStepAutomationDL2FragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SingleStepAutomationDL2Fragment singleStepAutomationDL2FragmentParam) {
+      // Assigned before initialize for the same reason as in the other subcomponents: initialize
+      // reads the parent's providers.
+      this.appComponentImpl = appComponentImpl;
+      initialize(singleStepAutomationDL2FragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SingleStepAutomationDL2Fragment singleStepAutomationDL2FragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(final SingleStepAutomationDL2Fragment instance) {
+      injectSingleStepAutomationDL2Fragment(instance);
+    }
+
+    /**
+     * The order follows the class hierarchy: BaseFragment, then BaseAutomationDL2Fragment, then
+     * SingleStepAutomationDL2Fragment members.
+     */
+    private SingleStepAutomationDL2Fragment injectSingleStepAutomationDL2Fragment(
+        SingleStepAutomationDL2Fragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The hue lamp, automation resource and string resource providers all come from the app
+      // component. hueLampDataProvider also feeds SelectGroupItemsFragment below.
+      BaseAutomationDL2Fragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      BaseAutomationDL2Fragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+      BaseAutomationDL2Fragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      SingleStepAutomationDL2Fragment_MembersInjector.injectAutomationDataProvider(instance, appComponentImpl.singleStepAutomationDataProvider.get());
+      return instance;
+    }}
+
+  /**
+   * Every create() call returns a new SettingsActivitySubcomponentImpl. All of them share the same
+   * AppComponentImpl, which is how they reach app-level bindings.
+   */
+  private static final class SettingsActivitySubcomponentFactory implements ActivitiesModule_SettingsActivity$rdmApp_otaReadyRelease.SettingsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_SettingsActivity$rdmApp_otaReadyRelease.SettingsActivitySubcomponent create(final SettingsActivity instance) {
+      // A null activity fails here with a NullPointerException, before any provider is built,
+      // rather than partway through inject.
+      Preconditions.checkNotNull(instance);
+      return new SettingsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Holds the providers that belong to one SettingsActivity subcomponent. App-wide bindings are
+   * read through appComponentImpl on each injection.
+   */
+  private static final class SettingsActivitySubcomponentImpl implements ActivitiesModule_SettingsActivity$rdmApp_otaReadyRelease.SettingsActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private SettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SettingsActivity settingsActivityParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      initialize(settingsActivityParam);
+
+    }
+
+    private void initialize(final SettingsActivity settingsActivityParam) {
+      // DoubleCheck memoizes the helper, so repeated get() calls on this subcomponent return one
+      // instance. Another subcomponent builds its own, since each create() call makes a new
+      // subcomponent.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(final SettingsActivity instance) {
+      injectSettingsActivity(instance);
+    }
+
+    /**
+     * The AppComponentImpl providers are asked with get() at injection time. Whether the activity
+     * receives a shared object or a new one depends on how the app component binds it, not on this
+     * method. The returned instance is ignored by inject.
+     */
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SettingsFragmentSubcomponentFactory implements FragmentsModule_SettingsFragment$rdmApp_otaReadyRelease.SettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SettingsFragment$rdmApp_otaReadyRelease.SettingsFragmentSubcomponent create(final SettingsFragment instance) {
+      // A null fragment fails here with a NullPointerException, before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new SettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent. It follows the same pattern as the other fragment subcomponents in
+   * this class; they differ only in which subclass members are injected after the BaseFragment
+   * ones.
+   */
+  private static final class SettingsFragmentSubcomponentImpl implements FragmentsModule_SettingsFragment$rdmApp_otaReadyRelease.SettingsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SettingsFragmentSubcomponentImpl settingsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private SettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SettingsFragment settingsFragmentParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      initialize(settingsFragmentParam);
+
+    }
+
+    /**
+     * The raw Provider cast below hands the application binding to a factory parameter of a
+     * different generic type. The annotation only silences the warning, and erasure means the cast
+     * is never checked at runtime, so a wrong binding type would only show up once the presenter
+     * uses the value.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final SettingsFragment settingsFragmentParam) {
+      // DoubleCheck memoizes the presenter per subcomponent, so every get() inside this fragment's
+      // subcomponent returns the same RdmErrorPresenter. The foundation, snackbar and application
+      // bindings are passed as providers, not values, so nothing is fetched from them at this
+      // point.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(final SettingsFragment instance) {
+      injectSettingsFragment(instance);
+    }
+
+    /**
+     * Members are set following the class hierarchy: the four BaseFragment members first, then the
+     * app version declared for SettingsFragment.
+     */
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      SettingsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Every create() call builds a separate subcomponent, so each fragment instance passed in gets
+   * its own memoized presenter and helper.
+   */
+  private static final class SimpleSensorDetailsFragmentSubcomponentFactory implements FragmentsModule_SimpleSensorDetailsFragment$rdmApp_otaReadyRelease.SimpleSensorDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SimpleSensorDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SimpleSensorDetailsFragment$rdmApp_otaReadyRelease.SimpleSensorDetailsFragmentSubcomponent create(
+        final SimpleSensorDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SimpleSensorDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class SimpleSensorDetailsFragmentSubcomponentImpl implements FragmentsModule_SimpleSensorDetailsFragment$rdmApp_otaReadyRelease.SimpleSensorDetailsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SimpleSensorDetailsFragmentSubcomponentImpl simpleSensorDetailsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private SimpleSensorDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SimpleSensorDetailsFragment simpleSensorDetailsFragmentParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      initialize(simpleSensorDetailsFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SimpleSensorDetailsFragment simpleSensorDetailsFragmentParam) {
+      // Same memoized error presenter and fragment helper as the settings subcomponent, but these
+      // are separate instances owned by this subcomponent.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(final SimpleSensorDetailsFragment instance) {
+      injectSimpleSensorDetailsFragment(instance);
+    }
+
+    /**
+     * Injects the BaseFragment members first, then the two DetailsFragment members. The injector
+     * is applied to this fragment, so it must stay assignable to DetailsFragment.
+     */
+    private SimpleSensorDetailsFragment injectSimpleSensorDetailsFragment(
+        SimpleSensorDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The application name comes straight from a static factory method, not from an
+      // app-component provider. It is computed again on every injection and is not cached here.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Every create() call yields a new automation subcomponent that shares the app component.
+   */
+  private static final class SingleStepAutomationDL2FragmentSubcomponentFactory implements FragmentsModule_SingleStepAutomationDL2Fragment$rdmApp_otaReadyRelease.SingleStepAutomationDL2FragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SingleStepAutomationDL2FragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SingleStepAutomationDL2Fragment$rdmApp_otaReadyRelease.SingleStepAutomationDL2FragmentSubcomponent create(
+        final SingleStepAutomationDL2Fragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SingleStepAutomationDL2FragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Every create() call yields a new notification-details subcomponent over the shared app
+   * component.
+   */
+  private static final class SensorNotificationDetailsFragmentSubcomponentFactory implements FragmentsModule_SensorNotificationDetailsFragment$rdmApp_otaReadyRelease.SensorNotificationDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SensorNotificationDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SensorNotificationDetailsFragment$rdmApp_otaReadyRelease.SensorNotificationDetailsFragmentSubcomponent create(
+        final SensorNotificationDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SensorNotificationDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class SensorNotificationDetailsFragmentSubcomponentImpl implements FragmentsModule_SensorNotificationDetailsFragment$rdmApp_otaReadyRelease.SensorNotificationDetailsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SensorNotificationDetailsFragmentSubcomponentImpl sensorNotificationDetailsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private SensorNotificationDetailsFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SensorNotificationDetailsFragment sensorNotificationDetailsFragmentParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      initialize(sensorNotificationDetailsFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SensorNotificationDetailsFragment sensorNotificationDetailsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(final SensorNotificationDetailsFragment instance) {
+      injectSensorNotificationDetailsFragment(instance);
+    }
+
+    /**
+     * This fragment receives the most members of any fragment here. The order is BaseFragment,
+     * then DetailsFragment, then the notification-specific ones.
+     */
+    private SensorNotificationDetailsFragment injectSensorNotificationDetailsFragment(
+        SensorNotificationDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // Like the simple sensor fragment, the application name is recomputed through the static
+      // factory on each injection.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      SensorNotificationDetailsFragment_MembersInjector.injectNotificationResProvider(instance, appComponentImpl.notificationResProvider.get());
+      // automationResProvider is the same app-level provider that the automation fragment uses.
+      SensorNotificationDetailsFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Implements the subcomponent type declared in the SceneSelectFragment module, yet injects a
+   * SelectGroupItemsFragment.
+   */
+  private static final class SelectGroupItemsFragmentSubcomponentImpl implements FragmentsModule_SceneSelectFragment$rdmApp_otaReadyRelease.SelectGroupItemsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectGroupItemsFragmentSubcomponentImpl selectGroupItemsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private SelectGroupItemsFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, SelectGroupItemsFragment selectGroupItemsFragmentParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      initialize(selectGroupItemsFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SelectGroupItemsFragment selectGroupItemsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(final SelectGroupItemsFragment instance) {
+      injectSelectGroupItemsFragment(instance);
+    }
+
+    /**
+     * After the BaseFragment members, only the hue data provider is added.
+     */
+    private SelectGroupItemsFragment injectSelectGroupItemsFragment(
+        SelectGroupItemsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      SelectGroupItemsFragment_MembersInjector.injectHueDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Every create() call builds a new subcomponent for the Wi-Fi selection fragment.
+   */
+  private static final class SelectWifiNetworkFragmentSubcomponentFactory implements FragmentsModule_SelectWifiNetworkFragment$rdmApp_otaReadyRelease.SelectWifiNetworkFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectWifiNetworkFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SelectWifiNetworkFragment$rdmApp_otaReadyRelease.SelectWifiNetworkFragmentSubcomponent create(
+        final SelectWifiNetworkFragment instance) {
+      // A null fragment fails here with a NullPointerException, before the subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new SelectWifiNetworkFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class SelectWifiNetworkFragmentSubcomponentImpl implements FragmentsModule_SelectWifiNetworkFragment$rdmApp_otaReadyRelease.SelectWifiNetworkFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectWifiNetworkFragmentSubcomponentImpl selectWifiNetworkFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private SelectWifiNetworkFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        SelectWifiNetworkFragment selectWifiNetworkFragmentParam) {
+
+      this.appComponentImpl = appComponentImpl;
+      initialize(selectWifiNetworkFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SelectWifiNetworkFragment selectWifiNetworkFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(final SelectWifiNetworkFragment instance) {
+      injectSelectWifiNetworkFragment(instance);
+    }
+
+    /**
+     * Only BaseFragment members are set, so this fragment receives no injected fields of its own.
+     */
+    private SelectWifiNetworkFragment injectSelectWifiNetworkFragment(
+        SelectWifiNetworkFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+  /**
+   * Holds only the app component. Every create call builds a new subcomponent for the given
+   * SelectGroupItemsFragment.
+   */
+  private static final class SelectGroupItemsFragmentSubcomponentFactory implements FragmentsModule_SceneSelectFragment$rdmApp_otaReadyRelease.SelectGroupItemsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectGroupItemsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SceneSelectFragment$rdmApp_otaReadyRelease.SelectGroupItemsFragmentSubcomponent create(SelectGroupItemsFragment selectGroupItemsFragment) {
+      // checkNotNull throws NullPointerException on a null fragment, so a bad call fails here and
+      // not later inside member injection.
+      Preconditions.checkNotNull(selectGroupItemsFragment);
+      return new SelectGroupItemsFragmentSubcomponentImpl(appComponentImpl, selectGroupItemsFragment);
+    }
+  }
+
+  private static final class ScenesFragmentSubcomponentFactory implements FragmentsModule_ScenesFragment$rdmApp_otaReadyRelease.ScenesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ScenesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ScenesFragment$rdmApp_otaReadyRelease.ScenesFragmentSubcomponent create(ScenesFragment scenesFragment) {
+      // A null fragment is rejected with NullPointerException before any subcomponent or provider
+      // is built.
+      Preconditions.checkNotNull(scenesFragment);
+      return new ScenesFragmentSubcomponentImpl(appComponentImpl, scenesFragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one ScenesFragment. The error presenter and fragment helper belong to this
+   * object: a new create call gives new instances, while repeated inject calls on the same
+   * subcomponent reuse them.
+   */
+  private static final class ScenesFragmentSubcomponentImpl implements FragmentsModule_ScenesFragment$rdmApp_otaReadyRelease.ScenesFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ScenesFragmentSubcomponentImpl scenesFragmentSubcomponentImpl = this;
+
+    private ScenesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ScenesFragment scenesFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(scenesFragmentParam);
+
+    }
+
+    /**
+     * The app component's provider fields are read now, at construction, and captured by the
+     * factory. The presenter itself is not built until the first get() in injectScenesFragment.
+     */
+    private void initialize(final ScenesFragment scenesFragmentParam) {
+      // DoubleCheck makes the first get() build the presenter and every later get() return that
+      // same instance, also under concurrent calls. The raw Provider cast lets the application
+      // binding pass as the factory's parameter type without a generic type check at compile time.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      // The helper factory takes no arguments, so it needs nothing from the app graph. DoubleCheck
+      // still keeps one helper per subcomponent.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ScenesFragment scenesFragment) {
+      injectScenesFragment(scenesFragment);
+    }
+
+    /**
+     * Fills the four BaseFragment members. The foundation and ViewModel factory come from the app
+     * component; the error presenter and helper come from this subcomponent's cached providers.
+     * Returns the same instance it was given.
+     */
+    private ScenesFragment injectScenesFragment(ScenesFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new SceneVoiceControllFragment subcomponent per create call.
+   */
+  private static final class SceneVoiceControllFragmentSubcomponentFactory implements FragmentsModule_SceneVoiceControllFragment$rdmApp_otaReadyRelease.SceneVoiceControllFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SceneVoiceControllFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SceneVoiceControllFragment$rdmApp_otaReadyRelease.SceneVoiceControllFragmentSubcomponent create(
+        SceneVoiceControllFragment sceneVoiceControllFragment) {
+      // Null is rejected with NullPointerException before the subcomponent exists.
+      Preconditions.checkNotNull(sceneVoiceControllFragment);
+      return new SceneVoiceControllFragmentSubcomponentImpl(appComponentImpl, sceneVoiceControllFragment);
+    }
+  }
+
+  /**
+   * Same wiring as the ScenesFragment subcomponent: presenter and helper are cached per
+   * subcomponent, and everything else comes from the app component.
+   */
+  private static final class SceneVoiceControllFragmentSubcomponentImpl implements FragmentsModule_SceneVoiceControllFragment$rdmApp_otaReadyRelease.SceneVoiceControllFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SceneVoiceControllFragmentSubcomponentImpl sceneVoiceControllFragmentSubcomponentImpl =
+        this;
+
+    private SceneVoiceControllFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SceneVoiceControllFragment sceneVoiceControllFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(sceneVoiceControllFragmentParam);
+
+    }
+
+    /**
+     * App-level provider fields are captured here, and the presenter is built lazily on first
+     * get().
+     */
+    private void initialize(final SceneVoiceControllFragment sceneVoiceControllFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(SceneVoiceControllFragment sceneVoiceControllFragment) {
+      injectSceneVoiceControllFragment(sceneVoiceControllFragment);
+    }
+
+    /**
+     * Sets only the BaseFragment members; this fragment receives no extra fields.
+     */
+    private SceneVoiceControllFragment injectSceneVoiceControllFragment(
+        SceneVoiceControllFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new SceneOverviewFragment subcomponent per create call.
+   */
+  private static final class SceneOverviewFragmentSubcomponentFactory implements FragmentsModule_SceneOverviewFragment$rdmApp_otaReadyRelease.SceneOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SceneOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SceneOverviewFragment$rdmApp_otaReadyRelease.SceneOverviewFragmentSubcomponent create(
+        SceneOverviewFragment sceneOverviewFragment) {
+      // Null is rejected with NullPointerException before the subcomponent exists.
+      Preconditions.checkNotNull(sceneOverviewFragment);
+      return new SceneOverviewFragmentSubcomponentImpl(appComponentImpl, sceneOverviewFragment);
+    }
+  }
+
+  /**
+   * Same per-subcomponent caching of the error presenter and helper as the other fragment
+   * subcomponents.
+   */
+  private static final class SceneOverviewFragmentSubcomponentImpl implements FragmentsModule_SceneOverviewFragment$rdmApp_otaReadyRelease.SceneOverviewFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SceneOverviewFragmentSubcomponentImpl sceneOverviewFragmentSubcomponentImpl =
+        this;
+
+    private SceneOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SceneOverviewFragment sceneOverviewFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(sceneOverviewFragmentParam);
+
+    }
+
+    private void initialize(final SceneOverviewFragment sceneOverviewFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(SceneOverviewFragment sceneOverviewFragment) {
+      injectSceneOverviewFragment(sceneOverviewFragment);
+    }
+
+    /**
+     * Sets only the BaseFragment members.
+     */
+    private SceneOverviewFragment injectSceneOverviewFragment(SceneOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new SelectDiscoveredHomePilotFragment subcomponent per create call.
+   */
+  private static final class SelectDiscoveredHomePilotFragmentSubcomponentFactory implements FragmentsModule_SelectDiscoveredHomePilotFragment$rdmApp_otaReadyRelease.SelectDiscoveredHomePilotFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectDiscoveredHomePilotFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SelectDiscoveredHomePilotFragment$rdmApp_otaReadyRelease.SelectDiscoveredHomePilotFragmentSubcomponent create(
+        SelectDiscoveredHomePilotFragment selectDiscoveredHomePilotFragment) {
+      // Null is rejected with NullPointerException before the subcomponent exists.
+      Preconditions.checkNotNull(selectDiscoveredHomePilotFragment);
+      return new SelectDiscoveredHomePilotFragmentSubcomponentImpl(appComponentImpl, selectDiscoveredHomePilotFragment);
+    }
+  }
+
+  /**
+   * Same per-subcomponent caching of the error presenter and helper as the other fragment
+   * subcomponents.
+   */
+  private static final class SelectDiscoveredHomePilotFragmentSubcomponentImpl implements FragmentsModule_SelectDiscoveredHomePilotFragment$rdmApp_otaReadyRelease.SelectDiscoveredHomePilotFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectDiscoveredHomePilotFragmentSubcomponentImpl selectDiscoveredHomePilotFragmentSubcomponentImpl =
+        this;
+
+    private SelectDiscoveredHomePilotFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SelectDiscoveredHomePilotFragment selectDiscoveredHomePilotFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(selectDiscoveredHomePilotFragmentParam);
+
+    }
+
+    private void initialize(final SelectDiscoveredHomePilotFragment selectDiscoveredHomePilotFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(SelectDiscoveredHomePilotFragment selectDiscoveredHomePilotFragment) {
+      injectSelectDiscoveredHomePilotFragment(selectDiscoveredHomePilotFragment);
+    }
+
+    /**
+     * Sets only the BaseFragment members.
+     */
+    private SelectDiscoveredHomePilotFragment injectSelectDiscoveredHomePilotFragment(
+        SelectDiscoveredHomePilotFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new activity subcomponent per create call, holding only the app component reference.
+   */
+  private static final class SceneGroupManagementActivitySubcomponentFactory implements ActivitiesModule_SceneGroupManagementActivity$rdmApp_otaReadyRelease.SceneGroupManagementActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SceneGroupManagementActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_SceneGroupManagementActivity$rdmApp_otaReadyRelease.SceneGroupManagementActivitySubcomponent create(
+        SceneGroupManagementActivity sceneGroupManagementActivity) {
+      // A null activity fails here with NullPointerException.
+      Preconditions.checkNotNull(sceneGroupManagementActivity);
+      return new SceneGroupManagementActivitySubcomponentImpl(appComponentImpl, sceneGroupManagementActivity);
+    }
+  }
+
+  /**
+   * Activity subcomponent. Unlike the fragment ones, it caches only a base activity helper and
+   * builds no error presenter, since the activity members injector shown takes none.
+   */
+  private static final class SceneGroupManagementActivitySubcomponentImpl implements ActivitiesModule_SceneGroupManagementActivity$rdmApp_otaReadyRelease.SceneGroupManagementActivitySubcomponent {
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SceneGroupManagementActivitySubcomponentImpl sceneGroupManagementActivitySubcomponentImpl =
+        this;
+
+    private SceneGroupManagementActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SceneGroupManagementActivity sceneGroupManagementActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(sceneGroupManagementActivityParam);
+
+    }
+
+    private void initialize(final SceneGroupManagementActivity sceneGroupManagementActivityParam) {
+      // The helper factory has no dependencies. DoubleCheck keeps one helper for the life of this
+      // subcomponent.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(SceneGroupManagementActivity sceneGroupManagementActivity) {
+      injectSceneGroupManagementActivity(sceneGroupManagementActivity);
+    }
+
+    /**
+     * Sets the ViewModel factory and foundation from the app component and the helper from this
+     * subcomponent. Returns the given instance.
+     */
+    private SceneGroupManagementActivity injectSceneGroupManagementActivity(
+        SceneGroupManagementActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new SceneDetailsFragment subcomponent per create call.
+   */
+  private static final class SceneDetailsFragmentSubcomponentFactory implements FragmentsModule_SceneDetailsFragment$rdmApp_otaReadyRelease.SceneDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SceneDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SceneDetailsFragment$rdmApp_otaReadyRelease.SceneDetailsFragmentSubcomponent create(
+        SceneDetailsFragment sceneDetailsFragment) {
+      // Null is rejected with NullPointerException before the subcomponent exists.
+      Preconditions.checkNotNull(sceneDetailsFragment);
+      return new SceneDetailsFragmentSubcomponentImpl(appComponentImpl, sceneDetailsFragment);
+    }
+  }
+
+  /**
+   * Like the other fragment subcomponents, but injection also pulls three more app-level bindings
+   * that are specific to SceneDetailsFragment.
+   */
+  private static final class SceneDetailsFragmentSubcomponentImpl implements FragmentsModule_SceneDetailsFragment$rdmApp_otaReadyRelease.SceneDetailsFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SceneDetailsFragmentSubcomponentImpl sceneDetailsFragmentSubcomponentImpl = this;
+
+    private SceneDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SceneDetailsFragment sceneDetailsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(sceneDetailsFragmentParam);
+
+    }
+
+    private void initialize(final SceneDetailsFragment sceneDetailsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(SceneDetailsFragment sceneDetailsFragment) {
+      injectSceneDetailsFragment(sceneDetailsFragment);
+    }
+
+    /**
+     * Base members are set first, then the fragment's own fields. Every value comes from the app
+     * component except the presenter and helper cached here.
+     */
+    private SceneDetailsFragment injectSceneDetailsFragment(SceneDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      SceneDetailsFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      // The event group display resource field is filled from automationResProvider. That is the
+      // same binding SceneConfigurationFragment receives as its automation resource provider.
+      SceneDetailsFragment_MembersInjector.injectEventGroupDisplayResProvider(instance, appComponentImpl.automationResProvider.get());
+      SceneDetailsFragment_MembersInjector.injectDrawableResourceProvider(instance, appComponentImpl.rdmDrawableResourceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new SceneConfigurationFragment subcomponent per create call.
+   */
+  private static final class SceneConfigurationFragmentSubcomponentFactory implements FragmentsModule_SceneConfigurationFragment$rdmApp_otaReadyRelease.SceneConfigurationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SceneConfigurationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_SceneConfigurationFragment$rdmApp_otaReadyRelease.SceneConfigurationFragmentSubcomponent create(
+        SceneConfigurationFragment sceneConfigurationFragment) {
+      // Null is rejected with NullPointerException before the subcomponent exists.
+      Preconditions.checkNotNull(sceneConfigurationFragment);
+      return new SceneConfigurationFragmentSubcomponentImpl(appComponentImpl, sceneConfigurationFragment);
+    }}
+
+  /**
+   * Like the other fragment subcomponents, plus two app-level bindings that
+   * SceneConfigurationFragment declares for itself.
+   */
+  private static final class SceneConfigurationFragmentSubcomponentImpl implements FragmentsModule_SceneConfigurationFragment$rdmApp_otaReadyRelease.SceneConfigurationFragmentSubcomponent {
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SceneConfigurationFragmentSubcomponentImpl sceneConfigurationFragmentSubcomponentImpl =
+        this;
+
+    private SceneConfigurationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SceneConfigurationFragment sceneConfigurationFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(sceneConfigurationFragmentParam);
+
+    }
+
+    private void initialize(final SceneConfigurationFragment sceneConfigurationFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(SceneConfigurationFragment sceneConfigurationFragment) {
+      injectSceneConfigurationFragment(sceneConfigurationFragment);
+    }
+
+    /**
+     * Base members are set first, then the hue lamp data and automation resource providers, both
+     * read from the app component on every injection.
+     */
+    private SceneConfigurationFragment injectSceneConfigurationFragment(
+        SceneConfigurationFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      SceneConfigurationFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      SceneConfigurationFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }
+  }
+    private static final class ReplaceDeviceFragmentSubcomponentImpl implements FragmentsModule_ReplaceDeviceFragment$rdmApp_otaReadyRelease.ReplaceDeviceFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+        private final ReplaceDeviceFragmentSubcomponentImpl replaceDeviceFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * The fragment is only passed through to initialize(). The subcomponent lives as long as
+         * the caller keeps it, and every provider it caches lives with it.
+         */
+        private ReplaceDeviceFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ReplaceDeviceFragment fragmentParam) {
+          this.appComponentImpl = appComponentImpl;
+          initialize(fragmentParam);
+
+        }
+
+        /**
+         * The raw (Provider) cast on bindApplicationProvider drops its generic type so it fits the
+         * factory's parameter. Removing this annotation brings back the unchecked warning, not an
+         * error.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(final ReplaceDeviceFragment fragmentParam) {
+          // DoubleCheck caches the first result, so every get() on this subcomponent returns the
+          // same RdmErrorPresenter, built only when first requested. Each fragment gets its own
+          // subcomponent from create(), and therefore its own presenter; only the providers it
+          // reads from appComponentImpl are shared.
+          this.rdmErrorPresenterProvider =
+              DoubleCheck.provider(
+                  RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+                      appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+          // Also cached per subcomponent: one helper per fragment, shared by every get() on this
+          // instance.
+          this.rdmBaseFragmentHelperProvider =
+              DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(ReplaceDeviceFragment fragment) {
+          injectReplaceDeviceFragment(fragment);
+        }
+
+        /**
+         * Base-class fields are set first and the subclass's own fields last. The returned
+         * instance is the argument itself; inject() discards it.
+         */
+        private ReplaceDeviceFragment injectReplaceDeviceFragment(ReplaceDeviceFragment instance) {
+          BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+          BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+          BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+          BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+          // Subclass-only dependency. It comes straight from the app component, so it is not
+          // scoped to this fragment.
+          ReplaceDeviceFragment_MembersInjector.injectDrawableResourceProvider(instance, appComponentImpl.rdmDrawableResourceProvider.get());
+          return instance;
+        }
+      }
+
+      /**
+       * Holds only the app component. Each create() call yields a new, independent subcomponent.
+       */
+      private static final class ReplaceDeviceFragmentSubcomponentFactory implements FragmentsModule_ReplaceDeviceFragment$rdmApp_otaReadyRelease.ReplaceDeviceFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private ReplaceDeviceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_ReplaceDeviceFragment$rdmApp_otaReadyRelease.ReplaceDeviceFragmentSubcomponent create(ReplaceDeviceFragment fragment) {
+          // Throws NullPointerException on a null fragment before any providers are built.
+          Preconditions.checkNotNull(fragment);
+          return new ReplaceDeviceFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+      }
+
+      private static final class RegisterHomePilotFragmentSubcomponentImpl implements FragmentsModule_RegisterHomePilotFragment$rdmApp_otaReadyRelease.RegisterHomePilotFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+        private final RegisterHomePilotFragmentSubcomponentImpl registerHomePilotFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private RegisterHomePilotFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RegisterHomePilotFragment fragmentParam) {
+          this.appComponentImpl = appComponentImpl;
+          initialize(fragmentParam);
+
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final RegisterHomePilotFragment fragmentParam) {
+          this.rdmErrorPresenterProvider =
+              DoubleCheck.provider(
+                  RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+                      appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+          this.rdmBaseFragmentHelperProvider =
+              DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(RegisterHomePilotFragment fragment) {
+          injectRegisterHomePilotFragment(fragment);
+        }
+
+        private RegisterHomePilotFragment injectRegisterHomePilotFragment(RegisterHomePilotFragment instance) {
+          BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+          BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+          BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+          BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+          // The foundation is fetched a second time for the subclass's own field. Both reads go
+          // through the same app-level provider as the base-class injection above. Whether they
+          // return one object depends on how that provider is scoped.
+          RegisterHomePilotFragment_MembersInjector.injectFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+          return instance;
+        }
+      }
+
+      private static final class RegisterHomePilotFragmentSubcomponentFactory implements FragmentsModule_RegisterHomePilotFragment$rdmApp_otaReadyRelease.RegisterHomePilotFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private RegisterHomePilotFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_RegisterHomePilotFragment$rdmApp_otaReadyRelease.RegisterHomePilotFragmentSubcomponent create(RegisterHomePilotFragment fragment) {
+          // A null fragment fails here with NullPointerException rather than later during
+          // injection.
+          Preconditions.checkNotNull(fragment);
+          return new RegisterHomePilotFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+      }
+
+      private static final class RdmWrcLoginFragmentSubcomponentImpl implements FragmentsModule_WrcLoginFragment$rdmApp_otaReadyRelease.RdmWrcLoginFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+        private Provider<ValidationHelper> validationHelperProvider;
+
+        private final RdmWrcLoginFragmentSubcomponentImpl rdmWrcLoginFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private RdmWrcLoginFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RdmWrcLoginFragment fragmentParam) {
+          this.appComponentImpl = appComponentImpl;
+          initialize(fragmentParam);
+
+        }
+
+        /**
+         * Not cached. Every call builds a new GetAccountsUseCase, so each injection gets a fresh
+         * instance over the current foundation.
+         */
+        private GetAccountsUseCase getAccountsUseCase() {
+          return new GetAccountsUseCase(appComponentImpl.provideFoundationProvider.get());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final RdmWrcLoginFragment fragmentParam) {
+          this.rdmErrorPresenterProvider =
+              DoubleCheck.provider(
+                  RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+                      appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+          this.rdmBaseFragmentHelperProvider =
+              DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+          // The validation helper reads rdmResourcesProvider through a raw cast, hence the
+          // method's unchecked suppression. DoubleCheck keeps one helper per login fragment.
+          this.validationHelperProvider =
+              DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+        }
+
+        @Override
+        public void inject(RdmWrcLoginFragment fragment) {
+          injectRdmWrcLoginFragment(fragment);
+        }
+
+        /**
+         * The two BaseWrcLoginFragment fields follow the base-fragment fields. The use case is
+         * created anew at this point rather than drawn from a cached provider.
+         */
+        private RdmWrcLoginFragment injectRdmWrcLoginFragment(RdmWrcLoginFragment instance) {
+          BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+          BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+          BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+          BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+          BaseWrcLoginFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+          BaseWrcLoginFragment_MembersInjector.injectGetAccountsUseCase(instance, getAccountsUseCase());
+          return instance;
+        }
+      }
+
+      private static final class RdmWrcLoginFragmentSubcomponentFactory implements FragmentsModule_WrcLoginFragment$rdmApp_otaReadyRelease.RdmWrcLoginFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private RdmWrcLoginFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_WrcLoginFragment$rdmApp_otaReadyRelease.RdmWrcLoginFragmentSubcomponent create(RdmWrcLoginFragment fragment) {
+          // Rejects a null fragment with NullPointerException.
+          Preconditions.checkNotNull(fragment);
+          return new RdmWrcLoginFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+      }
+
+      private static final class RdmWrConnectActivitySubcomponentImpl implements ActivitiesModule_WrcActivity$rdmApp_otaReadyRelease.RdmWrConnectActivitySubcomponent {
+        private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+        private final RdmWrConnectActivitySubcomponentImpl rdmWrConnectActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private RdmWrConnectActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RdmWrConnectActivity activityParam) {
+          this.appComponentImpl = appComponentImpl;
+          initialize(activityParam);
+
+        }
+
+        /**
+         * Each use-case method below builds a new object on every call. Nothing is cached in this
+         * subcomponent except the activity helper.
+         */
+        private GetAccountGatewaysUseCase getAccountGatewaysUseCase() {
+          return new GetAccountGatewaysUseCase(appComponentImpl.provideFoundationProvider.get());
+        }
+
+        private GetCurrentGatewayUseCase getCurrentGatewayUseCase() {
+          return new GetCurrentGatewayUseCase(appComponentImpl.provideFoundationProvider.get());
+        }
+
+        private AckCurrentHomePilotRegisterPromptUseCase ackCurrentHomePilotRegisterPromptUseCase(
+            ) {
+          return new AckCurrentHomePilotRegisterPromptUseCase(appComponentImpl.provideFoundationProvider.get());
+        }
+
+        private SelectCurrentGatewayUseCase selectCurrentGatewayUseCase() {
+          return new SelectCurrentGatewayUseCase(appComponentImpl.provideFoundationProvider.get());
+        }
+
+        /**
+         * Builds its own SelectCurrentGatewayUseCase through the method above, so it never shares
+         * that instance with another caller. The setup repository comes from the app component.
+         */
+        private SelectAccountCurrentGatewayUseCase selectAccountCurrentGatewayUseCase() {
+          return new SelectAccountCurrentGatewayUseCase(selectCurrentGatewayUseCase(), appComponentImpl.currentSetupRepositoryImplProvider.get());
+        }
+
+        /**
+         * No generics are cast here, so this initialize needs no unchecked suppression.
+         */
+        private void initialize(final RdmWrConnectActivity activityParam) {
+          this.rdmBaseActivityHelperProvider =
+              DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(RdmWrConnectActivity activity) {
+          injectRdmWrConnectActivity(activity);
+        }
+
+        /**
+         * Activities inject the ViewModel factory before the foundation, the reverse of the
+         * fragment injectors. The four BaseWrConnectActivity fields come after the base-activity
+         * fields.
+         */
+        private RdmWrConnectActivity injectRdmWrConnectActivity(RdmWrConnectActivity instance) {
+          BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+          BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+          BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+          BaseWrConnectActivity_MembersInjector.injectGetAccountGatewaysUseCase(instance, getAccountGatewaysUseCase());
+          BaseWrConnectActivity_MembersInjector.injectGetCurrentGatewayUseCase(instance, getCurrentGatewayUseCase());
+          BaseWrConnectActivity_MembersInjector.injectAckCurrentHomePilotRegisterPromptUseCase(instance, ackCurrentHomePilotRegisterPromptUseCase());
+          // The composed use case from selectAccountCurrentGatewayUseCase(). It holds a freshly
+          // built SelectCurrentGatewayUseCase of its own.
+          BaseWrConnectActivity_MembersInjector.injectSelectAccountCurrentGatewayUseCase(instance, selectAccountCurrentGatewayUseCase());
+          return instance;
+        }
+      }
+
+      private static final class RdmWrConnectActivitySubcomponentFactory implements ActivitiesModule_WrcActivity$rdmApp_otaReadyRelease.RdmWrConnectActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private RdmWrConnectActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ActivitiesModule_WrcActivity$rdmApp_otaReadyRelease.RdmWrConnectActivitySubcomponent create(RdmWrConnectActivity activity) {
+          // Throws NullPointerException on a null activity.
+          Preconditions.checkNotNull(activity);
+          return new RdmWrConnectActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+      }
+
+      private static final class SceneAutomationHelpActivitySubcomponentImpl implements ActivitiesModule_AutomationsHelpActivity$rdmApp_otaReadyRelease.SceneAutomationHelpActivitySubcomponent {
+        private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+        private final SceneAutomationHelpActivitySubcomponentImpl sceneAutomationHelpActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private SceneAutomationHelpActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SceneAutomationHelpActivity activityParam) {
+          this.appComponentImpl = appComponentImpl;
+          initialize(activityParam);
+
+        }
+
+        private void initialize(final SceneAutomationHelpActivity activityParam) {
+          // One RdmBaseActivityHelper per activity subcomponent. Different activity instances get
+          // different helpers.
+          this.rdmBaseActivityHelperProvider =
+              DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(SceneAutomationHelpActivity activity) {
+          injectSceneAutomationHelpActivity(activity);
+        }
+
+        private SceneAutomationHelpActivity injectSceneAutomationHelpActivity(
+            SceneAutomationHelpActivity instance) {
+          BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+          BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+          BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+          // A static provision method called directly, with no Provider field in between. It runs
+          // again on every injection.
+          SceneAutomationHelpActivity_MembersInjector.injectBrand(instance, AppModule_Companion_ProvideBrandUrlParamFactory.provideBrandUrlParam());
+          return instance;
+        }
+      }
+
+      private static final class SceneAutomationHelpActivitySubcomponentFactory implements ActivitiesModule_AutomationsHelpActivity$rdmApp_otaReadyRelease.SceneAutomationHelpActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private SceneAutomationHelpActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ActivitiesModule_AutomationsHelpActivity$rdmApp_otaReadyRelease.SceneAutomationHelpActivitySubcomponent create(SceneAutomationHelpActivity activity) {
+          // A null activity is rejected here before the subcomponent exists.
+          Preconditions.checkNotNull(activity);
+          return new SceneAutomationHelpActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+      }
+
+      private static final class SceneConfigurationActivitySubcomponentImpl implements ActivitiesModule_SceneConfigurationActivity$rdmApp_otaReadyRelease.SceneConfigurationActivitySubcomponent {
+        private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+        private final SceneConfigurationActivitySubcomponentImpl sceneConfigurationActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private SceneConfigurationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SceneConfigurationActivity activityParam) {
+          this.appComponentImpl = appComponentImpl;
+          initialize(activityParam);
+
+        }
+
+        private void initialize(final SceneConfigurationActivity activityParam) {
+          this.rdmBaseActivityHelperProvider =
+              DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(SceneConfigurationActivity activity) {
+          injectSceneConfigurationActivity(activity);
+        }
+
+        private SceneConfigurationActivity injectSceneConfigurationActivity(
+            SceneConfigurationActivity instance) {
+          // This activity receives only the base-activity fields. It declares no members of its
+          // own to inject.
+          BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+          BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+          BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+          return instance;
+        }
+      }
+
+      private static final class SceneConfigurationActivitySubcomponentFactory implements ActivitiesModule_SceneConfigurationActivity$rdmApp_otaReadyRelease.SceneConfigurationActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private SceneConfigurationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ActivitiesModule_SceneConfigurationActivity$rdmApp_otaReadyRelease.SceneConfigurationActivitySubcomponent create(SceneConfigurationActivity activity) {
+          // Throws NullPointerException on a null activity.
+          Preconditions.checkNotNull(activity);
+          return new SceneConfigurationActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+      }
+  // Injects RdmFirebaseMessagingService. The only state it holds is the app component reference,
+  // and it has no memoized providers of its own.
+  private static final class RdmFirebaseMessagingServiceSubcomponentImpl implements ServiceModule_RdmFirebaseMessagingService$rdmApp_otaReadyRelease.RdmFirebaseMessagingServiceSubcomponent {
+    private final RdmFirebaseMessagingServiceSubcomponentImpl rdmFirebaseMessagingServiceSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RdmFirebaseMessagingServiceSubcomponentImpl(AppComponentImpl appComponentImpl, RdmFirebaseMessagingService arg0Instance) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+
+    @Override
+    public void inject(RdmFirebaseMessagingService arg0) {
+      injectRdmFirebaseMessagingService(arg0);
+    }
+
+    /**
+     * Only the foundation is set on the service, read from the app component's provider at
+     * injection time. The same instance is returned.
+     */
+    private RdmFirebaseMessagingService injectRdmFirebaseMessagingService(RdmFirebaseMessagingService instance) {
+      RdmFirebaseMessagingService_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      return instance;
+    }
+  }
+
+  // Each create call yields a new subcomponent. The factory itself keeps only the app component
+  // reference.
+  private static final class RdmFirebaseMessagingServiceSubcomponentFactory implements ServiceModule_RdmFirebaseMessagingService$rdmApp_otaReadyRelease.RdmFirebaseMessagingServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RdmFirebaseMessagingServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceModule_RdmFirebaseMessagingService$rdmApp_otaReadyRelease.RdmFirebaseMessagingServiceSubcomponent create(RdmFirebaseMessagingService arg0) {
+      // A null service fails here with a NullPointerException, before any subcomponent is
+      // constructed.
+      Preconditions.checkNotNull(arg0);
+      return new RdmFirebaseMessagingServiceSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  // One instance is built per create call. Its error presenter lives as long as this subcomponent
+  // does.
+  private static final class PairOnvifCameraDeviceDialogFragmentSubcomponentImpl implements FragmentsModule_PairOnvifCameraDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraDeviceDialogFragmentSubcomponent {
+    private final PairOnvifCameraDeviceDialogFragmentSubcomponentImpl pairOnvifCameraDeviceDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private PairOnvifCameraDeviceDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PairOnvifCameraDeviceDialogFragment arg0Instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      // initialize runs inside the constructor, so the memoized presenter provider exists before
+      // any inject call can reach it.
+      initialize(arg0Instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PairOnvifCameraDeviceDialogFragment arg0Instance) {
+      // The presenter factory is wrapped in DoubleCheck, so every get() on this subcomponent
+      // returns the same RdmErrorPresenter. A second dialog built through the factory gets its own
+      // subcomponent and therefore its own presenter, not a shared one.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+    }
+
+    @Override
+    public void inject(PairOnvifCameraDeviceDialogFragment arg0) {
+      injectPairOnvifCameraDeviceDialogFragment(arg0);
+    }
+
+    /**
+     * Dialog fragments receive only the view model factory and the error presenter. Unlike the
+     * full fragments, no foundation or base helper is set through BaseDialogFragment here.
+     */
+    private PairOnvifCameraDeviceDialogFragment injectPairOnvifCameraDeviceDialogFragment(PairOnvifCameraDeviceDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PairOnvifCameraDeviceDialogFragmentSubcomponentFactory implements FragmentsModule_PairOnvifCameraDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraDeviceDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PairOnvifCameraDeviceDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_PairOnvifCameraDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraDeviceDialogFragmentSubcomponent create(PairOnvifCameraDeviceDialogFragment arg0) {
+      // A null dialog fails here with a NullPointerException, before any provider is wrapped.
+      Preconditions.checkNotNull(arg0);
+      return new PairOnvifCameraDeviceDialogFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PairOnvifCameraAuthenticationDialogFragmentSubcomponentImpl implements FragmentsModule_PairOnvifCameraAuthenticationDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraAuthenticationDialogFragmentSubcomponent {
+    private final PairOnvifCameraAuthenticationDialogFragmentSubcomponentImpl pairOnvifCameraAuthenticationDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private PairOnvifCameraAuthenticationDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PairOnvifCameraAuthenticationDialogFragment arg0Instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PairOnvifCameraAuthenticationDialogFragment arg0Instance) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+    }
+
+    @Override
+    public void inject(PairOnvifCameraAuthenticationDialogFragment arg0) {
+      injectPairOnvifCameraAuthenticationDialogFragment(arg0);
+    }
+
+    private PairOnvifCameraAuthenticationDialogFragment injectPairOnvifCameraAuthenticationDialogFragment(PairOnvifCameraAuthenticationDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PairOnvifCameraAuthenticationDialogFragmentSubcomponentFactory implements FragmentsModule_PairOnvifCameraAuthenticationDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraAuthenticationDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PairOnvifCameraAuthenticationDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_PairOnvifCameraAuthenticationDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraAuthenticationDialogFragmentSubcomponent create(PairOnvifCameraAuthenticationDialogFragment arg0) {
+      // A null dialog fails here with a NullPointerException, before any provider is wrapped.
+      Preconditions.checkNotNull(arg0);
+      return new PairOnvifCameraAuthenticationDialogFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PairHueBridgeDeviceDialogFragmentSubcomponentImpl implements FragmentsModule_PairHueBridgeDialogFragment$rdmApp_otaReadyRelease.PairHueBridgeDeviceDialogFragmentSubcomponent {
+    private final PairHueBridgeDeviceDialogFragmentSubcomponentImpl pairHueBridgeDeviceDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private PairHueBridgeDeviceDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PairHueBridgeDeviceDialogFragment arg0Instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PairHueBridgeDeviceDialogFragment arg0Instance) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+    }
+
+    @Override
+    public void inject(PairHueBridgeDeviceDialogFragment arg0) {
+      injectPairHueBridgeDeviceDialogFragment(arg0);
+    }
+
+    private PairHueBridgeDeviceDialogFragment injectPairHueBridgeDeviceDialogFragment(PairHueBridgeDeviceDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PairHueBridgeDeviceDialogFragmentSubcomponentFactory implements FragmentsModule_PairHueBridgeDialogFragment$rdmApp_otaReadyRelease.PairHueBridgeDeviceDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PairHueBridgeDeviceDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_PairHueBridgeDialogFragment$rdmApp_otaReadyRelease.PairHueBridgeDeviceDialogFragmentSubcomponent create(PairHueBridgeDeviceDialogFragment arg0) {
+      // A null dialog fails here with a NullPointerException, before any provider is wrapped.
+      Preconditions.checkNotNull(arg0);
+      return new PairHueBridgeDeviceDialogFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  // Builds the full BaseFragment member set plus the pairing icon use case. Only the presenter and
+  // helper are memoized here.
+  private static final class PairDeviceFragmentSubcomponentImpl implements FragmentsModule_PairDeviceFragment$rdmApp_otaReadyRelease.PairDeviceFragmentSubcomponent {
+    private final PairDeviceFragmentSubcomponentImpl pairDeviceFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private PairDeviceFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PairDeviceFragment arg0Instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      // Runs from the constructor so that both memoized providers are in place before inject reads
+      // them.
+      initialize(arg0Instance);
+    }
+
+    /**
+     * A new GetPairingDeviceIconSetUseCase and GetDefaultIconSetUseCase are built on every call
+     * and nothing is cached. Each injection therefore gets its own pair.
+     */
+    private GetPairingDeviceIconSetUseCase getPairingDeviceIconSetUseCase() {
+      return new GetPairingDeviceIconSetUseCase(new GetDefaultIconSetUseCase());
+    }
+
+    /**
+     * Combines the per-call icon set use case with the device icon resource use case from the app
+     * component. It is called once per injection, from the PairDeviceFragment injector.
+     */
+    private GetPairingDeviceIconUseCase getPairingDeviceIconUseCase() {
+      return new GetPairingDeviceIconUseCase(getPairingDeviceIconSetUseCase(), appComponentImpl.getDeviceIconResUseCase());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PairDeviceFragment arg0Instance) {
+      // Both providers are memoized per subcomponent: one RdmErrorPresenter and one
+      // RdmBaseFragmentHelper for each PairDeviceFragment subcomponent. Another fragment created
+      // later through the factory gets fresh instances.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(PairDeviceFragment arg0) {
+      injectPairDeviceFragment(arg0);
+    }
+
+    /**
+     * BaseFragment members are injected first and the PairDeviceFragment member last. Anything the
+     * base class exposes is already set by the time the icon use case is assigned.
+     */
+    private PairDeviceFragment injectPairDeviceFragment(PairDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      PairDeviceFragment_MembersInjector.injectGetPairingDeviceIconUseCase(instance, getPairingDeviceIconUseCase());
+      return instance;
+    }
+  }
+
+  private static final class PairDeviceFragmentSubcomponentFactory implements FragmentsModule_PairDeviceFragment$rdmApp_otaReadyRelease.PairDeviceFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PairDeviceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_PairDeviceFragment$rdmApp_otaReadyRelease.PairDeviceFragmentSubcomponent create(PairDeviceFragment arg0) {
+      // A null fragment fails here with a NullPointerException, before any provider is wrapped.
+      Preconditions.checkNotNull(arg0);
+      return new PairDeviceFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OnboardingTooltipActivitySubcomponentImpl implements ActivitiesModule_OnboardingTooltipActivity$rdmApp_otaReadyRelease.OnboardingTooltipActivitySubcomponent {
+    private final OnboardingTooltipActivitySubcomponentImpl onboardingTooltipActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private OnboardingTooltipActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OnboardingTooltipActivity arg0Instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      // Runs from the constructor so the helper provider exists before inject reads it.
+      initialize(arg0Instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final OnboardingTooltipActivity arg0Instance) {
+      // The activity helper is memoized per subcomponent, so each OnboardingTooltipActivity
+      // subcomponent holds a single RdmBaseActivityHelper.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(OnboardingTooltipActivity arg0) {
+      injectOnboardingTooltipActivity(arg0);
+    }
+
+    /**
+     * All three members belong to BaseActivity. The activity class itself receives nothing beyond
+     * what its base class declares.
+     */
+    private OnboardingTooltipActivity injectOnboardingTooltipActivity(OnboardingTooltipActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OnboardingTooltipActivitySubcomponentFactory implements ActivitiesModule_OnboardingTooltipActivity$rdmApp_otaReadyRelease.OnboardingTooltipActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingTooltipActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_OnboardingTooltipActivity$rdmApp_otaReadyRelease.OnboardingTooltipActivitySubcomponent create(OnboardingTooltipActivity arg0) {
+      // A null activity fails here with a NullPointerException, before any provider is wrapped.
+      Preconditions.checkNotNull(arg0);
+      return new OnboardingTooltipActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  // Builds the full BaseFragment member set plus an automation fragments provider that is created
+  // anew on each injection.
+  private static final class NotificationsOverviewFragmentSubcomponentImpl implements FragmentsModule_NotificationsOverviewFragment$rdmApp_otaReadyRelease.NotificationsOverviewFragmentSubcomponent {
+    private final NotificationsOverviewFragmentSubcomponentImpl notificationsOverviewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private NotificationsOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, NotificationsOverviewFragment arg0Instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Instance);
+    }
+
+    /**
+     * A new AutomationFragmentsProvider is built on every call. It uses whatever foundation the
+     * app component's provider returns at that moment.
+     */
+    private AutomationFragmentsProvider automationFragmentsProvider() {
+      return new AutomationFragmentsProvider(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final NotificationsOverviewFragment arg0Instance) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(NotificationsOverviewFragment arg0) {
+      injectNotificationsOverviewFragment(arg0);
+    }
+
+    /**
+     * Follows the same order as PairDeviceFragment: foundation, error presenter, view model
+     * factory and helper come from BaseFragment, and the automation provider is set last.
+     */
+    private NotificationsOverviewFragment injectNotificationsOverviewFragment(NotificationsOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      NotificationsOverviewFragment_MembersInjector.injectAutomationFragmentsProvider(instance, automationFragmentsProvider());
+      return instance;
+    }
+  }
+
+  private static final class NotificationsOverviewFragmentSubcomponentFactory implements FragmentsModule_NotificationsOverviewFragment$rdmApp_otaReadyRelease.NotificationsOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationsOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_NotificationsOverviewFragment$rdmApp_otaReadyRelease.NotificationsOverviewFragmentSubcomponent create(NotificationsOverviewFragment arg0) {
+      // A null fragment fails here with a NullPointerException, before any provider is wrapped.
+      Preconditions.checkNotNull(arg0);
+      return new NotificationsOverviewFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NewsWebViewActivitySubcomponentImpl implements ActivitiesModule_NewsWebViewActivity$rdmApp_otaReadyRelease.NewsWebViewActivitySubcomponent {
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final NewsWebViewActivitySubcomponentImpl newsWebViewActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NewsWebViewActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        NewsWebViewActivity newsWebViewActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(newsWebViewActivityParam);
+
+    }
+
+    private void initialize(final NewsWebViewActivity newsWebViewActivityParam) {
+      // DoubleCheck memoizes the helper, so repeated inject calls on this subcomponent reuse one
+      // instance, while a new subcomponent builds a new one. This runs from the constructor
+      // because inject reads the field, and a call before it was set would throw
+      // NullPointerException.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(NewsWebViewActivity newsWebViewActivity) {
+      injectNewsWebViewActivity(newsWebViewActivity);
+
+    }
+
+    private NewsWebViewActivity injectNewsWebViewActivity(NewsWebViewActivity instance) {
+      // Superclass members are injected before subclass members, following the class hierarchy.
+      // Fields set here stay null until inject is called, since the constructor does not touch the
+      // activity.
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+
+      return instance;
+    }}
+
+  /**
+   * Each create call yields a separate subcomponent, all tied to the same parent component.
+   */
+  private static final class NewsWebViewActivitySubcomponentFactory implements ActivitiesModule_NewsWebViewActivity$rdmApp_otaReadyRelease.NewsWebViewActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewsWebViewActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_NewsWebViewActivity$rdmApp_otaReadyRelease.NewsWebViewActivitySubcomponent create(
+        NewsWebViewActivity newsWebViewActivity) {
+      // A null activity fails here with NullPointerException instead of later inside injection.
+      Preconditions.checkNotNull(newsWebViewActivity);
+      return new NewsWebViewActivitySubcomponentImpl(appComponentImpl, newsWebViewActivity);
+    }
+  }
+
+  /**
+   * This is the injector for NewsOverviewFragment. Its error presenter and helper live as long as
+   * this object, while the foundation and view model factory come from the parent.
+   */
+  private static final class NewsOverviewFragmentSubcomponentImpl implements FragmentsModule_NewsOverviewFragment$rdmApp_otaReadyRelease.NewsOverviewFragmentSubcomponent {
+    private final NewsOverviewFragmentSubcomponentImpl newsOverviewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NewsOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NewsOverviewFragment newsOverviewFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(newsOverviewFragmentParam);
+
+    }
+
+    private void initialize(final NewsOverviewFragment newsOverviewFragmentParam) {
+      // The error presenter and helper are memoized per subcomponent, while the foundation, snack
+      // bar presenter and application providers are shared with the parent component. The raw cast
+      // skips the generic check, so a mismatched application type would only show up at runtime.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(NewsOverviewFragment newsOverviewFragment) {
+      injectNewsOverviewFragment(newsOverviewFragment);
+
+    }
+
+    /**
+     * Every value is read through a provider on each call. Memoized ones return the same object
+     * each time; any unscoped parent binding may return a new one.
+     */
+    private NewsOverviewFragment injectNewsOverviewFragment(NewsOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+
+      return instance;
+    }
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+  }
+
+  private static final class NewsOverviewFragmentSubcomponentFactory implements FragmentsModule_NewsOverviewFragment$rdmApp_otaReadyRelease.NewsOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewsOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_NewsOverviewFragment$rdmApp_otaReadyRelease.NewsOverviewFragmentSubcomponent create(
+        NewsOverviewFragment newsOverviewFragment) {
+      // A null fragment fails here with NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(newsOverviewFragment);
+      return new NewsOverviewFragmentSubcomponentImpl(appComponentImpl, newsOverviewFragment);
+    }
+  }
+
+  /**
+   * This is the injector for NewsFragment. It has the same shape as the overview injector, with
+   * the error presenter and helper owned here and everything else taken from the parent.
+   */
+  private static final class NewsFragmentSubcomponentImpl implements FragmentsModule_NewsFragment$rdmApp_otaReadyRelease.NewsFragmentSubcomponent {
+    private final NewsFragmentSubcomponentImpl newsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NewsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NewsFragment newsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(newsFragmentParam);
+
+    }
+
+    private void initialize(final NewsFragment newsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(NewsFragment newsFragment) {
+      injectNewsFragment(newsFragment);
+
+    }
+
+    private NewsFragment injectNewsFragment(NewsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+
+      return instance;
+    }
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+  }
+
+  private static final class NewsFragmentSubcomponentFactory implements FragmentsModule_NewsFragment$rdmApp_otaReadyRelease.NewsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_NewsFragment$rdmApp_otaReadyRelease.NewsFragmentSubcomponent create(
+        NewsFragment newsFragment) {
+      // A null fragment fails here with NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(newsFragment);
+      return new NewsFragmentSubcomponentImpl(appComponentImpl, newsFragment);
+    }
+  }
+
+  /**
+   * This is the injector for MultiStepAutomationNotificationDetailsFragment. On top of the
+   * BaseFragment members it fills the DetailsFragment name and version and the notification and
+   * automation resources.
+   */
+  private static final class MultiStepAutomationNotificationDetailsFragmentSubcomponentImpl implements FragmentsModule_MultiStepAutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationNotificationDetailsFragmentSubcomponent {
+    private final MultiStepAutomationNotificationDetailsFragmentSubcomponentImpl multiStepAutomationNotificationDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiStepAutomationNotificationDetailsFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MultiStepAutomationNotificationDetailsFragment multiStepAutomationNotificationDetailsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(multiStepAutomationNotificationDetailsFragmentParam);
+
+    }
+
+    /**
+     * This is not memoized. Each call builds a new AutomationFragmentsProvider around the
+     * foundation the parent returns at that moment, so every inject gets a fresh one.
+     */
+    private AutomationFragmentsProvider automationFragmentsProvider() {
+      return new AutomationFragmentsProvider(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    private void initialize(final MultiStepAutomationNotificationDetailsFragment multiStepAutomationNotificationDetailsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(
+        MultiStepAutomationNotificationDetailsFragment multiStepAutomationNotificationDetailsFragment) {
+      injectMultiStepAutomationNotificationDetailsFragment(multiStepAutomationNotificationDetailsFragment);
+
+    }
+
+    /**
+     * The order is BaseFragment members, then DetailsFragment members, then this class's own.
+     * Values a superclass declares are therefore in place before subclass members are set.
+     */
+    private MultiStepAutomationNotificationDetailsFragment injectMultiStepAutomationNotificationDetailsFragment(
+        MultiStepAutomationNotificationDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+
+      // The application name comes from a static call rather than a provider field, so it is
+      // evaluated on every injection.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+
+      // The version and resource providers belong to the parent component, so whatever scoping the
+      // parent applies holds across every subcomponent.
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+
+      MultiStepAutomationNotificationDetailsFragment_MembersInjector.injectNotificationResProvider(instance, appComponentImpl.notificationResProvider.get());
+
+      MultiStepAutomationNotificationDetailsFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+
+      MultiStepAutomationNotificationDetailsFragment_MembersInjector.injectAutomationFragmentsProvider(instance, automationFragmentsProvider());
+
+      return instance;
+    }
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+  }
+
+  private static final class MultiStepAutomationNotificationDetailsFragmentSubcomponentFactory implements FragmentsModule_MultiStepAutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationNotificationDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiStepAutomationNotificationDetailsFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_MultiStepAutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationNotificationDetailsFragmentSubcomponent create(
+        MultiStepAutomationNotificationDetailsFragment multiStepAutomationNotificationDetailsFragment) {
+      // A null fragment fails here with NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(multiStepAutomationNotificationDetailsFragment);
+      return new MultiStepAutomationNotificationDetailsFragmentSubcomponentImpl(appComponentImpl, multiStepAutomationNotificationDetailsFragment);
+    }
+  }
+
+  /**
+   * This is the injector for MultiStepAutomationDetailsFragment. The error presenter and helper
+   * are memoized here, and data and resource providers are read from the parent.
+   */
+  private static final class MultiStepAutomationDetailsFragmentSubcomponentImpl implements FragmentsModule_MultiStepAutomationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationDetailsFragmentSubcomponent {
+    private final MultiStepAutomationDetailsFragmentSubcomponentImpl multiStepAutomationDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiStepAutomationDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultiStepAutomationDetailsFragment multiStepAutomationDetailsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(multiStepAutomationDetailsFragmentParam);
+
+    }
+
+    /**
+     * This is not memoized. Each inject gets a new AutomationFragmentsProvider built from the
+     * parent's current foundation value.
+     */
+    private AutomationFragmentsProvider automationFragmentsProvider() {
+      return new AutomationFragmentsProvider(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    private void initialize(final MultiStepAutomationDetailsFragment multiStepAutomationDetailsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(MultiStepAutomationDetailsFragment multiStepAutomationDetailsFragment) {
+      injectMultiStepAutomationDetailsFragment(multiStepAutomationDetailsFragment);
+
+    }
+
+    private MultiStepAutomationDetailsFragment injectMultiStepAutomationDetailsFragment(
+        MultiStepAutomationDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+
+      // The automation, lamp and strings providers come from the parent component and are shared
+      // with the DL2 subcomponent.
+      MultiStepAutomationDetailsFragment_MembersInjector.injectAutomationDataProvider(instance, appComponentImpl.multiStepAutomationDataProvider.get());
+
+      MultiStepAutomationDetailsFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+
+      MultiStepAutomationDetailsFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+
+      MultiStepAutomationDetailsFragment_MembersInjector.injectAutomationFragmentsProvider(instance, automationFragmentsProvider());
+
+      MultiStepAutomationDetailsFragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+
+      return instance;
+    }
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+  }
+
+  private static final class MultiStepAutomationDetailsFragmentSubcomponentFactory implements FragmentsModule_MultiStepAutomationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiStepAutomationDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_MultiStepAutomationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationDetailsFragmentSubcomponent create(
+        MultiStepAutomationDetailsFragment multiStepAutomationDetailsFragment) {
+      // A null fragment fails here with NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(multiStepAutomationDetailsFragment);
+      return new MultiStepAutomationDetailsFragmentSubcomponentImpl(appComponentImpl, multiStepAutomationDetailsFragment);
+    }
+  }
+
+  /**
+   * This is the injector for MultiStepAutomationDL2Fragment. It fills BaseFragment, then
+   * BaseAutomationDL2Fragment, then its own members.
+   */
+  private static final class MultiStepAutomationDL2FragmentSubcomponentImpl implements FragmentsModule_MultiStepAutomationDL2Fragment$rdmApp_otaReadyRelease.MultiStepAutomationDL2FragmentSubcomponent {
+    private final MultiStepAutomationDL2FragmentSubcomponentImpl multiStepAutomationDL2FragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiStepAutomationDL2FragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultiStepAutomationDL2Fragment multiStepAutomationDL2FragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(multiStepAutomationDL2FragmentParam);
+
+    }
+
+    private void initialize(final MultiStepAutomationDL2Fragment multiStepAutomationDL2FragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(MultiStepAutomationDL2Fragment multiStepAutomationDL2Fragment) {
+      injectMultiStepAutomationDL2Fragment(multiStepAutomationDL2Fragment);
+
+    }
+
+    private MultiStepAutomationDL2Fragment injectMultiStepAutomationDL2Fragment(
+        MultiStepAutomationDL2Fragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+
+      // BaseAutomationDL2Fragment members go in before MultiStepAutomationDL2Fragment's own,
+      // matching the class hierarchy.
+      BaseAutomationDL2Fragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+
+      BaseAutomationDL2Fragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+
+      BaseAutomationDL2Fragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+
+      MultiStepAutomationDL2Fragment_MembersInjector.injectAutomationDataProvider(instance, appComponentImpl.multiStepAutomationDataProvider.get());
+
+      return instance;
+    }
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+  }
+
+  private static final class MultiStepAutomationDL2FragmentSubcomponentFactory implements FragmentsModule_MultiStepAutomationDL2Fragment$rdmApp_otaReadyRelease.MultiStepAutomationDL2FragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiStepAutomationDL2FragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_MultiStepAutomationDL2Fragment$rdmApp_otaReadyRelease.MultiStepAutomationDL2FragmentSubcomponent create(
+        MultiStepAutomationDL2Fragment multiStepAutomationDL2Fragment) {
+      // A null fragment fails here with NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(multiStepAutomationDL2Fragment);
+      return new MultiStepAutomationDL2FragmentSubcomponentImpl(appComponentImpl, multiStepAutomationDL2Fragment);
+    }
+  }
+
+  private static final class MultiSensorDetailsFragmentSubcomponentImpl implements FragmentsModule_MultiSensorDetailsFragment$rdmApp_otaReadyRelease.MultiSensorDetailsFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final MultiSensorDetailsFragmentSubcomponentImpl multiSensorDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiSensorDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultiSensorDetailsFragment multiSensorDetailsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      // The providers must be assigned here, before inject() can run. The injection method calls
+      // get() on them and would throw NullPointerException on a field that is still null.
+      initialize(multiSensorDetailsFragmentArg);
+
+    }
+
+    /**
+     * The unchecked suppression covers the raw Provider cast of bindApplicationProvider below.
+     * That cast passes the parent's application binding to a factory parameter of a different
+     * generic type.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final MultiSensorDetailsFragment multiSensorDetailsFragmentArg) {
+      // DoubleCheck memoizes the factory, so the first get() builds the presenter and later calls
+      // in this subcomponent return that same object. Each create() call builds a new
+      // subcomponent, so every injected fragment gets its own presenter. The foundation, snack bar
+      // presenter and application inputs are shared from the parent component.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The helper factory takes no inputs. Wrapping it keeps one helper per subcomponent, so
+      // injecting again through this subcomponent reuses the same helper.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(MultiSensorDetailsFragment multiSensorDetailsFragmentArg) {
+      injectMultiSensorDetailsFragment(multiSensorDetailsFragmentArg);
+    }
+
+    /**
+     * Members are set base type first: the BaseFragment fields, then the DetailsFragment fields.
+     * The fragment instance is returned as given, and inject() ignores the return value.
+     */
+    private MultiSensorDetailsFragment injectMultiSensorDetailsFragment(
+        MultiSensorDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The application name comes from a static provision method rather than a provider, so it is
+      // evaluated again on every injection.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      // The version is read from the parent's provider at injection time, so the fragment keeps
+      // whatever value that provider yields at that moment.
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }}
+
+  /**
+   * Builds a new subcomponent on every create() call. Nothing is cached between fragments, so each
+   * one gets fresh per-subcomponent providers.
+   */
+  private static final class MultiSensorDetailsFragmentSubcomponentFactory implements FragmentsModule_MultiSensorDetailsFragment$rdmApp_otaReadyRelease.MultiSensorDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MultiSensorDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_MultiSensorDetailsFragment$rdmApp_otaReadyRelease.MultiSensorDetailsFragmentSubcomponent create(MultiSensorDetailsFragment multiSensorDetailsFragmentArg) {
+      // A null fragment fails here with NullPointerException, so a subcomponent is never built
+      // around null.
+      Preconditions.checkNotNull(multiSensorDetailsFragmentArg);
+      return new MultiSensorDetailsFragmentSubcomponentImpl(appComponentImpl, multiSensorDetailsFragmentArg);
+    }
+  }
+
+  /**
+   * Subcomponent for ManageHomePilotFragment. Its providers are wired the same way as the
+   * multi-sensor subcomponent, but it injects only the BaseFragment members.
+   */
+  private static final class ManageHomePilotFragmentSubcomponentImpl implements FragmentsModule_ManageHomePilotFragment$rdmApp_otaReadyRelease.ManageHomePilotFragmentSubcomponent {
+    private final ManageHomePilotFragmentSubcomponentImpl manageHomePilotFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ManageHomePilotFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ManageHomePilotFragment manageHomePilotFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(manageHomePilotFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ManageHomePilotFragment manageHomePilotFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ManageHomePilotFragment manageHomePilotFragmentArg) {
+      injectManageHomePilotFragment(manageHomePilotFragmentArg);
+    }
+
+    /**
+     * Only the four BaseFragment members are set. This fragment receives no application name,
+     * version or data provider.
+     */
+    private ManageHomePilotFragment injectManageHomePilotFragment(
+        ManageHomePilotFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ManageHomePilotFragmentSubcomponentFactory implements FragmentsModule_ManageHomePilotFragment$rdmApp_otaReadyRelease.ManageHomePilotFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ManageHomePilotFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ManageHomePilotFragment$rdmApp_otaReadyRelease.ManageHomePilotFragmentSubcomponent create(ManageHomePilotFragment manageHomePilotFragmentArg) {
+      // Rejects a null fragment with NullPointerException before any providers are created.
+      Preconditions.checkNotNull(manageHomePilotFragmentArg);
+      return new ManageHomePilotFragmentSubcomponentImpl(appComponentImpl, manageHomePilotFragmentArg);
+    }
+  }
+
+  /**
+   * Subcomponent for ManageAccountFragment. It has the same per-subcomponent presenter and helper
+   * as the other settings fragments and injects only the BaseFragment members.
+   */
+  private static final class ManageAccountFragmentSubcomponentImpl implements FragmentsModule_ManageAccountFragment$rdmApp_otaReadyRelease.ManageAccountFragmentSubcomponent {
+    private final ManageAccountFragmentSubcomponentImpl manageAccountFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ManageAccountFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ManageAccountFragment manageAccountFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(manageAccountFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ManageAccountFragment manageAccountFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ManageAccountFragment manageAccountFragmentArg) {
+      injectManageAccountFragment(manageAccountFragmentArg);
+    }
+
+    /**
+     * The foundation and view model factory are shared through the parent. The error presenter and
+     * base helper belong to this subcomponent alone.
+     */
+    private ManageAccountFragment injectManageAccountFragment(ManageAccountFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ManageAccountFragmentSubcomponentFactory implements FragmentsModule_ManageAccountFragment$rdmApp_otaReadyRelease.ManageAccountFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ManageAccountFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ManageAccountFragment$rdmApp_otaReadyRelease.ManageAccountFragmentSubcomponent create(ManageAccountFragment manageAccountFragmentArg) {
+      // A null fragment fails here instead of producing a subcomponent that could inject nothing.
+      Preconditions.checkNotNull(manageAccountFragmentArg);
+      return new ManageAccountFragmentSubcomponentImpl(appComponentImpl, manageAccountFragmentArg);
+    }
+  }
+
+  /**
+   * Subcomponent for MainActivity. It owns only the activity helper provider; the view model
+   * factory and foundation come from the parent component.
+   */
+  private static final class MainActivitySubcomponentImpl implements ActivitiesModule_MainActivity$rdmApp_otaReadyRelease.MainActivitySubcomponent {
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivity mainActivityArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(mainActivityArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainActivity mainActivityArg) {
+      // Memoized, so repeated get() calls within this subcomponent return one helper. A new
+      // activity injected through a new subcomponent gets a new helper.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(MainActivity mainActivityArg) {
+      injectMainActivity(mainActivityArg);
+    }
+
+    /**
+     * All three members are declared on BaseActivity. Unlike the fragments, no error presenter is
+     * injected here.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentFactory implements ActivitiesModule_MainActivity$rdmApp_otaReadyRelease.MainActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_MainActivity$rdmApp_otaReadyRelease.MainActivitySubcomponent create(MainActivity mainActivityArg) {
+      // A null activity fails here with NullPointerException.
+      Preconditions.checkNotNull(mainActivityArg);
+      return new MainActivitySubcomponentImpl(appComponentImpl, mainActivityArg);
+    }
+  }
+
+  /**
+   * Subcomponent for ListViewWidgetService. It has no providers of its own and no initialize step,
+   * so construction only keeps the parent reference; the service argument is not stored.
+   */
+  private static final class ListViewWidgetServiceSubcomponentImpl implements ServiceModule_ListViewWidgetJobService$rdmApp_otaReadyRelease.ListViewWidgetServiceSubcomponent {
+    private final ListViewWidgetServiceSubcomponentImpl listViewWidgetServiceSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ListViewWidgetServiceSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ListViewWidgetService listViewWidgetServiceArg) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ListViewWidgetService listViewWidgetServiceArg) {
+      injectListViewWidgetService(listViewWidgetServiceArg);
+    }
+
+    /**
+     * All four members come from the parent's providers. Whether the service shares these objects
+     * with other users depends on how those providers are scoped.
+     */
+    private ListViewWidgetService injectListViewWidgetService(ListViewWidgetService instance) {
+      ListViewWidgetService_MembersInjector.injectDataRefreshHelper(instance, appComponentImpl.hpWidgetDataRefreshHelperProvider.get());
+      ListViewWidgetService_MembersInjector.injectWidgetRepository(instance, appComponentImpl.widgetRepositoryProvider.get());
+      ListViewWidgetService_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      ListViewWidgetService_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ListViewWidgetServiceSubcomponentFactory implements ServiceModule_ListViewWidgetJobService$rdmApp_otaReadyRelease.ListViewWidgetServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ListViewWidgetServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceModule_ListViewWidgetJobService$rdmApp_otaReadyRelease.ListViewWidgetServiceSubcomponent create(ListViewWidgetService listViewWidgetServiceArg) {
+      // A null service fails here with NullPointerException.
+      Preconditions.checkNotNull(listViewWidgetServiceArg);
+      return new ListViewWidgetServiceSubcomponentImpl(appComponentImpl, listViewWidgetServiceArg);
+    }
+  }
+
+  /**
+   * Subcomponent for HueLampDimmerDetailLevelOneView. Like the widget service subcomponent, it
+   * holds no providers and does not keep the view it was created for.
+   */
+  private static final class HueLampDimmerDetailLevelOneViewSubcomponentImpl implements ViewsModule_HueLampDimmerDetailLevelOneView$rdmApp_otaReadyRelease.HueLampDimmerDetailLevelOneViewSubcomponent {
+    private final HueLampDimmerDetailLevelOneViewSubcomponentImpl hueLampDimmerDetailLevelOneViewSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HueLampDimmerDetailLevelOneViewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HueLampDimmerDetailLevelOneView hueLampDimmerDetailLevelOneViewArg) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(HueLampDimmerDetailLevelOneView hueLampDimmerDetailLevelOneViewArg) {
+      injectHueLampDimmerDetailLevelOneView(hueLampDimmerDetailLevelOneViewArg);
+    }
+
+    private HueLampDimmerDetailLevelOneView injectHueLampDimmerDetailLevelOneView(
+        HueLampDimmerDetailLevelOneView instance) {
+      // The view's single member is taken from the parent component at injection time.
+      BaseDimmerControlView_MembersInjector.injectDimmerControlSliderBarViewProvider(instance, appComponentImpl.rdmDimmerControlSliderBarViewProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HueLampDimmerDetailLevelOneViewSubcomponentFactory implements ViewsModule_HueLampDimmerDetailLevelOneView$rdmApp_otaReadyRelease.HueLampDimmerDetailLevelOneViewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HueLampDimmerDetailLevelOneViewSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ViewsModule_HueLampDimmerDetailLevelOneView$rdmApp_otaReadyRelease.HueLampDimmerDetailLevelOneViewSubcomponent create(HueLampDimmerDetailLevelOneView hueLampDimmerDetailLevelOneViewArg) {
+      // A null view fails here with NullPointerException.
+      Preconditions.checkNotNull(hueLampDimmerDetailLevelOneViewArg);
+      return new HueLampDimmerDetailLevelOneViewSubcomponentImpl(appComponentImpl, hueLampDimmerDetailLevelOneViewArg);
+    }
+  }
+
+  /**
+   * Subcomponent for HueLampDetailsFragment. It carries the same presenter and helper providers as
+   * the other detail fragment and adds the hue lamp data member.
+   */
+  private static final class HueLampDetailsFragmentSubcomponentImpl implements FragmentsModule_HueLampDetailsFragment$rdmApp_otaReadyRelease.HueLampDetailsFragmentSubcomponent {
+    private final HueLampDetailsFragmentSubcomponentImpl hueLampDetailsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HueLampDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HueLampDetailsFragment hueLampDetailsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(hueLampDetailsFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HueLampDetailsFragment hueLampDetailsFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HueLampDetailsFragment hueLampDetailsFragmentArg) {
+      injectHueLampDetailsFragment(hueLampDetailsFragmentArg);
+    }
+
+    /**
+     * Members are set in type order: BaseFragment, then DetailsFragment, then this fragment's own
+     * hue lamp data member, which comes from the parent component.
+     */
+    private HueLampDetailsFragment injectHueLampDetailsFragment(HueLampDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      HueLampDetailsFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HueLampDetailsFragmentSubcomponentFactory implements FragmentsModule_HueLampDetailsFragment$rdmApp_otaReadyRelease.HueLampDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HueLampDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HueLampDetailsFragment$rdmApp_otaReadyRelease.HueLampDetailsFragmentSubcomponent create(HueLampDetailsFragment hueLampDetailsFragmentArg) {
+      // Rejects a null fragment with NullPointerException before the subcomponent's providers are
+      // built.
+      Preconditions.checkNotNull(hueLampDetailsFragmentArg);
+      return new HueLampDetailsFragmentSubcomponentImpl(appComponentImpl, hueLampDetailsFragmentArg);
+    }
+  }
+
+  /**
+   * Subcomponent for HpWrConnectSettingsFragment. It builds its own memoized error presenter and
+   * fragment helper in the same way as the other fragment subcomponents.
+   */
+  private static final class HpWrConnectSettingsFragmentSubcomponentImpl implements FragmentsModule_HpWrConnectSettingsFragment$rdmApp_otaReadyRelease.HpWrConnectSettingsFragmentSubcomponent {
+    private final HpWrConnectSettingsFragmentSubcomponentImpl hpWrConnectSettingsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HpWrConnectSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpWrConnectSettingsFragment hpWrConnectSettingsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(hpWrConnectSettingsFragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpWrConnectSettingsFragment hpWrConnectSettingsFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpWrConnectSettingsFragment hpWrConnectSettingsFragmentArg) {
+      injectHpWrConnectSettingsFragment(hpWrConnectSettingsFragmentArg);
+    }
+
+        private HpWrConnectSettingsFragment injectHpWrConnectSettingsFragment(HpWrConnectSettingsFragment instance) {
+            BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+            BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+            BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+            return instance;
+        }}
+
+    // Each create() call builds a fresh subcomponent. Nothing is cached between calls, so separate
+    // targets never share per-subcomponent state.
+    private static final class HpWrConnectSettingsFragmentSubcomponentFactory implements FragmentsModule_HpWrConnectSettingsFragment$rdmApp_otaReadyRelease.HpWrConnectSettingsFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HpWrConnectSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_HpWrConnectSettingsFragment$rdmApp_otaReadyRelease.HpWrConnectSettingsFragmentSubcomponent create(HpWrConnectSettingsFragment arg0) {
+            // Preconditions.checkNotNull throws NullPointerException for a null target, so a bad
+            // call fails here rather than later during injection.
+            Preconditions.checkNotNull(arg0);
+            return new HpWrConnectSettingsFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }
+    }
+
+    // Subcomponent for the Wi-Fi settings fragment. It is the only fragment subcomponent here that
+    // also owns a ValidationHelper provider.
+    private static final class HpWifiNetworkSettingsFragmentSubcomponentImpl implements FragmentsModule_HpWifiNetworkSettingsFragment$rdmApp_otaReadyRelease.HpWifiNetworkSettingsFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+        private Provider<ValidationHelper> validationHelperProvider;
+
+        private final HpWifiNetworkSettingsFragmentSubcomponentImpl hpWifiNetworkSettingsFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * Per-target providers must be built before inject() runs, which is why initialize is
+         * called from the constructor.
+         */
+        private HpWifiNetworkSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, HpWifiNetworkSettingsFragment arg0) {
+            this.appComponentImpl = appComponentImpl;
+
+            initialize(arg0);
+
+        }
+
+        /**
+         * Builds the three per-subcomponent providers. The error presenter depends on foundation,
+         * snackbar presenter and application providers held by the app component.
+         */
+        private void initialize(final HpWifiNetworkSettingsFragment arg0) {
+            // The raw (Provider) cast adapts the application provider to the parameter type the
+            // factory expects, and the class-level suppression covers it. DoubleCheck caches the
+            // result. The first get() builds the presenter, and every later get() on this
+            // subcomponent returns that same object. Two injections through one subcomponent share
+            // one presenter, while two subcomponents get two separate presenters.
+            this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+            // The helper factory takes no arguments, so the helper draws nothing from the graph.
+            // DoubleCheck still keeps one instance per subcomponent.
+            this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+            // ValidationHelper is built from the app component's resources provider. Like the
+            // other providers here it is cached per subcomponent, not shared across the app.
+            this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+        }
+
+        @Override
+        public void inject(HpWifiNetworkSettingsFragment arg0) {
+            injectHpWifiNetworkSettingsFragment(arg0);
+        }
+
+        /**
+         * Members declared on the base class are set first through BaseFragment_MembersInjector.
+         * The field declared on HpWifiNetworkSettingsFragment itself comes last. Keep that order
+         * when adding fields, so base members are always in place before subclass members.
+         */
+        private HpWifiNetworkSettingsFragment injectHpWifiNetworkSettingsFragment(HpWifiNetworkSettingsFragment instance) {
+            BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+            BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+            BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+            HpWifiNetworkSettingsFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+            return instance;
+        }
+    }
+
+    private static final class HpWifiNetworkSettingsFragmentSubcomponentFactory implements FragmentsModule_HpWifiNetworkSettingsFragment$rdmApp_otaReadyRelease.HpWifiNetworkSettingsFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HpWifiNetworkSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_HpWifiNetworkSettingsFragment$rdmApp_otaReadyRelease.HpWifiNetworkSettingsFragmentSubcomponent create(HpWifiNetworkSettingsFragment arg0) {
+            // A null fragment is rejected before any providers are built.
+            Preconditions.checkNotNull(arg0);
+            return new HpWifiNetworkSettingsFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }
+    }
+
+    // Subcomponent for the widget job service. Every dependency it injects is owned by the app
+    // component.
+    private static final class HpWidgetJobServiceSubcomponentImpl implements ServiceModule_HpWidgetJobService$rdmApp_otaReadyRelease.HpWidgetJobServiceSubcomponent {
+        private final HpWidgetJobServiceSubcomponentImpl hpWidgetJobServiceSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private HpWidgetJobServiceSubcomponentImpl(AppComponentImpl appComponentImpl, HpWidgetJobService arg0) {
+            this.appComponentImpl = appComponentImpl;
+
+        }
+
+        @Override
+        public void inject(HpWidgetJobService arg0) {
+            injectHpWidgetJobService(arg0);
+        }
+
+        /**
+         * The job service takes every dependency straight from the app component, so this
+         * subcomponent needs no initialize step and no providers of its own. The application
+         * object is what gets injected as the Context.
+         */
+        private HpWidgetJobService injectHpWidgetJobService(HpWidgetJobService instance) {
+            HpWidgetJobService_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+            HpWidgetJobService_MembersInjector.injectWidgetDataRefreshHelper(instance, appComponentImpl.hpWidgetDataRefreshHelperProvider.get());
+            HpWidgetJobService_MembersInjector.injectWidgetErrorHelper(instance, appComponentImpl.hpWidgetErrorHelperProvider.get());
+            HpWidgetJobService_MembersInjector.injectWidgetCommandHelper(instance, appComponentImpl.hpWidgetCommandHelperProvider.get());
+            HpWidgetJobService_MembersInjector.injectWidgetViewUpdateHelper(instance, appComponentImpl.hpWidgetViewUpdateHelperProvider.get());
+            HpWidgetJobService_MembersInjector.injectContext(instance, appComponentImpl.bindApplicationProvider.get());
+            // appWidgetManager() is a method call on the app component rather than a stored
+            // provider field. It is evaluated on every injection of a service.
+            HpWidgetJobService_MembersInjector.injectAppWidgetManager(instance, appComponentImpl.appWidgetManager());
+            HpWidgetJobService_MembersInjector.injectPrefakePositionHelper(instance, appComponentImpl.prefakePositionHelperProvider.get());
+            return instance;
+        }
+    }
+
+    private static final class HpWidgetJobServiceSubcomponentFactory implements ServiceModule_HpWidgetJobService$rdmApp_otaReadyRelease.HpWidgetJobServiceSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HpWidgetJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ServiceModule_HpWidgetJobService$rdmApp_otaReadyRelease.HpWidgetJobServiceSubcomponent create(HpWidgetJobService arg0) {
+            // A null service is rejected before the subcomponent exists.
+            Preconditions.checkNotNull(arg0);
+            return new HpWidgetJobServiceSubcomponentImpl(appComponentImpl, arg0);
+        }
+    }
+
+    // Subcomponent for the time zone selection fragment. It owns its error presenter and base
+    // helper providers.
+    private static final class HpTimeZoneSelectSettingsFragmentSubcomponentImpl implements FragmentsModule_ProvideHpTimeZoneSelectSettingsFragment$rdmApp_otaReadyRelease.HpTimeZoneSelectSettingsFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+        private final HpTimeZoneSelectSettingsFragmentSubcomponentImpl hpTimeZoneSelectSettingsFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private HpTimeZoneSelectSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, HpTimeZoneSelectSettingsFragment arg0) {
+            this.appComponentImpl = appComponentImpl;
+
+            initialize(arg0);
+
+        }
+
+        /**
+         * Same wiring as the Wi-Fi settings fragment, but without a validation helper.
+         */
+        private void initialize(final HpTimeZoneSelectSettingsFragment arg0) {
+            this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+            this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(HpTimeZoneSelectSettingsFragment arg0) {
+            injectHpTimeZoneSelectSettingsFragment(arg0);
+        }
+
+        /**
+         * Base-class members only, in the same order as the other BaseFragment targets.
+         */
+        private HpTimeZoneSelectSettingsFragment injectHpTimeZoneSelectSettingsFragment(HpTimeZoneSelectSettingsFragment instance) {
+            BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+            BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+            BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+            return instance;
+        }
+    }
+
+    private static final class HpTimeZoneSelectSettingsFragmentSubcomponentFactory implements FragmentsModule_ProvideHpTimeZoneSelectSettingsFragment$rdmApp_otaReadyRelease.HpTimeZoneSelectSettingsFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HpTimeZoneSelectSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_ProvideHpTimeZoneSelectSettingsFragment$rdmApp_otaReadyRelease.HpTimeZoneSelectSettingsFragmentSubcomponent create(HpTimeZoneSelectSettingsFragment arg0) {
+            // A null fragment throws here, and no subcomponent is created.
+            Preconditions.checkNotNull(arg0);
+            return new HpTimeZoneSelectSettingsFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }
+    }
+
+    // Subcomponent for the restore fragment. It owns its error presenter and base helper
+    // providers.
+    private static final class HpRestoreFragmentSubcomponentImpl implements FragmentsModule_HpRestoreFragment$rdmApp_otaReadyRelease.HpRestoreFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+        private final HpRestoreFragmentSubcomponentImpl hpRestoreFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private HpRestoreFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, HpRestoreFragment arg0) {
+            this.appComponentImpl = appComponentImpl;
+
+            initialize(arg0);
+
+        }
+
+        /**
+         * Error presenter and base helper only. Each restore fragment subcomponent gets its own
+         * cached pair.
+         */
+        private void initialize(final HpRestoreFragment arg0) {
+            this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+            this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(HpRestoreFragment arg0) {
+            injectHpRestoreFragment(arg0);
+        }
+
+        /**
+         * Base-class members only, in the same order as the other BaseFragment targets.
+         */
+        private HpRestoreFragment injectHpRestoreFragment(HpRestoreFragment instance) {
+            BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+            BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+            BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+            return instance;
+        }
+    }
+
+    private static final class HpRestoreFragmentSubcomponentFactory implements FragmentsModule_HpRestoreFragment$rdmApp_otaReadyRelease.HpRestoreFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HpRestoreFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_HpRestoreFragment$rdmApp_otaReadyRelease.HpRestoreFragmentSubcomponent create(HpRestoreFragment arg0) {
+            // A null fragment throws here, and no subcomponent is created.
+            Preconditions.checkNotNull(arg0);
+            return new HpRestoreFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }
+    }
+
+    // Subcomponent for the restore dialog. It owns only an error presenter provider.
+    private static final class HpRestoreDialogFragmentSubcomponentImpl implements FragmentsModule_HpRestoreDialogFragment$rdmApp_otaReadyRelease.HpRestoreDialogFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private final HpRestoreDialogFragmentSubcomponentImpl hpRestoreDialogFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private HpRestoreDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, HpRestoreDialogFragment arg0) {
+            this.appComponentImpl = appComponentImpl;
+
+            initialize(arg0);
+
+        }
+
+        /**
+         * Only the error presenter needs a per-subcomponent provider. The view-model factory and
+         * HpFoundation come from the app component.
+         */
+        private void initialize(final HpRestoreDialogFragment arg0) {
+            this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+        }
+
+        @Override
+        public void inject(HpRestoreDialogFragment arg0) {
+            injectHpRestoreDialogFragment(arg0);
+        }
+
+        /**
+         * The dialog gets its view-model factory and error presenter through the
+         * BaseDialogFragment injector, but its HpFoundation through its own injector. No base
+         * fragment helper is bound for it.
+         */
+        private HpRestoreDialogFragment injectHpRestoreDialogFragment(HpRestoreDialogFragment instance) {
+            BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+            BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+            HpRestoreDialogFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+            return instance;
+        }
+    }
+
+    private static final class HpRestoreDialogFragmentSubcomponentFactory implements FragmentsModule_HpRestoreDialogFragment$rdmApp_otaReadyRelease.HpRestoreDialogFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HpRestoreDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FragmentsModule_HpRestoreDialogFragment$rdmApp_otaReadyRelease.HpRestoreDialogFragmentSubcomponent create(HpRestoreDialogFragment arg0) {
+            // A null dialog throws here, and no subcomponent is created.
+            Preconditions.checkNotNull(arg0);
+            return new HpRestoreDialogFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }
+    }
+
+    // Subcomponent for the restore activity. It owns only an activity helper provider.
+    private static final class HpRestoreActivitySubcomponentImpl implements ActivitiesModule_HpRestoreActivity$rdmApp_otaReadyRelease.HpRestoreActivitySubcomponent {
+        private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+        private final HpRestoreActivitySubcomponentImpl hpRestoreActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private HpRestoreActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HpRestoreActivity arg0) {
+            this.appComponentImpl = appComponentImpl;
+
+            initialize(arg0);
+
+        }
+
+        /**
+         * One activity helper is cached per subcomponent.
+         */
+        private void initialize(final HpRestoreActivity arg0) {
+            this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+        }
+
+        @Override
+        public void inject(HpRestoreActivity arg0) {
+            injectHpRestoreActivity(arg0);
+        }
+
+        /**
+         * Activities receive the view-model factory, HpFoundation and the activity helper. No
+         * error presenter is bound for this target.
+         */
+        private HpRestoreActivity injectHpRestoreActivity(HpRestoreActivity instance) {
+            BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+            BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+            return instance;
+        }
+    }
+
+    private static final class HpRestoreActivitySubcomponentFactory implements ActivitiesModule_HpRestoreActivity$rdmApp_otaReadyRelease.HpRestoreActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private HpRestoreActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ActivitiesModule_HpRestoreActivity$rdmApp_otaReadyRelease.HpRestoreActivitySubcomponent create(HpRestoreActivity arg0) {
+            // A null activity throws here, and no subcomponent is created.
+            Preconditions.checkNotNull(arg0);
+            return new HpRestoreActivitySubcomponentImpl(appComponentImpl, arg0);
+        }
+    }
+
+    // Subcomponent for the network settings fragment. Its provider fields match the Wi-Fi settings
+    // one, including a ValidationHelper.
+    private static final class HpNetworkSettingsFragmentSubcomponentImpl implements FragmentsModule_HpNetworkSettingsFragment$rdmApp_otaReadyRelease.HpNetworkSettingsFragmentSubcomponent {
+        private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+        private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+        private Provider<ValidationHelper> validationHelperProvider;
+
+        private final HpNetworkSettingsFragmentSubcomponentImpl hpNetworkSettingsFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private HpNetworkSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, HpNetworkSettingsFragment arg0) {
+            this.appComponentImpl = appComponentImpl;
+
+            initialize(arg0);
+
+        }
+
+    /**
+     * Each DoubleCheck wrapper caches the first value it creates. Repeated inject() calls on this
+     * subcomponent therefore get the same RdmErrorPresenter, helper and validator, while another
+     * subcomponent gets its own.
+     */
+    private void initialize(final HpNetworkSettingsFragment hpNetworkSettingsFragmentParam) {
+      // The presenter is built from app-level providers, so it can use app-wide objects while
+      // staying cached per subcomponent. It is created lazily on the first get(), not here.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The factory takes no dependencies. Caching makes it one helper per subcomponent rather
+      // than one per get().
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+      // Only the resources provider from the parent is needed here. The validator is created on
+      // the first get() and reused afterwards.
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    @Override
+    public void inject(HpNetworkSettingsFragment fragment) {
+      injectHpNetworkSettingsFragment(fragment);
+    }
+
+    /**
+     * Sets every member the fragment declares and returns the same instance it received.
+     * Base-class members are set first, then the members declared by HpNetworkSettingsFragment
+     * itself.
+     */
+    private HpNetworkSettingsFragment injectHpNetworkSettingsFragment(
+        HpNetworkSettingsFragment instance) {
+      // App-level values are read through the parent's providers on each injection. Whether they
+      // repeat across fragments depends on how the parent scopes them.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      // The first get() on this subcomponent builds the presenter. Later injections through the
+      // same subcomponent reuse it.
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // This member and the next exist only on this fragment type. A new member added to the
+      // fragment needs a matching line here, or it stays unset.
+      HpNetworkSettingsFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      // Unlike the validator, this value comes straight from the parent on every injection and is
+      // not cached here.
+      HpNetworkSettingsFragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      return instance;
+    }}
+
+  /**
+   * Factory bound for HpNetworkSettingsFragment. It keeps only the parent component; all
+   * fragment-specific state lives in the subcomponent it creates.
+   */
+  private static final class HpNetworkSettingsFragmentSubcomponentFactory implements FragmentsModule_HpNetworkSettingsFragment$rdmApp_otaReadyRelease.HpNetworkSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpNetworkSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpNetworkSettingsFragment$rdmApp_otaReadyRelease.HpNetworkSettingsFragmentSubcomponent create(
+        HpNetworkSettingsFragment hpNetworkSettingsFragmentParam) {
+      // Rejects a null fragment with NullPointerException before any provider is built.
+      Preconditions.checkNotNull(hpNetworkSettingsFragmentParam);
+      // A new subcomponent per call gives each fragment its own cached presenter and helper.
+      return new HpNetworkSettingsFragmentSubcomponentImpl(appComponentImpl, hpNetworkSettingsFragmentParam);
+    }
+  }
+
+  /**
+   * Subcomponent for HpMaintenanceSettingsFragment. It sets the common base-fragment members plus
+   * an app foundation value. The presenter and helper providers are built as in the network
+   * subcomponent.
+   */
+  private static final class HpMaintenanceSettingsFragmentSubcomponentImpl implements FragmentsModule_HpMaintenanceSettings$rdmApp_otaReadyRelease.HpMaintenanceSettingsFragmentSubcomponent {
+    private final HpMaintenanceSettingsFragmentSubcomponentImpl hpMaintenanceSettingsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HpMaintenanceSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpMaintenanceSettingsFragment hpMaintenanceSettingsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpMaintenanceSettingsFragmentParam);
+
+    }
+
+    private void initialize(final HpMaintenanceSettingsFragment hpMaintenanceSettingsFragmentParam) {
+      // Same presenter wiring as every other subcomponent here. A change to RdmErrorPresenter's
+      // dependencies has to be repeated in each initialize().
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpMaintenanceSettingsFragment fragment) {
+      injectHpMaintenanceSettingsFragment(fragment);
+    }
+
+    private HpMaintenanceSettingsFragment injectHpMaintenanceSettingsFragment(
+        HpMaintenanceSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The app foundation is taken from the parent on every injection and is not cached by this
+      // subcomponent.
+      HpMaintenanceSettingsFragment_MembersInjector.injectAppFoundation(instance, appComponentImpl.rdmAppFoundationProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory bound for HpMaintenanceSettingsFragment. A null fragment is rejected before
+   * construction.
+   */
+  private static final class HpMaintenanceSettingsFragmentSubcomponentFactory implements FragmentsModule_HpMaintenanceSettings$rdmApp_otaReadyRelease.HpMaintenanceSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpMaintenanceSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpMaintenanceSettings$rdmApp_otaReadyRelease.HpMaintenanceSettingsFragmentSubcomponent create(
+        HpMaintenanceSettingsFragment hpMaintenanceSettingsFragmentParam) {
+      Preconditions.checkNotNull(hpMaintenanceSettingsFragmentParam);
+      return new HpMaintenanceSettingsFragmentSubcomponentImpl(appComponentImpl, hpMaintenanceSettingsFragmentParam);
+    }
+  }
+
+  /**
+   * Subcomponent for HpLoginSettingsFragment. It supplies only the four base-fragment members.
+   */
+  private static final class HpLoginSettingsFragmentSubcomponentImpl implements FragmentsModule_HpLoginSettingsFragment$rdmApp_otaReadyRelease.HpLoginSettingsFragmentSubcomponent {
+    private final HpLoginSettingsFragmentSubcomponentImpl hpLoginSettingsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLoginSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpLoginSettingsFragment hpLoginSettingsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpLoginSettingsFragmentParam);
+
+    }
+
+    private void initialize(final HpLoginSettingsFragment hpLoginSettingsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpLoginSettingsFragment fragment) {
+      injectHpLoginSettingsFragment(fragment);
+    }
+
+    private HpLoginSettingsFragment injectHpLoginSettingsFragment(
+        HpLoginSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory bound for HpLoginSettingsFragment. A null fragment is rejected before construction.
+   */
+  private static final class HpLoginSettingsFragmentSubcomponentFactory implements FragmentsModule_HpLoginSettingsFragment$rdmApp_otaReadyRelease.HpLoginSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLoginSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpLoginSettingsFragment$rdmApp_otaReadyRelease.HpLoginSettingsFragmentSubcomponent create(
+        HpLoginSettingsFragment hpLoginSettingsFragmentParam) {
+      Preconditions.checkNotNull(hpLoginSettingsFragmentParam);
+      return new HpLoginSettingsFragmentSubcomponentImpl(appComponentImpl, hpLoginSettingsFragmentParam);
+    }
+  }
+
+  /**
+   * Subcomponent for HpLoginDialogFragment. As a dialog it goes through BaseDialogFragment's
+   * injector, so it needs no foundation and no base helper, and only the error presenter is
+   * cached.
+   */
+  private static final class HpLoginDialogFragmentSubcomponentImpl implements FragmentsModule_HpLoginDialogFragment$rdmApp_otaReadyRelease.HpLoginDialogFragmentSubcomponent {
+    private final HpLoginDialogFragmentSubcomponentImpl hpLoginDialogFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLoginDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpLoginDialogFragment hpLoginDialogFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpLoginDialogFragmentParam);
+
+    }
+
+    private void initialize(final HpLoginDialogFragment hpLoginDialogFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+    }
+
+    @Override
+    public void inject(HpLoginDialogFragment fragment) {
+      injectHpLoginDialogFragment(fragment);
+    }
+
+    /**
+     * Sets only the two members BaseDialogFragment declares: the view-model factory and the error
+     * presenter.
+     */
+    private HpLoginDialogFragment injectHpLoginDialogFragment(HpLoginDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory bound for HpLoginDialogFragment. A null dialog fragment is rejected before
+   * construction.
+   */
+  private static final class HpLoginDialogFragmentSubcomponentFactory implements FragmentsModule_HpLoginDialogFragment$rdmApp_otaReadyRelease.HpLoginDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLoginDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpLoginDialogFragment$rdmApp_otaReadyRelease.HpLoginDialogFragmentSubcomponent create(
+        HpLoginDialogFragment hpLoginDialogFragmentParam) {
+      Preconditions.checkNotNull(hpLoginDialogFragmentParam);
+      return new HpLoginDialogFragmentSubcomponentImpl(appComponentImpl, hpLoginDialogFragmentParam);
+    }
+  }
+
+  /**
+   * Subcomponent for HpLoggedOutFragment. It carries the same four base-fragment members as the
+   * login settings subcomponent.
+   */
+  private static final class HpLoggedOutFragmentSubcomponentImpl implements FragmentsModule_HpLoggedOutFragment$rdmApp_otaReadyRelease.HpLoggedOutFragmentSubcomponent {
+    private final HpLoggedOutFragmentSubcomponentImpl hpLoggedOutFragmentSubcomponentImpl = this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLoggedOutFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpLoggedOutFragment hpLoggedOutFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpLoggedOutFragmentParam);
+
+    }
+
+    private void initialize(final HpLoggedOutFragment hpLoggedOutFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpLoggedOutFragment fragment) {
+      injectHpLoggedOutFragment(fragment);
+    }
+
+    private HpLoggedOutFragment injectHpLoggedOutFragment(HpLoggedOutFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory bound for HpLoggedOutFragment. A null fragment is rejected before construction.
+   */
+  private static final class HpLoggedOutFragmentSubcomponentFactory implements FragmentsModule_HpLoggedOutFragment$rdmApp_otaReadyRelease.HpLoggedOutFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLoggedOutFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpLoggedOutFragment$rdmApp_otaReadyRelease.HpLoggedOutFragmentSubcomponent create(
+        HpLoggedOutFragment hpLoggedOutFragmentParam) {
+      Preconditions.checkNotNull(hpLoggedOutFragmentParam);
+      return new HpLoggedOutFragmentSubcomponentImpl(appComponentImpl, hpLoggedOutFragmentParam);
+    }
+  }
+
+  /**
+   * Subcomponent for HpLocationTimeSettingsFragment. It supplies only the base-fragment members.
+   */
+  private static final class HpLocationTimeSettingsFragmentSubcomponentImpl implements FragmentsModule_HpLocationTimeSettingsFragment$rdmApp_otaReadyRelease.HpLocationTimeSettingsFragmentSubcomponent {
+    private final HpLocationTimeSettingsFragmentSubcomponentImpl hpLocationTimeSettingsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLocationTimeSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpLocationTimeSettingsFragment hpLocationTimeSettingsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpLocationTimeSettingsFragmentParam);
+
+    }
+
+    private void initialize(
+        final HpLocationTimeSettingsFragment hpLocationTimeSettingsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpLocationTimeSettingsFragment fragment) {
+      injectHpLocationTimeSettingsFragment(fragment);
+    }
+
+    private HpLocationTimeSettingsFragment injectHpLocationTimeSettingsFragment(
+        HpLocationTimeSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory bound for HpLocationTimeSettingsFragment. A null fragment is rejected before
+   * construction.
+   */
+  private static final class HpLocationTimeSettingsFragmentSubcomponentFactory implements FragmentsModule_HpLocationTimeSettingsFragment$rdmApp_otaReadyRelease.HpLocationTimeSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLocationTimeSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpLocationTimeSettingsFragment$rdmApp_otaReadyRelease.HpLocationTimeSettingsFragmentSubcomponent create(
+        HpLocationTimeSettingsFragment hpLocationTimeSettingsFragmentParam) {
+      Preconditions.checkNotNull(hpLocationTimeSettingsFragmentParam);
+      return new HpLocationTimeSettingsFragmentSubcomponentImpl(appComponentImpl, hpLocationTimeSettingsFragmentParam);
+    }
+  }
+
+  /**
+   * Subcomponent for HpLedSettingsFragment. It supplies only the base-fragment members.
+   */
+  private static final class HpLedSettingsFragmentSubcomponentImpl implements FragmentsModule_HpLedSettingsFragment$rdmApp_otaReadyRelease.HpLedSettingsFragmentSubcomponent {
+    private final HpLedSettingsFragmentSubcomponentImpl hpLedSettingsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLedSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpLedSettingsFragment hpLedSettingsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpLedSettingsFragmentParam);
+
+    }
+
+    private void initialize(final HpLedSettingsFragment hpLedSettingsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpLedSettingsFragment fragment) {
+      injectHpLedSettingsFragment(fragment);
+    }
+
+    private HpLedSettingsFragment injectHpLedSettingsFragment(HpLedSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory bound for HpLedSettingsFragment. A null fragment is rejected before construction.
+   */
+  private static final class HpLedSettingsFragmentSubcomponentFactory implements FragmentsModule_HpLedSettingsFragment$rdmApp_otaReadyRelease.HpLedSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpLedSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpLedSettingsFragment$rdmApp_otaReadyRelease.HpLedSettingsFragmentSubcomponent create(
+        HpLedSettingsFragment hpLedSettingsFragmentParam) {
+      Preconditions.checkNotNull(hpLedSettingsFragmentParam);
+      return new HpLedSettingsFragmentSubcomponentImpl(appComponentImpl, hpLedSettingsFragmentParam);
+    }
+  }
+
+  /**
+   * This subcomponent serves HpInitPasswordDialogFragment. It injects the two dialog base members,
+   * the foundation and a ValidationHelper. The error presenter and the helper are cached for the
+   * lifetime of this object.
+   */
+  private static final class HpInitPasswordDialogFragmentSubcomponentImpl
+      implements FragmentsModule_HpInitPasswordDialogFragment$rdmApp_otaReadyRelease.HpInitPasswordDialogFragmentSubcomponent {
+    private final HpInitPasswordDialogFragmentSubcomponentImpl hpInitPasswordDialogFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<ValidationHelper> validationHelperProvider;
+
+    private HpInitPasswordDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpInitPasswordDialogFragment hpInitPasswordDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      // The providers are assigned here, during construction, so they are non-null by the time
+      // inject() reads them. If this call moved after inject(), every get() there would throw a
+      // NullPointerException.
+      initialize(hpInitPasswordDialogFragmentArg);
+    }
+
+    /**
+     * The raw Provider casts below switch off generic type checking, so this annotation hides the
+     * warnings. If a provider's declared type on AppComponentImpl changes, these casts still
+     * compile. The mismatch then shows up only at runtime, as a ClassCastException where the value
+     * is used.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpInitPasswordDialogFragment hpInitPasswordDialogFragmentArg) {
+      // DoubleCheck memoizes the factory, so every get() on this subcomponent returns the same
+      // RdmErrorPresenter. Each subcomponent built by the factory gets its own presenter, so one
+      // is never shared between two create() calls.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The ValidationHelper depends only on the app's resources provider. Because the cast is
+      // raw, a type mismatch with rdmResourcesProvider would not be caught at compile time.
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    @Override
+    public void inject(HpInitPasswordDialogFragment fragment) {
+      injectHpInitPasswordDialogFragment(fragment);
+    }
+
+    /**
+     * This method sets the fields on the given instance and returns that same instance. inject()
+     * ignores the return value.
+     */
+    private HpInitPasswordDialogFragment injectHpInitPasswordDialogFragment(
+        HpInitPasswordDialogFragment instance) {
+      // The superclass members are set before the fragment's own members. The view-model factory
+      // and the foundation come straight from AppComponentImpl. The error presenter and the
+      // validation helper come from this subcomponent's cached providers.
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      HpInitPasswordDialogFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      HpInitPasswordDialogFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create() call returns a new subcomponent. The cached presenter and validation helper
+   * therefore live exactly as long as that one subcomponent.
+   */
+  private static final class HpInitPasswordDialogFragmentSubcomponentFactory
+      implements FragmentsModule_HpInitPasswordDialogFragment$rdmApp_otaReadyRelease.HpInitPasswordDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpInitPasswordDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpInitPasswordDialogFragment$rdmApp_otaReadyRelease.HpInitPasswordDialogFragmentSubcomponent create(
+        HpInitPasswordDialogFragment fragment) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent or
+      // provider is built.
+      Preconditions.checkNotNull(fragment);
+      // The fragment is only null-checked at this point. The subcomponent stores no field for it,
+      // so it keeps no reference to the fragment.
+      return new HpInitPasswordDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class HpHolidaysSettingsFragmentSubcomponentImpl
+      implements FragmentsModule_HpHolidaysSettingsFragment$rdmApp_otaReadyRelease.HpHolidaysSettingsFragmentSubcomponent {
+    private final HpHolidaysSettingsFragmentSubcomponentImpl hpHolidaysSettingsFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private HpHolidaysSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpHolidaysSettingsFragment hpHolidaysSettingsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpHolidaysSettingsFragmentArg);
+    }
+
+    /**
+     * This is not memoized. Each call builds a new GetCountryCodesUseCase around whatever the
+     * app-level repository provider returns at that moment.
+     */
+    private GetCountryCodesUseCase getCountryCodesUseCase() {
+      return new GetCountryCodesUseCase(appComponentImpl.countryCodesRepositoryProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpHolidaysSettingsFragment hpHolidaysSettingsFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The helper factory takes no dependencies. It is still wrapped in DoubleCheck, so all get()
+      // calls on this subcomponent share one helper.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpHolidaysSettingsFragment fragment) {
+      injectHpHolidaysSettingsFragment(fragment);
+    }
+
+    private HpHolidaysSettingsFragment injectHpHolidaysSettingsFragment(
+        HpHolidaysSettingsFragment instance) {
+      // The BaseFragment members are set in this order: foundation, error presenter, view-model
+      // factory, helper. The dialog subcomponents inject only the view-model factory and the error
+      // presenter through BaseDialogFragment.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The use case is built fresh for this injection instead of coming from a cached provider.
+      // Two fragments injected through one subcomponent would therefore get different instances.
+      HpHolidaysSettingsFragment_MembersInjector.injectGetCountryCodesUseCase(instance, getCountryCodesUseCase());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create() call returns a new holidays settings subcomponent with its own cached presenter
+   * and helper.
+   */
+  private static final class HpHolidaysSettingsFragmentSubcomponentFactory
+      implements FragmentsModule_HpHolidaysSettingsFragment$rdmApp_otaReadyRelease.HpHolidaysSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpHolidaysSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpHolidaysSettingsFragment$rdmApp_otaReadyRelease.HpHolidaysSettingsFragmentSubcomponent create(
+        HpHolidaysSettingsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HpHolidaysSettingsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * This subcomponent serves HpHolidaysSelectorFragment. Its injection follows the same steps as
+   * the holidays settings subcomponent, but the presenter and helper cached here are separate
+   * instances.
+   */
+  private static final class HpHolidaysSelectorFragmentSubcomponentImpl
+      implements FragmentsModule_ProvideHpHolidaysSelectorFragment$rdmApp_otaReadyRelease.HpHolidaysSelectorFragmentSubcomponent {
+    private final HpHolidaysSelectorFragmentSubcomponentImpl hpHolidaysSelectorFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private HpHolidaysSelectorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpHolidaysSelectorFragment hpHolidaysSelectorFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpHolidaysSelectorFragmentArg);
+    }
+
+    /**
+     * As in the settings subcomponent, this builds a new use case on every call.
+     */
+    private GetCountryCodesUseCase getCountryCodesUseCase() {
+      return new GetCountryCodesUseCase(appComponentImpl.countryCodesRepositoryProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpHolidaysSelectorFragment hpHolidaysSelectorFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpHolidaysSelectorFragment fragment) {
+      injectHpHolidaysSelectorFragment(fragment);
+    }
+
+    private HpHolidaysSelectorFragment injectHpHolidaysSelectorFragment(
+        HpHolidaysSelectorFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      HpHolidaysSelectorFragment_MembersInjector.injectGetCountryCodesUseCase(instance, getCountryCodesUseCase());
+      return instance;
+    }
+  }
+
+  private static final class HpHolidaysSelectorFragmentSubcomponentFactory
+      implements FragmentsModule_ProvideHpHolidaysSelectorFragment$rdmApp_otaReadyRelease.HpHolidaysSelectorFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpHolidaysSelectorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ProvideHpHolidaysSelectorFragment$rdmApp_otaReadyRelease.HpHolidaysSelectorFragmentSubcomponent create(
+        HpHolidaysSelectorFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HpHolidaysSelectorFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * This subcomponent serves HpFirmwareUpdateDialogFragment. Only the two BaseDialogFragment
+   * members are injected, so the only provider it caches is the error presenter.
+   */
+  private static final class HpFirmwareUpdateDialogFragmentSubcomponentImpl
+      implements FragmentsModule_HpFirmwareUpdateDialogFragment$rdmApp_otaReadyRelease.HpFirmwareUpdateDialogFragmentSubcomponent {
+    private final HpFirmwareUpdateDialogFragmentSubcomponentImpl hpFirmwareUpdateDialogFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private HpFirmwareUpdateDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpFirmwareUpdateDialogFragment hpFirmwareUpdateDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpFirmwareUpdateDialogFragmentArg);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpFirmwareUpdateDialogFragment hpFirmwareUpdateDialogFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+    }
+
+    @Override
+    public void inject(HpFirmwareUpdateDialogFragment fragment) {
+      injectHpFirmwareUpdateDialogFragment(fragment);
+    }
+
+    /**
+     * The view-model factory is read from AppComponentImpl on every injection. The presenter is
+     * read from this subcomponent's cache.
+     */
+    private HpFirmwareUpdateDialogFragment injectHpFirmwareUpdateDialogFragment(
+        HpFirmwareUpdateDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HpFirmwareUpdateDialogFragmentSubcomponentFactory
+      implements FragmentsModule_HpFirmwareUpdateDialogFragment$rdmApp_otaReadyRelease.HpFirmwareUpdateDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpFirmwareUpdateDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpFirmwareUpdateDialogFragment$rdmApp_otaReadyRelease.HpFirmwareUpdateDialogFragmentSubcomponent create(
+        HpFirmwareUpdateDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HpFirmwareUpdateDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * This subcomponent serves HpEthernetNetworkSettingsFragment. Of the subcomponents here, it is
+   * the only one that caches all three: the error presenter, the base helper and the
+   * ValidationHelper.
+   */
+  private static final class HpEthernetNetworkSettingsFragmentSubcomponentImpl
+      implements FragmentsModule_HpEthernetNetworkSettingsFragment$rdmApp_otaReadyRelease.HpEthernetNetworkSettingsFragmentSubcomponent {
+    private final HpEthernetNetworkSettingsFragmentSubcomponentImpl hpEthernetNetworkSettingsFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<ValidationHelper> validationHelperProvider;
+
+    private HpEthernetNetworkSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpEthernetNetworkSettingsFragment hpEthernetNetworkSettingsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpEthernetNetworkSettingsFragmentArg);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpEthernetNetworkSettingsFragment hpEthernetNetworkSettingsFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    @Override
+    public void inject(HpEthernetNetworkSettingsFragment fragment) {
+      injectHpEthernetNetworkSettingsFragment(fragment);
+    }
+
+    private HpEthernetNetworkSettingsFragment injectHpEthernetNetworkSettingsFragment(
+        HpEthernetNetworkSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The ValidationHelper is the only member specific to this fragment, and it is set after all
+      // four BaseFragment members.
+      HpEthernetNetworkSettingsFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create() call returns a new ethernet settings subcomponent, and its three cached
+   * providers are scoped to that one subcomponent.
+   */
+  private static final class HpEthernetNetworkSettingsFragmentSubcomponentFactory
+      implements FragmentsModule_HpEthernetNetworkSettingsFragment$rdmApp_otaReadyRelease.HpEthernetNetworkSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpEthernetNetworkSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpEthernetNetworkSettingsFragment$rdmApp_otaReadyRelease.HpEthernetNetworkSettingsFragmentSubcomponent create(
+        HpEthernetNetworkSettingsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HpEthernetNetworkSettingsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * This subcomponent serves HpEnablePasswordDialogFragment. Its bindings match the init-password
+   * subcomponent, but it has its own cached presenter and validation helper.
+   */
+  private static final class HpEnablePasswordDialogFragmentSubcomponentImpl
+      implements FragmentsModule_HpEnablePasswordDialogFragment$rdmApp_otaReadyRelease.HpEnablePasswordDialogFragmentSubcomponent {
+    private final HpEnablePasswordDialogFragmentSubcomponentImpl hpEnablePasswordDialogFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<ValidationHelper> validationHelperProvider;
+
+    private HpEnablePasswordDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpEnablePasswordDialogFragment hpEnablePasswordDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpEnablePasswordDialogFragmentArg);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpEnablePasswordDialogFragment hpEnablePasswordDialogFragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    @Override
+    public void inject(HpEnablePasswordDialogFragment fragment) {
+      injectHpEnablePasswordDialogFragment(fragment);
+    }
+
+    private HpEnablePasswordDialogFragment injectHpEnablePasswordDialogFragment(
+        HpEnablePasswordDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      // The foundation is injected through this fragment's own injector, not through
+      // BaseDialogFragment's, so it is set after the base members.
+      HpEnablePasswordDialogFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      HpEnablePasswordDialogFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HpEnablePasswordDialogFragmentSubcomponentFactory
+      implements FragmentsModule_HpEnablePasswordDialogFragment$rdmApp_otaReadyRelease.HpEnablePasswordDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpEnablePasswordDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpEnablePasswordDialogFragment$rdmApp_otaReadyRelease.HpEnablePasswordDialogFragmentSubcomponent create(
+        HpEnablePasswordDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HpEnablePasswordDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class HpDisablePasswordDialogFragmentSubcomponentImpl
+      implements FragmentsModule_HpDisablePasswordDialogFragment$rdmApp_otaReadyRelease.HpDisablePasswordDialogFragmentSubcomponent {
+    private final HpDisablePasswordDialogFragmentSubcomponentImpl hpDisablePasswordDialogFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<ValidationHelper> validationHelperProvider;
+
+    private HpDisablePasswordDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpDisablePasswordDialogFragment hpDisablePasswordDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpDisablePasswordDialogFragmentArg);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpDisablePasswordDialogFragment hpDisablePasswordDialogFragment) {
+      // DoubleCheck makes this lazy and memoized: nothing is built until the first get(). Every
+      // later get() on this subcomponent returns the same presenter, including calls from other
+      // threads. The raw Provider cast drops the generic type of bindApplicationProvider to match
+      // the factory parameter, and the unchecked warning it raises is the one suppressed above.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // ValidationHelper depends only on the resources provider. It is also cached for the life of
+      // this subcomponent.
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    /**
+     * Fills fields on a fragment that already exists and never constructs one. Calling it again on
+     * the same subcomponent reuses the two cached objects.
+     */
+    @Override
+    public void inject(HpDisablePasswordDialogFragment hpDisablePasswordDialogFragment) {
+      injectHpDisablePasswordDialogFragment(hpDisablePasswordDialogFragment);
+    }
+
+    /**
+     * Fields from the dialog base type are filled first, then the ones declared on
+     * HpDisablePasswordDialogFragment itself. The application-level providers are queried at
+     * injection time, not when the subcomponent is built.
+     */
+    private HpDisablePasswordDialogFragment injectHpDisablePasswordDialogFragment(
+        HpDisablePasswordDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      // Comes from this subcomponent's own cache, not from the application component.
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      HpDisablePasswordDialogFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      HpDisablePasswordDialogFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      return instance;
+    }}
+
+  /**
+   * Holds only the application component, so one factory can create subcomponents for any number
+   * of fragments.
+   */
+  private static final class HpDisablePasswordDialogFragmentSubcomponentFactory implements FragmentsModule_HpDisablePasswordDialogFragment$rdmApp_otaReadyRelease.HpDisablePasswordDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpDisablePasswordDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpDisablePasswordDialogFragment$rdmApp_otaReadyRelease.HpDisablePasswordDialogFragmentSubcomponent create(
+        HpDisablePasswordDialogFragment hpDisablePasswordDialogFragment) {
+      // A null fragment throws NullPointerException here rather than failing later during
+      // injection.
+      Preconditions.checkNotNull(hpDisablePasswordDialogFragment);
+      return  new HpDisablePasswordDialogFragmentSubcomponentImpl(appComponentImpl, hpDisablePasswordDialogFragment);
+    }
+  }
+
+  /**
+   * HpDeviceVisibilitySettingsFragment uses the non-dialog base. It receives a base fragment
+   * helper in place of a validation helper.
+   */
+  private static final class HpDeviceVisibilitySettingsFragmentSubcomponentImpl implements FragmentsModule_HpDeviceVisibilitySettingsFragment$rdmApp_otaReadyRelease.HpDeviceVisibilitySettingsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HpDeviceVisibilitySettingsFragmentSubcomponentImpl hpDeviceVisibilitySettingsFragmentSubcomponentImpl =this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private HpDeviceVisibilitySettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpDeviceVisibilitySettingsFragment hpDeviceVisibilitySettingsFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpDeviceVisibilitySettingsFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpDeviceVisibilitySettingsFragment hpDeviceVisibilitySettingsFragment) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The helper factory takes no dependencies. Wrapping it still yields exactly one helper per
+      // subcomponent.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpDeviceVisibilitySettingsFragment hpDeviceVisibilitySettingsFragment) {
+      injectHpDeviceVisibilitySettingsFragment(hpDeviceVisibilitySettingsFragment);
+    }
+
+    /**
+     * Only the four base-fragment members are set. No fields specific to this fragment type are
+     * injected.
+     */
+    private HpDeviceVisibilitySettingsFragment injectHpDeviceVisibilitySettingsFragment(
+        HpDeviceVisibilitySettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HpDeviceVisibilitySettingsFragmentSubcomponentFactory implements FragmentsModule_HpDeviceVisibilitySettingsFragment$rdmApp_otaReadyRelease.HpDeviceVisibilitySettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpDeviceVisibilitySettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl
+        ) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpDeviceVisibilitySettingsFragment$rdmApp_otaReadyRelease.HpDeviceVisibilitySettingsFragmentSubcomponent create(
+        HpDeviceVisibilitySettingsFragment hpDeviceVisibilitySettingsFragment) {
+      // A null fragment throws NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(hpDeviceVisibilitySettingsFragment);
+      return  new HpDeviceVisibilitySettingsFragmentSubcomponentImpl(appComponentImpl, hpDeviceVisibilitySettingsFragment);
+    }
+  }
+
+  /**
+   * Same dependency set and caching as the visibility settings injector: error presenter plus base
+   * fragment helper, one of each per subcomponent.
+   */
+  private static final class HpDeviceInformationSettingsFragmentSubcomponentImpl implements FragmentsModule_HpDeviceInformationSettingsFragment$rdmApp_otaReadyRelease.HpDeviceInformationSettingsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HpDeviceInformationSettingsFragmentSubcomponentImpl hpDeviceInformationSettingsFragmentSubcomponentImpl =this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private HpDeviceInformationSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpDeviceInformationSettingsFragment hpDeviceInformationSettingsFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpDeviceInformationSettingsFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpDeviceInformationSettingsFragment hpDeviceInformationSettingsFragment) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HpDeviceInformationSettingsFragment hpDeviceInformationSettingsFragment) {
+      injectHpDeviceInformationSettingsFragment(hpDeviceInformationSettingsFragment);
+    }
+
+    /**
+     * Only base-fragment members are set, in the same order as the other non-dialog fragments.
+     */
+    private HpDeviceInformationSettingsFragment injectHpDeviceInformationSettingsFragment(
+        HpDeviceInformationSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HpDeviceInformationSettingsFragmentSubcomponentFactory implements FragmentsModule_HpDeviceInformationSettingsFragment$rdmApp_otaReadyRelease.HpDeviceInformationSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpDeviceInformationSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl
+        ) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpDeviceInformationSettingsFragment$rdmApp_otaReadyRelease.HpDeviceInformationSettingsFragmentSubcomponent create(
+        HpDeviceInformationSettingsFragment hpDeviceInformationSettingsFragment) {
+      // A null fragment throws NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(hpDeviceInformationSettingsFragment);
+      return  new HpDeviceInformationSettingsFragmentSubcomponentImpl(appComponentImpl, hpDeviceInformationSettingsFragment);
+    }
+  }
+
+  /**
+   * Same shape as the disable-password injector. It gets its own cached error presenter and
+   * validation helper, separate from any other dialog.
+   */
+  private static final class HpChangePasswordDialogFragmentSubcomponentImpl implements FragmentsModule_HpChangePasswordDialogFragment$rdmApp_otaReadyRelease.HpChangePasswordDialogFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HpChangePasswordDialogFragmentSubcomponentImpl hpChangePasswordDialogFragmentSubcomponentImpl =this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<ValidationHelper> validationHelperProvider;
+
+    private HpChangePasswordDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpChangePasswordDialogFragment hpChangePasswordDialogFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpChangePasswordDialogFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpChangePasswordDialogFragment hpChangePasswordDialogFragment) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    @Override
+    public void inject(HpChangePasswordDialogFragment hpChangePasswordDialogFragment) {
+      injectHpChangePasswordDialogFragment(hpChangePasswordDialogFragment);
+    }
+
+    /**
+     * Dialog-base fields are set first, then the foundation and validation helper declared on this
+     * dialog.
+     */
+    private HpChangePasswordDialogFragment injectHpChangePasswordDialogFragment(
+        HpChangePasswordDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      HpChangePasswordDialogFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      HpChangePasswordDialogFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HpChangePasswordDialogFragmentSubcomponentFactory implements FragmentsModule_HpChangePasswordDialogFragment$rdmApp_otaReadyRelease.HpChangePasswordDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpChangePasswordDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpChangePasswordDialogFragment$rdmApp_otaReadyRelease.HpChangePasswordDialogFragmentSubcomponent create(
+        HpChangePasswordDialogFragment hpChangePasswordDialogFragment) {
+      // A null fragment throws NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(hpChangePasswordDialogFragment);
+      return  new HpChangePasswordDialogFragmentSubcomponentImpl(appComponentImpl, hpChangePasswordDialogFragment);
+    }
+  }
+
+  /**
+   * Backup dialog injector. Unlike the password dialogs, it needs no validation helper, so only
+   * the error presenter is cached.
+   */
+  private static final class HpBackupDialogFragmentSubcomponentImpl implements FragmentsModule_HpBackupDialogFragment$rdmApp_otaReadyRelease.HpBackupDialogFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HpBackupDialogFragmentSubcomponentImpl hpBackupDialogFragmentSubcomponentImpl =this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private HpBackupDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HpBackupDialogFragment hpBackupDialogFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(hpBackupDialogFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HpBackupDialogFragment hpBackupDialogFragment) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+    }
+
+    @Override
+    public void inject(HpBackupDialogFragment hpBackupDialogFragment) {
+      injectHpBackupDialogFragment(hpBackupDialogFragment);
+    }
+
+    /**
+     * Two dialog-base fields are set first, then the foundation declared on
+     * HpBackupDialogFragment.
+     */
+    private HpBackupDialogFragment injectHpBackupDialogFragment(HpBackupDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseDialogFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      HpBackupDialogFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HpBackupDialogFragmentSubcomponentFactory implements FragmentsModule_HpBackupDialogFragment$rdmApp_otaReadyRelease.HpBackupDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HpBackupDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HpBackupDialogFragment$rdmApp_otaReadyRelease.HpBackupDialogFragmentSubcomponent create(
+        HpBackupDialogFragment hpBackupDialogFragment) {
+      // A null fragment throws NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(hpBackupDialogFragment);
+      return  new HpBackupDialogFragmentSubcomponentImpl(appComponentImpl, hpBackupDialogFragment);
+    }
+  }
+
+  /**
+   * HomePilotSettingsFragment injector. It has the same dependency set as the other non-dialog
+   * settings fragments.
+   */
+  private static final class HomePilotSettingsFragmentSubcomponentImpl implements FragmentsModule_HomePilotSettingsFragment$rdmApp_otaReadyRelease.HomePilotSettingsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HomePilotSettingsFragmentSubcomponentImpl homePilotSettingsFragmentSubcomponentImpl =this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private HomePilotSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HomePilotSettingsFragment homePilotSettingsFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(homePilotSettingsFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HomePilotSettingsFragment homePilotSettingsFragment) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(HomePilotSettingsFragment homePilotSettingsFragment) {
+      injectHomePilotSettingsFragment(homePilotSettingsFragment);
+    }
+
+    /**
+     * Only base-fragment members are set. Calling this again on the same subcomponent reuses the
+     * cached presenter and helper.
+     */
+    private HomePilotSettingsFragment injectHomePilotSettingsFragment(
+        HomePilotSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HomePilotSettingsFragmentSubcomponentFactory implements FragmentsModule_HomePilotSettingsFragment$rdmApp_otaReadyRelease.HomePilotSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HomePilotSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_HomePilotSettingsFragment$rdmApp_otaReadyRelease.HomePilotSettingsFragmentSubcomponent create(
+        HomePilotSettingsFragment homePilotSettingsFragment) {
+      // A null fragment throws NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(homePilotSettingsFragment);
+      return  new HomePilotSettingsFragmentSubcomponentImpl(appComponentImpl, homePilotSettingsFragment);
+    }
+  }
+
+  /**
+   * It implements GroupDetailsFragmentSubcomponent, declared under the GroupDetailsDialogFragment
+   * module entry. It injects GroupDetailsFragment, which uses the non-dialog base.
+   */
+  private static final class GroupDetailsFragmentSubcomponentImpl implements FragmentsModule_GroupDetailsDialogFragment$rdmApp_otaReadyRelease.GroupDetailsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final GroupDetailsFragmentSubcomponentImpl groupDetailsFragmentSubcomponentImpl =this;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private GroupDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        GroupDetailsFragment groupDetailsFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(groupDetailsFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final GroupDetailsFragment groupDetailsFragment) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(GroupDetailsFragment groupDetailsFragment) {
+      injectGroupDetailsFragment(groupDetailsFragment);
+    }
+
+    /**
+     * Base-fragment members are set first, then the four members declared on GroupDetailsFragment.
+     */
+    private GroupDetailsFragment injectGroupDetailsFragment(GroupDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The hue lamp data and the resources come straight from application-level providers. This
+      // subcomponent does not cache them, so each injection asks those providers again.
+      GroupDetailsFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      GroupDetailsFragment_MembersInjector.injectResourcesProvider(instance, appComponentImpl.rdmResourcesProvider.get());
+      // The application name comes from a direct static call on every injection, with no provider
+      // or cache in between.
+      GroupDetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      // The version is taken from the application component's provider at injection time.
+      GroupDetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+  /**
+   * This factory keeps only the parent component, so every create call returns a new subcomponent
+   * with nothing carried over from earlier calls.
+   */
+  private static final class GroupDetailsFragmentSubcomponentFactory implements FragmentsModule_GroupDetailsDialogFragment$rdmApp_otaReadyRelease.GroupDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GroupDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_GroupDetailsDialogFragment$rdmApp_otaReadyRelease.GroupDetailsFragmentSubcomponent create(GroupDetailsFragment instance) {
+      // A null instance throws NullPointerException here, before any subcomponent or provider is
+      // built.
+      Preconditions.checkNotNull(instance);
+      return new GroupDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Graph for one GroupConfigurationFragment. The providers set up in initialize live as long as
+   * this object, so repeated inject calls through it get the same presenter and helper.
+   */
+  private static final class GroupConfigurationFragmentSubcomponentImpl implements FragmentsModule_GroupConfigurationFragment$rdmApp_otaReadyRelease.GroupConfigurationFragmentSubcomponent {
+    private final GroupConfigurationFragmentSubcomponentImpl groupConfigurationFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Assigned once in initialize. It is still null only while the constructor runs.
+     */
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private GroupConfigurationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        GroupConfigurationFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      // This must run before inject can be called, because the inject methods call get() on these
+      // providers with no null check.
+      initialize(instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final GroupConfigurationFragment instance) {
+      // DoubleCheck keeps the first value that get() returns, so one subcomponent holds exactly
+      // one RdmErrorPresenter. Fragments created through separate create calls each get their own.
+      // The raw Provider cast passes bindApplicationProvider where the factory declares a
+      // different generic type, which is why unchecked warnings are suppressed.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The same per-subcomponent caching applies here. The helper factory takes no dependencies,
+      // so nothing from the parent is captured.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(GroupConfigurationFragment instance) {
+      injectGroupConfigurationFragment(instance);
+    }
+
+    private GroupConfigurationFragment injectGroupConfigurationFragment(
+        GroupConfigurationFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The hue data and resources come straight from the parent's providers. Whether they are
+      // shared across screens depends on how the parent wraps them, not on this subcomponent.
+      GroupConfigurationFragment_MembersInjector.injectHueDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      GroupConfigurationFragment_MembersInjector.injectResourcesProvider(instance, appComponentImpl.rdmResourcesProvider.get());
+      // inject discards this return value. The fields are written into the caller's object in
+      // place.
+      return instance;
+    }
+  }
+
+  /**
+   * Same pattern as the other factories: one new subcomponent per create call, all sharing the
+   * parent.
+   */
+  private static final class GroupConfigurationFragmentSubcomponentFactory implements FragmentsModule_GroupConfigurationFragment$rdmApp_otaReadyRelease.GroupConfigurationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GroupConfigurationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_GroupConfigurationFragment$rdmApp_otaReadyRelease.GroupConfigurationFragmentSubcomponent create(GroupConfigurationFragment instance) {
+      // A null fragment fails here with NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new GroupConfigurationFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Graph for one GroupConfigurationActivity. Only the activity helper is cached per subcomponent.
+   * The view model factory and foundation come from the parent.
+   */
+  private static final class GroupConfigurationActivitySubcomponentImpl implements ActivitiesModule_GroupConfigurationActivity$rdmApp_otaReadyRelease.GroupConfigurationActivitySubcomponent {
+    private final GroupConfigurationActivitySubcomponentImpl groupConfigurationActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private GroupConfigurationActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        GroupConfigurationActivity instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final GroupConfigurationActivity instance) {
+      // DoubleCheck gives this activity's subcomponent a single RdmBaseActivityHelper, no matter
+      // how often get() is called.
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(GroupConfigurationActivity instance) {
+      injectGroupConfigurationActivity(instance);
+    }
+
+    private GroupConfigurationActivity injectGroupConfigurationActivity(
+        GroupConfigurationActivity instance) {
+      // Activities receive three members. Unlike the fragments, no error presenter is set.
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class GroupConfigurationActivitySubcomponentFactory implements ActivitiesModule_GroupConfigurationActivity$rdmApp_otaReadyRelease.GroupConfigurationActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GroupConfigurationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_GroupConfigurationActivity$rdmApp_otaReadyRelease.GroupConfigurationActivitySubcomponent create(GroupConfigurationActivity instance) {
+      // A null activity fails here before a subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new GroupConfigurationActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Same shape as the group configuration graph, but with only the base fragment members injected.
+   */
+  private static final class ExpertModeSettingsFragmentSubcomponentImpl implements FragmentsModule_ExpertModeSettingsFragment$rdmApp_otaReadyRelease.ExpertModeSettingsFragmentSubcomponent {
+    private final ExpertModeSettingsFragmentSubcomponentImpl expertModeSettingsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private ExpertModeSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ExpertModeSettingsFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ExpertModeSettingsFragment instance) {
+      // Each ExpertModeSettingsFragment subcomponent gets its own cached presenter, built from the
+      // same parent dependencies as the other fragment graphs.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ExpertModeSettingsFragment instance) {
+      injectExpertModeSettingsFragment(instance);
+    }
+
+    private ExpertModeSettingsFragment injectExpertModeSettingsFragment(
+        ExpertModeSettingsFragment instance) {
+      // Only the four base fragment members are set. The fragment gets nothing specific to its own
+      // type.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ExpertModeSettingsFragmentSubcomponentFactory implements FragmentsModule_ExpertModeSettingsFragment$rdmApp_otaReadyRelease.ExpertModeSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ExpertModeSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ExpertModeSettingsFragment$rdmApp_otaReadyRelease.ExpertModeSettingsFragmentSubcomponent create(ExpertModeSettingsFragment instance) {
+      // A null fragment is rejected with NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new ExpertModeSettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Adds the DetailsFragment members on top of the base fragment members.
+   */
+  private static final class EnvironmentalSensorDetailsFragmentSubcomponentImpl implements FragmentsModule_EnvironmentalSensorDetailsFragment$rdmApp_otaReadyRelease.EnvironmentalSensorDetailsFragmentSubcomponent {
+    private final EnvironmentalSensorDetailsFragmentSubcomponentImpl environmentalSensorDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private EnvironmentalSensorDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        EnvironmentalSensorDetailsFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EnvironmentalSensorDetailsFragment instance) {
+      // One error presenter per subcomponent. The raw cast bridges the application binding's
+      // declared type.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(EnvironmentalSensorDetailsFragment instance) {
+      injectEnvironmentalSensorDetailsFragment(instance);
+    }
+
+    private EnvironmentalSensorDetailsFragment injectEnvironmentalSensorDetailsFragment(
+        EnvironmentalSensorDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The application name comes from a static call, not a provider, so it is computed again on
+      // every injection with no caching at this level.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      // The version is read through the parent's provider, unlike the name on the previous line.
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class EnvironmentalSensorDetailsFragmentSubcomponentFactory implements FragmentsModule_EnvironmentalSensorDetailsFragment$rdmApp_otaReadyRelease.EnvironmentalSensorDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EnvironmentalSensorDetailsFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_EnvironmentalSensorDetailsFragment$rdmApp_otaReadyRelease.EnvironmentalSensorDetailsFragmentSubcomponent create(
+        EnvironmentalSensorDetailsFragment instance) {
+      // A null fragment fails here before construction.
+      Preconditions.checkNotNull(instance);
+      return new EnvironmentalSensorDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Graph for one EditUserHolidayFragment. It adds the holiday item mapper to the base fragment
+   * members.
+   */
+  private static final class EditUserHolidayFragmentSubcomponentImpl implements FragmentsModule_EditUserHolidayFragment$rdmApp_otaReadyRelease.EditUserHolidayFragmentSubcomponent {
+    private final EditUserHolidayFragmentSubcomponentImpl editUserHolidayFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private EditUserHolidayFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        EditUserHolidayFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EditUserHolidayFragment instance) {
+      // Per-subcomponent presenter, built the same way as in the other fragment graphs.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(EditUserHolidayFragment instance) {
+      injectEditUserHolidayFragment(instance);
+    }
+
+    private EditUserHolidayFragment injectEditUserHolidayFragment(EditUserHolidayFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The mapper is taken from the parent's provider, so this subcomponent does not cache it.
+      EditUserHolidayFragment_MembersInjector.injectUserHolidayItemMapper(instance, appComponentImpl.userHolidayItemMapperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class EditUserHolidayFragmentSubcomponentFactory implements FragmentsModule_EditUserHolidayFragment$rdmApp_otaReadyRelease.EditUserHolidayFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditUserHolidayFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_EditUserHolidayFragment$rdmApp_otaReadyRelease.EditUserHolidayFragmentSubcomponent create(
+        EditUserHolidayFragment instance) {
+      // A null fragment is rejected with NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new EditUserHolidayFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Graph for one EditHomePilotFragment. It is the only fragment graph here that also caches a
+   * ValidationHelper.
+   */
+  private static final class EditHomePilotFragmentSubcomponentImpl implements FragmentsModule_EditHomePilotFragment$rdmApp_otaReadyRelease.EditHomePilotFragmentSubcomponent {
+    private final EditHomePilotFragmentSubcomponentImpl editHomePilotFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<ValidationHelper> validationHelperProvider;
+
+    private EditHomePilotFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        EditHomePilotFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EditHomePilotFragment instance) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+      // ValidationHelper reads resources through the parent's rdmResourcesProvider, and the raw
+      // cast matches that provider to the factory's declared parameter type. DoubleCheck keeps one
+      // helper per subcomponent.
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    @Override
+    public void inject(EditHomePilotFragment instance) {
+      injectEditHomePilotFragment(instance);
+    }
+
+    private EditHomePilotFragment injectEditHomePilotFragment(EditHomePilotFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The validation helper is set after the base fragment members, from the cached provider
+      // above.
+      EditHomePilotFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class EditHomePilotFragmentSubcomponentFactory implements FragmentsModule_EditHomePilotFragment$rdmApp_otaReadyRelease.EditHomePilotFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditHomePilotFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_EditHomePilotFragment$rdmApp_otaReadyRelease.EditHomePilotFragmentSubcomponent create(
+        EditHomePilotFragment instance) {
+      // A null fragment fails here before any provider is created.
+      Preconditions.checkNotNull(instance);
+      return new EditHomePilotFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Graph for one EditAccountFragment. It holds the same two per-subcomponent providers as the
+   * other fragment graphs.
+   */
+  private static final class EditAccountFragmentSubcomponentImpl implements FragmentsModule_EditAccountFragment$rdmApp_otaReadyRelease.EditAccountFragmentSubcomponent {
+    private final EditAccountFragmentSubcomponentImpl editAccountFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private EditAccountFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        EditAccountFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EditAccountFragment instance) {
+      // Built once at construction and cached by DoubleCheck for the life of this subcomponent.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(EditAccountFragment editAccountFragment) {
+      injectEditAccountFragment(editAccountFragment);
+    }
+
+    /**
+     * Injects the BaseFragment members: foundation, error presenter, view-model factory and
+     * helper. The foundation and view-model factory come from the app-level component, while the
+     * presenter and helper come from this subcomponent's own providers.
+     */
+    private EditAccountFragment injectEditAccountFragment(EditAccountFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }}
+
+  /**
+   * This factory is stateless apart from the parent component, so a single instance can serve
+   * every EditAccountFragment.
+   */
+  private static final class EditAccountFragmentSubcomponentFactory
+      implements FragmentsModule_EditAccountFragment$rdmApp_otaReadyRelease
+      .EditAccountFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditAccountFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_EditAccountFragment$rdmApp_otaReadyRelease.EditAccountFragmentSubcomponent create(
+        EditAccountFragment editAccountFragment) {
+      // Fails fast with a NullPointerException on a null fragment, before any subcomponent state
+      // is built for it.
+      Preconditions.checkNotNull(editAccountFragment);
+      return new EditAccountFragmentSubcomponentImpl(appComponentImpl, editAccountFragment);
+    }
+  }
+
+  private static final class DoorDetailsFragmentSubcomponentFactory
+      implements FragmentsModule_DoorDetailsFragment$rdmApp_otaReadyRelease
+      .DoorDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DoorDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DoorDetailsFragment$rdmApp_otaReadyRelease.DoorDetailsFragmentSubcomponent create(
+        DoorDetailsFragment doorDetailsFragment) {
+      Preconditions.checkNotNull(doorDetailsFragment);
+      return new DoorDetailsFragmentSubcomponentImpl(appComponentImpl, doorDetailsFragment);
+    }
+  }
+
+  /**
+   * Covers one DoorDetailsFragment. The presenter and helper created here belong to this
+   * subcomponent, so they are not shared with other fragments.
+   */
+  private static final class DoorDetailsFragmentSubcomponentImpl
+      implements FragmentsModule_DoorDetailsFragment$rdmApp_otaReadyRelease.DoorDetailsFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DoorDetailsFragmentSubcomponentImpl doorDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * appComponentImpl must be assigned before initialize() runs, because initialize reads the
+     * parent's providers. Swapping these two lines would throw a NullPointerException.
+     */
+    private DoorDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DoorDetailsFragment doorDetailsFragment) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(doorDetailsFragment);
+
+    }
+
+    /**
+     * The raw Provider cast below drops the generic type of bindApplicationProvider, which is why
+     * the unchecked warning is suppressed. If its element type does not match what
+     * RdmErrorPresenter_Factory expects, the failure shows up as a ClassCastException at get()
+     * time, not at compile time.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final DoorDetailsFragment doorDetailsFragment) {
+      // DoubleCheck memoizes the factory, so every get() on this subcomponent returns the same
+      // RdmErrorPresenter. Each new fragment subcomponent still gets its own presenter.
+      this.rdmErrorPresenterProvider =
+          DoubleCheck.provider(
+              RdmErrorPresenter_Factory.create(
+                  appComponentImpl.provideFoundationProvider,
+                  appComponentImpl.rdmSnackBarPresenterProvider,
+                  (Provider) appComponentImpl.bindApplicationProvider));
+      // Also memoized per subcomponent, giving one RdmBaseFragmentHelper for each fragment
+      // instance.
+      this.rdmBaseFragmentHelperProvider =
+          DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DoorDetailsFragment doorDetailsFragment) {
+      injectDoorDetailsFragment(doorDetailsFragment);
+    }
+
+    /**
+     * Base-class members are injected before the DetailsFragment members. The order matches the
+     * class hierarchy, so base fields are already set when subclass fields are assigned.
+     */
+    private DoorDetailsFragment injectDoorDetailsFragment(DoorDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // Static provision with no Provider in between. The name is fetched again on every injection
+      // and is not cached here.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      // App-level provider; whether the version is cached depends on how the parent component set
+      // up this provider.
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Views differ from fragments here: the subcomponent holds no providers of its own and only
+   * forwards app-level bindings.
+   */
+  private static final class DimmerGroupDetailLevelOneViewSubcomponentFactory
+      implements ViewsModule_DimmerGroupDetailLevelOneView$rdmApp_otaReadyRelease
+      .DimmerGroupDetailLevelOneViewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DimmerGroupDetailLevelOneViewSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ViewsModule_DimmerGroupDetailLevelOneView$rdmApp_otaReadyRelease.DimmerGroupDetailLevelOneViewSubcomponent create(
+        DimmerGroupDetailLevelOneView rdmDimmerGroupDetailLevelOneView) {
+      // Rejects a null view with a NullPointerException before any subcomponent is created.
+      Preconditions.checkNotNull(rdmDimmerGroupDetailLevelOneView);
+      return new DimmerGroupDetailLevelOneViewSubcomponentImpl(appComponentImpl, rdmDimmerGroupDetailLevelOneView);
+    }
+  }
+
+  /**
+   * Creates no per-instance state; the constructor only stores the parent component.
+   */
+  private static final class DimmerGroupDetailLevelOneViewSubcomponentImpl
+      implements ViewsModule_DimmerGroupDetailLevelOneView$rdmApp_otaReadyRelease
+      .DimmerGroupDetailLevelOneViewSubcomponent {
+    private final DimmerGroupDetailLevelOneViewSubcomponentImpl dimmerGroupDetailLevelOneViewSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DimmerGroupDetailLevelOneViewSubcomponentImpl(AppComponentImpl appComponentImpl, DimmerGroupDetailLevelOneView rdmDimmerGroupDetailLevelOneView) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(DimmerGroupDetailLevelOneView dimmerGroupDetailLevelOneView) {
+      injectDimmerGroupDetailLevelOneView(dimmerGroupDetailLevelOneView);
+    }
+
+    /**
+     * Only the slider-bar provider is injected; the view's other fields are untouched by this
+     * subcomponent.
+     */
+    private DimmerGroupDetailLevelOneView injectDimmerGroupDetailLevelOneView(DimmerGroupDetailLevelOneView instance) {
+      // get() runs once per injection. Whether two views receive the same instance depends on the
+      // scoping of the parent's provider.
+      BaseDimmerControlView_MembersInjector.injectDimmerControlSliderBarViewProvider(instance, appComponentImpl.rdmDimmerControlSliderBarViewProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DimmerDetailsFragmentSubcomponentFactory
+      implements FragmentsModule_DimmerDetailsFragment$rdmApp_otaReadyRelease
+      .DimmerDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DimmerDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DimmerDetailsFragment$rdmApp_otaReadyRelease.DimmerDetailsFragmentSubcomponent create(
+        DimmerDetailsFragment dimmerDetailsFragment) {
+      Preconditions.checkNotNull(dimmerDetailsFragment);
+      return new DimmerDetailsFragmentSubcomponentImpl(appComponentImpl, dimmerDetailsFragment);
+    }
+  }
+
+  private static final class DimmerDetailsFragmentSubcomponentImpl
+      implements FragmentsModule_DimmerDetailsFragment$rdmApp_otaReadyRelease
+      .DimmerDetailsFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DimmerDetailsFragmentSubcomponentImpl dimmerDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DimmerDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DimmerDetailsFragment dimmerDetailsFragment) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(dimmerDetailsFragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final DimmerDetailsFragment dimmerDetailsFragment) {
+      this.rdmErrorPresenterProvider =
+          DoubleCheck.provider(
+              RdmErrorPresenter_Factory.create(
+                  appComponentImpl.provideFoundationProvider,
+                  appComponentImpl.rdmSnackBarPresenterProvider,
+                  (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider =
+          DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DimmerDetailsFragment dimmerDetailsFragment) {
+      injectDimmerDetailsFragment(dimmerDetailsFragment);
+    }
+
+    private DimmerDetailsFragment injectDimmerDetailsFragment(DimmerDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DimmerDetailLevelOneViewSubcomponentFactory
+      implements ViewsModule_DimmerDetailLevelOneView$rdmApp_otaReadyRelease
+      .DimmerDetailLevelOneViewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DimmerDetailLevelOneViewSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ViewsModule_DimmerDetailLevelOneView$rdmApp_otaReadyRelease.DimmerDetailLevelOneViewSubcomponent create(
+        DimmerDetailLevelOneView rdmDimmerDetailLevelOneView) {
+      Preconditions.checkNotNull(rdmDimmerDetailLevelOneView);
+      return new DimmerDetailLevelOneViewSubcomponentImpl(appComponentImpl, rdmDimmerDetailLevelOneView);
+    }
+  }
+
+  private static final class DimmerDetailLevelOneViewSubcomponentImpl
+      implements ViewsModule_DimmerDetailLevelOneView$rdmApp_otaReadyRelease
+      .DimmerDetailLevelOneViewSubcomponent {
+    private final DimmerDetailLevelOneViewSubcomponentImpl dimmerDetailLevelOneViewSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DimmerDetailLevelOneViewSubcomponentImpl(AppComponentImpl appComponentImpl, DimmerDetailLevelOneView rdmDimmerDetailLevelOneView) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(DimmerDetailLevelOneView dimmerDetailLevelOneView) {
+      injectDimmerDetailLevelOneView(dimmerDetailLevelOneView);
+    }
+
+    private DimmerDetailLevelOneView injectDimmerDetailLevelOneView(DimmerDetailLevelOneView instance) {
+      BaseDimmerControlView_MembersInjector.injectDimmerControlSliderBarViewProvider(instance, appComponentImpl.rdmDimmerControlSliderBarViewProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DevicesFragmentSubcomponentFactory
+      implements FragmentsModule_DevicesFragment$rdmApp_otaReadyRelease
+      .DevicesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DevicesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DevicesFragment$rdmApp_otaReadyRelease.DevicesFragmentSubcomponent create(
+        DevicesFragment devicesFragment) {
+      Preconditions.checkNotNull(devicesFragment);
+      return new DevicesFragmentSubcomponentImpl(appComponentImpl, devicesFragment);
+    }
+  }
+
+  /**
+   * Same per-fragment presenter and helper setup as the other fragment subcomponents.
+   */
+  private static final class DevicesFragmentSubcomponentImpl
+      implements FragmentsModule_DevicesFragment$rdmApp_otaReadyRelease
+      .DevicesFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DevicesFragmentSubcomponentImpl devicesFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DevicesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DevicesFragment devicesFragment) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(devicesFragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final DevicesFragment devicesFragment) {
+      this.rdmErrorPresenterProvider =
+          DoubleCheck.provider(
+              RdmErrorPresenter_Factory.create(
+                  appComponentImpl.provideFoundationProvider,
+                  appComponentImpl.rdmSnackBarPresenterProvider,
+                  (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider =
+          DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DevicesFragment devicesFragment) {
+      injectDevicesFragment(devicesFragment);
+    }
+
+    /**
+     * The foundation is injected twice, once into the BaseFragment field and once into the
+     * DevicesFragment field. Both calls use provideFoundationProvider, so they agree whenever that
+     * provider is scoped.
+     */
+    private DevicesFragment injectDevicesFragment(DevicesFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The subclass field is set after the base fields, following the superclass-first order.
+      DevicesFragment_MembersInjector.injectFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DeviceOverviewFragmentSubcomponentFactory
+      implements FragmentsModule_DeviceOverviewFragment$rdmApp_otaReadyRelease
+      .DeviceOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DeviceOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DeviceOverviewFragment$rdmApp_otaReadyRelease.DeviceOverviewFragmentSubcomponent create(
+        DeviceOverviewFragment deviceOverviewFragment) {
+      Preconditions.checkNotNull(deviceOverviewFragment);
+      return new DeviceOverviewFragmentSubcomponentImpl(appComponentImpl, deviceOverviewFragment);
+    }
+  }
+
+  private static final class DeviceOverviewFragmentSubcomponentImpl
+      implements FragmentsModule_DeviceOverviewFragment$rdmApp_otaReadyRelease
+      .DeviceOverviewFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DeviceOverviewFragmentSubcomponentImpl deviceOverviewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * As with the other subcomponents, the parent must be stored before initialize() reads its
+     * providers.
+     */
+    private DeviceOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DeviceOverviewFragment deviceOverviewFragment) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(deviceOverviewFragment);
+
+    }
+
+    /**
+     * Unscoped: each call builds a new DeviceFilterHelper around the current foundation, so every
+     * injection gets a fresh helper.
+     */
+    private DeviceFilterHelper deviceFilterHelper() {
+      return new DeviceFilterHelper(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final DeviceOverviewFragment deviceOverviewFragment) {
+      this.rdmErrorPresenterProvider =
+          DoubleCheck.provider(
+              RdmErrorPresenter_Factory.create(
+                  appComponentImpl.provideFoundationProvider,
+                  appComponentImpl.rdmSnackBarPresenterProvider,
+                  (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider =
+          DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DeviceOverviewFragment deviceOverviewFragment) {
+      injectDeviceOverviewFragment(deviceOverviewFragment);
+    }
+
+    /**
+     * Base members first, then the overview-specific ones. The filter helper is built right here
+     * instead of being taken from a memoized provider.
+     */
+    private DeviceOverviewFragment injectDeviceOverviewFragment(DeviceOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // A new DeviceFilterHelper is created for this fragment instance and is not shared with
+      // other fragments.
+      DeviceOverviewFragment_MembersInjector.injectDeviceFilterHelper(instance, deviceFilterHelper());
+      DeviceOverviewFragment_MembersInjector.injectHueLampDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      DeviceOverviewFragment_MembersInjector.injectResourcesProvider(instance, appComponentImpl.rdmResourcesProvider.get());
+      // Static call evaluated on each injection, as in the details fragments.
+      DeviceOverviewFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DeviceOverviewFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * The activity counterpart of the fragment subcomponents. It holds a memoized activity helper
+   * instead of a fragment helper and error presenter.
+   */
+  private static final class DeviceManagementActivitySubcomponentImpl
+      implements ActivitiesModule_DeviceManagementActivity$rdmApp_otaReadyRelease
+      .DeviceManagementActivitySubcomponent {
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final DeviceManagementActivitySubcomponentImpl deviceManagementActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DeviceManagementActivitySubcomponentImpl(AppComponentImpl appComponentImpl, DeviceManagementActivity deviceManagementActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(deviceManagementActivity);
+
+    }
+
+    /**
+     * DoubleCheck gives one RdmBaseActivityHelper per activity subcomponent.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final DeviceManagementActivity deviceManagementActivity) {
+      this.rdmBaseActivityHelperProvider =
+          DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DeviceManagementActivity deviceManagementActivity) {
+      injectDeviceManagementActivity(deviceManagementActivity);
+    }
+
+    /**
+     * BaseActivity members only. The view-model factory is set before the foundation here, which
+     * reverses the fragment order; each member is set independently of the others.
+     */
+    private DeviceManagementActivity injectDeviceManagementActivity(DeviceManagementActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+  // Builds a new DeviceManagementActivitySubcomponentImpl for each activity passed in. All of them
+  // share this one app component and its providers.
+  private static final class DeviceManagementActivitySubcomponentFactory implements ActivitiesModule_DeviceManagementActivity$rdmApp_otaReadyRelease.DeviceManagementActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceManagementActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_DeviceManagementActivity$rdmApp_otaReadyRelease.DeviceManagementActivitySubcomponent create(DeviceManagementActivity arg0) {
+      // Rejects a null activity before any subcomponent state is built, so a bad call fails here
+      // rather than later during injection.
+      Preconditions.checkNotNull(arg0);
+      return new DeviceManagementActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  // Injector for a single DeviceGroupOverviewFragment. Only the error presenter and the base
+  // helper are held here; every other dependency is read from the shared app component.
+  private static final class DeviceGroupOverviewFragmentSubcomponentImpl implements FragmentsModule_GroupOverviewFragment$rdmApp_otaReadyRelease.DeviceGroupOverviewFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DaggerAppComponent.DeviceGroupOverviewFragmentSubcomponentImpl deviceGroupOverviewFragmentSubcomponentImpl = this;
+
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceGroupOverviewFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, DeviceGroupOverviewFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      // initialize reads the providers held by appComponentImpl, so the field must be assigned
+      // first. Swapping these two lines would fail with a NullPointerException inside initialize.
+      initialize(arg0Param);
+    }
+
+    private void initialize(final DeviceGroupOverviewFragment arg0Param) {
+      // Wrapping the factory in DoubleCheck makes this provider return one RdmErrorPresenter for
+      // the life of this subcomponent. Each create call on the factory builds a new subcomponent,
+      // so every injected fragment gets its own presenter rather than an app-wide one. The raw
+      // Provider cast drops the type argument, so the compiler does not check the application
+      // binding against what the factory expects.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // Also scoped by DoubleCheck, giving one helper per subcomponent and therefore one per
+      // injected fragment.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DeviceGroupOverviewFragment arg0) {
+      injectDeviceGroupOverviewFragment(arg0);
+    }
+
+    /**
+     * Base fragment members are set before the fragment's own members. Each get() may build its
+     * object on first use, so reordering these calls changes when dependencies are created. The
+     * same instance that was passed in is returned.
+     */
+    private DeviceGroupOverviewFragment injectDeviceGroupOverviewFragment(
+        DeviceGroupOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The application name comes from a static call with no provider behind it, so it is
+      // computed again on every injection and never cached.
+      DeviceGroupOverviewFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DeviceGroupOverviewFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      DeviceGroupOverviewFragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      return instance;
+    }
+  }
+
+  // Each create call yields a fresh group overview injector, so scoped objects are never shared
+  // between two fragment instances.
+  private static final class DeviceGroupOverviewFragmentSubcomponentFactory implements FragmentsModule_GroupOverviewFragment$rdmApp_otaReadyRelease.DeviceGroupOverviewFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceGroupOverviewFragmentSubcomponentFactory(
+        DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_GroupOverviewFragment$rdmApp_otaReadyRelease.DeviceGroupOverviewFragmentSubcomponent create(
+        DeviceGroupOverviewFragment arg0) {
+      // Null fragments are rejected before the subcomponent and its providers are built.
+      Preconditions.checkNotNull(arg0);
+      return new DeviceGroupOverviewFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DeviceConfigurationSubScreenFragmentSubcomponentImpl implements FragmentsModule_DeviceConfigurationSubScreenFragment$rdmApp_otaReadyRelease.DeviceConfigurationSubScreenFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DaggerAppComponent.DeviceConfigurationSubScreenFragmentSubcomponentImpl deviceConfigurationSubScreenFragmentSubcomponentImpl = this;
+
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationSubScreenFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, DeviceConfigurationSubScreenFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(arg0Param);
+    }
+
+    private void initialize(final DeviceConfigurationSubScreenFragment arg0Param) {
+      // Uses the same per-subcomponent scoping as the group overview injector: one error presenter
+      // and one helper per injected fragment.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DeviceConfigurationSubScreenFragment arg0) {
+      injectDeviceConfigurationSubScreenFragment(arg0);
+    }
+
+    private DeviceConfigurationSubScreenFragment injectDeviceConfigurationSubScreenFragment(
+        DeviceConfigurationSubScreenFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The configuration presenter comes from the app component provider, not from this
+      // subcomponent. The sub-screen and main fragments therefore draw from the same binding, with
+      // whatever scope the app component gives it.
+      BaseDeviceConfigurationFragment_MembersInjector.injectConfigPresenter(instance, appComponentImpl.deviceConfigurationPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // Builds a new sub-screen injector per fragment, all sharing this app component.
+  private static final class DeviceConfigurationSubScreenFragmentSubcomponentFactory implements FragmentsModule_DeviceConfigurationSubScreenFragment$rdmApp_otaReadyRelease.DeviceConfigurationSubScreenFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationSubScreenFragmentSubcomponentFactory(
+        DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DeviceConfigurationSubScreenFragment$rdmApp_otaReadyRelease.DeviceConfigurationSubScreenFragmentSubcomponent create(
+        DeviceConfigurationSubScreenFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeviceConfigurationSubScreenFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DeviceConfigurationMainFragmentSubcomponentImpl implements FragmentsModule_PairDeviceConfigurationMainFragment$rdmApp_otaReadyRelease.DeviceConfigurationMainFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DaggerAppComponent.DeviceConfigurationMainFragmentSubcomponentImpl deviceConfigurationMainFragmentSubcomponentImpl = this;
+
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationMainFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, DeviceConfigurationMainFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(arg0Param);
+    }
+
+    private void initialize(final DeviceConfigurationMainFragment arg0Param) {
+      // Scoped per subcomponent, exactly as for the sub-screen fragment.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DeviceConfigurationMainFragment arg0) {
+      injectDeviceConfigurationMainFragment(arg0);
+    }
+
+    private DeviceConfigurationMainFragment injectDeviceConfigurationMainFragment(
+        DeviceConfigurationMainFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      BaseDeviceConfigurationFragment_MembersInjector.injectConfigPresenter(instance, appComponentImpl.deviceConfigurationPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // Builds a new main fragment injector per fragment, all sharing this app component.
+  private static final class DeviceConfigurationMainFragmentSubcomponentFactory implements FragmentsModule_PairDeviceConfigurationMainFragment$rdmApp_otaReadyRelease.DeviceConfigurationMainFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationMainFragmentSubcomponentFactory(
+        DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_PairDeviceConfigurationMainFragment$rdmApp_otaReadyRelease.DeviceConfigurationMainFragmentSubcomponent create(
+        DeviceConfigurationMainFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeviceConfigurationMainFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DeviceConfigurationHelpFragmentSubcomponentImpl implements FragmentsModule_DeviceConfigurationHelpFragment$rdmApp_otaReadyRelease.DeviceConfigurationHelpFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DaggerAppComponent.DeviceConfigurationHelpFragmentSubcomponentImpl deviceConfigurationHelpFragmentSubcomponentImpl = this;
+
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationHelpFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, DeviceConfigurationHelpFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(arg0Param);
+    }
+
+    private void initialize(final DeviceConfigurationHelpFragment arg0Param) {
+      // Scoped per subcomponent, exactly as for the other fragment injectors.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DeviceConfigurationHelpFragment arg0) {
+      injectDeviceConfigurationHelpFragment(arg0);
+    }
+
+    private DeviceConfigurationHelpFragment injectDeviceConfigurationHelpFragment(
+        DeviceConfigurationHelpFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The help fragment receives only the base fragment members. Unlike the sub-screen and main
+      // fragments, it gets no configuration presenter.
+      return instance;
+    }
+  }
+
+  // Builds a new help fragment injector per fragment, all sharing this app component.
+  private static final class DeviceConfigurationHelpFragmentSubcomponentFactory implements FragmentsModule_DeviceConfigurationHelpFragment$rdmApp_otaReadyRelease.DeviceConfigurationHelpFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationHelpFragmentSubcomponentFactory(
+        DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DeviceConfigurationHelpFragment$rdmApp_otaReadyRelease.DeviceConfigurationHelpFragmentSubcomponent create(
+        DeviceConfigurationHelpFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeviceConfigurationHelpFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  // Injector for a single DeviceConfigurationActivity. Only the activity helper is scoped here;
+  // there is no error presenter at this level.
+  private static final class DeviceConfigurationActivitySubcomponentImpl implements ActivitiesModule_DeviceConfigurationActivity$rdmApp_otaReadyRelease.DeviceConfigurationActivitySubcomponent {
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final DaggerAppComponent.DeviceConfigurationActivitySubcomponentImpl deviceConfigurationActivitySubcomponentImpl = this;
+
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, DeviceConfigurationActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(arg0Param);
+    }
+
+    private void initialize(final DeviceConfigurationActivity arg0Param) {
+      // The activity helper is held once per activity subcomponent and is built lazily on the
+      // first get().
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DeviceConfigurationActivity arg0) {
+      injectDeviceConfigurationActivity(arg0);
+    }
+
+    private DeviceConfigurationActivity injectDeviceConfigurationActivity(
+        DeviceConfigurationActivity instance) {
+      // Activities set the view model factory before the foundation, which is the reverse of the
+      // fragment order. Both values come from app component providers.
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      // This is the same snack bar provider passed into every RdmErrorPresenter factory, so the
+      // activity and the fragments' error presenters draw from one binding.
+      DeviceConfigurationActivity_MembersInjector.injectSnackBarPresenter(instance, appComponentImpl.rdmSnackBarPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // Builds a new activity injector per activity, so the activity helper is never shared between
+  // activities.
+  private static final class DeviceConfigurationActivitySubcomponentFactory implements ActivitiesModule_DeviceConfigurationActivity$rdmApp_otaReadyRelease.DeviceConfigurationActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DeviceConfigurationActivitySubcomponentFactory(
+        DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_DeviceConfigurationActivity$rdmApp_otaReadyRelease.DeviceConfigurationActivitySubcomponent create(
+        DeviceConfigurationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeviceConfigurationActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  // Injector for a single DashboardFragment. On top of the base members, it adds the resources
+  // provider, application name and application version.
+  private static final class DashboardFragmentSubcomponentImpl implements FragmentsModule_DashboardFragment$rdmApp_otaReadyRelease.DashboardFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DaggerAppComponent.DashboardFragmentSubcomponentImpl dashboardFragmentSubcomponentImpl = this;
+
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DashboardFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, DashboardFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(arg0Param);
+    }
+
+    private void initialize(final DashboardFragment arg0Param) {
+      // Scoped per subcomponent, so each dashboard instance gets its own error presenter and
+      // helper.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(DashboardFragment arg0) {
+      injectDashboardFragment(arg0);
+    }
+
+    /**
+     * Base members go in first, then the dashboard's own fields. The application name again comes
+     * from the uncached static call.
+     */
+    private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      DashboardFragment_MembersInjector.injectResourcesProvider(instance, appComponentImpl.rdmResourcesProvider.get());
+      DashboardFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DashboardFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  // Builds a new dashboard injector per fragment, all sharing this app component.
+  private static final class DashboardFragmentSubcomponentFactory implements FragmentsModule_DashboardFragment$rdmApp_otaReadyRelease.DashboardFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DashboardFragmentSubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_DashboardFragment$rdmApp_otaReadyRelease.DashboardFragmentSubcomponent create(
+        DashboardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DashboardFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  // Holds the same two per-subcomponent providers as the other fragment injectors: a base helper
+  // and an error presenter.
+  private static final class ChooseHomePilotFragmentSubcomponentImpl implements FragmentsModule_ChooseHomePilotFragment$rdmApp_otaReadyRelease.ChooseHomePilotFragmentSubcomponent {
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private final DaggerAppComponent.ChooseHomePilotFragmentSubcomponentImpl chooseHomePilotFragmentSubcomponentImpl = this;
+
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private ChooseHomePilotFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ChooseHomePilotFragment chooseHomePilotFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(chooseHomePilotFragmentParam);
+
+    }
+
+    private void initialize(final ChooseHomePilotFragment chooseHomePilotFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ChooseHomePilotFragment fragment) {
+      injectChooseHomePilotFragment(fragment);
+    }
+
+    private ChooseHomePilotFragment injectChooseHomePilotFragment(ChooseHomePilotFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The fragment's own foundation field is set after the base-class one. Both values come from
+      // the same app-level provider.
+      ChooseHomePilotFragment_MembersInjector.injectFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      return instance;
+    }}
+
+  
+  /**
+   * Collects the RdmApplication that seeds the app component. Only one instance is kept.
+   */
+  private static final class Builder extends AppComponent.Builder {
+    private RdmApplication seedInstance;
+
+    @Override
+    public void seedInstance(RdmApplication instance) {
+      // A null application fails here with NullPointerException, not later in build(). Calling
+      // this again replaces the earlier instance.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AppComponent build() {
+      // If seedInstance was never called, this throws IllegalStateException and no component is
+      // built.
+      Preconditions.checkBuilderRequirement(seedInstance, RdmApplication.class);
+      return new AppComponentImpl(seedInstance);
+    }
+  }
+
+  /**
+   * Subcomponent for one BlindDetailsFragment. Its error presenter and helper providers belong to
+   * this subcomponent, while foundation, view-model factory and version come from the app
+   * component.
+   */
+  private static final class BlindDetailsFragmentSubcomponentImpl implements FragmentsModule_BlindDetailsFragment$rdmApp_otaReadyRelease.BlindDetailsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BlindDetailsFragmentSubcomponentImpl blindDetailsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private BlindDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BlindDetailsFragment blindDetailsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(blindDetailsFragmentParam);
+
+    }
+
+    private void initialize(final BlindDetailsFragment blindDetailsFragmentParam) {
+      // Each DoubleCheck wrapper caches the first presenter it builds, so every fragment gets its
+      // own RdmErrorPresenter and repeated inject calls on this subcomponent reuse it. The three
+      // app-level providers are handed over unresolved and are only read on the first get().
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The helper is cached per subcomponent, so one fragment instance keeps one helper across
+      // repeated injections.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(BlindDetailsFragment fragment) {
+      injectBlindDetailsFragment(fragment);
+    }
+
+    /**
+     * Base-class fields are set before the DetailsFragment fields. The app name and version use
+     * the same sources as in the camera details fragment.
+     */
+    private BlindDetailsFragment injectBlindDetailsFragment(BlindDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The name is read through a static call each time, with no provider or caching, unlike the
+      // version on the next line.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one BlindDetailsFragment subcomponent per call. All of them share the same app
+   * component.
+   */
+  private static final class BlindDetailsFragmentSubcomponentFactory implements FragmentsModule_BlindDetailsFragment$rdmApp_otaReadyRelease.BlindDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BlindDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_BlindDetailsFragment$rdmApp_otaReadyRelease.BlindDetailsFragmentSubcomponent create(
+        BlindDetailsFragment instance) {
+      // A null fragment fails here with NullPointerException, before any subcomponent or provider
+      // is created.
+      Preconditions.checkNotNull(instance);
+      return new BlindDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one BlindGroupDetailLevelOneView. It holds no providers of its own and does
+   * not keep the view passed in.
+   */
+  private static final class BlindGroupDetailLevelOneViewSubcomponentImpl implements ViewsModule_BlindGroupDetailLevelOneView$rdmApp_otaReadyRelease.BlindGroupDetailLevelOneViewSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BlindGroupDetailLevelOneViewSubcomponentImpl blindGroupDetailLevelOneViewSubcomponentImpl = this;
+
+    private BlindGroupDetailLevelOneViewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BlindGroupDetailLevelOneView blindGroupDetailLevelOneViewParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(BlindGroupDetailLevelOneView view) {
+      injectBlindGroupDetailLevelOneView(view);
+    }
+
+    private BlindGroupDetailLevelOneView injectBlindGroupDetailLevelOneView(
+        BlindGroupDetailLevelOneView instance) {
+      // This view gets only the frame view provider. It has no error presenter or helper of its
+      // own, so there is no initialize step.
+      BaseBlindControlView_MembersInjector.injectBlindFrameViewProvider(instance, appComponentImpl.rdmBlindFrameViewProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class BlindGroupDetailLevelOneViewSubcomponentFactory implements ViewsModule_BlindGroupDetailLevelOneView$rdmApp_otaReadyRelease.BlindGroupDetailLevelOneViewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BlindGroupDetailLevelOneViewSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ViewsModule_BlindGroupDetailLevelOneView$rdmApp_otaReadyRelease.BlindGroupDetailLevelOneViewSubcomponent create(
+        BlindGroupDetailLevelOneView instance) {
+      Preconditions.checkNotNull(instance);
+      return new BlindGroupDetailLevelOneViewSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one BlockingScreenActivity. Only the activity helper is cached here.
+   */
+  private static final class BlockingScreenActivitySubcomponentImpl implements ActivitiesModule_BlockingScreenActivity$rdmApp_otaReadyRelease.BlockingScreenActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BlockingScreenActivitySubcomponentImpl blockingScreenActivitySubcomponentImpl = this;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private BlockingScreenActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        BlockingScreenActivity blockingScreenActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(blockingScreenActivityParam);
+
+    }
+
+    private void initialize(final BlockingScreenActivity blockingScreenActivityParam) {
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(BlockingScreenActivity activity) {
+      injectBlockingScreenActivity(activity);
+    }
+
+    /**
+     * Activities get no error presenter, unlike the fragments. The view-model factory is set
+     * first, then the foundation, then the cached activity helper.
+     */
+    private BlockingScreenActivity injectBlockingScreenActivity(BlockingScreenActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class BlockingScreenActivitySubcomponentFactory implements ActivitiesModule_BlockingScreenActivity$rdmApp_otaReadyRelease.BlockingScreenActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BlockingScreenActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_BlockingScreenActivity$rdmApp_otaReadyRelease.BlockingScreenActivitySubcomponent create(
+        BlockingScreenActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BlockingScreenActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one CameraDetailsFragment. It matches the blind details fragment, plus a
+   * camera video support removal dialog presenter that is not cached.
+   */
+  private static final class CameraDetailsFragmentSubcomponentImpl implements FragmentsModule_CameraDetailsFragment$rdmApp_otaReadyRelease.CameraDetailsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CameraDetailsFragmentSubcomponentImpl cameraDetailsFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private CameraDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CameraDetailsFragment cameraDetailsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(cameraDetailsFragmentParam);
+
+    }
+
+    /**
+     * Not cached: each call builds a new presenter around the current foundation value. Injecting
+     * twice gives two different presenters.
+     */
+    private CameraVideoSupportRemovalDialogPresenter cameraVideoSupportRemovalDialogPresenter() {
+      return new CameraVideoSupportRemovalDialogPresenter(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    private void initialize(final CameraDetailsFragment cameraDetailsFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(CameraDetailsFragment fragment) {
+      injectCameraDetailsFragment(fragment);
+    }
+
+    private CameraDetailsFragment injectCameraDetailsFragment(CameraDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      // The dialog presenter is set last, after the base and details fields. It is a fresh
+      // instance, not shared with the full-screen preview activity.
+      CameraDetailsFragment_MembersInjector.injectCameraVideoSupportRemovalDialogPresenter(instance, cameraVideoSupportRemovalDialogPresenter());
+      return instance;
+    }
+  }
+
+  private static final class CameraDetailsFragmentSubcomponentFactory implements FragmentsModule_CameraDetailsFragment$rdmApp_otaReadyRelease.CameraDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CameraDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_CameraDetailsFragment$rdmApp_otaReadyRelease.CameraDetailsFragmentSubcomponent create(
+        CameraDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CameraDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one CameraFullScreenPreviewActivity. It caches the activity helper and builds
+   * the dialog presenter anew on each injection.
+   */
+  private static final class CameraFullScreenPreviewActivitySubcomponentImpl implements ActivitiesModule_CameraFullScreenPreviewActivity$rdmApp_otaReadyRelease.CameraFullScreenPreviewActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CameraFullScreenPreviewActivitySubcomponentImpl cameraFullScreenPreviewActivitySubcomponentImpl = this;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private CameraFullScreenPreviewActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CameraFullScreenPreviewActivity cameraFullScreenPreviewActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(cameraFullScreenPreviewActivityParam);
+
+    }
+
+    /**
+     * Uncached, as in the camera details fragment. The activity and the fragment never share a
+     * dialog presenter instance.
+     */
+    private CameraVideoSupportRemovalDialogPresenter cameraVideoSupportRemovalDialogPresenter() {
+      return new CameraVideoSupportRemovalDialogPresenter(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    private void initialize(final CameraFullScreenPreviewActivity cameraFullScreenPreviewActivityParam) {
+      this.rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(CameraFullScreenPreviewActivity activity) {
+      injectCameraFullScreenPreviewActivity(activity);
+    }
+
+    private CameraFullScreenPreviewActivity injectCameraFullScreenPreviewActivity(
+        CameraFullScreenPreviewActivity instance) {
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      CameraFullScreenPreviewActivity_MembersInjector.injectCameraVideoSupportRemovalDialogPresenter(instance, cameraVideoSupportRemovalDialogPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one preview activity subcomponent per call. A null activity is rejected before
+   * construction.
+   */
+  private static final class CameraFullScreenPreviewActivitySubcomponentFactory implements ActivitiesModule_CameraFullScreenPreviewActivity$rdmApp_otaReadyRelease.CameraFullScreenPreviewActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CameraFullScreenPreviewActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivitiesModule_CameraFullScreenPreviewActivity$rdmApp_otaReadyRelease.CameraFullScreenPreviewActivitySubcomponent create(
+        CameraFullScreenPreviewActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CameraFullScreenPreviewActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one ChooseAccountFragment. It gets only the base fragment fields.
+   */
+  private static final class ChooseAccountFragmentSubcomponentImpl implements FragmentsModule_ChooseAccountFragment$rdmApp_otaReadyRelease.ChooseAccountFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChooseAccountFragmentSubcomponentImpl chooseAccountFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private ChooseAccountFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ChooseAccountFragment chooseAccountFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(chooseAccountFragmentParam);
+
+    }
+
+    private void initialize(final ChooseAccountFragment chooseAccountFragmentParam) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ChooseAccountFragment fragment) {
+      injectChooseAccountFragment(fragment);
+    }
+
+    private ChooseAccountFragment injectChooseAccountFragment(ChooseAccountFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChooseAccountFragmentSubcomponentFactory implements FragmentsModule_ChooseAccountFragment$rdmApp_otaReadyRelease.ChooseAccountFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseAccountFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ChooseAccountFragment$rdmApp_otaReadyRelease.ChooseAccountFragmentSubcomponent create(
+        ChooseAccountFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChooseAccountFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ChooseHomePilotFragmentSubcomponentFactory implements FragmentsModule_ChooseHomePilotFragment$rdmApp_otaReadyRelease.ChooseHomePilotFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseHomePilotFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ChooseHomePilotFragment$rdmApp_otaReadyRelease.ChooseHomePilotFragmentSubcomponent create(
+        ChooseHomePilotFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChooseHomePilotFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+  /**
+   * Factory for the BlindDetailLevelOneView subcomponent. Each create call builds a new
+   * subcomponent tied to the single app component passed in here.
+   */
+  private static final class BlindDetailLevelOneViewSubcomponentFactory implements ViewsModule_BlindDetailLevelOneView$rdmApp_otaReadyRelease.BlindDetailLevelOneViewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BlindDetailLevelOneViewSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ViewsModule_BlindDetailLevelOneView$rdmApp_otaReadyRelease.BlindDetailLevelOneViewSubcomponent create(
+        BlindDetailLevelOneView arg0) {
+      // A null view fails here with a NullPointerException, before any subcomponent exists, rather
+      // than later inside inject.
+      Preconditions.checkNotNull(arg0);
+      return new BlindDetailLevelOneViewSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one BlindDetailLevelOneView. It keeps no bindings of its own and reads every
+   * dependency from the app component.
+   */
+  private static final class BlindDetailLevelOneViewSubcomponentImpl implements ViewsModule_BlindDetailLevelOneView$rdmApp_otaReadyRelease.BlindDetailLevelOneViewSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BlindDetailLevelOneViewSubcomponentImpl blindDetailLevelOneViewSubcomponentImpl = this;
+
+    private BlindDetailLevelOneViewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BlindDetailLevelOneView arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(BlindDetailLevelOneView arg0) {
+      injectBlindDetailLevelOneView(arg0);
+    }
+
+    private BlindDetailLevelOneView injectBlindDetailLevelOneView(
+        BlindDetailLevelOneView instance) {
+      // The field is declared on BaseBlindControlView, so that class's injector sets it. get is
+      // called on every inject, so whether views share one frame-view provider depends on how the
+      // app component scopes that binding.
+      BaseBlindControlView_MembersInjector.injectBlindFrameViewProvider(instance, appComponentImpl.rdmBlindFrameViewProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for scene-select fragment subcomponents. It shares the app component's bindings with
+   * every subcomponent it creates.
+   */
+  private static final class AutomationSceneSelectFragmentSubcomponentFactory implements FragmentsModule_AutomationSceneSelectFragment$rdmApp_otaReadyRelease.AutomationSceneSelectFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationSceneSelectFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AutomationSceneSelectFragment$rdmApp_otaReadyRelease.AutomationSceneSelectFragmentSubcomponent create(
+        AutomationSceneSelectFragment arg0) {
+      // Rejects a null fragment up front with a NullPointerException.
+      Preconditions.checkNotNull(arg0);
+      return new AutomationSceneSelectFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one scene-select fragment. The error presenter and base helper are local to
+   * it; foundation, view-model factory and resource providers come from the app component.
+   */
+  private static final class AutomationSceneSelectFragmentSubcomponentImpl implements FragmentsModule_AutomationSceneSelectFragment$rdmApp_otaReadyRelease.AutomationSceneSelectFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AutomationSceneSelectFragmentSubcomponentImpl automationSceneSelectFragmentSubcomponentImpl = this;
+
+    /**
+     * initialize has to run here. inject dereferences the two local providers, which stay null
+     * until initialize assigns them, so injecting without it would throw.
+     */
+    private AutomationSceneSelectFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutomationSceneSelectFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    /**
+     * The application binding is cast to a raw Provider so it fits the presenter factory's
+     * parameter. That unchecked conversion is why the warning is suppressed.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AutomationSceneSelectFragment arg0Param) {
+      // DoubleCheck keeps the first presenter it builds, so repeated inject calls on this
+      // subcomponent get the same instance. A subcomponent from a new create call builds its own.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      // The helper factory takes no arguments, so the helper has no injected dependencies. It is
+      // still cached once per subcomponent.
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationSceneSelectFragment arg0) {
+      injectAutomationSceneSelectFragment(arg0);
+    }
+
+    private AutomationSceneSelectFragment injectAutomationSceneSelectFragment(
+        AutomationSceneSelectFragment instance) {
+      // Base-fragment members are set before the subclass's own members, so superclass fields are
+      // in place first. Keep this order when adding members.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // Only this fragment receives the hueLampDataProvider and drawable bindings, in addition to
+      // the base members.
+      AutomationSceneSelectFragment_MembersInjector.injectHueDataProvider(instance, appComponentImpl.hueLampDataProvider.get());
+      AutomationSceneSelectFragment_MembersInjector.injectDrawableResourceProvider(instance, appComponentImpl.rdmDrawableResourceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for overview fragment subcomponents. It is built the same way as the scene-select
+   * factory.
+   */
+  private static final class AutomationOverviewFragmentSubcomponentFactory implements FragmentsModule_AutomationOverviewFragment$rdmApp_otaReadyRelease.AutomationOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AutomationOverviewFragment$rdmApp_otaReadyRelease.AutomationOverviewFragmentSubcomponent create(
+        AutomationOverviewFragment arg0) {
+      // A null fragment is rejected here with a NullPointerException.
+      Preconditions.checkNotNull(arg0);
+      return new AutomationOverviewFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one overview fragment. Besides the shared base members, it builds its own
+   * AutomationFragmentsProvider.
+   */
+  private static final class AutomationOverviewFragmentSubcomponentImpl implements FragmentsModule_AutomationOverviewFragment$rdmApp_otaReadyRelease.AutomationOverviewFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AutomationOverviewFragmentSubcomponentImpl automationOverviewFragmentSubcomponentImpl = this;
+
+    /**
+     * initialize must assign the local providers before inject can use them.
+     */
+    private AutomationOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutomationOverviewFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    /**
+     * Not cached: every call builds a new AutomationFragmentsProvider from the foundation, so each
+     * inject hands the fragment a fresh instance.
+     */
+    private AutomationFragmentsProvider automationFragmentsProvider() {
+      return new AutomationFragmentsProvider(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AutomationOverviewFragment arg0Param) {
+      // The presenter is cached per subcomponent, and the raw Provider cast needs the unchecked
+      // suppression above.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationOverviewFragment arg0) {
+      injectAutomationOverviewFragment(arg0);
+    }
+
+    private AutomationOverviewFragment injectAutomationOverviewFragment(
+        AutomationOverviewFragment instance) {
+      // Base members first, then the overview-specific ones.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      AutomationOverviewFragment_MembersInjector.injectEventGroupDisplayResProvider(instance, appComponentImpl.automationResProvider.get());
+      // This value comes from the local builder method, not from an app-level provider, so it is
+      // never shared between inject calls.
+      AutomationOverviewFragment_MembersInjector.injectAutomationFragmentsProvider(instance, automationFragmentsProvider());
+      AutomationOverviewFragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for weekdays fragment subcomponents. Each create call yields a new subcomponent over
+   * the same app component.
+   */
+  private static final class AutomationDL5WeekdaysFragmentSubcomponentFactory implements FragmentsModule_AutomationWeekdaysFragment$rdmApp_otaReadyRelease.AutomationDL5WeekdaysFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5WeekdaysFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AutomationWeekdaysFragment$rdmApp_otaReadyRelease.AutomationDL5WeekdaysFragmentSubcomponent create(
+        AutomationDL5WeekdaysFragment arg0) {
+      // A null fragment fails fast here.
+      Preconditions.checkNotNull(arg0);
+      return new AutomationDL5WeekdaysFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one weekdays fragment. Its only member beyond the base fragment set is the
+   * strings resource provider.
+   */
+  private static final class AutomationDL5WeekdaysFragmentSubcomponentImpl implements FragmentsModule_AutomationWeekdaysFragment$rdmApp_otaReadyRelease.AutomationDL5WeekdaysFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AutomationDL5WeekdaysFragmentSubcomponentImpl automationDL5WeekdaysFragmentSubcomponentImpl = this;
+
+    /**
+     * The constructor must call initialize, or inject would read unset providers.
+     */
+    private AutomationDL5WeekdaysFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutomationDL5WeekdaysFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AutomationDL5WeekdaysFragment arg0Param) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL5WeekdaysFragment arg0) {
+      injectAutomationDL5WeekdaysFragment(arg0);
+    }
+
+    private AutomationDL5WeekdaysFragment injectAutomationDL5WeekdaysFragment(
+        AutomationDL5WeekdaysFragment instance) {
+      // Superclass members are injected before the fragment's own strings provider.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      AutomationDL5WeekdaysFragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for wait-time config fragment subcomponents.
+   */
+  private static final class AutomationDL5WaitTimeConfigFragmentSubcomponentFactory implements FragmentsModule_AutomationDL5WaitTimeConfigFragment$rdmApp_otaReadyRelease.AutomationDL5WaitTimeConfigFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5WaitTimeConfigFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AutomationDL5WaitTimeConfigFragment$rdmApp_otaReadyRelease.AutomationDL5WaitTimeConfigFragmentSubcomponent create(
+        AutomationDL5WaitTimeConfigFragment arg0) {
+      // A null fragment is rejected with a NullPointerException before construction.
+      Preconditions.checkNotNull(arg0);
+      return new AutomationDL5WaitTimeConfigFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one wait-time config fragment. It needs only the base fragment members.
+   */
+  private static final class AutomationDL5WaitTimeConfigFragmentSubcomponentImpl implements FragmentsModule_AutomationDL5WaitTimeConfigFragment$rdmApp_otaReadyRelease.AutomationDL5WaitTimeConfigFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AutomationDL5WaitTimeConfigFragmentSubcomponentImpl automationDL5WaitTimeConfigFragmentSubcomponentImpl = this;
+
+    /**
+     * initialize sets the providers that inject reads, so it runs during construction.
+     */
+    private AutomationDL5WaitTimeConfigFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutomationDL5WaitTimeConfigFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AutomationDL5WaitTimeConfigFragment arg0Param) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL5WaitTimeConfigFragment arg0) {
+      injectAutomationDL5WaitTimeConfigFragment(arg0);
+    }
+
+    private AutomationDL5WaitTimeConfigFragment injectAutomationDL5WaitTimeConfigFragment(
+        AutomationDL5WaitTimeConfigFragment instance) {
+      // Only base-fragment members are injected here. The fragment declares no injected members of
+      // its own in this graph.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for thresholds fragment subcomponents.
+   */
+  private static final class AutomationDL5ThresholdsFragmentSubcomponentFactory implements FragmentsModule_ProvideAutomationDL5ThresholdsFragment$rdmApp_otaReadyRelease.AutomationDL5ThresholdsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5ThresholdsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ProvideAutomationDL5ThresholdsFragment$rdmApp_otaReadyRelease.AutomationDL5ThresholdsFragmentSubcomponent create(
+        AutomationDL5ThresholdsFragment arg0) {
+      // A null fragment is rejected before a subcomponent is built.
+      Preconditions.checkNotNull(arg0);
+      return new AutomationDL5ThresholdsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one thresholds fragment. It adds the strings resource provider after the base
+   * members.
+   */
+  private static final class AutomationDL5ThresholdsFragmentSubcomponentImpl implements FragmentsModule_ProvideAutomationDL5ThresholdsFragment$rdmApp_otaReadyRelease.AutomationDL5ThresholdsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AutomationDL5ThresholdsFragmentSubcomponentImpl automationDL5ThresholdsFragmentSubcomponentImpl = this;
+
+    /**
+     * Providers are assigned in initialize during construction, ahead of any inject call.
+     */
+    private AutomationDL5ThresholdsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutomationDL5ThresholdsFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AutomationDL5ThresholdsFragment arg0Param) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL5ThresholdsFragment arg0) {
+      injectAutomationDL5ThresholdsFragment(arg0);
+    }
+
+    private AutomationDL5ThresholdsFragment injectAutomationDL5ThresholdsFragment(
+        AutomationDL5ThresholdsFragment instance) {
+      // Base members go first, matching the other fragment subcomponents.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      AutomationDL5ThresholdsFragment_MembersInjector.injectStringsResourceProvider(instance, appComponentImpl.rdmStringsResourceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for source-select fragment subcomponents.
+   */
+  private static final class AutomationDL5SourceSelectFragmentSubcomponentFactory implements FragmentsModule_AutomDL5SourceSelectFragment$rdmApp_otaReadyRelease.AutomationDL5SourceSelectFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5SourceSelectFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AutomDL5SourceSelectFragment$rdmApp_otaReadyRelease.AutomationDL5SourceSelectFragmentSubcomponent create(
+        AutomationDL5SourceSelectFragment arg0) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(arg0);
+      return new AutomationDL5SourceSelectFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }}
+
+  /**
+   * Subcomponent for one source-select fragment. It holds the same two locally cached providers as
+   * the other fragment subcomponents.
+   */
+  private static final class AutomationDL5SourceSelectFragmentSubcomponentImpl implements FragmentsModule_AutomDL5SourceSelectFragment$rdmApp_otaReadyRelease.AutomationDL5SourceSelectFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AutomationDL5SourceSelectFragmentSubcomponentImpl automationDL5SourceSelectFragmentSubcomponentImpl = this;
+
+    /**
+     * initialize runs in the constructor so the cached providers exist before injection.
+     */
+    private AutomationDL5SourceSelectFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutomationDL5SourceSelectFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AutomationDL5SourceSelectFragment arg0Param) {
+      // One presenter and one helper are cached for the lifetime of this subcomponent.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL5SourceSelectFragment arg0) {
+      injectAutomationDL5SourceSelectFragment(arg0);
+    }
+
+    private AutomationDL5SourceSelectFragment injectAutomationDL5SourceSelectFragment(AutomationDL5SourceSelectFragment instance) {
+      // Base-class fields are set first, then the fields this fragment declares itself. The
+      // foundation and view-model factory come from app-level providers. The error presenter and
+      // helper come from this subcomponent's memoized providers.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }}
+
+  /**
+   * Like the source-select subcomponent, plus the automation resource provider that this fragment
+   * declares.
+   */
+  private static final class AutomationDL5EventNamesFragmentSubcomponentImpl implements FragmentsModule_AutomDL5EventNamesFragment$rdmApp_otaReadyRelease.AutomationDL5EventNamesFragmentSubcomponent {
+    private final AutomationDL5EventNamesFragmentSubcomponentImpl automationDL5EventNamesFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5EventNamesFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam,
+        AutomationDL5EventNamesFragment automationDL5EventNamesFragmentParam) {
+      // appComponentImpl is needed by initialize, so it is assigned first.
+      this.appComponentImpl = appComponentImplParam;
+      initialize(automationDL5EventNamesFragmentParam);
+
+    }
+
+    private void initialize(final AutomationDL5EventNamesFragment automationDL5EventNamesFragmentParam) {
+      rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+          appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL5EventNamesFragment automationDL5EventNamesFragment) {
+      // Delegates to the private injector. The returned fragment is ignored.
+      injectAutomationDL5EventNamesFragment(automationDL5EventNamesFragment);
+    }
+
+    private AutomationDL5EventNamesFragment injectAutomationDL5EventNamesFragment(AutomationDL5EventNamesFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // Set after the base fields. The resource provider is read from the app-level provider, not
+      // cached in this subcomponent.
+      AutomationDL5EventNamesFragment_MembersInjector.injectResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call yields a new subcomponent with its own presenter and helper.
+   */
+  private static final class AutomationDL5EventNamesFragmentSubcomponentFactory implements FragmentsModule_AutomDL5EventNamesFragment$rdmApp_otaReadyRelease.AutomationDL5EventNamesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5EventNamesFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+      this.appComponentImpl = appComponentImplParam;
+    }
+
+    @Override
+    public FragmentsModule_AutomDL5EventNamesFragment$rdmApp_otaReadyRelease.AutomationDL5EventNamesFragmentSubcomponent create(
+        AutomationDL5EventNamesFragment automationDL5EventNamesFragment) {
+      Preconditions.checkNotNull(automationDL5EventNamesFragment);
+      return new AutomationDL5EventNamesFragmentSubcomponentImpl(appComponentImpl, automationDL5EventNamesFragment);
+    }
+  }
+
+  /**
+   * Injects the base fields plus the automation resource provider.
+   */
+  private static final class AutomationDL5ConfigOptionFragmentSubcomponentImpl implements FragmentsModule_ProvideAutomationDL5ConfigOptionFragment$rdmApp_otaReadyRelease.AutomationDL5ConfigOptionFragmentSubcomponent {
+    private final AutomationDL5ConfigOptionFragmentSubcomponentImpl automationDL5ConfigOptionFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5ConfigOptionFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam,
+        AutomationDL5ConfigOptionFragment automationDL5ConfigOptionFragmentParam) {
+      // appComponentImpl is needed by initialize, so it is assigned first.
+      this.appComponentImpl = appComponentImplParam;
+      initialize(automationDL5ConfigOptionFragmentParam);
+
+    }
+
+    private void initialize(final AutomationDL5ConfigOptionFragment automationDL5ConfigOptionFragmentParam) {
+      rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+          appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL5ConfigOptionFragment automationDL5ConfigOptionFragment) {
+      // Delegates to the private injector. The returned fragment is ignored.
+      injectAutomationDL5ConfigOptionFragment(automationDL5ConfigOptionFragment);
+    }
+
+    private AutomationDL5ConfigOptionFragment injectAutomationDL5ConfigOptionFragment(AutomationDL5ConfigOptionFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // Set after the base fields, with the same app-level automation resource provider as the
+      // other DL5 and DL4 event screens.
+      AutomationDL5ConfigOptionFragment_MembersInjector.injectResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new subcomponent per fragment. A null fragment is rejected in create.
+   */
+  private static final class AutomationDL5ConfigOptionFragmentSubcomponentFactory implements FragmentsModule_ProvideAutomationDL5ConfigOptionFragment$rdmApp_otaReadyRelease.AutomationDL5ConfigOptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL5ConfigOptionFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+      this.appComponentImpl = appComponentImplParam;
+    }
+
+    @Override
+    public FragmentsModule_ProvideAutomationDL5ConfigOptionFragment$rdmApp_otaReadyRelease.AutomationDL5ConfigOptionFragmentSubcomponent create(
+        AutomationDL5ConfigOptionFragment automationDL5ConfigOptionFragment) {
+      Preconditions.checkNotNull(automationDL5ConfigOptionFragment);
+      return new AutomationDL5ConfigOptionFragmentSubcomponentImpl(appComponentImpl, automationDL5ConfigOptionFragment);
+    }
+  }
+
+  /**
+   * Injects only the BaseFragment fields. No fragment-specific injector is called for
+   * AutomationDL4NotificationFragment.
+   */
+  private static final class AutomationDL4NotificationFragmentSubcomponentImpl implements FragmentsModule_ProvideAutomationDL4NotificationFragment$rdmApp_otaReadyRelease.AutomationDL4NotificationFragmentSubcomponent {
+    private final AutomationDL4NotificationFragmentSubcomponentImpl automationDL4NotificationFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL4NotificationFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam,
+        AutomationDL4NotificationFragment automationDL4NotificationFragmentParam) {
+      // appComponentImpl is needed by initialize, so it is assigned first.
+      this.appComponentImpl = appComponentImplParam;
+      initialize(automationDL4NotificationFragmentParam);
+
+    }
+
+    private void initialize(final AutomationDL4NotificationFragment automationDL4NotificationFragmentParam) {
+      rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+          appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL4NotificationFragment automationDL4NotificationFragment) {
+      // Delegates to the private injector. The returned fragment is ignored.
+      injectAutomationDL4NotificationFragment(automationDL4NotificationFragment);
+    }
+
+    private AutomationDL4NotificationFragment injectAutomationDL4NotificationFragment(AutomationDL4NotificationFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new subcomponent per notification fragment.
+   */
+  private static final class AutomationDL4NotificationFragmentSubcomponentFactory implements FragmentsModule_ProvideAutomationDL4NotificationFragment$rdmApp_otaReadyRelease.AutomationDL4NotificationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL4NotificationFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+      this.appComponentImpl = appComponentImplParam;
+    }
+
+    @Override
+    public FragmentsModule_ProvideAutomationDL4NotificationFragment$rdmApp_otaReadyRelease.AutomationDL4NotificationFragmentSubcomponent create(
+        AutomationDL4NotificationFragment automationDL4NotificationFragment) {
+      Preconditions.checkNotNull(automationDL4NotificationFragment);
+      return new AutomationDL4NotificationFragmentSubcomponentImpl(appComponentImpl, automationDL4NotificationFragment);
+    }
+  }
+
+  /**
+   * Serves AutomationDL4EventSelectFragment through the AutomDL4EventList module interface. It
+   * injects the base fields plus the automation resource provider.
+   */
+  private static final class AutomationDL4EventSelectFragmentSubcomponentImpl implements FragmentsModule_AutomDL4EventList$rdmApp_otaReadyRelease.AutomationDL4EventSelectFragmentSubcomponent {
+    private final AutomationDL4EventSelectFragmentSubcomponentImpl automationDL4EventSelectFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL4EventSelectFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam,
+        AutomationDL4EventSelectFragment automationDL4EventSelectFragmentParam) {
+      // appComponentImpl is needed by initialize, so it is assigned first.
+      this.appComponentImpl = appComponentImplParam;
+      initialize(automationDL4EventSelectFragmentParam);
+
+    }
+
+    private void initialize(final AutomationDL4EventSelectFragment automationDL4EventSelectFragmentParam) {
+      rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+          appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL4EventSelectFragment automationDL4EventSelectFragment) {
+      // Delegates to the private injector. The returned fragment is ignored.
+      injectAutomationDL4EventSelectFragment(automationDL4EventSelectFragment);
+    }
+
+    private AutomationDL4EventSelectFragment injectAutomationDL4EventSelectFragment(AutomationDL4EventSelectFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      AutomationDL4EventSelectFragment_MembersInjector.injectResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new subcomponent per event-select fragment.
+   */
+  private static final class AutomationDL4EventSelectFragmentSubcomponentFactory implements FragmentsModule_AutomDL4EventList$rdmApp_otaReadyRelease.AutomationDL4EventSelectFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL4EventSelectFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+      this.appComponentImpl = appComponentImplParam;
+    }
+
+    @Override
+    public FragmentsModule_AutomDL4EventList$rdmApp_otaReadyRelease.AutomationDL4EventSelectFragmentSubcomponent create(
+        AutomationDL4EventSelectFragment automationDL4EventSelectFragment) {
+      Preconditions.checkNotNull(automationDL4EventSelectFragment);
+      return new AutomationDL4EventSelectFragmentSubcomponentImpl(appComponentImpl, automationDL4EventSelectFragment);
+    }
+  }
+
+  /**
+   * The only fragment subcomponent shown that injects two resource fields: the automation resource
+   * provider and the rdm resources provider.
+   */
+  private static final class AutomationDL4EventConfigFragmentSubcomponentImpl implements FragmentsModule_AutomDL4EventConfig$rdmApp_otaReadyRelease.AutomationDL4EventConfigFragmentSubcomponent {
+    private final AutomationDL4EventConfigFragmentSubcomponentImpl automationDL4EventConfigFragmentSubcomponentImpl = this;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL4EventConfigFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam,
+        AutomationDL4EventConfigFragment automationDL4EventConfigFragmentParam) {
+      // appComponentImpl is needed by initialize, so it is assigned first.
+      this.appComponentImpl = appComponentImplParam;
+      initialize(automationDL4EventConfigFragmentParam);
+
+    }
+
+    private void initialize(final AutomationDL4EventConfigFragment automationDL4EventConfigFragmentParam) {
+      rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider,
+          appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationDL4EventConfigFragment automationDL4EventConfigFragment) {
+      // Delegates to the private injector. The returned fragment is ignored.
+      injectAutomationDL4EventConfigFragment(automationDL4EventConfigFragment);
+    }
+
+    private AutomationDL4EventConfigFragment injectAutomationDL4EventConfigFragment(AutomationDL4EventConfigFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      AutomationDL4EventConfigFragment_MembersInjector.injectResProvider(instance, appComponentImpl.automationResProvider.get());
+      // Both resource fields are set after the base fields. Each comes from its own app-level
+      // provider.
+      AutomationDL4EventConfigFragment_MembersInjector.injectResourcesProvider(instance, appComponentImpl.rdmResourcesProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new subcomponent per event-config fragment.
+   */
+  private static final class AutomationDL4EventConfigFragmentSubcomponentFactory implements FragmentsModule_AutomDL4EventConfig$rdmApp_otaReadyRelease.AutomationDL4EventConfigFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationDL4EventConfigFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+      this.appComponentImpl = appComponentImplParam;
+    }
+
+    @Override
+    public FragmentsModule_AutomDL4EventConfig$rdmApp_otaReadyRelease.AutomationDL4EventConfigFragmentSubcomponent create(
+        AutomationDL4EventConfigFragment automationDL4EventConfigFragment) {
+      Preconditions.checkNotNull(automationDL4EventConfigFragment);
+      return new AutomationDL4EventConfigFragmentSubcomponentImpl(appComponentImpl, automationDL4EventConfigFragment);
+    }
+  }
+
+  /**
+   * The activity subcomponent. It memoizes only the activity helper. The fragments provider is
+   * built anew on every injection.
+   */
+  private static final class AutomationConfigurationActivitySubcomponentImpl implements ActivitiesModule_AutomationConfigurationActivity$rdmApp_otaReadyRelease.AutomationConfigurationActivitySubcomponent {
+    private final AutomationConfigurationActivitySubcomponentImpl automationConfigurationActivitySubcomponentImpl = this;
+
+    private Provider<RdmBaseActivityHelper> rdmBaseActivityHelperProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationConfigurationActivitySubcomponentImpl(AppComponentImpl appComponentImplParam,
+        AutomationConfigurationActivity automationConfigurationActivityParam) {
+      // appComponentImpl is read later by the injector and automationFragmentsProvider, so it is
+      // assigned before initialize.
+      this.appComponentImpl = appComponentImplParam;
+      initialize(automationConfigurationActivityParam);
+
+    }
+
+    /**
+     * This is not memoized. Every call builds a new AutomationFragmentsProvider from the
+     * foundation the app-level provider returns at that moment. It is called once per injection,
+     * so each activity instance gets its own.
+     */
+    private AutomationFragmentsProvider automationFragmentsProvider() {
+      return new AutomationFragmentsProvider(appComponentImpl.provideFoundationProvider.get());
+    }
+
+    private void initialize(final AutomationConfigurationActivity automationConfigurationActivityParam) {
+      // The activity helper factory takes no dependencies. DoubleCheck keeps one helper per
+      // activity subcomponent.
+      rdmBaseActivityHelperProvider = DoubleCheck.provider(RdmBaseActivityHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AutomationConfigurationActivity automationConfigurationActivity) {
+      // Delegates to the private injector. The returned activity is ignored.
+      injectAutomationConfigurationActivity(automationConfigurationActivity);
+    }
+
+    private AutomationConfigurationActivity injectAutomationConfigurationActivity(AutomationConfigurationActivity instance) {
+      // The activity base sets vmFactory before hpFoundation, the reverse of the fragment order.
+      // Both come from app-level providers.
+      BaseActivity_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseActivity_MembersInjector.injectBaseActivityHelper(instance, rdmBaseActivityHelperProvider.get());
+      // Set last, after the base activity fields, with a fresh instance from
+      // automationFragmentsProvider().
+      AutomationConfigurationActivity_MembersInjector.injectAutomationFragmentsProvider(instance, automationFragmentsProvider());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a new activity subcomponent for each activity passed in. Two activities never share a
+   * helper through it.
+   */
+  private static final class AutomationConfigurationActivitySubcomponentFactory implements ActivitiesModule_AutomationConfigurationActivity$rdmApp_otaReadyRelease.AutomationConfigurationActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutomationConfigurationActivitySubcomponentFactory(AppComponentImpl appComponentImplParam) {
+      this.appComponentImpl = appComponentImplParam;
+    }
+
+    @Override
+    public ActivitiesModule_AutomationConfigurationActivity$rdmApp_otaReadyRelease.AutomationConfigurationActivitySubcomponent create(
+        AutomationConfigurationActivity automationConfigurationActivity) {
+      Preconditions.checkNotNull(automationConfigurationActivity);
+      return new AutomationConfigurationActivitySubcomponentImpl(appComponentImpl, automationConfigurationActivity);
+    }}
+
+	/** *** Fragment subcomponent *** **/
+
+	private static final class AutomationAutoConfigDialogFragmentSubcomponentFactory
+			implements
+				FragmentsModule_AutomationAutoConfigDialogFragment$rdmApp_otaReadyRelease.AutomationAutoConfigDialogFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private AutomationAutoConfigDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentsModule_AutomationAutoConfigDialogFragment$rdmApp_otaReadyRelease.AutomationAutoConfigDialogFragmentSubcomponent create(
+				AutomationAutoConfigDialogFragment automationAutoConfigDialogFragment) {
+			// A null fragment fails here with NullPointerException before any subcomponent state
+			// is created.
+			Preconditions.checkNotNull(automationAutoConfigDialogFragment);
+			return new AutomationAutoConfigDialogFragmentSubcomponentImpl(appComponentImpl, automationAutoConfigDialogFragment);
+		}
+	}
+
+	/**
+	 * Per-fragment graph for AutomationAutoConfigDialogFragment. Its only own binding is the error
+	 * presenter. Everything else it injects comes from the app component.
+	 */
+	private static final class AutomationAutoConfigDialogFragmentSubcomponentImpl
+			implements
+				FragmentsModule_AutomationAutoConfigDialogFragment$rdmApp_otaReadyRelease.AutomationAutoConfigDialogFragmentSubcomponent {
+		/**
+		 * Not final because initialize assigns it rather than the constructor body. The
+		 * constructor always runs initialize, so it is set before inject can be reached.
+		 */
+		private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+		private final AutomationAutoConfigDialogFragmentSubcomponentImpl
+				automationAutoConfigDialogFragmentSubcomponentImpl = this;
+
+		private final AppComponentImpl appComponentImpl;
+
+		private AutomationAutoConfigDialogFragmentSubcomponentImpl(
+				AppComponentImpl appComponentImpl,
+				AutomationAutoConfigDialogFragment automationAutoConfigDialogFragmentArg) {
+			// Must come before initialize, which reads the app component's providers through this
+			// field. Swapping the two lines would throw NullPointerException.
+			this.appComponentImpl = appComponentImpl;
+			initialize(automationAutoConfigDialogFragmentArg);
+		}
+
+		private void initialize(
+				final AutomationAutoConfigDialogFragment automationAutoConfigDialogFragmentArg) {
+			// DoubleCheck.provider memoizes: the first get() builds one RdmErrorPresenter, and
+			// later calls return that same object, also across threads. The wrapper belongs to
+			// this subcomponent instance, so the presenter is shared only within it, and another
+			// fragment's subcomponent builds its own. The app component's provider fields are
+			// captured here by reference, so they must already be assigned when this subcomponent
+			// is created. The raw Provider cast drops the Application type argument, so the
+			// compiler no longer checks the element type of this argument.
+			rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(
+					appComponentImpl.provideFoundationProvider,
+					appComponentImpl.rdmSnackBarPresenterProvider,
+					(Provider) appComponentImpl.bindApplicationProvider));
+		}
+
+		/**
+		 * Entry point for member injection. The fragment is changed in place, so the value the
+		 * helper returns is not needed.
+		 */
+		@Override
+		public void inject(AutomationAutoConfigDialogFragment fragment) {
+			injectAutomationAutoConfigDialogFragment(fragment);
+		}
+
+		// region AutomationAutoConfigDialogFragment
+
+			private AutomationAutoConfigDialogFragment injectAutomationAutoConfigDialogFragment(
+					AutomationAutoConfigDialogFragment instance) {
+				// Base-class members are set first, then the subclass's own member. Each get()
+				// runs at injection time. Because the error presenter is memoized above, injecting
+				// twice through one subcomponent reuses the same presenter, while the view-model
+				// factory follows whatever scoping its app-level provider has.
+				BaseDialogFragment_MembersInjector.injectVmFactory(instance,
+						appComponentImpl.provideViewModelFactoryProvider.get());
+				BaseDialogFragment_MembersInjector.injectErrorPresenter(instance,
+						rdmErrorPresenterProvider.get());
+
+					// The same foundation provider also feeds the error presenter factory. Whether
+					// both receive one object depends on that provider's scope, not on this code.
+					AutomationAutoConfigDialogFragment_MembersInjector.injectHpFoundation(instance,
+							appComponentImpl.provideFoundationProvider.get());
+
+				// Returned only so the call can be chained. The inject method above ignores it.
+				return instance;
+			}
+		// endregion
+	}
+
+	private static final class AppIncompatibleAlertDialogFragmentSubcomponentFactory
+			implements FragmentsModule_AppIncompatibleAlertDialogFragment$rdmApp_otaReadyRelease.AppIncompatibleAlertDialogFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+		private AppIncompatibleAlertDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentsModule_AppIncompatibleAlertDialogFragment$rdmApp_otaReadyRelease.AppIncompatibleAlertDialogFragmentSubcomponent create(
+				AppIncompatibleAlertDialogFragment appIncompatibleAlertDialogFragment) {
+			// A null dialog fragment fails here with NullPointerException.
+			Preconditions.checkNotNull(appIncompatibleAlertDialogFragment);
+			return
+					new AppIncompatibleAlertDialogFragmentSubcomponentImpl(appComponentImpl,
+							appIncompatibleAlertDialogFragment);
+		}
+	}
+
+	/**
+	 * Same shape as the auto-config subcomponent, but it injects only the two BaseDialogFragment
+	 * members, so nothing else from the app component is needed here.
+	 */
+	private static final class AppIncompatibleAlertDialogFragmentSubcomponentImpl
+			implements FragmentsModule_AppIncompatibleAlertDialogFragment$rdmApp_otaReadyRelease.AppIncompatibleAlertDialogFragmentSubcomponent {
+		/**
+		 * Not final because initialize assigns it. The constructor always calls initialize, so it
+		 * is set before inject runs.
+		 */
+		private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+		private final AppIncompatibleAlertDialogFragmentSubcomponentImpl
+				appIncompatibleAlertDialogFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private AppIncompatibleAlertDialogFragmentSubcomponentImpl(
+				AppComponentImpl appComponentImpl,
+				AppIncompatibleAlertDialogFragment appIncompatibleAlertDialogFragmentArg) {
+			// Must come before initialize, which reads app-level providers through this field.
+			this.appComponentImpl = appComponentImpl;
+
+			initialize(appIncompatibleAlertDialogFragmentArg);
+		}
+
+		private void initialize(final AppIncompatibleAlertDialogFragment
+				                        appIncompatibleAlertDialogFragmentArg) {
+			// This is a separate DoubleCheck from the one in the auto-config subcomponent, so the
+			// two dialogs never share an RdmErrorPresenter instance. The app component's providers
+			// are captured by reference at creation time.
+			rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(
+					appComponentImpl.provideFoundationProvider,
+					appComponentImpl.rdmSnackBarPresenterProvider,
+					(Provider) appComponentImpl.bindApplicationProvider));
+		}
+
+		/**
+		 * Injects into the given fragment in place. No new fragment is created.
+		 */
+		@Override
+		public void inject(AppIncompatibleAlertDialogFragment fragment) {
+			injectAppIncompatibleAlertDialogFragment(fragment);
+		}
+		// region AppIncompatibleAlertDialogFragment
+			private AppIncompatibleAlertDialogFragment injectAppIncompatibleAlertDialogFragment(
+					AppIncompatibleAlertDialogFragment instance) {
+				// The view-model factory comes straight from the app component on every injection.
+				// Any reuse of one instance depends on how that provider is scoped.
+				BaseDialogFragment_MembersInjector.injectVmFactory(instance,
+						appComponentImpl.provideViewModelFactoryProvider.get());
+				// The memoized presenter for this subcomponent, so repeated injection through it
+				// hands out the same object.
+				BaseDialogFragment_MembersInjector.injectErrorPresenter(instance,
+						rdmErrorPresenterProvider.get());
+				return instance;
+			}
+		// endregion
+	}
+
+	/** *** Application component implementation *** **/
+
+	private static final class AppComponentImpl implements AppComponent {
+    private final AppComponentImpl appComponentImpl = this;
+
+    private Provider<ActivitiesModule_MainActivity$rdmApp_otaReadyRelease.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_WrcActivity$rdmApp_otaReadyRelease.RdmWrConnectActivitySubcomponent.Factory> rdmWrConnectActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_SettingsActivity$rdmApp_otaReadyRelease.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_HpRestoreActivity$rdmApp_otaReadyRelease.HpRestoreActivitySubcomponent.Factory> hpRestoreActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_NewsWebViewActivity$rdmApp_otaReadyRelease.NewsWebViewActivitySubcomponent.Factory> newsWebViewActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_OnboardingTooltipActivity$rdmApp_otaReadyRelease.OnboardingTooltipActivitySubcomponent.Factory> onboardingTooltipActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_UpdateInfoScreenActivity$rdmApp_otaReadyRelease.UpdatedAppInfoScreenActivitySubcomponent.Factory> updatedAppInfoScreenActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_GroupConfigurationActivity$rdmApp_otaReadyRelease.GroupConfigurationActivitySubcomponent.Factory> groupConfigurationActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_SceneGroupManagementActivity$rdmApp_otaReadyRelease.SceneGroupManagementActivitySubcomponent.Factory> sceneGroupManagementActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_SceneConfigurationActivity$rdmApp_otaReadyRelease.SceneConfigurationActivitySubcomponent.Factory> sceneConfigurationActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_AutomationsHelpActivity$rdmApp_otaReadyRelease.SceneAutomationHelpActivitySubcomponent.Factory> sceneAutomationHelpActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_WebViewHelpActivity$rdmApp_otaReadyRelease.WebViewHelpActivitySubcomponent.Factory> webViewHelpActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_TyxalAlarmPinEnterActivity$rdmApp_otaReadyRelease.TyxalAlarmPinEnterActivitySubcomponent.Factory> tyxalAlarmPinEnterActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivitiesModule_TyxalAlarmEventLogActivity$rdmApp_otaReadyRelease.TyxalAlarmEventLogActivitySubcomponent.Factory> tyxalAlarmEventLogActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SceneOverviewFragment$rdmApp_otaReadyRelease.SceneOverviewFragmentSubcomponent.Factory> sceneOverviewFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_AutomationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationDetailsFragmentSubcomponent.Factory> singleStepAutomationDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_MultiStepAutomationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationDetailsFragmentSubcomponent.Factory> multiStepAutomationDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ScenesFragment$rdmApp_otaReadyRelease.ScenesFragmentSubcomponent.Factory> scenesFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_NewsOverviewFragment$rdmApp_otaReadyRelease.NewsOverviewFragmentSubcomponent.Factory> newsOverviewFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_NotificationsOverviewFragment$rdmApp_otaReadyRelease.NotificationsOverviewFragmentSubcomponent.Factory> notificationsOverviewFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_NewsFragment$rdmApp_otaReadyRelease.NewsFragmentSubcomponent.Factory> newsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SettingsFragment$rdmApp_otaReadyRelease.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SceneDetailsFragment$rdmApp_otaReadyRelease.SceneDetailsFragmentSubcomponent.Factory> sceneDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SensorNotificationDetailsFragment$rdmApp_otaReadyRelease.SensorNotificationDetailsFragmentSubcomponent.Factory> sensorNotificationDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_AutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationNotificationDetailsFragmentSubcomponent.Factory> singleStepAutomationNotificationDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_MultiStepAutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationNotificationDetailsFragmentSubcomponent.Factory> multiStepAutomationNotificationDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ThermostatSensorDetailsFragment$rdmApp_otaReadyRelease.ThermostatSensorDetailsFragmentSubcomponent.Factory> thermostatSensorDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SimpleSensorDetailsFragment$rdmApp_otaReadyRelease.SimpleSensorDetailsFragmentSubcomponent.Factory> simpleSensorDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_TyxalAlarmDetailsFragment$rdmApp_otaReadyRelease.TyxalAlarmDetailsFragmentSubcomponent.Factory> tyxalAlarmDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_MultiSensorDetailsFragment$rdmApp_otaReadyRelease.MultiSensorDetailsFragmentSubcomponent.Factory> multiSensorDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_EnvironmentalSensorDetailsFragment$rdmApp_otaReadyRelease.EnvironmentalSensorDetailsFragmentSubcomponent.Factory> environmentalSensorDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_TransmitterDetailsFragment$rdmApp_otaReadyRelease.TransmitterDetailsFragmentSubcomponent.Factory> transmitterDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_DimmerDetailsFragment$rdmApp_otaReadyRelease.DimmerDetailsFragmentSubcomponent.Factory> dimmerDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HueLampDetailsFragment$rdmApp_otaReadyRelease.HueLampDetailsFragmentSubcomponent.Factory> hueLampDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_DoorDetailsFragment$rdmApp_otaReadyRelease.DoorDetailsFragmentSubcomponent.Factory> doorDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ThermostatDetailsFragment$rdmApp_otaReadyRelease.ThermostatDetailsFragmentSubcomponent.Factory> thermostatDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_GroupDetailsDialogFragment$rdmApp_otaReadyRelease.GroupDetailsFragmentSubcomponent.Factory> groupDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_WrcLoginFragment$rdmApp_otaReadyRelease.RdmWrcLoginFragmentSubcomponent.Factory> rdmWrcLoginFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_WrcForgotPasswordFragment$rdmApp_otaReadyRelease.WrcForgotPasswordFragmentSubcomponent.Factory> wrcForgotPasswordFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_WrcRegisterFragment$rdmApp_otaReadyRelease.WrcRegisterFragmentSubcomponent.Factory> wrcRegisterFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_WrcConfirmAccountFragment$rdmApp_otaReadyRelease.WrcConfirmAccountFragmentSubcomponent.Factory> wrcConfirmAccountFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_RegisterHomePilotFragment$rdmApp_otaReadyRelease.RegisterHomePilotFragmentSubcomponent.Factory> registerHomePilotFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ManageHomePilotFragment$rdmApp_otaReadyRelease.ManageHomePilotFragmentSubcomponent.Factory> manageHomePilotFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ManageAccountFragment$rdmApp_otaReadyRelease.ManageAccountFragmentSubcomponent.Factory> manageAccountFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ExpertModeSettingsFragment$rdmApp_otaReadyRelease.ExpertModeSettingsFragmentSubcomponent.Factory> expertModeSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_EditHomePilotFragment$rdmApp_otaReadyRelease.EditHomePilotFragmentSubcomponent.Factory> editHomePilotFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_EditAccountFragment$rdmApp_otaReadyRelease.EditAccountFragmentSubcomponent.Factory> editAccountFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_WebViewFragment$rdmApp_otaReadyRelease.WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_PairDeviceFragment$rdmApp_otaReadyRelease.PairDeviceFragmentSubcomponent.Factory> pairDeviceFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_UnpairDeviceFragment$rdmApp_otaReadyRelease.UnpairDeviceFragmentSubcomponent.Factory> unpairDeviceFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ReplaceDeviceFragment$rdmApp_otaReadyRelease.ReplaceDeviceFragmentSubcomponent.Factory> replaceDeviceFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_GroupConfigurationFragment$rdmApp_otaReadyRelease.GroupConfigurationFragmentSubcomponent.Factory> groupConfigurationFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_DeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectFragmentSubcomponent.Factory> targetSelectFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SceneSelectFragment$rdmApp_otaReadyRelease.SelectGroupItemsFragmentSubcomponent.Factory> selectGroupItemsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SceneConfigurationFragment$rdmApp_otaReadyRelease.SceneConfigurationFragmentSubcomponent.Factory> sceneConfigurationFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SceneDeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectOverviewFragmentSubcomponent.Factory> targetSelectOverviewFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SceneVoiceControllFragment$rdmApp_otaReadyRelease.SceneVoiceControllFragmentSubcomponent.Factory> sceneVoiceControllFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SceneTargetConfigurationFragment$rdmApp_otaReadyRelease.TargetConfigurationFragmentSubcomponent.Factory> targetConfigurationFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SingleStepAutomationDL2Fragment$rdmApp_otaReadyRelease.SingleStepAutomationDL2FragmentSubcomponent.Factory> singleStepAutomationDL2FragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_MultiStepAutomationDL2Fragment$rdmApp_otaReadyRelease.MultiStepAutomationDL2FragmentSubcomponent.Factory> multiStepAutomationDL2FragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HomePilotSettingsFragment$rdmApp_otaReadyRelease.HomePilotSettingsFragmentSubcomponent.Factory> homePilotSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpMaintenanceSettings$rdmApp_otaReadyRelease.HpMaintenanceSettingsFragmentSubcomponent.Factory> hpMaintenanceSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpDeviceInformationSettingsFragment$rdmApp_otaReadyRelease.HpDeviceInformationSettingsFragmentSubcomponent.Factory> hpDeviceInformationSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpNetworkSettingsFragment$rdmApp_otaReadyRelease.HpNetworkSettingsFragmentSubcomponent.Factory> hpNetworkSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpEthernetNetworkSettingsFragment$rdmApp_otaReadyRelease.HpEthernetNetworkSettingsFragmentSubcomponent.Factory> hpEthernetNetworkSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SelectWifiNetworkFragment$rdmApp_otaReadyRelease.SelectWifiNetworkFragmentSubcomponent.Factory> selectWifiNetworkFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpWifiNetworkSettingsFragment$rdmApp_otaReadyRelease.HpWifiNetworkSettingsFragmentSubcomponent.Factory> hpWifiNetworkSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpLoginDialogFragment$rdmApp_otaReadyRelease.HpLoginDialogFragmentSubcomponent.Factory> hpLoginDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpChangePasswordDialogFragment$rdmApp_otaReadyRelease.HpChangePasswordDialogFragmentSubcomponent.Factory> hpChangePasswordDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpDisablePasswordDialogFragment$rdmApp_otaReadyRelease.HpDisablePasswordDialogFragmentSubcomponent.Factory> hpDisablePasswordDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpInitPasswordDialogFragment$rdmApp_otaReadyRelease.HpInitPasswordDialogFragmentSubcomponent.Factory> hpInitPasswordDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpEnablePasswordDialogFragment$rdmApp_otaReadyRelease.HpEnablePasswordDialogFragmentSubcomponent.Factory> hpEnablePasswordDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpLoggedOutFragment$rdmApp_otaReadyRelease.HpLoggedOutFragmentSubcomponent.Factory> hpLoggedOutFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpLocationTimeSettingsFragment$rdmApp_otaReadyRelease.HpLocationTimeSettingsFragmentSubcomponent.Factory> hpLocationTimeSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpHolidaysSettingsFragment$rdmApp_otaReadyRelease.HpHolidaysSettingsFragmentSubcomponent.Factory> hpHolidaysSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_EditUserHolidayFragment$rdmApp_otaReadyRelease.EditUserHolidayFragmentSubcomponent.Factory> editUserHolidayFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpLedSettingsFragment$rdmApp_otaReadyRelease.HpLedSettingsFragmentSubcomponent.Factory> hpLedSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpWrConnectSettingsFragment$rdmApp_otaReadyRelease.HpWrConnectSettingsFragmentSubcomponent.Factory> hpWrConnectSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpLoginSettingsFragment$rdmApp_otaReadyRelease.HpLoginSettingsFragmentSubcomponent.Factory> hpLoginSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpDeviceVisibilitySettingsFragment$rdmApp_otaReadyRelease.HpDeviceVisibilitySettingsFragmentSubcomponent.Factory> hpDeviceVisibilitySettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpFirmwareUpdateDialogFragment$rdmApp_otaReadyRelease.HpFirmwareUpdateDialogFragmentSubcomponent.Factory> hpFirmwareUpdateDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpRestoreDialogFragment$rdmApp_otaReadyRelease.HpRestoreDialogFragmentSubcomponent.Factory> hpRestoreDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpRestoreFragment$rdmApp_otaReadyRelease.HpRestoreFragmentSubcomponent.Factory> hpRestoreFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_HpBackupDialogFragment$rdmApp_otaReadyRelease.HpBackupDialogFragmentSubcomponent.Factory> hpBackupDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_TargetReorderFragment$rdmApp_otaReadyRelease.TargetReorderFragmentSubcomponent.Factory> targetReorderFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ProvideHpTimeZoneSelectSettingsFragment$rdmApp_otaReadyRelease.HpTimeZoneSelectSettingsFragmentSubcomponent.Factory> hpTimeZoneSelectSettingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ProvideHpHolidaysSelectorFragment$rdmApp_otaReadyRelease.HpHolidaysSelectorFragmentSubcomponent.Factory> hpHolidaysSelectorFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_SelectDiscoveredHomePilotFragment$rdmApp_otaReadyRelease.SelectDiscoveredHomePilotFragmentSubcomponent.Factory> selectDiscoveredHomePilotFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_PairHueBridgeDialogFragment$rdmApp_otaReadyRelease.PairHueBridgeDeviceDialogFragmentSubcomponent.Factory> pairHueBridgeDeviceDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_PairOnvifCameraAuthenticationDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraAuthenticationDialogFragmentSubcomponent.Factory> pairOnvifCameraAuthenticationDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_PairOnvifCameraDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraDeviceDialogFragmentSubcomponent.Factory> pairOnvifCameraDeviceDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_StairwayDurationDialogFragment$rdmApp_otaReadyRelease.StairwayDurationDialogFragmentSubcomponent.Factory> stairwayDurationDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_TyxalAlarmErrorLogOverviewFragment$rdmApp_otaReadyRelease.TyxalAlarmEventLogOverviewFragmentSubcomponent.Factory> tyxalAlarmEventLogOverviewFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_TyxalAlarmLogsFragment$rdmApp_otaReadyRelease.TyxalAlarmLogsFragmentSubcomponent.Factory> tyxalAlarmLogsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ServiceModule_HpWidgetJobService$rdmApp_otaReadyRelease.HpWidgetJobServiceSubcomponent.Factory> hpWidgetJobServiceSubcomponentFactoryProvider;
+
+    private Provider<ServiceModule_ListViewWidgetJobService$rdmApp_otaReadyRelease.ListViewWidgetServiceSubcomponent.Factory> listViewWidgetServiceSubcomponentFactoryProvider;
+
+    private Provider<ServiceModule_RdmFirebaseMessagingService$rdmApp_otaReadyRelease.RdmFirebaseMessagingServiceSubcomponent.Factory> rdmFirebaseMessagingServiceSubcomponentFactoryProvider;
+
+    private Provider<ViewsModule_HueLampDimmerDetailLevelOneView$rdmApp_otaReadyRelease.HueLampDimmerDetailLevelOneViewSubcomponent.Factory> hueLampDimmerDetailLevelOneViewSubcomponentFactoryProvider;
+
+    private Provider<RdmApplication> seedInstanceProvider;
+
+    private Provider<String> provideFileProviderAuthorityProvider;
+
+    private Provider<String> provideNotificationChannelProvider;
+
+    private Provider<Version> provideApplicationVersionProvider;
+
+    private Provider<Migration[]> provideMigrationsProvider;
+
+    private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    private Provider<RoomDatabase.Callback[]> provideDbCallbackProvider;
+
+    private Provider<DatabaseDaoProvider> provideZennetorDatabaseProvider;
+
+    private Provider<RdmStringsResourceProvider> rdmStringsResourceProvider;
+
+    private Provider<HueLampDataProvider> hueLampDataProvider;
+
+    private Provider<RdmDrawableResourceProvider> rdmDrawableResourceProvider;
+
+    private Provider<RdmResourcesProvider> rdmResourcesProvider;
+
+    private Provider<RdmWidgetHelper> rdmWidgetHelperProvider;
+
+    private Provider<RdmAppFoundation> rdmAppFoundationProvider;
+
+    private Provider<ViewModelComponent.Builder> viewModelComponentBuilderProvider;
+
+    private Provider<ViewModelProvider.Factory> provideViewModelFactoryProvider;
+
+    private Provider<RdmSnackBarPresenter> rdmSnackBarPresenterProvider;
+
+    private Provider<SingleStepAutomationDataProvider> singleStepAutomationDataProvider;
+
+    private Provider<MapExecutableToTargetUseCase> mapExecutableToTargetUseCaseProvider;
+
+    private Provider<MultiStepAutomationDataProvider> multiStepAutomationDataProvider;
+
+    private Provider<StairWayFunctionMapper> stairWayFunctionMapperProvider;
+
+    private Provider<GetDeviceSupportedTargetsUseCase> getDeviceSupportedTargetsUseCaseProvider;
+
+    private Provider<SortAndFilterTargetsUseCase> sortAndFilterTargetsUseCaseProvider;
+
+    private Provider<SceneTargetConfigurationPresenter> sceneTargetConfigurationPresenterProvider;
+
+    private Provider<UserHolidayItemMapper> userHolidayItemMapperProvider;
+
+    private Provider<PrefakePositionHelper> prefakePositionHelperProvider;
+
+    private Provider<HpWidgetDataRefreshHelper> hpWidgetDataRefreshHelperProvider;
+
+    private Provider<AppWidgetManager> provideAppWidgetManagerProvider;
+
+    private Provider<HpWidgetErrorHelper> hpWidgetErrorHelperProvider;
+
+    private Provider<HpWidgetCommandHelper> hpWidgetCommandHelperProvider;
+
+    private Provider<HpWidgetViewUpdateHelper> hpWidgetViewUpdateHelperProvider;
+
+    private Provider<WidgetRepository> widgetRepositoryProvider;
+
+    private Provider<RdmDimmerControlSliderBarViewProvider> rdmDimmerControlSliderBarViewProvider;
+
+    private Provider<RdmBlindFrameViewProvider> rdmBlindFrameViewProvider;
+
+    private Provider<UserHolidaysMemCache> userHolidaysMemCacheProvider;
+
+    private Provider<UserHolidayRequestBuilder> userHolidayRequestBuilderProvider;
+
+    private Provider<UserHolidaysRepository> userHolidaysRepositoryProvider;
+
+    private Provider<RefreshUserHolidayListUseCase> refreshUserHolidayListUseCaseProvider;
+
+    private Provider<RefreshUserHolidayUseCase> refreshUserHolidayUseCaseProvider;
+
+    private Provider<GetUserNewHolidayUseCase> getUserNewHolidayUseCaseProvider;
+
+    private Provider<GetUserHolidayUseCase> getUserHolidayUseCaseProvider;
+
+    private Provider<UpdateUserHolidayUseCase> updateUserHolidayUseCaseProvider;
+
+    private AppComponentImpl(RdmApplication seedInstanceParam) {
+      initialize(seedInstanceParam);
+      initialize2(seedInstanceParam);
+    }
+
+
+				/**
+				 * Provider fields are not final. The subcomponents above read fields of this class
+				 * directly while they are being constructed, so each one must hold its provider
+				 * before any subcomponent factory is invoked. A field still null at that point is
+				 * captured as null.
+				 */
+				private Provider<CheckUserHolidayValidUseCase> checkUserHolidayValidUseCaseProvider;
+
+				private Provider<CreateUserHolidayUseCase> createUserHolidayUseCaseProvider;
+
+				private Provider<DeleteUserHolidayUseCase> deleteUserHolidayUseCaseProvider;
+
+				private Provider<CountryCodesRepository> countryCodesRepositoryProvider;
+
+				private Provider<AutomationResProvider> automationResProvider;
+
+				private Provider<AutomationDetailsListElementFactory> automationDetailsListElementFactoryProvider;
+
+				private Provider<DeviceTargetConfigurationPresenter> deviceTargetConfigurationPresenterProvider;
+
+				private Provider<AutomationTargetConfigurationPresenter> automationTargetConfigurationPresenterProvider;
+
+				/**
+				 * The view and fragment factory providers are each typed to one subcomponent
+				 * Factory interface. Changing the target module's Factory type means changing the
+				 * matching field here.
+				 */
+				private Provider<ViewsModule_BlindGroupDetailLevelOneView$rdmApp_otaReadyRelease.BlindGroupDetailLevelOneViewSubcomponent.Factory>
+						blindGroupDetailLevelOneViewSubcomponentFactoryProvider;
+
+				//region Activity subcomponent fields
+				private Provider<ActivitiesModule_AutomationConfigurationActivity$rdmApp_otaReadyRelease.AutomationConfigurationActivitySubcomponent.Factory>
+						automationConfigurationActivitySubcomponentFactoryProvider;
+				private Provider<ActivitiesModule_DeviceConfigurationActivity$rdmApp_otaReadyRelease.DeviceConfigurationActivitySubcomponent.Factory>
+						deviceConfigurationActivitySubcomponentFactoryProvider;
+
+				private Provider<ActivitiesModule_CameraFullScreenPreviewActivity$rdmApp_otaReadyRelease.CameraFullScreenPreviewActivitySubcomponent.Factory>
+						cameraFullScreenPreviewActivitySubcomponentFactoryProvider;
+
+				private Provider<ActivitiesModule_BlockingScreenActivity$rdmApp_otaReadyRelease.BlockingScreenActivitySubcomponent.Factory>
+						blockingScreenActivitySubcomponentFactoryProvider;
+
+				private Provider<ActivitiesModule_DeviceManagementActivity$rdmApp_otaReadyRelease.DeviceManagementActivitySubcomponent.Factory>
+						deviceManagementActivitySubcomponentFactoryProvider;
+
+				//endregion
+
+				//region Fragment and view subcomponents
+				private Provider<ViewsModule_BlindDetailLevelOneView$rdmApp_otaReadyRelease.BlindDetailLevelOneViewSubcomponent.Factory>
+						blindDetailLevelOneViewSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomationSceneSelectFragment$rdmApp_otaReadyRelease.AutomationSceneSelectFragmentSubcomponent.Factory>
+						automationSceneSelectFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_DashboardFragment$rdmApp_otaReadyRelease.DashboardFragmentSubcomponent.Factory>
+						dashboardFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_DevicesFragment$rdmApp_otaReadyRelease.DevicesFragmentSubcomponent.Factory>
+						devicesFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomationOverviewFragment$rdmApp_otaReadyRelease.AutomationOverviewFragmentSubcomponent.Factory>
+						automationOverviewFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_CameraDetailsFragment$rdmApp_otaReadyRelease.CameraDetailsFragmentSubcomponent.Factory>
+						cameraDetailsFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_BlindDetailsFragment$rdmApp_otaReadyRelease.BlindDetailsFragmentSubcomponent.Factory>
+						blindDetailsFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_ActuatorDetailsFragment$rdmApp_otaReadyRelease.ActuatorDetailsFragmentSubcomponent.Factory>
+						actuatorDetailsFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_ActuatorNotificationDetailsFragment$rdmApp_otaReadyRelease.ActuatorNotificationDetailsFragmentSubcomponent.Factory>
+						actuatorNotificationDetailsFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_DeviceOverviewFragment$rdmApp_otaReadyRelease.DeviceOverviewFragmentSubcomponent.Factory>
+						deviceOverviewFragmentSubcomponentFactoryProvider;
+				/**
+				 * Typed to the same Factory interface that
+				 * AppIncompatibleAlertDialogFragmentSubcomponentFactory implements.
+				 */
+				private Provider<FragmentsModule_AppIncompatibleAlertDialogFragment$rdmApp_otaReadyRelease.AppIncompatibleAlertDialogFragmentSubcomponent.Factory>
+						appIncompatibleAlertDialogFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AlarmConfirmationFragment$rdmApp_otaReadyRelease.AlarmConfirmationFragmentSubcomponent.Factory>
+						alarmConfirmationFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_ChooseHomePilotFragment$rdmApp_otaReadyRelease.ChooseHomePilotFragmentSubcomponent.Factory>
+						chooseHomePilotFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_ChooseAccountFragment$rdmApp_otaReadyRelease.ChooseAccountFragmentSubcomponent.Factory>
+						chooseAccountFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AddHomePilotFragment$rdmApp_otaReadyRelease.AddHomePilotFragmentSubcomponent.Factory>
+						addHomePilotFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AddHomePilotErrorFragment$rdmApp_otaReadyRelease.AddHomePilotErrorFragmentSubcomponent.Factory>
+						addHomePilotErrorFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomDL5SourceSelectFragment$rdmApp_otaReadyRelease.AutomationDL5SourceSelectFragmentSubcomponent.Factory>
+						automationDL5SourceSelectFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomDL5EventNamesFragment$rdmApp_otaReadyRelease.AutomationDL5EventNamesFragmentSubcomponent.Factory>
+						automationDL5EventNamesFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_ProvideAutomationDL5ThresholdsFragment$rdmApp_otaReadyRelease.AutomationDL5ThresholdsFragmentSubcomponent.Factory>
+						automationDL5ThresholdsFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_ProvideAutomationDL4NotificationFragment$rdmApp_otaReadyRelease.AutomationDL4NotificationFragmentSubcomponent.Factory>
+						automationDL4NotificationFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomationDL5WaitTimeConfigFragment$rdmApp_otaReadyRelease.AutomationDL5WaitTimeConfigFragmentSubcomponent.Factory>
+						automationDL5WaitTimeConfigFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_DeviceConfigurationSubScreenFragment$rdmApp_otaReadyRelease.DeviceConfigurationSubScreenFragmentSubcomponent.Factory>
+						deviceConfigurationSubScreenFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_DeviceConfigurationHelpFragment$rdmApp_otaReadyRelease.DeviceConfigurationHelpFragmentSubcomponent.Factory>
+						deviceConfigurationHelpFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_PairDeviceConfigurationMainFragment$rdmApp_otaReadyRelease.DeviceConfigurationMainFragmentSubcomponent.Factory>
+						deviceConfigurationMainFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_GroupOverviewFragment$rdmApp_otaReadyRelease.DeviceGroupOverviewFragmentSubcomponent.Factory>
+						deviceGroupOverviewFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomDL4EventConfig$rdmApp_otaReadyRelease.AutomationDL4EventConfigFragmentSubcomponent.Factory>
+						automationDL4EventConfigFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomationWeekdaysFragment$rdmApp_otaReadyRelease.AutomationDL5WeekdaysFragmentSubcomponent.Factory>
+						automationDL5WeekdaysFragmentSubcomponentFactoryProvider;
+				private Provider<FragmentsModule_AutomDL4EventList$rdmApp_otaReadyRelease.AutomationDL4EventSelectFragmentSubcomponent.Factory>
+						automationDL4EventSelectFragmentSubcomponentFactoryProvider;
+				/**
+				 * Typed to the same Factory interface that
+				 * AutomationAutoConfigDialogFragmentSubcomponentFactory implements.
+				 */
+				private Provider<FragmentsModule_AutomationAutoConfigDialogFragment$rdmApp_otaReadyRelease.AutomationAutoConfigDialogFragmentSubcomponent.Factory>
+						automationAutoConfigDialogFragmentSubcomponentFactoryProvider;
+
+				private Provider<FragmentsModule_ProvideAutomationDL5ConfigOptionFragment$rdmApp_otaReadyRelease.AutomationDL5ConfigOptionFragmentSubcomponent.Factory>
+						automationDL5ConfigOptionFragmentSubcomponentFactoryProvider;
+
+				//endregion
+				private Provider<Application> bindApplicationProvider;
+
+				private Provider<CurrentSetupRepositoryImpl> currentSetupRepositoryImplProvider;
+
+				private Provider<DebugDbCallback> debugDbCallbackProvider;
+
+				private Provider<DeviceConfigurationViewFactory> deviceConfigurationViewFactoryProvider;
+
+				private Provider<DeviceConfigurationPresenter> deviceConfigurationPresenterProvider;
+
+    // Maps each injectable Android class to the provider of its subcomponent factory.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(136)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+          .put(RdmWrConnectActivity.class, (Provider) rdmWrConnectActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
+          .put(HpRestoreActivity.class, (Provider) hpRestoreActivitySubcomponentFactoryProvider)
+          .put(CameraFullScreenPreviewActivity.class, (Provider) cameraFullScreenPreviewActivitySubcomponentFactoryProvider)
+          .put(NewsWebViewActivity.class, (Provider) newsWebViewActivitySubcomponentFactoryProvider)
+          .put(OnboardingTooltipActivity.class, (Provider) onboardingTooltipActivitySubcomponentFactoryProvider)
+          .put(UpdatedAppInfoScreenActivity.class, (Provider) updatedAppInfoScreenActivitySubcomponentFactoryProvider)
+          .put(DeviceManagementActivity.class, (Provider) deviceManagementActivitySubcomponentFactoryProvider)
+          .put(DeviceConfigurationActivity.class, (Provider) deviceConfigurationActivitySubcomponentFactoryProvider)
+          .put(GroupConfigurationActivity.class, (Provider) groupConfigurationActivitySubcomponentFactoryProvider)
+          .put(SceneGroupManagementActivity.class, (Provider) sceneGroupManagementActivitySubcomponentFactoryProvider)
+          .put(SceneConfigurationActivity.class, (Provider) sceneConfigurationActivitySubcomponentFactoryProvider)
+          .put(SceneAutomationHelpActivity.class, (Provider) sceneAutomationHelpActivitySubcomponentFactoryProvider)
+          .put(AutomationConfigurationActivity.class, (Provider) automationConfigurationActivitySubcomponentFactoryProvider)
+          .put(BlockingScreenActivity.class, (Provider) blockingScreenActivitySubcomponentFactoryProvider)
+          .put(WebViewHelpActivity.class, (Provider) webViewHelpActivitySubcomponentFactoryProvider)
+          .put(TyxalAlarmPinEnterActivity.class, (Provider) tyxalAlarmPinEnterActivitySubcomponentFactoryProvider)
+          .put(TyxalAlarmEventLogActivity.class, (Provider) tyxalAlarmEventLogActivitySubcomponentFactoryProvider)
+          .put(DashboardFragment.class, (Provider) dashboardFragmentSubcomponentFactoryProvider)
+          .put(DevicesFragment.class, (Provider) devicesFragmentSubcomponentFactoryProvider)
+          .put(SceneOverviewFragment.class, (Provider) sceneOverviewFragmentSubcomponentFactoryProvider)
+          .put(AutomationOverviewFragment.class, (Provider) automationOverviewFragmentSubcomponentFactoryProvider)
+          .put(SingleStepAutomationDetailsFragment.class, (Provider) singleStepAutomationDetailsFragmentSubcomponentFactoryProvider)
+          .put(MultiStepAutomationDetailsFragment.class, (Provider) multiStepAutomationDetailsFragmentSubcomponentFactoryProvider)
+          .put(DeviceOverviewFragment.class, (Provider) deviceOverviewFragmentSubcomponentFactoryProvider)
+          .put(DeviceGroupOverviewFragment.class, (Provider) deviceGroupOverviewFragmentSubcomponentFactoryProvider)
+          .put(ScenesFragment.class, (Provider) scenesFragmentSubcomponentFactoryProvider)
+          .put(NewsOverviewFragment.class, (Provider) newsOverviewFragmentSubcomponentFactoryProvider)
+          .put(NotificationsOverviewFragment.class, (Provider) notificationsOverviewFragmentSubcomponentFactoryProvider)
+          .put(NewsFragment.class, (Provider) newsFragmentSubcomponentFactoryProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
+          .put(ActuatorDetailsFragment.class, (Provider) actuatorDetailsFragmentSubcomponentFactoryProvider)
+          .put(SceneDetailsFragment.class, (Provider) sceneDetailsFragmentSubcomponentFactoryProvider)
+          .put(SensorNotificationDetailsFragment.class, (Provider) sensorNotificationDetailsFragmentSubcomponentFactoryProvider)
+          .put(ActuatorNotificationDetailsFragment.class, (Provider) actuatorNotificationDetailsFragmentSubcomponentFactoryProvider)
+          .put(SingleStepAutomationNotificationDetailsFragment.class, (Provider) singleStepAutomationNotificationDetailsFragmentSubcomponentFactoryProvider)
+          .put(MultiStepAutomationNotificationDetailsFragment.class, (Provider) multiStepAutomationNotificationDetailsFragmentSubcomponentFactoryProvider)
+          .put(ThermostatSensorDetailsFragment.class, (Provider) thermostatSensorDetailsFragmentSubcomponentFactoryProvider)
+          .put(SimpleSensorDetailsFragment.class, (Provider) simpleSensorDetailsFragmentSubcomponentFactoryProvider)
+          .put(TyxalAlarmDetailsFragment.class, (Provider) tyxalAlarmDetailsFragmentSubcomponentFactoryProvider)
+          .put(MultiSensorDetailsFragment.class, (Provider) multiSensorDetailsFragmentSubcomponentFactoryProvider)
+          .put(EnvironmentalSensorDetailsFragment.class, (Provider) environmentalSensorDetailsFragmentSubcomponentFactoryProvider)
+          .put(TransmitterDetailsFragment.class, (Provider) transmitterDetailsFragmentSubcomponentFactoryProvider)
+          .put(DimmerDetailsFragment.class, (Provider) dimmerDetailsFragmentSubcomponentFactoryProvider)
+          .put(HueLampDetailsFragment.class, (Provider) hueLampDetailsFragmentSubcomponentFactoryProvider)
+          .put(DoorDetailsFragment.class, (Provider) doorDetailsFragmentSubcomponentFactoryProvider)
+          .put(ThermostatDetailsFragment.class, (Provider) thermostatDetailsFragmentSubcomponentFactoryProvider)
+          .put(BlindDetailsFragment.class, (Provider) blindDetailsFragmentSubcomponentFactoryProvider)
+          .put(CameraDetailsFragment.class, (Provider) cameraDetailsFragmentSubcomponentFactoryProvider)
+          .put(GroupDetailsFragment.class, (Provider) groupDetailsFragmentSubcomponentFactoryProvider)
+          .put(AlarmConfirmationFragment.class, (Provider) alarmConfirmationFragmentSubcomponentFactoryProvider)
+          .put(RdmWrcLoginFragment.class, (Provider) rdmWrcLoginFragmentSubcomponentFactoryProvider)
+          .put(WrcForgotPasswordFragment.class, (Provider) wrcForgotPasswordFragmentSubcomponentFactoryProvider)
+          .put(WrcRegisterFragment.class, (Provider) wrcRegisterFragmentSubcomponentFactoryProvider)
+          .put(ChooseAccountFragment.class, (Provider) chooseAccountFragmentSubcomponentFactoryProvider)
+          .put(WrcConfirmAccountFragment.class, (Provider) wrcConfirmAccountFragmentSubcomponentFactoryProvider)
+          .put(ChooseHomePilotFragment.class, (Provider) chooseHomePilotFragmentSubcomponentFactoryProvider)
+          .put(AddHomePilotFragment.class, (Provider) addHomePilotFragmentSubcomponentFactoryProvider)
+          .put(AddHomePilotErrorFragment.class, (Provider) addHomePilotErrorFragmentSubcomponentFactoryProvider)
+          .put(RegisterHomePilotFragment.class, (Provider) registerHomePilotFragmentSubcomponentFactoryProvider)
+          .put(ManageHomePilotFragment.class, (Provider) manageHomePilotFragmentSubcomponentFactoryProvider)
+          .put(ManageAccountFragment.class, (Provider) manageAccountFragmentSubcomponentFactoryProvider)
+          .put(ExpertModeSettingsFragment.class, (Provider) expertModeSettingsFragmentSubcomponentFactoryProvider)
+          .put(EditHomePilotFragment.class, (Provider) editHomePilotFragmentSubcomponentFactoryProvider)
+          .put(EditAccountFragment.class, (Provider) editAccountFragmentSubcomponentFactoryProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider)
+          .put(DeviceConfigurationMainFragment.class, (Provider) deviceConfigurationMainFragmentSubcomponentFactoryProvider)
+          .put(DeviceConfigurationHelpFragment.class, (Provider) deviceConfigurationHelpFragmentSubcomponentFactoryProvider)
+          .put(DeviceConfigurationSubScreenFragment.class, (Provider) deviceConfigurationSubScreenFragmentSubcomponentFactoryProvider)
+          .put(PairDeviceFragment.class, (Provider) pairDeviceFragmentSubcomponentFactoryProvider)
+          .put(UnpairDeviceFragment.class, (Provider) unpairDeviceFragmentSubcomponentFactoryProvider)
+          .put(ReplaceDeviceFragment.class, (Provider) replaceDeviceFragmentSubcomponentFactoryProvider)
+          .put(GroupConfigurationFragment.class, (Provider) groupConfigurationFragmentSubcomponentFactoryProvider)
+          .put(TargetSelectFragment.class, (Provider) targetSelectFragmentSubcomponentFactoryProvider)
+          .put(SelectGroupItemsFragment.class, (Provider) selectGroupItemsFragmentSubcomponentFactoryProvider)
+          .put(AutomationSceneSelectFragment.class, (Provider) automationSceneSelectFragmentSubcomponentFactoryProvider)
+          .put(SceneConfigurationFragment.class, (Provider) sceneConfigurationFragmentSubcomponentFactoryProvider)
+          .put(TargetSelectOverviewFragment.class, (Provider) targetSelectOverviewFragmentSubcomponentFactoryProvider)
+          .put(SceneVoiceControllFragment.class, (Provider) sceneVoiceControllFragmentSubcomponentFactoryProvider)
+          .put(TargetConfigurationFragment.class, (Provider) targetConfigurationFragmentSubcomponentFactoryProvider)
+          .put(SingleStepAutomationDL2Fragment.class, (Provider) singleStepAutomationDL2FragmentSubcomponentFactoryProvider)
+          .put(MultiStepAutomationDL2Fragment.class, (Provider) multiStepAutomationDL2FragmentSubcomponentFactoryProvider)
+          .put(AutomationAutoConfigDialogFragment.class, (Provider) automationAutoConfigDialogFragmentSubcomponentFactoryProvider)
+          .put(HomePilotSettingsFragment.class, (Provider) homePilotSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpMaintenanceSettingsFragment.class, (Provider) hpMaintenanceSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpDeviceInformationSettingsFragment.class, (Provider) hpDeviceInformationSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpNetworkSettingsFragment.class, (Provider) hpNetworkSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpEthernetNetworkSettingsFragment.class, (Provider) hpEthernetNetworkSettingsFragmentSubcomponentFactoryProvider)
+          .put(SelectWifiNetworkFragment.class, (Provider) selectWifiNetworkFragmentSubcomponentFactoryProvider)
+          .put(HpWifiNetworkSettingsFragment.class, (Provider) hpWifiNetworkSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpLoginDialogFragment.class, (Provider) hpLoginDialogFragmentSubcomponentFactoryProvider)
+          .put(HpChangePasswordDialogFragment.class, (Provider) hpChangePasswordDialogFragmentSubcomponentFactoryProvider)
+          .put(HpDisablePasswordDialogFragment.class, (Provider) hpDisablePasswordDialogFragmentSubcomponentFactoryProvider)
+          .put(HpInitPasswordDialogFragment.class, (Provider) hpInitPasswordDialogFragmentSubcomponentFactoryProvider)
+          .put(HpEnablePasswordDialogFragment.class, (Provider) hpEnablePasswordDialogFragmentSubcomponentFactoryProvider)
+          .put(HpLoggedOutFragment.class, (Provider) hpLoggedOutFragmentSubcomponentFactoryProvider)
+          .put(HpLocationTimeSettingsFragment.class, (Provider) hpLocationTimeSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpHolidaysSettingsFragment.class, (Provider) hpHolidaysSettingsFragmentSubcomponentFactoryProvider)
+          .put(EditUserHolidayFragment.class, (Provider) editUserHolidayFragmentSubcomponentFactoryProvider)
+          .put(HpLedSettingsFragment.class, (Provider) hpLedSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpWrConnectSettingsFragment.class, (Provider) hpWrConnectSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpLoginSettingsFragment.class, (Provider) hpLoginSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpDeviceVisibilitySettingsFragment.class, (Provider) hpDeviceVisibilitySettingsFragmentSubcomponentFactoryProvider)
+          .put(HpFirmwareUpdateDialogFragment.class, (Provider) hpFirmwareUpdateDialogFragmentSubcomponentFactoryProvider)
+          .put(HpRestoreDialogFragment.class, (Provider) hpRestoreDialogFragmentSubcomponentFactoryProvider)
+          .put(HpRestoreFragment.class, (Provider) hpRestoreFragmentSubcomponentFactoryProvider)
+          .put(HpBackupDialogFragment.class, (Provider) hpBackupDialogFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL5WeekdaysFragment.class, (Provider) automationDL5WeekdaysFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL5WaitTimeConfigFragment.class, (Provider) automationDL5WaitTimeConfigFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL4EventSelectFragment.class, (Provider) automationDL4EventSelectFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL4EventConfigFragment.class, (Provider) automationDL4EventConfigFragmentSubcomponentFactoryProvider)
+          .put(TargetReorderFragment.class, (Provider) targetReorderFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL5EventNamesFragment.class, (Provider) automationDL5EventNamesFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL5SourceSelectFragment.class, (Provider) automationDL5SourceSelectFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL5ThresholdsFragment.class, (Provider) automationDL5ThresholdsFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL5ConfigOptionFragment.class, (Provider) automationDL5ConfigOptionFragmentSubcomponentFactoryProvider)
+          .put(AutomationDL4NotificationFragment.class, (Provider) automationDL4NotificationFragmentSubcomponentFactoryProvider)
+          .put(HpTimeZoneSelectSettingsFragment.class, (Provider) hpTimeZoneSelectSettingsFragmentSubcomponentFactoryProvider)
+          .put(HpHolidaysSelectorFragment.class, (Provider) hpHolidaysSelectorFragmentSubcomponentFactoryProvider)
+          .put(SelectDiscoveredHomePilotFragment.class, (Provider) selectDiscoveredHomePilotFragmentSubcomponentFactoryProvider)
+          .put(PairHueBridgeDeviceDialogFragment.class, (Provider) pairHueBridgeDeviceDialogFragmentSubcomponentFactoryProvider)
+          .put(PairOnvifCameraAuthenticationDialogFragment.class, (Provider) pairOnvifCameraAuthenticationDialogFragmentSubcomponentFactoryProvider)
+          .put(PairOnvifCameraDeviceDialogFragment.class, (Provider) pairOnvifCameraDeviceDialogFragmentSubcomponentFactoryProvider)
+          .put(AppIncompatibleAlertDialogFragment.class, (Provider) appIncompatibleAlertDialogFragmentSubcomponentFactoryProvider)
+          .put(StairwayDurationDialogFragment.class, (Provider) stairwayDurationDialogFragmentSubcomponentFactoryProvider)
+          .put(TyxalAlarmEventLogOverviewFragment.class, (Provider) tyxalAlarmEventLogOverviewFragmentSubcomponentFactoryProvider)
+          .put(TyxalAlarmLogsFragment.class, (Provider) tyxalAlarmLogsFragmentSubcomponentFactoryProvider)
+          .put(HpWidgetJobService.class, (Provider) hpWidgetJobServiceSubcomponentFactoryProvider)
+          .put(ListViewWidgetService.class, (Provider) listViewWidgetServiceSubcomponentFactoryProvider)
+          .put(RdmFirebaseMessagingService.class, (Provider) rdmFirebaseMessagingServiceSubcomponentFactoryProvider)
+          .put(HueLampDimmerDetailLevelOneView.class, (Provider) hueLampDimmerDetailLevelOneViewSubcomponentFactoryProvider)
+          .put(DimmerDetailLevelOneView.class, (Provider) dimmerDetailLevelOneViewSubcomponentFactoryProvider)
+          .put(DimmerGroupDetailLevelOneView.class, (Provider) dimmerGroupDetailLevelOneViewSubcomponentFactoryProvider)
+          .put(BlindDetailLevelOneView.class, (Provider) blindDetailLevelOneViewSubcomponentFactoryProvider)
+          .put(BlindGroupDetailLevelOneView.class, (Provider) blindGroupDetailLevelOneViewSubcomponentFactoryProvider)
+          .build();
+    }
+
+    /**
+     * Builds a new DispatchingAndroidInjector on every call instead of keeping one. Each injector
+     * sees the provider map as it is at that moment, so initialize must have run first. Otherwise
+     * the map's providers are null fields and the lookup fails when an injection is requested.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map is the string-keyed one and is always empty here, so an Activity or
+      // Fragment is matched only by its Class key. A type that has no entry in the class-keyed map
+      // has no injector, and dagger.android's inject throws IllegalArgumentException for it
+      // instead of skipping it.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.emptyMap());
+    }
+
+    /**
+     * Not scoped. Callers that need one shared instance must keep the returned object themselves.
+     */
+    private GetDeviceIconResUseCase getDeviceIconResUseCase() {
+      // A new use case and a new GetDefaultIconSetUseCase are created per call. Two injected
+      // consumers therefore never share an instance, and any state one of them keeps stays private
+      // to it.
+      return new GetDeviceIconResUseCase(new GetDefaultIconSetUseCase());
+    }
+
+    /**
+     * Each call resolves the AppWidgetManager through WidgetModule's static provide method.
+     * Changing the Application binding changes which context that method receives.
+     */
+    private AppWidgetManager appWidgetManager() {
+      // Calls get() on bindApplicationProvider each time, so that field must be assigned before
+      // the first call. The AppWidgetManager is looked up again on every call and is not cached by
+      // this component.
+      return WidgetModule_ProvideAppWidgetManagerFactory.provideAppWidgetManager(bindApplicationProvider.get());
+    }
+
+    // Each provider hands out a fresh subcomponent factory bound to this component.
+    private void initialize(final RdmApplication seedInstanceParam) {
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_MainActivity$rdmApp_otaReadyRelease.MainActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_MainActivity$rdmApp_otaReadyRelease.MainActivitySubcomponent.Factory get() {
+          // Called once per injection request, so two MainActivity injections get two separate
+          // factory objects. Each one holds only the component reference, so nothing set on one
+          // factory is seen by the next.
+          return new MainActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The field and factory are named RdmWrConnectActivity, while the module is WrcActivity.
+      // Lookups go by the module's nested Factory type, not by the field name.
+      this.rdmWrConnectActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_WrcActivity$rdmApp_otaReadyRelease.RdmWrConnectActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_WrcActivity$rdmApp_otaReadyRelease.RdmWrConnectActivitySubcomponent.Factory get() {
+          return new RdmWrConnectActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_SettingsActivity$rdmApp_otaReadyRelease.SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_SettingsActivity$rdmApp_otaReadyRelease.SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpRestoreActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_HpRestoreActivity$rdmApp_otaReadyRelease.HpRestoreActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_HpRestoreActivity$rdmApp_otaReadyRelease.HpRestoreActivitySubcomponent.Factory get() {
+          return new HpRestoreActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cameraFullScreenPreviewActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_CameraFullScreenPreviewActivity$rdmApp_otaReadyRelease.CameraFullScreenPreviewActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_CameraFullScreenPreviewActivity$rdmApp_otaReadyRelease.CameraFullScreenPreviewActivitySubcomponent.Factory get() {
+          return new CameraFullScreenPreviewActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.newsWebViewActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_NewsWebViewActivity$rdmApp_otaReadyRelease.NewsWebViewActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_NewsWebViewActivity$rdmApp_otaReadyRelease.NewsWebViewActivitySubcomponent.Factory get() {
+          return new NewsWebViewActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.onboardingTooltipActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_OnboardingTooltipActivity$rdmApp_otaReadyRelease.OnboardingTooltipActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_OnboardingTooltipActivity$rdmApp_otaReadyRelease.OnboardingTooltipActivitySubcomponent.Factory get() {
+          return new OnboardingTooltipActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The module is UpdateInfoScreenActivity, but the subcomponent is
+      // UpdatedAppInfoScreenActivity. Keep both spellings as they are when editing.
+      this.updatedAppInfoScreenActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_UpdateInfoScreenActivity$rdmApp_otaReadyRelease.UpdatedAppInfoScreenActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_UpdateInfoScreenActivity$rdmApp_otaReadyRelease.UpdatedAppInfoScreenActivitySubcomponent.Factory get() {
+          return new UpdatedAppInfoScreenActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deviceManagementActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_DeviceManagementActivity$rdmApp_otaReadyRelease.DeviceManagementActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_DeviceManagementActivity$rdmApp_otaReadyRelease.DeviceManagementActivitySubcomponent.Factory get() {
+          return new DeviceManagementActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deviceConfigurationActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_DeviceConfigurationActivity$rdmApp_otaReadyRelease.DeviceConfigurationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_DeviceConfigurationActivity$rdmApp_otaReadyRelease.DeviceConfigurationActivitySubcomponent.Factory get() {
+          return new DeviceConfigurationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.groupConfigurationActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_GroupConfigurationActivity$rdmApp_otaReadyRelease.GroupConfigurationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_GroupConfigurationActivity$rdmApp_otaReadyRelease.GroupConfigurationActivitySubcomponent.Factory get() {
+          return new GroupConfigurationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sceneGroupManagementActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_SceneGroupManagementActivity$rdmApp_otaReadyRelease.SceneGroupManagementActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_SceneGroupManagementActivity$rdmApp_otaReadyRelease.SceneGroupManagementActivitySubcomponent.Factory get() {
+          return new SceneGroupManagementActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sceneConfigurationActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_SceneConfigurationActivity$rdmApp_otaReadyRelease.SceneConfigurationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_SceneConfigurationActivity$rdmApp_otaReadyRelease.SceneConfigurationActivitySubcomponent.Factory get() {
+          return new SceneConfigurationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The module is AutomationsHelpActivity, but the subcomponent is
+      // SceneAutomationHelpActivity. One factory serves that help screen.
+      this.sceneAutomationHelpActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_AutomationsHelpActivity$rdmApp_otaReadyRelease.SceneAutomationHelpActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_AutomationsHelpActivity$rdmApp_otaReadyRelease.SceneAutomationHelpActivitySubcomponent.Factory get() {
+          return new SceneAutomationHelpActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.automationConfigurationActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_AutomationConfigurationActivity$rdmApp_otaReadyRelease.AutomationConfigurationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_AutomationConfigurationActivity$rdmApp_otaReadyRelease.AutomationConfigurationActivitySubcomponent.Factory get() {
+          return new AutomationConfigurationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.blockingScreenActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_BlockingScreenActivity$rdmApp_otaReadyRelease.BlockingScreenActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_BlockingScreenActivity$rdmApp_otaReadyRelease.BlockingScreenActivitySubcomponent.Factory get() {
+          return new BlockingScreenActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.webViewHelpActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_WebViewHelpActivity$rdmApp_otaReadyRelease.WebViewHelpActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_WebViewHelpActivity$rdmApp_otaReadyRelease.WebViewHelpActivitySubcomponent.Factory get() {
+          return new WebViewHelpActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tyxalAlarmPinEnterActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_TyxalAlarmPinEnterActivity$rdmApp_otaReadyRelease.TyxalAlarmPinEnterActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_TyxalAlarmPinEnterActivity$rdmApp_otaReadyRelease.TyxalAlarmPinEnterActivitySubcomponent.Factory get() {
+          return new TyxalAlarmPinEnterActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tyxalAlarmEventLogActivitySubcomponentFactoryProvider = new Provider<ActivitiesModule_TyxalAlarmEventLogActivity$rdmApp_otaReadyRelease.TyxalAlarmEventLogActivitySubcomponent.Factory>() {
+        @Override
+        public ActivitiesModule_TyxalAlarmEventLogActivity$rdmApp_otaReadyRelease.TyxalAlarmEventLogActivitySubcomponent.Factory get() {
+          return new TyxalAlarmEventLogActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // Fragment bindings start here. Every one follows the same pattern: each call to get()
+      // returns a new factory bound to this component.
+      this.dashboardFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DashboardFragment$rdmApp_otaReadyRelease.DashboardFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DashboardFragment$rdmApp_otaReadyRelease.DashboardFragmentSubcomponent.Factory get() {
+          return new DashboardFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.devicesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DevicesFragment$rdmApp_otaReadyRelease.DevicesFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DevicesFragment$rdmApp_otaReadyRelease.DevicesFragmentSubcomponent.Factory get() {
+          return new DevicesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sceneOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SceneOverviewFragment$rdmApp_otaReadyRelease.SceneOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SceneOverviewFragment$rdmApp_otaReadyRelease.SceneOverviewFragmentSubcomponent.Factory get() {
+          return new SceneOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.automationOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomationOverviewFragment$rdmApp_otaReadyRelease.AutomationOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AutomationOverviewFragment$rdmApp_otaReadyRelease.AutomationOverviewFragmentSubcomponent.Factory get() {
+          return new AutomationOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The AutomationDetailsFragment module binds a subcomponent named
+      // SingleStepAutomationDetailsFragment. The multi-step variant has its own module and factory
+      // on the next assignment.
+      this.singleStepAutomationDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AutomationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationDetailsFragmentSubcomponent.Factory get() {
+          return new SingleStepAutomationDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // A separate key from the single-step details binding. Merging the two modules would
+      // collapse them into one map entry.
+      this.multiStepAutomationDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_MultiStepAutomationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_MultiStepAutomationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationDetailsFragmentSubcomponent.Factory get() {
+          return new MultiStepAutomationDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deviceOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DeviceOverviewFragment$rdmApp_otaReadyRelease.DeviceOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DeviceOverviewFragment$rdmApp_otaReadyRelease.DeviceOverviewFragmentSubcomponent.Factory get() {
+          return new DeviceOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // Assigns the field declared with the GroupOverviewFragment module type. The factory class
+      // carries the DeviceGroupOverview name.
+      this.deviceGroupOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_GroupOverviewFragment$rdmApp_otaReadyRelease.DeviceGroupOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_GroupOverviewFragment$rdmApp_otaReadyRelease.DeviceGroupOverviewFragmentSubcomponent.Factory get() {
+          return new DeviceGroupOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.scenesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ScenesFragment$rdmApp_otaReadyRelease.ScenesFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ScenesFragment$rdmApp_otaReadyRelease.ScenesFragmentSubcomponent.Factory get() {
+          return new ScenesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.newsOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_NewsOverviewFragment$rdmApp_otaReadyRelease.NewsOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_NewsOverviewFragment$rdmApp_otaReadyRelease.NewsOverviewFragmentSubcomponent.Factory get() {
+          return new NewsOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationsOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_NotificationsOverviewFragment$rdmApp_otaReadyRelease.NotificationsOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_NotificationsOverviewFragment$rdmApp_otaReadyRelease.NotificationsOverviewFragmentSubcomponent.Factory get() {
+          return new NotificationsOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.newsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_NewsFragment$rdmApp_otaReadyRelease.NewsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_NewsFragment$rdmApp_otaReadyRelease.NewsFragmentSubcomponent.Factory get() {
+          return new NewsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The SettingsFragment binding is separate from SettingsActivity. Both must stay in the map
+      // for either screen to be injected.
+      this.settingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SettingsFragment$rdmApp_otaReadyRelease.SettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SettingsFragment$rdmApp_otaReadyRelease.SettingsFragmentSubcomponent.Factory get() {
+          return new SettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.actuatorDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ActuatorDetailsFragment$rdmApp_otaReadyRelease.ActuatorDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ActuatorDetailsFragment$rdmApp_otaReadyRelease.ActuatorDetailsFragmentSubcomponent.Factory get() {
+          return new ActuatorDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sceneDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SceneDetailsFragment$rdmApp_otaReadyRelease.SceneDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SceneDetailsFragment$rdmApp_otaReadyRelease.SceneDetailsFragmentSubcomponent.Factory get() {
+          return new SceneDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sensorNotificationDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SensorNotificationDetailsFragment$rdmApp_otaReadyRelease.SensorNotificationDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SensorNotificationDetailsFragment$rdmApp_otaReadyRelease.SensorNotificationDetailsFragmentSubcomponent.Factory get() {
+          return new SensorNotificationDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.actuatorNotificationDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ActuatorNotificationDetailsFragment$rdmApp_otaReadyRelease.ActuatorNotificationDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ActuatorNotificationDetailsFragment$rdmApp_otaReadyRelease.ActuatorNotificationDetailsFragmentSubcomponent.Factory get() {
+          return new ActuatorNotificationDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The AutomationNotificationDetailsFragment module maps to the SingleStep notification
+      // subcomponent. The multi-step notification binding follows separately.
+      this.singleStepAutomationNotificationDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationNotificationDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.SingleStepAutomationNotificationDetailsFragmentSubcomponent.Factory get() {
+          return new SingleStepAutomationNotificationDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.multiStepAutomationNotificationDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_MultiStepAutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationNotificationDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_MultiStepAutomationNotificationDetailsFragment$rdmApp_otaReadyRelease.MultiStepAutomationNotificationDetailsFragmentSubcomponent.Factory get() {
+          return new MultiStepAutomationNotificationDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.thermostatSensorDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ThermostatSensorDetailsFragment$rdmApp_otaReadyRelease.ThermostatSensorDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ThermostatSensorDetailsFragment$rdmApp_otaReadyRelease.ThermostatSensorDetailsFragmentSubcomponent.Factory get() {
+          return new ThermostatSensorDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.simpleSensorDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SimpleSensorDetailsFragment$rdmApp_otaReadyRelease.SimpleSensorDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SimpleSensorDetailsFragment$rdmApp_otaReadyRelease.SimpleSensorDetailsFragmentSubcomponent.Factory get() {
+          return new SimpleSensorDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tyxalAlarmDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_TyxalAlarmDetailsFragment$rdmApp_otaReadyRelease.TyxalAlarmDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_TyxalAlarmDetailsFragment$rdmApp_otaReadyRelease.TyxalAlarmDetailsFragmentSubcomponent.Factory get() {
+          return new TyxalAlarmDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.multiSensorDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_MultiSensorDetailsFragment$rdmApp_otaReadyRelease.MultiSensorDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_MultiSensorDetailsFragment$rdmApp_otaReadyRelease.MultiSensorDetailsFragmentSubcomponent.Factory get() {
+          return new MultiSensorDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.environmentalSensorDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_EnvironmentalSensorDetailsFragment$rdmApp_otaReadyRelease.EnvironmentalSensorDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_EnvironmentalSensorDetailsFragment$rdmApp_otaReadyRelease.EnvironmentalSensorDetailsFragmentSubcomponent.Factory get() {
+          return new EnvironmentalSensorDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.transmitterDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_TransmitterDetailsFragment$rdmApp_otaReadyRelease.TransmitterDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_TransmitterDetailsFragment$rdmApp_otaReadyRelease.TransmitterDetailsFragmentSubcomponent.Factory get() {
+          return new TransmitterDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.dimmerDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DimmerDetailsFragment$rdmApp_otaReadyRelease.DimmerDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DimmerDetailsFragment$rdmApp_otaReadyRelease.DimmerDetailsFragmentSubcomponent.Factory get() {
+          return new DimmerDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hueLampDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HueLampDetailsFragment$rdmApp_otaReadyRelease.HueLampDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HueLampDetailsFragment$rdmApp_otaReadyRelease.HueLampDetailsFragmentSubcomponent.Factory get() {
+          return new HueLampDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.doorDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DoorDetailsFragment$rdmApp_otaReadyRelease.DoorDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DoorDetailsFragment$rdmApp_otaReadyRelease.DoorDetailsFragmentSubcomponent.Factory get() {
+          return new DoorDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.thermostatDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ThermostatDetailsFragment$rdmApp_otaReadyRelease.ThermostatDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ThermostatDetailsFragment$rdmApp_otaReadyRelease.ThermostatDetailsFragmentSubcomponent.Factory get() {
+          return new ThermostatDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.blindDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_BlindDetailsFragment$rdmApp_otaReadyRelease.BlindDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_BlindDetailsFragment$rdmApp_otaReadyRelease.BlindDetailsFragmentSubcomponent.Factory get() {
+          return new BlindDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cameraDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_CameraDetailsFragment$rdmApp_otaReadyRelease.CameraDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_CameraDetailsFragment$rdmApp_otaReadyRelease.CameraDetailsFragmentSubcomponent.Factory get() {
+          return new CameraDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The module is GroupDetailsDialogFragment, but the subcomponent and field drop the word
+      // Dialog.
+      this.groupDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_GroupDetailsDialogFragment$rdmApp_otaReadyRelease.GroupDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_GroupDetailsDialogFragment$rdmApp_otaReadyRelease.GroupDetailsFragmentSubcomponent.Factory get() {
+          return new GroupDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.alarmConfirmationFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AlarmConfirmationFragment$rdmApp_otaReadyRelease.AlarmConfirmationFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AlarmConfirmationFragment$rdmApp_otaReadyRelease.AlarmConfirmationFragmentSubcomponent.Factory get() {
+          return new AlarmConfirmationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The WrcLoginFragment module binds a subcomponent prefixed with Rdm. The other Wrc
+      // fragments keep the plain Wrc prefix.
+      this.rdmWrcLoginFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_WrcLoginFragment$rdmApp_otaReadyRelease.RdmWrcLoginFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_WrcLoginFragment$rdmApp_otaReadyRelease.RdmWrcLoginFragmentSubcomponent.Factory get() {
+          return new RdmWrcLoginFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.wrcForgotPasswordFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_WrcForgotPasswordFragment$rdmApp_otaReadyRelease.WrcForgotPasswordFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_WrcForgotPasswordFragment$rdmApp_otaReadyRelease.WrcForgotPasswordFragmentSubcomponent.Factory get() {
+          return new WrcForgotPasswordFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.wrcRegisterFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_WrcRegisterFragment$rdmApp_otaReadyRelease.WrcRegisterFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_WrcRegisterFragment$rdmApp_otaReadyRelease.WrcRegisterFragmentSubcomponent.Factory get() {
+          return new WrcRegisterFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.chooseAccountFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ChooseAccountFragment$rdmApp_otaReadyRelease.ChooseAccountFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ChooseAccountFragment$rdmApp_otaReadyRelease.ChooseAccountFragmentSubcomponent.Factory get() {
+          return new ChooseAccountFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.wrcConfirmAccountFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_WrcConfirmAccountFragment$rdmApp_otaReadyRelease.WrcConfirmAccountFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_WrcConfirmAccountFragment$rdmApp_otaReadyRelease.WrcConfirmAccountFragmentSubcomponent.Factory get() {
+          return new WrcConfirmAccountFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.chooseHomePilotFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ChooseHomePilotFragment$rdmApp_otaReadyRelease.ChooseHomePilotFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ChooseHomePilotFragment$rdmApp_otaReadyRelease.ChooseHomePilotFragmentSubcomponent.Factory get() {
+          return new ChooseHomePilotFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.addHomePilotFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AddHomePilotFragment$rdmApp_otaReadyRelease.AddHomePilotFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AddHomePilotFragment$rdmApp_otaReadyRelease.AddHomePilotFragmentSubcomponent.Factory get() {
+          return new AddHomePilotFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.addHomePilotErrorFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AddHomePilotErrorFragment$rdmApp_otaReadyRelease.AddHomePilotErrorFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AddHomePilotErrorFragment$rdmApp_otaReadyRelease.AddHomePilotErrorFragmentSubcomponent.Factory get() {
+          return new AddHomePilotErrorFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.registerHomePilotFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_RegisterHomePilotFragment$rdmApp_otaReadyRelease.RegisterHomePilotFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_RegisterHomePilotFragment$rdmApp_otaReadyRelease.RegisterHomePilotFragmentSubcomponent.Factory get() {
+          return new RegisterHomePilotFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.manageHomePilotFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ManageHomePilotFragment$rdmApp_otaReadyRelease.ManageHomePilotFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ManageHomePilotFragment$rdmApp_otaReadyRelease.ManageHomePilotFragmentSubcomponent.Factory get() {
+          return new ManageHomePilotFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.manageAccountFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ManageAccountFragment$rdmApp_otaReadyRelease.ManageAccountFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ManageAccountFragment$rdmApp_otaReadyRelease.ManageAccountFragmentSubcomponent.Factory get() {
+          return new ManageAccountFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.expertModeSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ExpertModeSettingsFragment$rdmApp_otaReadyRelease.ExpertModeSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ExpertModeSettingsFragment$rdmApp_otaReadyRelease.ExpertModeSettingsFragmentSubcomponent.Factory get() {
+          return new ExpertModeSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editHomePilotFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_EditHomePilotFragment$rdmApp_otaReadyRelease.EditHomePilotFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_EditHomePilotFragment$rdmApp_otaReadyRelease.EditHomePilotFragmentSubcomponent.Factory get() {
+          return new EditHomePilotFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editAccountFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_EditAccountFragment$rdmApp_otaReadyRelease.EditAccountFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_EditAccountFragment$rdmApp_otaReadyRelease.EditAccountFragmentSubcomponent.Factory get() {
+          return new EditAccountFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.webViewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_WebViewFragment$rdmApp_otaReadyRelease.WebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_WebViewFragment$rdmApp_otaReadyRelease.WebViewFragmentSubcomponent.Factory get() {
+          return new WebViewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The provider for the field declared with the PairDeviceConfigurationMainFragment module
+      // type. The factory is named DeviceConfigurationMainFragment.
+      this.deviceConfigurationMainFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_PairDeviceConfigurationMainFragment$rdmApp_otaReadyRelease.DeviceConfigurationMainFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_PairDeviceConfigurationMainFragment$rdmApp_otaReadyRelease.DeviceConfigurationMainFragmentSubcomponent.Factory get() {
+          return new DeviceConfigurationMainFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deviceConfigurationHelpFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DeviceConfigurationHelpFragment$rdmApp_otaReadyRelease.DeviceConfigurationHelpFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DeviceConfigurationHelpFragment$rdmApp_otaReadyRelease.DeviceConfigurationHelpFragmentSubcomponent.Factory get() {
+          return new DeviceConfigurationHelpFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deviceConfigurationSubScreenFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DeviceConfigurationSubScreenFragment$rdmApp_otaReadyRelease.DeviceConfigurationSubScreenFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DeviceConfigurationSubScreenFragment$rdmApp_otaReadyRelease.DeviceConfigurationSubScreenFragmentSubcomponent.Factory get() {
+          return new DeviceConfigurationSubScreenFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.pairDeviceFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_PairDeviceFragment$rdmApp_otaReadyRelease.PairDeviceFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_PairDeviceFragment$rdmApp_otaReadyRelease.PairDeviceFragmentSubcomponent.Factory get() {
+          return new PairDeviceFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.unpairDeviceFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_UnpairDeviceFragment$rdmApp_otaReadyRelease.UnpairDeviceFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_UnpairDeviceFragment$rdmApp_otaReadyRelease.UnpairDeviceFragmentSubcomponent.Factory get() {
+          return new UnpairDeviceFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.replaceDeviceFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ReplaceDeviceFragment$rdmApp_otaReadyRelease.ReplaceDeviceFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_ReplaceDeviceFragment$rdmApp_otaReadyRelease.ReplaceDeviceFragmentSubcomponent.Factory get() {
+          return new ReplaceDeviceFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.groupConfigurationFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_GroupConfigurationFragment$rdmApp_otaReadyRelease.GroupConfigurationFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_GroupConfigurationFragment$rdmApp_otaReadyRelease.GroupConfigurationFragmentSubcomponent.Factory get() {
+          return new GroupConfigurationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The DeviceSelectFragment module binds TargetSelectFragment. Searching for DeviceSelect
+      // will not find this factory class.
+      this.targetSelectFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_DeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_DeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectFragmentSubcomponent.Factory get() {
+          return new TargetSelectFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The SceneSelectFragment module binds SelectGroupItemsFragment.
+      // AutomationSceneSelectFragment is a different module with its own factory, assigned just
+      // after.
+      this.selectGroupItemsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SceneSelectFragment$rdmApp_otaReadyRelease.SelectGroupItemsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SceneSelectFragment$rdmApp_otaReadyRelease.SelectGroupItemsFragmentSubcomponent.Factory get() {
+          return new SelectGroupItemsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.automationSceneSelectFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomationSceneSelectFragment$rdmApp_otaReadyRelease.AutomationSceneSelectFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AutomationSceneSelectFragment$rdmApp_otaReadyRelease.AutomationSceneSelectFragmentSubcomponent.Factory get() {
+          return new AutomationSceneSelectFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sceneConfigurationFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SceneConfigurationFragment$rdmApp_otaReadyRelease.SceneConfigurationFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SceneConfigurationFragment$rdmApp_otaReadyRelease.SceneConfigurationFragmentSubcomponent.Factory get() {
+          return new SceneConfigurationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The SceneDeviceSelectFragment module binds TargetSelectOverviewFragment. It is distinct
+      // from the TargetSelectFragment binding above.
+      this.targetSelectOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SceneDeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SceneDeviceSelectFragment$rdmApp_otaReadyRelease.TargetSelectOverviewFragmentSubcomponent.Factory get() {
+          return new TargetSelectOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sceneVoiceControllFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SceneVoiceControllFragment$rdmApp_otaReadyRelease.SceneVoiceControllFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SceneVoiceControllFragment$rdmApp_otaReadyRelease.SceneVoiceControllFragmentSubcomponent.Factory get() {
+          return new SceneVoiceControllFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The SceneTargetConfigurationFragment module binds TargetConfigurationFragment under the
+      // shorter name.
+      this.targetConfigurationFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SceneTargetConfigurationFragment$rdmApp_otaReadyRelease.TargetConfigurationFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SceneTargetConfigurationFragment$rdmApp_otaReadyRelease.TargetConfigurationFragmentSubcomponent.Factory get() {
+          return new TargetConfigurationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The DL2 single-step and multi-step fragments are keyed separately from the other
+      // automation details fragments. Each needs its own factory.
+      this.singleStepAutomationDL2FragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SingleStepAutomationDL2Fragment$rdmApp_otaReadyRelease.SingleStepAutomationDL2FragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SingleStepAutomationDL2Fragment$rdmApp_otaReadyRelease.SingleStepAutomationDL2FragmentSubcomponent.Factory get() {
+          return new SingleStepAutomationDL2FragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.multiStepAutomationDL2FragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_MultiStepAutomationDL2Fragment$rdmApp_otaReadyRelease.MultiStepAutomationDL2FragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_MultiStepAutomationDL2Fragment$rdmApp_otaReadyRelease.MultiStepAutomationDL2FragmentSubcomponent.Factory get() {
+          return new MultiStepAutomationDL2FragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.automationAutoConfigDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomationAutoConfigDialogFragment$rdmApp_otaReadyRelease.AutomationAutoConfigDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_AutomationAutoConfigDialogFragment$rdmApp_otaReadyRelease.AutomationAutoConfigDialogFragmentSubcomponent.Factory get() {
+          return new AutomationAutoConfigDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.homePilotSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HomePilotSettingsFragment$rdmApp_otaReadyRelease.HomePilotSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HomePilotSettingsFragment$rdmApp_otaReadyRelease.HomePilotSettingsFragmentSubcomponent.Factory get() {
+          return new HomePilotSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The module is HpMaintenanceSettings, without a Fragment suffix, but the subcomponent and
+      // factory add Fragment.
+      this.hpMaintenanceSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpMaintenanceSettings$rdmApp_otaReadyRelease.HpMaintenanceSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpMaintenanceSettings$rdmApp_otaReadyRelease.HpMaintenanceSettingsFragmentSubcomponent.Factory get() {
+          return new HpMaintenanceSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpDeviceInformationSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpDeviceInformationSettingsFragment$rdmApp_otaReadyRelease.HpDeviceInformationSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpDeviceInformationSettingsFragment$rdmApp_otaReadyRelease.HpDeviceInformationSettingsFragmentSubcomponent.Factory get() {
+          return new HpDeviceInformationSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The general network settings fragment. The Ethernet and Wifi variants below each have
+      // their own key, so one cannot stand in for another.
+      this.hpNetworkSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpNetworkSettingsFragment$rdmApp_otaReadyRelease.HpNetworkSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpNetworkSettingsFragment$rdmApp_otaReadyRelease.HpNetworkSettingsFragmentSubcomponent.Factory get() {
+          return new HpNetworkSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpEthernetNetworkSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpEthernetNetworkSettingsFragment$rdmApp_otaReadyRelease.HpEthernetNetworkSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpEthernetNetworkSettingsFragment$rdmApp_otaReadyRelease.HpEthernetNetworkSettingsFragmentSubcomponent.Factory get() {
+          return new HpEthernetNetworkSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The Wifi selection fragment is bound apart from HpWifiNetworkSettingsFragment. Both are
+      // needed when either screen is shown.
+      this.selectWifiNetworkFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SelectWifiNetworkFragment$rdmApp_otaReadyRelease.SelectWifiNetworkFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_SelectWifiNetworkFragment$rdmApp_otaReadyRelease.SelectWifiNetworkFragmentSubcomponent.Factory get() {
+          return new SelectWifiNetworkFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpWifiNetworkSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpWifiNetworkSettingsFragment$rdmApp_otaReadyRelease.HpWifiNetworkSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpWifiNetworkSettingsFragment$rdmApp_otaReadyRelease.HpWifiNetworkSettingsFragmentSubcomponent.Factory get() {
+          return new HpWifiNetworkSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // Each of the password and login dialog fragments from here down has its own factory. Adding
+      // a new dialog needs its own field, assignment and map entry.
+      this.hpLoginDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpLoginDialogFragment$rdmApp_otaReadyRelease.HpLoginDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpLoginDialogFragment$rdmApp_otaReadyRelease.HpLoginDialogFragmentSubcomponent.Factory get() {
+          return new HpLoginDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpChangePasswordDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpChangePasswordDialogFragment$rdmApp_otaReadyRelease.HpChangePasswordDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpChangePasswordDialogFragment$rdmApp_otaReadyRelease.HpChangePasswordDialogFragmentSubcomponent.Factory get() {
+          return new HpChangePasswordDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpDisablePasswordDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpDisablePasswordDialogFragment$rdmApp_otaReadyRelease.HpDisablePasswordDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpDisablePasswordDialogFragment$rdmApp_otaReadyRelease.HpDisablePasswordDialogFragmentSubcomponent.Factory get() {
+          return new HpDisablePasswordDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpInitPasswordDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpInitPasswordDialogFragment$rdmApp_otaReadyRelease.HpInitPasswordDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpInitPasswordDialogFragment$rdmApp_otaReadyRelease.HpInitPasswordDialogFragmentSubcomponent.Factory get() {
+          return new HpInitPasswordDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpEnablePasswordDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpEnablePasswordDialogFragment$rdmApp_otaReadyRelease.HpEnablePasswordDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpEnablePasswordDialogFragment$rdmApp_otaReadyRelease.HpEnablePasswordDialogFragmentSubcomponent.Factory get() {
+          return new HpEnablePasswordDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpLoggedOutFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpLoggedOutFragment$rdmApp_otaReadyRelease.HpLoggedOutFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpLoggedOutFragment$rdmApp_otaReadyRelease.HpLoggedOutFragmentSubcomponent.Factory get() {
+          return new HpLoggedOutFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpLocationTimeSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpLocationTimeSettingsFragment$rdmApp_otaReadyRelease.HpLocationTimeSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpLocationTimeSettingsFragment$rdmApp_otaReadyRelease.HpLocationTimeSettingsFragmentSubcomponent.Factory get() {
+          return new HpLocationTimeSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.hpHolidaysSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpHolidaysSettingsFragment$rdmApp_otaReadyRelease.HpHolidaysSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_HpHolidaysSettingsFragment$rdmApp_otaReadyRelease.HpHolidaysSettingsFragmentSubcomponent.Factory get() {
+          return new HpHolidaysSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The last assignment. Any provider field added to the component must also be assigned in
+      // this method, or it stays null.
+      this.editUserHolidayFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_EditUserHolidayFragment$rdmApp_otaReadyRelease.EditUserHolidayFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentsModule_EditUserHolidayFragment$rdmApp_otaReadyRelease.EditUserHolidayFragmentSubcomponent.Factory get() {
+          return new EditUserHolidayFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+    }
+        private Provider<ViewsModule_DimmerDetailLevelOneView$rdmApp_otaReadyRelease.DimmerDetailLevelOneViewSubcomponent.Factory> dimmerDetailLevelOneViewSubcomponentFactoryProvider;
+        private Provider<ViewsModule_DimmerGroupDetailLevelOneView$rdmApp_otaReadyRelease.DimmerGroupDetailLevelOneViewSubcomponent.Factory> dimmerGroupDetailLevelOneViewSubcomponentFactoryProvider;
+        private Provider<GetDefaultIconUseCase> getDefaultIconUseCaseProvider;
+        private Provider<GetDeviceIconResUseCase> getDeviceIconResUseCaseProvider;
+        private Provider<NotificationResProvider> notificationResProvider;
+
+        // Wires the remaining subcomponent factories and the app-wide singletons, use cases and presenters.
+        private void initialize2(final RdmApplication application) {
+            // Each get() below builds a new subcomponent factory and caches nothing. Two calls
+            // therefore return two distinct factories. appComponentImpl is read only when get()
+            // runs, not when the provider is created. That is why these providers can be assigned
+            // before any of the singletons further down.
+            this.hpLedSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpLedSettingsFragment$rdmApp_otaReadyRelease.HpLedSettingsFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpLedSettingsFragment$rdmApp_otaReadyRelease.HpLedSettingsFragmentSubcomponent.Factory get() {
+                    return new HpLedSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpWrConnectSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpWrConnectSettingsFragment$rdmApp_otaReadyRelease.HpWrConnectSettingsFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpWrConnectSettingsFragment$rdmApp_otaReadyRelease.HpWrConnectSettingsFragmentSubcomponent.Factory get() {
+                    return new HpWrConnectSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpLoginSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpLoginSettingsFragment$rdmApp_otaReadyRelease.HpLoginSettingsFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpLoginSettingsFragment$rdmApp_otaReadyRelease.HpLoginSettingsFragmentSubcomponent.Factory get() {
+                    return new HpLoginSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpDeviceVisibilitySettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpDeviceVisibilitySettingsFragment$rdmApp_otaReadyRelease.HpDeviceVisibilitySettingsFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpDeviceVisibilitySettingsFragment$rdmApp_otaReadyRelease.HpDeviceVisibilitySettingsFragmentSubcomponent.Factory get() {
+                    return new HpDeviceVisibilitySettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpFirmwareUpdateDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpFirmwareUpdateDialogFragment$rdmApp_otaReadyRelease.HpFirmwareUpdateDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpFirmwareUpdateDialogFragment$rdmApp_otaReadyRelease.HpFirmwareUpdateDialogFragmentSubcomponent.Factory get() {
+                    return new HpFirmwareUpdateDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpRestoreDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpRestoreDialogFragment$rdmApp_otaReadyRelease.HpRestoreDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpRestoreDialogFragment$rdmApp_otaReadyRelease.HpRestoreDialogFragmentSubcomponent.Factory get() {
+                    return new HpRestoreDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpRestoreFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpRestoreFragment$rdmApp_otaReadyRelease.HpRestoreFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpRestoreFragment$rdmApp_otaReadyRelease.HpRestoreFragmentSubcomponent.Factory get() {
+                    return new HpRestoreFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpBackupDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_HpBackupDialogFragment$rdmApp_otaReadyRelease.HpBackupDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_HpBackupDialogFragment$rdmApp_otaReadyRelease.HpBackupDialogFragmentSubcomponent.Factory get() {
+                    return new HpBackupDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL5WeekdaysFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomationWeekdaysFragment$rdmApp_otaReadyRelease.AutomationDL5WeekdaysFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_AutomationWeekdaysFragment$rdmApp_otaReadyRelease.AutomationDL5WeekdaysFragmentSubcomponent.Factory get() {
+                    return new AutomationDL5WeekdaysFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL5WaitTimeConfigFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomationDL5WaitTimeConfigFragment$rdmApp_otaReadyRelease.AutomationDL5WaitTimeConfigFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_AutomationDL5WaitTimeConfigFragment$rdmApp_otaReadyRelease.AutomationDL5WaitTimeConfigFragmentSubcomponent.Factory get() {
+                    return new AutomationDL5WaitTimeConfigFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL4EventSelectFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomDL4EventList$rdmApp_otaReadyRelease.AutomationDL4EventSelectFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_AutomDL4EventList$rdmApp_otaReadyRelease.AutomationDL4EventSelectFragmentSubcomponent.Factory get() {
+                    return new AutomationDL4EventSelectFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL4EventConfigFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomDL4EventConfig$rdmApp_otaReadyRelease.AutomationDL4EventConfigFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_AutomDL4EventConfig$rdmApp_otaReadyRelease.AutomationDL4EventConfigFragmentSubcomponent.Factory get() {
+                    return new AutomationDL4EventConfigFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.targetReorderFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_TargetReorderFragment$rdmApp_otaReadyRelease.TargetReorderFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_TargetReorderFragment$rdmApp_otaReadyRelease.TargetReorderFragmentSubcomponent.Factory get() {
+                    return new TargetReorderFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL5EventNamesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomDL5EventNamesFragment$rdmApp_otaReadyRelease.AutomationDL5EventNamesFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_AutomDL5EventNamesFragment$rdmApp_otaReadyRelease.AutomationDL5EventNamesFragmentSubcomponent.Factory get() {
+                    return new AutomationDL5EventNamesFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL5SourceSelectFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AutomDL5SourceSelectFragment$rdmApp_otaReadyRelease.AutomationDL5SourceSelectFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_AutomDL5SourceSelectFragment$rdmApp_otaReadyRelease.AutomationDL5SourceSelectFragmentSubcomponent.Factory get() {
+                    return new AutomationDL5SourceSelectFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL5ThresholdsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ProvideAutomationDL5ThresholdsFragment$rdmApp_otaReadyRelease.AutomationDL5ThresholdsFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_ProvideAutomationDL5ThresholdsFragment$rdmApp_otaReadyRelease.AutomationDL5ThresholdsFragmentSubcomponent.Factory get() {
+                    return new AutomationDL5ThresholdsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL5ConfigOptionFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ProvideAutomationDL5ConfigOptionFragment$rdmApp_otaReadyRelease.AutomationDL5ConfigOptionFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_ProvideAutomationDL5ConfigOptionFragment$rdmApp_otaReadyRelease.AutomationDL5ConfigOptionFragmentSubcomponent.Factory get() {
+                    return new AutomationDL5ConfigOptionFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.automationDL4NotificationFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ProvideAutomationDL4NotificationFragment$rdmApp_otaReadyRelease.AutomationDL4NotificationFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_ProvideAutomationDL4NotificationFragment$rdmApp_otaReadyRelease.AutomationDL4NotificationFragmentSubcomponent.Factory get() {
+                    return new AutomationDL4NotificationFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpTimeZoneSelectSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ProvideHpTimeZoneSelectSettingsFragment$rdmApp_otaReadyRelease.HpTimeZoneSelectSettingsFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_ProvideHpTimeZoneSelectSettingsFragment$rdmApp_otaReadyRelease.HpTimeZoneSelectSettingsFragmentSubcomponent.Factory get() {
+                    return new HpTimeZoneSelectSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.hpHolidaysSelectorFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ProvideHpHolidaysSelectorFragment$rdmApp_otaReadyRelease.HpHolidaysSelectorFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_ProvideHpHolidaysSelectorFragment$rdmApp_otaReadyRelease.HpHolidaysSelectorFragmentSubcomponent.Factory get() {
+                    return new HpHolidaysSelectorFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.selectDiscoveredHomePilotFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_SelectDiscoveredHomePilotFragment$rdmApp_otaReadyRelease.SelectDiscoveredHomePilotFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_SelectDiscoveredHomePilotFragment$rdmApp_otaReadyRelease.SelectDiscoveredHomePilotFragmentSubcomponent.Factory get() {
+                    return new SelectDiscoveredHomePilotFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.pairHueBridgeDeviceDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_PairHueBridgeDialogFragment$rdmApp_otaReadyRelease.PairHueBridgeDeviceDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_PairHueBridgeDialogFragment$rdmApp_otaReadyRelease.PairHueBridgeDeviceDialogFragmentSubcomponent.Factory get() {
+                    return new PairHueBridgeDeviceDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.pairOnvifCameraAuthenticationDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_PairOnvifCameraAuthenticationDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraAuthenticationDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_PairOnvifCameraAuthenticationDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraAuthenticationDialogFragmentSubcomponent.Factory get() {
+                    return new PairOnvifCameraAuthenticationDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.pairOnvifCameraDeviceDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_PairOnvifCameraDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraDeviceDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_PairOnvifCameraDialogFragment$rdmApp_otaReadyRelease.PairOnvifCameraDeviceDialogFragmentSubcomponent.Factory get() {
+                    return new PairOnvifCameraDeviceDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.appIncompatibleAlertDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_AppIncompatibleAlertDialogFragment$rdmApp_otaReadyRelease.AppIncompatibleAlertDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_AppIncompatibleAlertDialogFragment$rdmApp_otaReadyRelease.AppIncompatibleAlertDialogFragmentSubcomponent.Factory get() {
+                    return new AppIncompatibleAlertDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.stairwayDurationDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_StairwayDurationDialogFragment$rdmApp_otaReadyRelease.StairwayDurationDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_StairwayDurationDialogFragment$rdmApp_otaReadyRelease.StairwayDurationDialogFragmentSubcomponent.Factory get() {
+                    return new StairwayDurationDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.tyxalAlarmEventLogOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_TyxalAlarmErrorLogOverviewFragment$rdmApp_otaReadyRelease.TyxalAlarmEventLogOverviewFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_TyxalAlarmErrorLogOverviewFragment$rdmApp_otaReadyRelease.TyxalAlarmEventLogOverviewFragmentSubcomponent.Factory get() {
+                    return new TyxalAlarmEventLogOverviewFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.tyxalAlarmLogsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_TyxalAlarmLogsFragment$rdmApp_otaReadyRelease.TyxalAlarmLogsFragmentSubcomponent.Factory>() {
+                @Override
+                public FragmentsModule_TyxalAlarmLogsFragment$rdmApp_otaReadyRelease.TyxalAlarmLogsFragmentSubcomponent.Factory get() {
+                    return new TyxalAlarmLogsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // Service subcomponent factories follow the same rule as the fragment ones. Each get()
+            // creates a new factory bound to appComponentImpl.
+            this.hpWidgetJobServiceSubcomponentFactoryProvider = new Provider<ServiceModule_HpWidgetJobService$rdmApp_otaReadyRelease.HpWidgetJobServiceSubcomponent.Factory>() {
+                @Override
+                public ServiceModule_HpWidgetJobService$rdmApp_otaReadyRelease.HpWidgetJobServiceSubcomponent.Factory get() {
+                    return new HpWidgetJobServiceSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.listViewWidgetServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ListViewWidgetJobService$rdmApp_otaReadyRelease.ListViewWidgetServiceSubcomponent.Factory>() {
+                @Override
+                public ServiceModule_ListViewWidgetJobService$rdmApp_otaReadyRelease.ListViewWidgetServiceSubcomponent.Factory get() {
+                    return new ListViewWidgetServiceSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.rdmFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<ServiceModule_RdmFirebaseMessagingService$rdmApp_otaReadyRelease.RdmFirebaseMessagingServiceSubcomponent.Factory>() {
+                @Override
+                public ServiceModule_RdmFirebaseMessagingService$rdmApp_otaReadyRelease.RdmFirebaseMessagingServiceSubcomponent.Factory get() {
+                    return new RdmFirebaseMessagingServiceSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // View subcomponent factories are likewise rebuilt on every get() and read
+            // appComponentImpl only at that moment.
+            this.hueLampDimmerDetailLevelOneViewSubcomponentFactoryProvider = new Provider<ViewsModule_HueLampDimmerDetailLevelOneView$rdmApp_otaReadyRelease.HueLampDimmerDetailLevelOneViewSubcomponent.Factory>() {
+                @Override
+                public ViewsModule_HueLampDimmerDetailLevelOneView$rdmApp_otaReadyRelease.HueLampDimmerDetailLevelOneViewSubcomponent.Factory get() {
+                    return new HueLampDimmerDetailLevelOneViewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.dimmerDetailLevelOneViewSubcomponentFactoryProvider = new Provider<ViewsModule_DimmerDetailLevelOneView$rdmApp_otaReadyRelease.DimmerDetailLevelOneViewSubcomponent.Factory>() {
+                @Override
+                public ViewsModule_DimmerDetailLevelOneView$rdmApp_otaReadyRelease.DimmerDetailLevelOneViewSubcomponent.Factory get() {
+                    return new DimmerDetailLevelOneViewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.dimmerGroupDetailLevelOneViewSubcomponentFactoryProvider = new Provider<ViewsModule_DimmerGroupDetailLevelOneView$rdmApp_otaReadyRelease.DimmerGroupDetailLevelOneViewSubcomponent.Factory>() {
+                @Override
+                public ViewsModule_DimmerGroupDetailLevelOneView$rdmApp_otaReadyRelease.DimmerGroupDetailLevelOneViewSubcomponent.Factory get() {
+                    return new DimmerGroupDetailLevelOneViewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.blindDetailLevelOneViewSubcomponentFactoryProvider = new Provider<ViewsModule_BlindDetailLevelOneView$rdmApp_otaReadyRelease.BlindDetailLevelOneViewSubcomponent.Factory>() {
+                @Override
+                public ViewsModule_BlindDetailLevelOneView$rdmApp_otaReadyRelease.BlindDetailLevelOneViewSubcomponent.Factory get() {
+                    return new BlindDetailLevelOneViewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.blindGroupDetailLevelOneViewSubcomponentFactoryProvider = new Provider<ViewsModule_BlindGroupDetailLevelOneView$rdmApp_otaReadyRelease.BlindGroupDetailLevelOneViewSubcomponent.Factory>() {
+                @Override
+                public ViewsModule_BlindGroupDetailLevelOneView$rdmApp_otaReadyRelease.BlindGroupDetailLevelOneViewSubcomponent.Factory get() {
+                    return new BlindGroupDetailLevelOneViewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // InstanceFactory.create rejects a null application with a NullPointerException, so
+            // the component cannot be wired without it.
+            this.seedInstanceProvider = InstanceFactory.create(application);
+            this.bindApplicationProvider = DoubleCheck.provider((Provider) seedInstanceProvider);
+            // The file provider authority is unscoped and is recomputed from the application on
+            // each get().
+            this.provideFileProviderAuthorityProvider = AppModule_ProvideFileProviderAuthorityFactory.create(bindApplicationProvider);
+            // The notification channel is scoped, so the module factory runs at most once per
+            // successful creation.
+            this.provideNotificationChannelProvider = DoubleCheck.provider(AppModule_ProvideNotificationChannelFactory.create(bindApplicationProvider));
+            this.provideApplicationVersionProvider = DoubleCheck.provider(AppModule_Companion_ProvideApplicationVersionFactory.create());
+            // The migrations form one unbroken chain of single version steps from 8 to 28, in
+            // ascending order. No step here starts below version 8. A new schema version needs its
+            // own step appended after Migration_27_28 so the chain has no gap. This provider is
+            // not wrapped in DoubleCheck, so each get() builds the list again. In the code shown,
+            // only the database singleton reads it.
+            this.provideMigrationsProvider = RdmPersistenceModule_ProvideMigrationsFactory.create(Migration_8_9_Factory.create(),
+                    Migration_9_10_Factory.create(), Migration_10_11_Factory.create(), Migration_11_12_Factory.create(),
+                    Migration_12_13_Factory.create(), Migration_13_14_Factory.create(),
+                    Migration_14_15_Factory.create(), Migration_15_16_Factory.create(),
+                    Migration_16_17_Factory.create(), Migration_17_18_Factory.create(),
+                    Migration_18_19_Factory.create(), Migration_19_20_Factory.create(),
+                    Migration_20_21_Factory.create(), Migration_21_22_Factory.create(),
+                    Migration_22_23_Factory.create(), Migration_23_24_Factory.create(),
+                    Migration_24_25_Factory.create(), Migration_25_26_Factory.create(),
+                    Migration_26_27_Factory.create(), Migration_27_28_Factory.create());
+            this.provideSharedPreferencesProvider = DoubleCheck.provider(RdmPersistenceModule_ProvideSharedPreferencesFactory.create(bindApplicationProvider));
+            // This provider and the callback provider are not scoped. A new DebugDbCallback is
+            // built on every get(), but the scoped database asks for one only once.
+            this.debugDbCallbackProvider = DebugDbCallback_Factory.create(provideSharedPreferencesProvider);
+            this.provideDbCallbackProvider = RdmPersistenceModule_ProvideDbCallbackFactory.create(debugDbCallbackProvider);
+            // The database is a singleton, so the migrations and callback are pulled at most once
+            // per successful creation. If the factory throws, DoubleCheck caches nothing and the
+            // next get() tries again. The application, migrations and callback providers must
+            // already be assigned here. A field read before its assignment would be captured as
+            // null.
+            this.provideZennetorDatabaseProvider = DoubleCheck.provider(RdmPersistenceModule_ProvideZennetorDatabaseFactory.create(bindApplicationProvider, provideMigrationsProvider, provideDbCallbackProvider));
+            this.rdmStringsResourceProvider = DoubleCheck.provider(RdmStringsResourceProvider_Factory.create(bindApplicationProvider));
+            this.hueLampDataProvider = DoubleCheck.provider(HueLampDataProvider_Factory.create());
+            this.automationResProvider = DoubleCheck.provider(AutomationResProvider_Factory.create(bindApplicationProvider));
+            this.getDeviceIconResUseCaseProvider = GetDeviceIconResUseCase_Factory.create(GetDefaultIconSetUseCase_Factory.create());
+            this.getDefaultIconUseCaseProvider = GetDefaultIconUseCase_Factory.create(GetDefaultIconSetUseCase_Factory.create(), getDeviceIconResUseCaseProvider);
+            this.rdmDrawableResourceProvider = DoubleCheck.provider(RdmDrawableResourceProvider_Factory.create(hueLampDataProvider, automationResProvider, getDefaultIconUseCaseProvider));
+            this.rdmResourcesProvider = DoubleCheck.provider(RdmResourcesProvider_Factory.create(rdmStringsResourceProvider, rdmDrawableResourceProvider));
+            this.rdmWidgetHelperProvider = DoubleCheck.provider(RdmWidgetHelper_Factory.create());
+            // This singleton captures the database, shared preferences, resources and widget
+            // helper providers. Each of those must be assigned above this line. The name, base URL
+            // and brand parameter factories are unscoped and created inline, so nothing else in
+            // this method shares them.
+            this.rdmAppFoundationProvider = DoubleCheck.provider(RdmAppFoundation_Factory.create(provideApplicationVersionProvider,
+                    AppModule_Companion_ProvideApplicationNameFactory.create(),
+                    AppModule_Companion_ProvideWrcBaseUrlFactory.create(),
+                    AppModule_Companion_ProvideNewsBaseUrlFactory.create(),
+                    AppModule_Companion_ProvideBrandUrlParamFactory.create(), provideZennetorDatabaseProvider,
+                    provideSharedPreferencesProvider, rdmResourcesProvider, rdmWidgetHelperProvider));
+            this.provideFoundationProvider = DoubleCheck.provider(FoundationModule_ProvideFoundationFactory.create(bindApplicationProvider, provideFileProviderAuthorityProvider, provideNotificationChannelProvider, rdmAppFoundationProvider));
+            // Each get() returns a new ViewModelComponent builder, so builder state is never
+            // shared between callers.
+            this.viewModelComponentBuilderProvider = new Provider<ViewModelComponent.Builder>() {
+                @Override
+                public ViewModelComponent.Builder get() {
+                    return new ViewModelComponentBuilder(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // The view-model factory is a singleton, but it holds the builder provider rather than
+            // one builder. Each use can therefore get a fresh builder.
+            this.provideViewModelFactoryProvider = DoubleCheck.provider(ViewModelModule_ProvideViewModelFactoryFactory.create(viewModelComponentBuilderProvider));
+            // The raw cast passes rdmAppFoundationProvider where the factory expects a differently
+            // typed provider. No runtime check of the element type happens here. The repository is
+            // scoped, so it holds whatever instance the foundation singleton yields.
+            this.currentSetupRepositoryImplProvider = DoubleCheck.provider(CurrentSetupRepositoryImpl_Factory.create((Provider) rdmAppFoundationProvider));
+            this.rdmSnackBarPresenterProvider = DoubleCheck.provider(RdmSnackBarPresenter_Factory.create());
+            // This factory is unscoped, so every get() builds a new list element factory. Both
+            // automation data providers capture this provider. Each of those is scoped, though, so
+            // each keeps the instance it received first.
+            this.automationDetailsListElementFactoryProvider = AutomationDetailsListElementFactory_Factory.create((Provider) bindApplicationProvider, automationResProvider);
+            this.singleStepAutomationDataProvider = DoubleCheck.provider(SingleStepAutomationDataProvider_Factory.create(automationDetailsListElementFactoryProvider));
+            // MapExecutableToTargetUseCase is unscoped. Each get() builds a new use case around
+            // the shared foundation singleton.
+            this.mapExecutableToTargetUseCaseProvider = MapExecutableToTargetUseCase_Factory.create((Provider) rdmAppFoundationProvider);
+            this.multiStepAutomationDataProvider = DoubleCheck.provider(MultiStepAutomationDataProvider_Factory.create(automationDetailsListElementFactoryProvider, mapExecutableToTargetUseCaseProvider));
+            this.notificationResProvider = DoubleCheck.provider(NotificationResProvider_Factory.create());
+            this.stairWayFunctionMapperProvider = DoubleCheck.provider(StairWayFunctionMapper_Factory.create((Provider) bindApplicationProvider));
+            this.deviceConfigurationViewFactoryProvider = DoubleCheck.provider(DeviceConfigurationViewFactory_Factory.create(stairWayFunctionMapperProvider,
+                    GetIconSetFriendlyNameUseCase_Factory.create(), GetDefaultIconSetUseCase_Factory.create(),
+                    rdmResourcesProvider));
+            // The presenter is a singleton. Every screen that injects it shares one instance and
+            // any state it holds.
+            this.deviceConfigurationPresenterProvider = DoubleCheck.provider(DeviceConfigurationPresenter_Factory.create(deviceConfigurationViewFactoryProvider, hueLampDataProvider));
+            this.getDeviceSupportedTargetsUseCaseProvider = GetDeviceSupportedTargetsUseCase_Factory.create(CheckIsTargetSupportedUseCase_Factory.create());
+            // This provider is unscoped, and three presenters capture it. Each presenter keeps its
+            // own SortAndFilterTargetsUseCase, obtained when the presenter is first built.
+            this.sortAndFilterTargetsUseCaseProvider = SortAndFilterTargetsUseCase_Factory.create(CheckIsTargetSupportedUseCase_Factory.create());
+            // This and the next two presenters are singletons. Their target use cases are fixed
+            // the first time each presenter is created.
+            this.deviceTargetConfigurationPresenterProvider = DoubleCheck.provider(DeviceTargetConfigurationPresenter_Factory.create((Provider) bindApplicationProvider,
+                    getDeviceSupportedTargetsUseCaseProvider, GetGroupSupportedTargetsUseCase_Factory.create(),
+                    sortAndFilterTargetsUseCaseProvider, ExtractCombinedCapabilitiesUseCase_Factory.create(),
+                    ExtractSingleCapabilitiesUseCase_Factory.create()));
+            this.sceneTargetConfigurationPresenterProvider = DoubleCheck.provider(SceneTargetConfigurationPresenter_Factory.create((Provider) bindApplicationProvider,
+                    GetSceneSupportedTargetsUseCase_Factory.create(), sortAndFilterTargetsUseCaseProvider));
+            this.automationTargetConfigurationPresenterProvider = DoubleCheck.provider(AutomationTargetConfigurationPresenter_Factory.create((Provider) bindApplicationProvider,
+                    provideFoundationProvider, sortAndFilterTargetsUseCaseProvider));
+            // The country codes repository is a singleton, so any data it loads from the
+            // application stays for the life of this component.
+            this.countryCodesRepositoryProvider = DoubleCheck.provider(CountryCodesRepository_Factory.create((Provider) bindApplicationProvider));
+            this.userHolidayItemMapperProvider = DoubleCheck.provider(UserHolidayItemMapper_Factory.create((Provider) bindApplicationProvider));
+            this.prefakePositionHelperProvider = DoubleCheck.provider(PrefakePositionHelper_Factory.create(provideFoundationProvider, provideSharedPreferencesProvider, bindApplicationProvider));
+            // Shares the foundation, prefake helper, hue lamp data and drawable provider
+            // singletons. Widget refreshes and commands therefore act on the same helper state.
+            this.hpWidgetDataRefreshHelperProvider = DoubleCheck.provider(HpWidgetDataRefreshHelper_Factory.create(provideFoundationProvider, prefakePositionHelperProvider, hueLampDataProvider, rdmDrawableResourceProvider));
+            // The widget manager provider is unscoped. Each get() calls the module factory again.
+            this.provideAppWidgetManagerProvider = WidgetModule_ProvideAppWidgetManagerFactory.create(bindApplicationProvider);
+            this.hpWidgetErrorHelperProvider = DoubleCheck.provider(HpWidgetErrorHelper_Factory.create(provideAppWidgetManagerProvider, bindApplicationProvider, provideFoundationProvider));
+            this.hpWidgetCommandHelperProvider = DoubleCheck.provider(HpWidgetCommandHelper_Factory.create(provideFoundationProvider, prefakePositionHelperProvider, hpWidgetDataRefreshHelperProvider));
+            this.hpWidgetViewUpdateHelperProvider = DoubleCheck.provider(HpWidgetViewUpdateHelper_Factory.create(provideAppWidgetManagerProvider, bindApplicationProvider));
+            // The widget repository shares the shared-preferences singleton with the foundation
+            // and the prefake helper.
+            this.widgetRepositoryProvider = DoubleCheck.provider(WidgetRepository_Factory.create(provideSharedPreferencesProvider));
+            this.rdmDimmerControlSliderBarViewProvider = DoubleCheck.provider(RdmDimmerControlSliderBarViewProvider_Factory.create());
+            this.rdmBlindFrameViewProvider = DoubleCheck.provider(RdmBlindFrameViewProvider_Factory.create());
+            this.userHolidaysMemCacheProvider = DoubleCheck.provider(UserHolidaysMemCache_Factory.create());
+            this.userHolidayRequestBuilderProvider = DoubleCheck.provider(UserHolidayRequestBuilder_Factory.create());
+            // The repository, its mem cache and its request builder are all singletons. Every
+            // holiday use case below therefore holds the same repository, and through it the same
+            // cache.
+            this.userHolidaysRepositoryProvider = DoubleCheck.provider(UserHolidaysRepository_Factory.create(userHolidaysMemCacheProvider, userHolidayRequestBuilderProvider));
+            this.refreshUserHolidayListUseCaseProvider = DoubleCheck.provider(RefreshUserHolidayListUseCase_Factory.create(userHolidaysRepositoryProvider));
+            this.refreshUserHolidayUseCaseProvider = DoubleCheck.provider(RefreshUserHolidayUseCase_Factory.create(userHolidaysRepositoryProvider));
+            this.getUserNewHolidayUseCaseProvider = DoubleCheck.provider(GetUserNewHolidayUseCase_Factory.create());
+            this.checkUserHolidayValidUseCaseProvider = DoubleCheck.provider(CheckUserHolidayValidUseCase_Factory.create());
+            this.createUserHolidayUseCaseProvider = DoubleCheck.provider(CreateUserHolidayUseCase_Factory.create(userHolidaysRepositoryProvider, checkUserHolidayValidUseCaseProvider));
+            this.getUserHolidayUseCaseProvider = DoubleCheck.provider(GetUserHolidayUseCase_Factory.create(userHolidaysRepositoryProvider));
+            this.updateUserHolidayUseCaseProvider = DoubleCheck.provider(UpdateUserHolidayUseCase_Factory.create(userHolidaysRepositoryProvider, getUserHolidayUseCaseProvider, checkUserHolidayValidUseCaseProvider));
+            // Uses the same repository singleton as create, update and refresh.
+            this.deleteUserHolidayUseCaseProvider = DoubleCheck.provider(DeleteUserHolidayUseCase_Factory.create(userHolidaysRepositoryProvider));
+        }
+    private Provider<HpFoundation> provideFoundationProvider;
+
+    @Override
+    public void inject(RdmApplication instance) {
+      // The returned instance is discarded; the caller's object is filled in place.
+      injectRdmApplication(instance);
+    }
+
+    private RdmApplication injectRdmApplication(RdmApplication instance) {
+      // The Android injector is set before the foundation. Both are assigned by the time inject
+      // returns, so the application can use either one afterwards.
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      RdmApplication_MembersInjector.injectHpFoundation(instance, provideFoundationProvider.get());
+      return instance;
+    }}
+
+  /**
+   * This is a per-fragment subcomponent for AlarmConfirmationFragment. It builds its own memoized
+   * error presenter and base helper from parent providers, then injects only the BaseFragment
+   * members.
+   */
+  private static final class AlarmConfirmationFragmentSubcomponentImpl implements FragmentsModule_AlarmConfirmationFragment$rdmApp_otaReadyRelease.AlarmConfirmationFragmentSubcomponent {
+    private final AlarmConfirmationFragmentSubcomponentImpl alarmConfirmationFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private AlarmConfirmationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AlarmConfirmationFragment fragmentArg) {
+      // The parent must be assigned before initialize runs, because initialize reads the parent's
+      // providers. Swapping these two lines would throw a NullPointerException inside initialize.
+      this.appComponentImpl = appComponentImpl;
+      initialize(fragmentArg);
+    }
+
+    private AlarmConfirmationFragment injectAlarmConfirmationFragment(
+        AlarmConfirmationFragment instance) {
+      // Members are injected in a fixed order: base-class members from BaseFragment first, then
+      // any subclass members. The error presenter and base helper come from this subcomponent's
+      // memoized providers. The foundation and view-model factory come from the parent component.
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      return instance;
+    }
+
+    private void initialize(final AlarmConfirmationFragment fragmentArg) {
+      // DoubleCheck memoizes, so every get() on this subcomponent returns the same presenter and
+      // helper. A new subcomponent is built on each create call, so these instances are shared
+      // within one subcomponent only, never across the app. The raw Provider cast skips generic
+      // checking, so a wrong element type would surface only as a ClassCastException once the
+      // value is used.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AlarmConfirmationFragment fragment) {
+      injectAlarmConfirmationFragment(fragment);
+    }
+  }
+
+  /**
+   * This factory builds a new AlarmConfirmationFragmentSubcomponentImpl for each create call,
+   * always bound to the single parent component given at construction.
+   */
+  private static final class AlarmConfirmationFragmentSubcomponentFactory implements FragmentsModule_AlarmConfirmationFragment$rdmApp_otaReadyRelease.AlarmConfirmationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AlarmConfirmationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AlarmConfirmationFragment$rdmApp_otaReadyRelease.AlarmConfirmationFragmentSubcomponent create(
+        AlarmConfirmationFragment instance) {
+      // A null fragment fails here with a NullPointerException before any subcomponent or provider
+      // is built.
+      Preconditions.checkNotNull(instance);
+      return new AlarmConfirmationFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the AddHomePilotFragment subcomponent. Besides the base members, it injects the
+   * foundation again and a validation helper.
+   */
+  private static final class AddHomePilotFragmentSubcomponentImpl implements FragmentsModule_AddHomePilotFragment$rdmApp_otaReadyRelease.AddHomePilotFragmentSubcomponent {
+    private final AddHomePilotFragmentSubcomponentImpl addHomePilotFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private Provider<ValidationHelper> validationHelperProvider;
+
+    private AddHomePilotFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AddHomePilotFragment fragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(fragmentArg);
+    }
+
+    private AddHomePilotFragment injectAddHomePilotFragment(AddHomePilotFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The foundation is injected a second time here, for the subclass's own field. It uses the
+      // same parent provider as the base-class injection above, so both fields come from one
+      // provider.
+      AddHomePilotFragment_MembersInjector.injectFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      AddHomePilotFragment_MembersInjector.injectValidationHelper(instance, validationHelperProvider.get());
+      return instance;
+    }
+
+    private void initialize(final AddHomePilotFragment fragmentArg) {
+      // This builds a new memoizing wrapper for each subcomponent, so two AddHomePilotFragment
+      // subcomponents never share an error presenter.
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+      // The validation helper is memoized per subcomponent, just like the presenter and base
+      // helper. Only AddHomePilotFragment receives it.
+      this.validationHelperProvider = DoubleCheck.provider(ValidationHelper_Factory.create((Provider) appComponentImpl.rdmResourcesProvider));
+    }
+
+    @Override
+    public void inject(AddHomePilotFragment fragment) {
+      injectAddHomePilotFragment(fragment);
+    }
+  }
+
+  /**
+   * Each create call builds a new subcomponent for AddHomePilotFragment, so memoized values are
+   * not carried over between calls.
+   */
+  private static final class AddHomePilotFragmentSubcomponentFactory implements FragmentsModule_AddHomePilotFragment$rdmApp_otaReadyRelease.AddHomePilotFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddHomePilotFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AddHomePilotFragment$rdmApp_otaReadyRelease.AddHomePilotFragmentSubcomponent create(
+        AddHomePilotFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddHomePilotFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the AddHomePilotErrorFragment subcomponent. It injects the base members plus the
+   * subclass foundation field; it has no validation helper.
+   */
+  private static final class AddHomePilotErrorFragmentSubcomponentImpl implements FragmentsModule_AddHomePilotErrorFragment$rdmApp_otaReadyRelease.AddHomePilotErrorFragmentSubcomponent {
+    private final AddHomePilotErrorFragmentSubcomponentImpl addHomePilotErrorFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private AddHomePilotErrorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AddHomePilotErrorFragment fragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(fragmentArg);
+    }
+
+    private AddHomePilotErrorFragment injectAddHomePilotErrorFragment(
+        AddHomePilotErrorFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      AddHomePilotErrorFragment_MembersInjector.injectFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      return instance;
+    }
+
+    private void initialize(final AddHomePilotErrorFragment fragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(AddHomePilotErrorFragment fragment) {
+      injectAddHomePilotErrorFragment(fragment);
+    }
+  }
+
+  /**
+   * Each create call builds a new subcomponent for AddHomePilotErrorFragment, sharing only the
+   * parent component.
+   */
+  private static final class AddHomePilotErrorFragmentSubcomponentFactory implements FragmentsModule_AddHomePilotErrorFragment$rdmApp_otaReadyRelease.AddHomePilotErrorFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddHomePilotErrorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_AddHomePilotErrorFragment$rdmApp_otaReadyRelease.AddHomePilotErrorFragmentSubcomponent create(
+        AddHomePilotErrorFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddHomePilotErrorFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the ActuatorNotificationDetailsFragment subcomponent. It injects the base members,
+   * then the details-fragment name and version, then the notification and automation resource
+   * providers.
+   */
+  private static final class ActuatorNotificationDetailsFragmentSubcomponentImpl implements FragmentsModule_ActuatorNotificationDetailsFragment$rdmApp_otaReadyRelease.ActuatorNotificationDetailsFragmentSubcomponent {
+    private final ActuatorNotificationDetailsFragmentSubcomponentImpl actuatorNotificationDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private ActuatorNotificationDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ActuatorNotificationDetailsFragment fragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(fragmentArg);
+    }
+
+    private ActuatorNotificationDetailsFragment injectActuatorNotificationDetailsFragment(
+        ActuatorNotificationDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // The application name is fetched by a direct static call, not through a provider, so
+      // nothing is cached here. Each injection calls it again.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      // The notification and automation resource providers are read from the parent component.
+      // Every subcomponent that uses them draws from the same providers.
+      ActuatorNotificationDetailsFragment_MembersInjector.injectNotificationResProvider(instance, appComponentImpl.notificationResProvider.get());
+      ActuatorNotificationDetailsFragment_MembersInjector.injectAutomationResProvider(instance, appComponentImpl.automationResProvider.get());
+      return instance;
+    }
+
+    private void initialize(final ActuatorNotificationDetailsFragment fragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ActuatorNotificationDetailsFragment fragment) {
+      injectActuatorNotificationDetailsFragment(fragment);
+    }
+  }
+
+  /**
+   * Each create call builds a new subcomponent for ActuatorNotificationDetailsFragment, sharing
+   * only the parent component.
+   */
+  private static final class ActuatorNotificationDetailsFragmentSubcomponentFactory implements FragmentsModule_ActuatorNotificationDetailsFragment$rdmApp_otaReadyRelease.ActuatorNotificationDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ActuatorNotificationDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ActuatorNotificationDetailsFragment$rdmApp_otaReadyRelease.ActuatorNotificationDetailsFragmentSubcomponent create(
+        ActuatorNotificationDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ActuatorNotificationDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This is the ActuatorDetailsFragment subcomponent. It injects the base members plus the
+   * details-fragment name and version.
+   */
+  private static final class ActuatorDetailsFragmentSubcomponentImpl implements FragmentsModule_ActuatorDetailsFragment$rdmApp_otaReadyRelease.ActuatorDetailsFragmentSubcomponent {
+    private final ActuatorDetailsFragmentSubcomponentImpl actuatorDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RdmErrorPresenter> rdmErrorPresenterProvider;
+
+    private Provider<RdmBaseFragmentHelper> rdmBaseFragmentHelperProvider;
+
+    private ActuatorDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ActuatorDetailsFragment fragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(fragmentArg);
+    }
+
+    private ActuatorDetailsFragment injectActuatorDetailsFragment(ActuatorDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectHpFoundation(instance, appComponentImpl.provideFoundationProvider.get());
+      BaseFragment_MembersInjector.injectErrorPresenter(instance, rdmErrorPresenterProvider.get());
+      BaseFragment_MembersInjector.injectVmFactory(instance, appComponentImpl.provideViewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectBaseHelper(instance, rdmBaseFragmentHelperProvider.get());
+      // Details-fragment members follow the base members. This fragment receives only the
+      // application name and version; it gets no resource providers.
+      DetailsFragment_MembersInjector.injectAppName(instance, AppModule_Companion_ProvideApplicationNameFactory.provideApplicationName());
+      DetailsFragment_MembersInjector.injectAppVersion(instance, appComponentImpl.provideApplicationVersionProvider.get());
+      return instance;
+    }
+
+    private void initialize(final ActuatorDetailsFragment fragmentArg) {
+      this.rdmErrorPresenterProvider = DoubleCheck.provider(RdmErrorPresenter_Factory.create(appComponentImpl.provideFoundationProvider, appComponentImpl.rdmSnackBarPresenterProvider, (Provider) appComponentImpl.bindApplicationProvider));
+      this.rdmBaseFragmentHelperProvider = DoubleCheck.provider(RdmBaseFragmentHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(ActuatorDetailsFragment fragment) {
+      injectActuatorDetailsFragment(fragment);
+    }
+  }
+
+  /**
+   * Each create call builds a new subcomponent for ActuatorDetailsFragment, sharing only the
+   * parent component.
+   */
+  private static final class ActuatorDetailsFragmentSubcomponentFactory implements FragmentsModule_ActuatorDetailsFragment$rdmApp_otaReadyRelease.ActuatorDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ActuatorDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentsModule_ActuatorDetailsFragment$rdmApp_otaReadyRelease.ActuatorDetailsFragmentSubcomponent create(
+        ActuatorDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ActuatorDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
 }

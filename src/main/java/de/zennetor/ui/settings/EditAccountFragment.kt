@@ -552,3 +552,8 @@ class EditAccountFragment : BaseFragment(R.layout.fragment_infobox_with_list), B
         val isShowingDeleteConfirmation: Boolean = false
     ) : Parcelable
 }
+
+/**
+ * Bundle key for this fragment's saved state; keep it stable so that state restores correctly.
+ */
+private const val STATE_KEY = "STATE_KEY"

@@ -9,9 +9,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.SeekBar
 import android.widget.TextView
-
 import androidx.appcompat.app.AlertDialog
-
 import de.zennetor.R
 import de.zennetor.databinding.FragmentTargetConfigBinding
 import de.zennetor.databinding.LiSceneTargetLampRgbColorBinding
@@ -47,13 +45,16 @@ import de.telreren.hpfoundation.modules.target_select.domain.model.TargetState
 import de.telreren.hpfoundation.modules.target_select.domain.model.isCapabilitiesSelected
 import de.telreren.hpfoundation.modules.target_select.domain.usecase.CheckIfGroupNeedsNewDefaultTargetStateUseCase
 import de.telreren.hpfoundation.modules.target_select.domain.usecase.GetGroupDefaultTargetStateUseCase
-
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-
 import javax.inject.Inject
+import de.telreren.core.model.hue.RgbColor
+import de.telreren.core.model.hue.TemperatureColor
+import de.telreren.core.model.hue.rgbColor
+import de.telreren.core.model.hue.temperatureColor
+import de.telreren.hpfoundation.modules.target_select.domain.model.getCapabilityValues
 
 /**
  * Lets the user configure the state a selected target (scene, device, group or automation) should be set to.
@@ -642,3 +643,36 @@ class TargetConfigurationFragment :
         adapter.setData(groupItems)
     }
 }
+
+/**
+ * Delegates to isCapabilitiesSelected with the RGB command paired with GOTO_POS_CMD.
+ */
+fun TargetConfigurationFragment.TargetConfigFragmentState.isRgbColorSelectedAsTarget(): Boolean =
+    isCapabilitiesSelected(listOf("SET_RGB_CMD", "GOTO_POS_CMD"))
+
+fun TargetConfigurationFragment.TargetConfigFragmentState.isTemperatureColorSelectedAsTarget(): Boolean =
+    isCapabilitiesSelected(listOf("SET_COLOR_TEMP_CMD", "GOTO_POS_CMD"))
+
+/**
+ * Only the first SET_RGB_CMD value is used. The result is null when that capability has no values.
+ */
+fun TargetConfigurationFragment.TargetConfigFragmentState.selectedRgbColor(): RgbColor? =
+    this.selectedTargetState
+        .getCapabilityValues("SET_RGB_CMD")
+        .getOrNull(0)
+        ?.let {
+            rgbColor(it)
+        }
+
+fun TargetConfigurationFragment.TargetConfigFragmentState.selectedTemperatureColor(): TemperatureColor? =
+    this.selectedTargetState
+        .getCapabilityValues("SET_COLOR_TEMP_CMD")
+        .getOrNull(0)
+        ?.let {
+            // The first value is converted with toInt() before it becomes a temperature colour.
+            temperatureColor(it.toInt())
+        }
+
+fun TargetConfigurationFragment.TargetConfigFragmentState.isCapabilitiesSelected(
+    capabilities: List<String>
+) = selectedTargetState.isCapabilitiesSelected(capabilities)
