@@ -3,7 +3,6 @@ package de.telreren.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,7 +15,7 @@ import de.telreren.core.ui.R;
 
 public final class LiFilterClosableBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView uiClosableFilterCloseBtn;
@@ -27,7 +26,7 @@ public final class LiFilterClosableBinding implements ViewBinding {
   @NonNull
   public final TextView uiClosableFilterName;
 
-  private LiFilterClosableBinding(@NonNull FrameLayout rootView, @NonNull ImageView uiClosableFilterCloseBtn, @NonNull ConstraintLayout uiClosableFilterContainer, @NonNull TextView uiClosableFilterName) {
+  private LiFilterClosableBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView uiClosableFilterCloseBtn, @NonNull ConstraintLayout uiClosableFilterContainer, @NonNull TextView uiClosableFilterName) {
     this.rootView = rootView;
     this.uiClosableFilterCloseBtn = uiClosableFilterCloseBtn;
     this.uiClosableFilterContainer = uiClosableFilterContainer;
@@ -36,7 +35,7 @@ public final class LiFilterClosableBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,19 +64,15 @@ public final class LiFilterClosableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.uiClosableFilterContainer;
-      ConstraintLayout uiClosableFilterContainer = ViewBindings.findChildViewById(rootView, id);
-      if (uiClosableFilterContainer == null) {
-        break missingId;
-      }
-
+      // The root is the container itself.
+      ConstraintLayout uiClosableFilterContainer = (ConstraintLayout) rootView;
       id = R.id.uiClosableFilterName;
       TextView uiClosableFilterName = ViewBindings.findChildViewById(rootView, id);
       if (uiClosableFilterName == null) {
         break missingId;
       }
 
-      return new LiFilterClosableBinding((FrameLayout) rootView, uiClosableFilterCloseBtn, uiClosableFilterContainer, uiClosableFilterName);
+      return new LiFilterClosableBinding((ConstraintLayout) rootView, uiClosableFilterCloseBtn, uiClosableFilterContainer, uiClosableFilterName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
