@@ -90,7 +90,7 @@ public class HomePilotApplication extends Application {
 	/**
 	 * Every class passed to inject() must be listed here, or Dagger cannot build its injector.
 	 */
-	@dagger.Module(entryPoints = {
+	@dagger.Module @ObjectGraph.EntryPoints({
 			DeviceErrorFragment.class, 
 			HomeFragment.class,
 			OfflineOverlayFragment.class,

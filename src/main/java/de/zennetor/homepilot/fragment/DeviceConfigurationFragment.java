@@ -299,7 +299,7 @@ public class DeviceConfigurationFragment extends SherlockFragment {
             if (event.pilot != null) {
                 mSession.setSelectedHomePilot(event.pilot);
             }
-            mSession.getController().checkHomePilotUpdate(getContext());
+            mSession.getController().checkHomePilotUpdate(getActivity());
             ProgressFragment.dismissFragment();
             getActivity().finish();
         }

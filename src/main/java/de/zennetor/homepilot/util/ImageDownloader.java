@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.jakewharton.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -144,7 +144,7 @@ public class ImageDownloader {
                             public void onSuccess() {}
 
                             @Override
-                            public void onError() {
+                            public void onError(Exception e) {
                                 if(errorListener != null)
                                     errorListener.onError(iv);
                             }

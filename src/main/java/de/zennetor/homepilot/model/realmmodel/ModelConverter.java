@@ -404,7 +404,7 @@ public class ModelConverter {
         if(device.realmGet$groups() != null && device.realmGet$groups().size() > 0){
             dDevice.groups = new int[device.realmGet$groups().size()];
             for(int i = 0; i < device.realmGet$groups().size(); i++){
-                dDevice.groups[i] = device.realmGet$groups().get(i).realmGet$val();
+                dDevice.groups[i] = ((RealmInt) device.realmGet$groups().get(i)).realmGet$val();
             }
         }
         dDevice.posMin = device.realmGet$posMin();
@@ -415,7 +415,7 @@ public class ModelConverter {
         // An empty stored list becomes an empty ArrayList; only a null list leaves messages unset.
         if(device.realmGet$messages() != null){
             dDevice.messages = new ArrayList<>();
-            for(Message message : device.realmGet$messages()){
+            for(Message message : (RealmList<Message>) device.realmGet$messages()){
                 dDevice.messages.add(toMessage(message));
             }
         }
@@ -455,7 +455,7 @@ public class ModelConverter {
 
         if(meter.realmGet$data() != null) {
             modelMeter.data = new ArrayList<>();
-            for(SensorData all : meter.realmGet$data()){
+            for(SensorData all : (RealmList<SensorData>) meter.realmGet$data()){
                 // toSensorData returns null only for a null element, and that element is skipped,
                 // matching the write direction.
                 de.zennetor.homepilot.model.SensorData data = ModelConverter.toSensorData(all);
@@ -485,7 +485,7 @@ public class ModelConverter {
         modelScene.description = scene.realmGet$description();
         if(scene.realmGet$actions() != null){
             modelScene.actions = new ArrayList<>();
-            for(Action all : scene.realmGet$actions()){
+            for(Action all : (RealmList<Action>) scene.realmGet$actions()){
                 de.zennetor.homepilot.model.Action action = ModelConverter.toAction(all);
                 if(action != null) {
                     modelScene.actions.add(action);
@@ -527,7 +527,7 @@ public class ModelConverter {
 
         if(sceneGroup.realmGet$sids() != null){
             modelSceneGroup.sids = new ArrayList<>();
-            for(RealmInt realmInt : sceneGroup.realmGet$sids()){
+            for(RealmInt realmInt : (RealmList<RealmInt>) sceneGroup.realmGet$sids()){
                 // Each stored int is boxed back into the sids list in the same order.
                 modelSceneGroup.sids.add(new Integer(realmInt.realmGet$val()));
             }
@@ -535,7 +535,7 @@ public class ModelConverter {
 
         if(sceneGroup.realmGet$scenes() != null){
             modelSceneGroup.scenes = new ArrayList<>();
-            for(Scene scene : sceneGroup.realmGet$scenes()){
+            for(Scene scene : (RealmList<Scene>) sceneGroup.realmGet$scenes()){
                 de.zennetor.homepilot.model.Scene convertedScene = ModelConverter.toScene(scene);
                 if(convertedScene != null) {
                     modelSceneGroup.scenes.add(convertedScene);
@@ -556,7 +556,7 @@ public class ModelConverter {
 
         if(userGroup.realmGet$devices() != null){
             modelUserGroup.devices = new ArrayList<>();
-            for(Device device : userGroup.realmGet$devices()){
+            for(Device device : (RealmList<Device>) userGroup.realmGet$devices()){
                 // Each stored device is rebuilt through toDevice, so every device in the group
                 // must carry a PropertyItem or this call throws.
                 de.zennetor.homepilot.model.Device convertedDevice = ModelConverter.toDevice(device);

@@ -1,7 +1,7 @@
 package de.zennetor.homepilot.provider.news;
 
+import de.telreren.hpfoundation.common.Version;
 import de.zennetor.homepilot.model.newsfeed.NewsFeedItem;
-import de.zennetor.homepilot.util.Version;
 
 import java.util.ArrayList;
 import java.util.Date;
