@@ -2,32 +2,6 @@ package de.zennetor.widget
 
 import de.zennetor.ui.quickopen.QuickOpenTargetType
 
-// widget intents
-
-const val ACTION_WIDGET_EXECUTE_SCENE = "de.zennetor.widget.ACTION_WIDGET_EXECUTE_SCENE"
-/**
- * Action names carry the package prefix so that they stay distinct from other apps' broadcasts.
- */
-const val ACTION_WIDGET_SEND_ACTUATOR_COMMAND = "de.zennetor.widget.ACTION_WIDGET_SEND_ACTUATOR_COMMAND"
-const val ACTION_WIDGET_SEND_ACTUATOR_GROUP_COMMAND = "de.zennetor.widget.ACTION_WIDGET_SEND_ACTUATOR_GROUP_COMMAND"
-const val ACTION_WIDGET_SEND_THERMOSTAT_COMMAND = "de.zennetor.widget.ACTION_WIDGET_SEND_THERMOSTAT_COMMAND"
-const val ACTION_WIDGET_SEND_THERMOSTAT_GROUP_COMMAND = "de.zennetor.widget.ACTION_WIDGET_SEND_THERMOSTAT_GROUP_COMMAND"
-const val ACTION_WIDGET_SET_THERMOSTAT_PENDING_POSITION = "de.zennetor.widget.ACTION_WIDGET_SET_THERMOSTAT_PENDING_POSITION"
-const val ACTION_WIDGET_SET_THERMOSTAT_GROUP_PENDING_POSITION = "de.zennetor.widget.ACTION_WIDGET_SET_THERMOSTAT_GROUP_PENDING_POSITION"
-const val ACTION_WIDGETS_DELETE = "de.zennetor.widget.ACTION_WIDGETS_DELETE"
-const val ACTION_WIDGETS_REFRESH = "de.zennetor.widget.ACTION_WIDGETS_REFRESH"
-const val ACTION_OPEN_DETAILS = "de.zennetor.widget.ACTION_OPEN_DETAILS"
-const val ACTION_WIDGET_RESIZE = "de.zennetor.widget.ACTION_WIDGET_RESIZE"
-
-// widget intent extras
-
-const val EXTRA_SCENE_ID = "EXTRA_SCENE_ID"
-const val EXTRA_ACTUATOR_ID = "EXTRA_ACTUATOR_ID"
-const val EXTRA_COMMAND = "EXTRA_COMMAND"
-const val EXTRA_ACTUATOR_GROUP_ID = "EXTRA_ACTUATOR_GROUP_ID"
-const val EXTRA_WIDGET_ID = "EXTRA_WIDGET_ID"
-const val EXTRA_WIDGETS_ID = "EXTRA_WIDGETS_ID"
-
 /**
  * This when has no else branch, so a new WidgetContentItemType value will not compile until it is
  * mapped here. Several names differ between the two enums, e.g. SENSOR_TEMPERATURE maps to

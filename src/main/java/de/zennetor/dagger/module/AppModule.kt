@@ -108,12 +108,16 @@ abstract class AppModule {
         @BrandUrlParam
         fun provideBrandUrlParam() = "rdm"
 
+        /**
+         * The system properties zennetor.newsBaseUrl and zennetor.wrcBaseUrl point runs and tests at
+         * other servers, e.g. stand-ins on this machine.
+         */
         @Provides
         @NewsBaseUrl
-        fun provideNewsBaseUrl() = "https://news-links.example"
+        fun provideNewsBaseUrl(): String = System.getProperty("zennetor.newsBaseUrl", "https://news-links.example")
 
         @Provides
         @WrcBaseUrl
-        fun provideWrcBaseUrl() = "https://api.example"
+        fun provideWrcBaseUrl(): String = System.getProperty("zennetor.wrcBaseUrl", "https://api.example")
     }
 }

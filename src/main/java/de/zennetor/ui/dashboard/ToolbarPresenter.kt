@@ -23,9 +23,6 @@ import de.zennetor.hpfoundation.modules.persistence.UserDataRepository
 import de.zennetor.hpuikit.ui.FormatUtils
 import de.zennetor.ui.devices.EnvironmentSensorItem
 
-const val READINGS_VIEW_TAG = "READINGS_VIEW_TAG"
-const val LOGIN_HEADER_VIEW_TAG = "LOGIN_HEADER_VIEW_TAG"
-
 class ToolbarPresenter(
     private val toolbar: Toolbar,
     private val defaultInsetLeft: Int,

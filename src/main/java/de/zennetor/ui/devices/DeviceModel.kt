@@ -44,15 +44,6 @@ import java.util.Locale
 
 import org.threeten.bp.format.DateTimeFormatter
 
-/**
- * A null updatedAt yields the "never updated" text instead of a date. The pattern comes from a
- * string resource, so it can vary by language.
- */
-internal fun HasUpdateInfo.getListFormattedDate(context: Context): String =
-        updatedAt?.format(DateTimeFormatter.ofPattern(context.getString(R.string.android_device_item_date_string_format),
-                Locale.getDefault()))
-                ?: context.getString(R.string.device_item_date_never_updated)
-
 internal fun HasUpdateInfo.getDownloadableFormattedDate(context: Context): String =
         updatedAt?.format(DateTimeFormatter.ofPattern("dd/MM/yy-HH:mm",
                 Locale.getDefault()))

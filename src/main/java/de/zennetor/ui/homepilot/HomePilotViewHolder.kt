@@ -23,7 +23,7 @@ class HomePilotViewHolder {
     ) {
 
         override fun bind(dataItem: HomePilotHeadlineItem, position: Int, dragListener: OnDragListener?) {
-            binding.uiHeadlineTitle.text = dataItem.name
+            binding.uiHeadlineTitle.text = dataItem.title
         }
     }
 

@@ -6,7 +6,7 @@ import de.telreren.core.model.automations.ConditionWeekDay
 /**
  * Opens the weekday editor with the current weekday selection.
  */
-private class EditConditionPropertyAction(
+internal class EditConditionPropertyAction(
 	private val selection: List<ConditionWeekDay>,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : () -> Fragment {

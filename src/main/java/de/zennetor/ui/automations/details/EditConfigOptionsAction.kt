@@ -6,7 +6,7 @@ import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
 /**
  * Builds the option editor for an event trigger; the source type is always EVENT.
  */
-private class EditConfigOptionsAction(
+internal class EditConfigOptionsAction(
 	private val config: AutomationV5Api.TriggerConfig,
 	private val keyOptions: AutomationV5Api.AutomationOptions.Keys,
 	private val owner: AutomationDL4EventConfigFragment,

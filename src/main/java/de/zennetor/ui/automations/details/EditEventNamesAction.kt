@@ -6,7 +6,7 @@ import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
 /**
  * Opens the event name picker; the selection mode follows owner's config type.
  */
-private class EditEventNamesAction(
+internal class EditEventNamesAction(
 	private val selectedEvents: List<AutomationV5Api.EventName>,
 	private val availableEvents: List<AutomationV5Api.EventName>,
 	private val owner: AutomationDL4EventConfigFragment,

@@ -6,7 +6,7 @@ import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
 /**
  * Opens the source device picker with the current device preselected.
  */
-private class EditSourceDeviceAction(
+internal class EditSourceDeviceAction(
 	private val deviceId: Int,
 	private val available: List<AutomationV5Api.AutomationOptions.Device>,
 	private val owner: AutomationDL4EventConfigFragment,

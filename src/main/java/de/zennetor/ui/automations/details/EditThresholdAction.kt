@@ -6,7 +6,7 @@ import de.telreren.core.model.automations.Threshold
 /**
  * Opens the threshold editor for the given id and its thresholds.
  */
-private class EditThresholdAction(
+internal class EditThresholdAction(
 	private val id: Int,
 	private val thresholds: List<Threshold>,
 	private val owner: AutomationDL4EventConfigFragment,

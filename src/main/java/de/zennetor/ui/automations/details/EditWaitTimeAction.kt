@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * A null waitTimeSec is passed through unchanged.
  */
-private class EditWaitTimeAction(
+internal class EditWaitTimeAction(
 	private val waitTimeSec: Int?,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : () -> Fragment {

@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * bindingFn must inflate a LiAutomationDetailsItemBinding. owner supplies the event group,
  * resources and state to each holder.
  */
-private class EventGroupHolderFactory(
+internal class EventGroupHolderFactory(
 	private val bindingFn: (ViewGroup) -> ViewBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.EventGroupDTO>,
 	private val owner: AutomationDL4EventConfigFragment,

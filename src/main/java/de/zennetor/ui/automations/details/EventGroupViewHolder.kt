@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 /**
  * All displayed values come from owner's argEventGroup and state, not from dataItem.
  */
-private class EventGroupViewHolder(
+internal class EventGroupViewHolder(
 	binding: ViewBinding,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.EventGroupDTO, LiAutomationDetailsItemBinding>(binding) {

@@ -9,7 +9,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
 /**
  * bindingFn must inflate a LiAutomBlueHeaderBinding to match the holder's binding type.
  */
-private class HeaderHolderFactory(
+internal class HeaderHolderFactory(
 	private val bindingFn: (ViewGroup) -> ViewBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.HeaderDTO>,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.HeaderDTO, LiAutomBlueHeaderBinding>(clazz) {

@@ -8,7 +8,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 /**
  * A header shows only its text resource.
  */
-private class HeaderViewHolder(
+internal class HeaderViewHolder(
 	binding: ViewBinding,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.HeaderDTO, LiAutomBlueHeaderBinding>(binding) {
 

@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * bindingFn must inflate a LiAutomationDetailsItemBinding. owner is passed to every holder for
  * click handling.
  */
-private class PropertyOptionHolderFactory(
+internal class PropertyOptionHolderFactory(
 	private val bindingFn: (ViewGroup) -> ViewBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.PropertyOptionDTO>,
 	private val owner: AutomationDL4EventConfigFragment,

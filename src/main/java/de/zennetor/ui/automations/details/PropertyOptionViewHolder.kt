@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * This holder shares LiAutomationDetailsItemBinding with EventGroupViewHolder, so recycled views
  * may carry state from either row type.
  */
-private class PropertyOptionViewHolder(
+internal class PropertyOptionViewHolder(
 	binding: ViewBinding,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.PropertyOptionDTO, LiAutomationDetailsItemBinding>(binding) {

@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Builds separator holders. bindingFn must inflate a LiAutomSeparatorBinding to match the holder's
  * binding type.
  */
-private class SeparatorHolderFactory(
+internal class SeparatorHolderFactory(
 	private val bindingFn: (ViewGroup) -> ViewBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.SeparatorDTO>,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.SeparatorDTO, LiAutomSeparatorBinding>(clazz) {

@@ -8,7 +8,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 /**
  * Separator rows are static layouts with no data to bind.
  */
-private class SeparatorViewHolder(
+internal class SeparatorViewHolder(
 	binding: ViewBinding,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.SeparatorDTO, LiAutomSeparatorBinding>(binding) {
 
