@@ -11,6 +11,7 @@
 set -euo pipefail
 ANDROID_ALL=$1 PKG=$2 MAIN=$(cd "$3" && pwd) EXTRA=${4:-}
 T=target AAPT2=${AAPT2:-aapt2} TOOLS=$(cd "$(dirname "$0")" && pwd)
+ASSETS=; [ -d "$MAIN/assets" ] && ASSETS=$MAIN/assets    # src/main/assets, packed into the apk
 t0=$(date +%s%N); step() { echo "[android-res] $1: $(( ($(date +%s%N) - t0) / 1000000 )) ms"; }
 mkdir -p $T/aar $T/classes/com/android/tools $T/res-flat
 
@@ -65,12 +66,23 @@ api29_res() {   # <res dir>
   { grep -rlZ '<attr name="android:lStar"/>' "$1" || :; } | xargs -0r sed -i \
     's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|'
 }
+# ActionBarSherlock 4.4 (the app's first version) declares five attrs that AppCompat or Material
+# declare too, in other forms, and aapt2 keeps one declaration only if they are equal: give ABS theirs.
+# Its styleable SherlockSpinner lists the private android:popupPromptView: a local attr keeps the field.
+sherlock_res() {   # <res dir>
+  sed -i -e 's#<attr name="\(background\|itemBackground\)" format="[a-z|]*" />#<attr name="\1" format="reference" />#' \
+    -e 's#<attr name="\(windowMinWidthM[a-z]*\)" format="dimension" />#<attr name="\1" format="dimension|fraction" />#' \
+    -e 's#<attr name="displayOptions">#&<flag name="none" value="0" />#' \
+    -e 's#<attr name="android:popupPromptView" />#<attr name="android_popupPromptView" format="reference" />#' \
+    "$1/values/values.xml"
+}
 libs=() pkgs=()
 for d in $T/aar/*/; do
   n=$(basename "$d")
   [ -d "$d/res" ] || continue
   if [ ! -f $T/res-flat/$n.zip ]; then
     api29_res "$d/res"
+    [[ $n != com.actionbarsherlock.* ]] || sherlock_res "$d/res"
     # material (1.12.0: 375 macros) uses <macro>, unknown to Android 10's aapt2: inline them first
     grep -rqs -e '<macro' -e '@macro/' "$d/res" && python3 "$TOOLS/expand_macros.py" "$d/res"
     aapt2c "$d/res" $T/res-flat/$n.zip
@@ -82,12 +94,12 @@ done
 step "AAR res compiled"
 
 if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
-   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" -newer $T/app.ap_ | head -1)" ]; then
+   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS -newer $T/app.ap_ | head -1)" ]; then
   step "resources unchanged"
 else
   aapt2c "$MAIN/res" $T/res-flat/app.zip
   rm -rf $T/r-src
-  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ \
+  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ ${ASSETS:+-A "$ASSETS"} \
     --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip \
     --java $T/r-src --custom-package "$PKG" --output-text-symbols $T/R.txt \
     --no-version-vectors 2>&1 | grep -v 'is compressed' || true
@@ -116,4 +128,5 @@ cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$MAIN/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=$PKG
+${ASSETS:+android_merged_assets=$ASSETS}
 PROPS
