@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 import de.zennetor.hpcommons.extensions.invisibleIf
+import de.cyvelia.hpuikit.ui.devices.configuration.SunHeightConfigView
+import de.cyvelia.hpuikit.ui.devices.configuration.SunPositionConfigView
 import de.zennetor.hpuikit.R
 import android.widget.ImageView
 
-private val View.uiAngle: View get() = findViewById(R.id.uiAngle)
+private val View.uiAngle: SunHeightConfigView get() = findViewById(R.id.uiAngle)
 private val View.uiAngleBackground: ImageView get() = findViewById(R.id.uiAngleBackground)
-private val View.uiCompass: View get() = findViewById(R.id.uiCompass)
+private val View.uiCompass: SunPositionConfigView get() = findViewById(R.id.uiCompass)
 private val View.uiCompassBackground: ImageView get() = findViewById(R.id.uiCompassBackground)
 private val View.uiDeviceConfigSunConstraintLayout: ConstraintLayout get() = findViewById(R.id.uiDeviceConfigSunConstraintLayout)
 private val View.uiFeatureSwitch: SwitchMaterial get() = findViewById(R.id.uiFeatureSwitch)
@@ -76,16 +78,16 @@ class ConfigurationTargetRangeSlider: FrameLayout {
     var currentValue: Float = 0f
         set(value) {
             field = value
-            uiCompass.setLineTargetDeg(value)
-            uiAngle.setLineTargetDeg(value)
+            uiCompass.lineTargetDeg = value
+            uiAngle.lineTargetDeg = value
             updateCurrentValueMarker(value)
         }
 
     var targetValue: Float = 0f
         set(value) {
             field = value
-            uiCompass.setArcTargetDeg(value)
-            uiAngle.setArcTargetDeg(value)
+            uiCompass.arcTargetDeg = value
+            uiAngle.arcTargetDeg = value
             // Truncates toward zero, so a value between steps snaps down: min 0, step 5, value 12
             // gives progress 2. Setting progress here calls onProgressChanged with fromUser false,
             // which the listener ignores.
@@ -98,8 +100,8 @@ class ConfigurationTargetRangeSlider: FrameLayout {
             field = value
             uiRangeValue.text = rangeFormatProvider(value).format(value)
             uiRangeSeekBar.progress = ((value - rangeParams.min) / rangeParams.step).toInt()
-            uiCompass.setArcRangeDeg(rangeValue)
-            uiAngle.setArcRangeDeg(rangeValue)
+            uiCompass.arcRangeDeg = rangeValue
+            uiAngle.arcRangeDeg = rangeValue
         }
 
     private fun updateCurrentValueMarker(value: Float) {
