@@ -30,7 +30,9 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_scene_device_select.*
+import androidx.viewpager.widget.ViewPager
+
+private val Fragment.uiSceneDeviceViewPager: ViewPager get() = requireView().findViewById(R.id.uiSceneDeviceViewPager)
 
 class SceneDeviceSelectFragment : BaseFragment(R.layout.fragment_scene_device_select), BackHandledFragment {
     companion object {

@@ -51,10 +51,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
-import kotlinx.android.synthetic.main.fragment_group_item_select.*
-import kotlinx.android.synthetic.main.li_device_select.view.*
 
 import javax.inject.Inject
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+private val Fragment.uiSwipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.uiSwipeRefresh)
+private val Fragment.uiRecyclerView: RecyclerView get() = requireView().findViewById(R.id.uiRecyclerView)
+private val View.uiContainer: LinearLayout get() = findViewById(R.id.uiContainer)
+private val View.uiTargetDescription: TextView get() = findViewById(R.id.uiTargetDescription)
+private val View.uiTargetSelectedCheckbox: CheckBox get() = findViewById(R.id.uiTargetSelectedCheckbox)
+private val View.uiTargetTitle: TextView get() = findViewById(R.id.uiTargetTitle)
 
 /**
  * Fragment which displays a selectable [TargetDTO] list.

@@ -39,8 +39,16 @@ import io.reactivex.functions.Consumer
 import java.util.UUID
 
 import javax.inject.Inject
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import de.zennetor.ui.LoadingLayout
 
-import kotlinx.android.synthetic.main.fragment_automatoin_configuration.*
+private val Fragment.uiLoadingLayout: LoadingLayout get() = requireView().findViewById(R.id.uiLoadingLayout)
+private val Fragment.uiAutomName: EditText get() = requireView().findViewById(R.id.uiAutomName)
+private val Fragment.uiAutomDesc: EditText get() = requireView().findViewById(R.id.uiAutomDesc)
+private val Fragment.uiRecyclerView: RecyclerView get() = requireView().findViewById(R.id.uiRecyclerView)
+
 
 class AutomationDL2Fragment : BaseFragment(R.layout.fragment_automatoin_configuration), BackHandledFragment {
 

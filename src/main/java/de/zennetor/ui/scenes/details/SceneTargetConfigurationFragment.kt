@@ -41,8 +41,13 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import kotlinx.android.synthetic.main.fragment_scene_target_config.*
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import de.zennetor.ui.LoadingLayout
+
+private val Fragment.uiLoadingLayout: LoadingLayout get() = requireView().findViewById(R.id.uiLoadingLayout)
+private val Fragment.uiRecyclerView: RecyclerView get() = requireView().findViewById(R.id.uiRecyclerView)
 
 class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_target_config), BackHandledFragment {
 

@@ -32,8 +32,20 @@ import de.zennetor.ui.wrconnect.OriginPage
 import de.zennetor.ui.wrconnect.register.WrcRegisterFragment
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import kotlinx.android.synthetic.main.fragment_wrc_login.*
 import javax.inject.Inject
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+private val Fragment.uiWrcLoginChooseAccountButton: Button get() = requireView().findViewById(R.id.uiWrcLoginChooseAccountButton)
+private val Fragment.uiWrcLoginCreateAccountButton: Button get() = requireView().findViewById(R.id.uiWrcLoginCreateAccountButton)
+private val Fragment.uiWrcLoginEmailInput: TextInputEditText get() = requireView().findViewById(R.id.uiWrcLoginEmailInput)
+private val Fragment.uiWrcLoginEmailLayout: TextInputLayout get() = requireView().findViewById(R.id.uiWrcLoginEmailLayout)
+private val Fragment.uiWrcLoginForgotPasswordButton: Button get() = requireView().findViewById(R.id.uiWrcLoginForgotPasswordButton)
+private val Fragment.uiWrcLoginPasswordInput: TextInputEditText get() = requireView().findViewById(R.id.uiWrcLoginPasswordInput)
+private val Fragment.uiWrcLoginPasswordLayout: TextInputLayout get() = requireView().findViewById(R.id.uiWrcLoginPasswordLayout)
+private val Fragment.uiWrcLoginScrollView: ScrollView get() = requireView().findViewById(R.id.uiWrcLoginScrollView)
+private val Fragment.uiWrcLoginSubmitButton: Button get() = requireView().findViewById(R.id.uiWrcLoginSubmitButton)
+private val Fragment.uiWrcLoginSwipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.uiWrcLoginSwipeRefresh)
 
 class WrcLoginFragment : BaseFormFragment(
     R.layout.fragment_wrc_login) {

@@ -53,8 +53,19 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
 import javax.inject.Inject
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.fragment_automation_details.*
+private val Fragment.uiContentRecyclerView: RecyclerView get() = requireView().findViewById(R.id.uiContentRecyclerView)
+private val Fragment.uiDetailLevel1Container: ConstraintLayout get() = requireView().findViewById(R.id.uiDetailLevel1Container)
+private val Fragment.uiDetailsProgressBar: ProgressBar get() = requireView().findViewById(R.id.uiDetailsProgressBar)
+private val Fragment.uiSwitchInput: DebouncedSwitchMaterial get() = requireView().findViewById(R.id.uiSwitchInput)
+private val Fragment.uiSwitchInputTitle: TextView get() = requireView().findViewById(R.id.uiSwitchInputTitle)
+private val Fragment.uiTopSeparator: View get() = requireView().findViewById(R.id.uiTopSeparator)
+
 
 class AutomationDetailsFragment : BaseFragment(R.layout.fragment_automation_details), SwipeDismissDialogCallback, BackHandledFragment {
     private val automationsViewModel by lazy { getActivityViewModel(AutomationsViewModel::class.java) }

@@ -8,8 +8,19 @@ import de.zennetor.hpcommons.dragdrop.OnDragListener
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.hpfoundation.modules.automations.AutomationV5Api.ConditionWeekDay
 import de.zennetor.ui.automations.details.AutomationDL2ListElement.ElementDaysDTO
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
-import kotlinx.android.synthetic.main.li_automation_details_days_item.view.*
+private val View.uiAutomationDayFri: ImageView get() = findViewById(R.id.uiAutomationDayFri)
+private val View.uiAutomationDayMon: ImageView get() = findViewById(R.id.uiAutomationDayMon)
+private val View.uiAutomationDaySat: ImageView get() = findViewById(R.id.uiAutomationDaySat)
+private val View.uiAutomationDaySun: ImageView get() = findViewById(R.id.uiAutomationDaySun)
+private val View.uiAutomationDayThu: ImageView get() = findViewById(R.id.uiAutomationDayThu)
+private val View.uiAutomationDayTue: ImageView get() = findViewById(R.id.uiAutomationDayTue)
+private val View.uiAutomationDayWed: ImageView get() = findViewById(R.id.uiAutomationDayWed)
+private val View.uiDaysSubTitle: TextView get() = findViewById(R.id.uiDaysSubTitle)
+
 
 class DaysViewHolder(@LayoutRes layout: Int, parent: ViewGroup, private val fragment: AutomationDetailsFragment) : TypedViewHolder<ElementDaysDTO>(layout, parent) {
     override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {

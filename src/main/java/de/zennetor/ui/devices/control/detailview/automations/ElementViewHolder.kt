@@ -11,8 +11,17 @@ import de.zennetor.hpcommons.extensions.goneOrText
 import de.zennetor.hpcommons.extensions.visibleView
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.ui.automations.details.AutomationDL2ListElement
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 
-import kotlinx.android.synthetic.main.li_automation_details_item.view.*
+private val View.uiIcon: ImageView get() = findViewById(R.id.uiIcon)
+private val View.uiItemContainer: ConstraintLayout get() = findViewById(R.id.uiItemContainer)
+private val View.uiStatus: TextView get() = findViewById(R.id.uiStatus)
+private val View.uiSubTitle: TextView get() = findViewById(R.id.uiSubTitle)
+private val View.uiTitle: TextView get() = findViewById(R.id.uiTitle)
+
 
 class ElementViewHolder(@LayoutRes
                         layout: Int,

@@ -10,8 +10,16 @@ import de.zennetor.hpcommons.dragdrop.OnDragListener
 import de.zennetor.hpcommons.extensions.goneView
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.ui.automations.details.AutomationDL2ListElement.EmptyDTO
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 
-import kotlinx.android.synthetic.main.li_automation_details_item.view.*
+private val View.uiIcon: ImageView get() = findViewById(R.id.uiIcon)
+private val View.uiItemContainer: ConstraintLayout get() = findViewById(R.id.uiItemContainer)
+private val View.uiSubTitle: TextView get() = findViewById(R.id.uiSubTitle)
+private val View.uiTitle: TextView get() = findViewById(R.id.uiTitle)
+
 
 class EmptyViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<EmptyDTO>(layout, parent) {
     override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {

@@ -8,8 +8,11 @@ import de.zennetor.R
 import de.zennetor.hpcommons.dragdrop.OnDragListener
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.ui.automations.details.AutomationDL2ListElement.SectionThenDTO
+import android.view.View
+import android.widget.TextView
 
-import kotlinx.android.synthetic.main.li_automation_details_section.view.*
+private val View.uiSectionTitle: TextView get() = findViewById(R.id.uiSectionTitle)
+
 
 class SectionThenViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<SectionThenDTO>(layout, parent) {
     // The title is a fixed string. The cast throws ClassCastException if any other type is routed
