@@ -227,7 +227,7 @@ class AutomationRepositoryV5 @Inject constructor(
         return refreshAutomationApi
                 .duplicateAutomation(AutomationV5Api.AutomationDuplicateRequestV5(automationId))
                 .flatMap {
-                    if (it.isOK) {
+                    if (it.isOK()) {
                         val newAutomation = source.duplicate(id = it.payload!!.id!!, name = generatedName)
 
                         // The cache is updated first; the new automation is then emitted to the
@@ -302,7 +302,7 @@ class AutomationRepositoryV5 @Inject constructor(
         return refreshAutomationApi
                 .startAutoConfiguration(automationId, AutomationV5Api.StartAutoConfigRequestV5)
                 .flatMap {
-                    if (it.isOK) {
+                    if (it.isOK()) {
                         Single.just(Unit)
                     } else {
                         val error = Throwable("Start Auto Configuration error, errorCode= ${it.errorCode} errorDesc= ${it.errorDesc}")
@@ -379,7 +379,7 @@ class AutomationRepositoryV5 @Inject constructor(
         return apiWrapper.get(AutomationV5Api::class.java)
                 .createAutomation(AutomationV5Api.AutomationCreateRequestV5(name, description))
                 .flatMap {
-                    if (it.isOK) {
+                    if (it.isOK()) {
 
                         // A successful response is assumed to carry an id. The new automation is
                         // cached from the id, name and description alone.

@@ -241,7 +241,7 @@ class DeviceGroupRepositoryV4 @Inject constructor(currentSetupRepository: Curren
         // Non-OK responses are collected until all requests have finished. With none, the result
         // succeeds. With one, its own errorMessage is used. With more than one, a generic message
         // is used. For example, 5 actuators with 2 failures give the generic message.
-        return requests.filter { !it.isOK() }
+        return requests.filter { !it.isOK }
                 .toList()
                 .flatMap { list ->
                     when (list.size) {

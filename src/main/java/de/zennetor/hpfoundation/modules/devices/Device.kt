@@ -6,18 +6,18 @@ interface Device {
 
     val id: Int
     val name: String
-    val description: String
+    val description: String?
     val deviceType: Int
-    val iconSet: IconSet
+    val iconSet: IconSet?
     val iconSetInverted: Int?
-    val deviceNumber: String
+    val deviceNumber: String?
     val statusValid: Boolean
-    val statusesMap: StatusesMap
+    val statusesMap: StatusesMap?
     val batteryStatus: Int?
     val batteryLow: Boolean?
-    val messages: List<Message>
-    val properties: DeviceProperties
-    val cmdList: List<Cmd>
+    val messages: List<Message>?
+    val properties: DeviceProperties?
+    val cmdList: List<Cmd>?
 
     var hasErrors: Int
 

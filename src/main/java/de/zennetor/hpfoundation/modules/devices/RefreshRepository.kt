@@ -173,26 +173,26 @@ class RefreshRepository @Inject constructor(
      * thread.
      */
     fun hasRegisteredDevices(): LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
-        actuatorRepository.actuatorsFlowable
+        actuatorRepository.getActuatorsFlowable()
             .subscribeOn(Schedulers.io())
             .flatMap {
                 if (it.isNotEmpty()) Flowable.just(true) else {
                     // check sensors
-                    sensorRepository.sensorsMaybe
+                    sensorRepository.getSensorsMaybe()
                         .toFlowable()
                         .flatMap { sensors ->
                             if (sensors.isNotEmpty()) Flowable.just(true) else
                             // check scenes
-                                sceneRepository.scenesFlowable
+                                sceneRepository.getScenesFlowable()
                                     .flatMap { scenes ->
                                         if (scenes.isNotEmpty()) Flowable.just(true) else
                                         // check cameras
-                                            cameraRepository.cameras
+                                            cameraRepository.getCameras()
                                                 .toFlowable()
                                                 .flatMap { cameras ->
                                                     if (cameras.isNotEmpty()) Flowable.just(true) else
                                                     // Finally, check for device groups
-                                                        groupRepository.deviceGroupsFlowable.flatMap { groups ->
+                                                        groupRepository.getDeviceGroupsFlowable().flatMap { groups ->
                                                             Flowable.just(
                                                                 groups.isNotEmpty()
                                                             )
@@ -513,5 +513,5 @@ class RefreshRepository @Inject constructor(
      * A skipped step still returns a Flowable, so the sequential chain in doRefresh continues to
      * the next step.
      */
-    private fun skipRefresh() = apiGenerator.flowableUnit
+    private fun skipRefresh() = apiGenerator.getFlowableUnit()
 }

@@ -205,7 +205,7 @@ internal class HomePilotManagerImpl @Inject constructor(
     override fun onCurrentHomePilotAccessTokenRevoked(accountId: AccountId) {
         val reachabilityUpdate = homePilotRepository.getCurrentHomePilot(accountId)
             .flatMap {
-                val localBaseUrl = it.localBaseUrl
+                val localBaseUrl = it.getLocalBaseUrl()
                 // Without a local URL the pilot cannot be reached at all once the remote token is
                 // revoked.
                 val newReachability = if (localBaseUrl == null)
@@ -292,7 +292,7 @@ internal class HomePilotManagerImpl @Inject constructor(
                 }
                 // A pilot is auto-selected only when no current pilot remains and transitions are
                 // allowed.
-                if (!skipTransition && currentSetupRepository.getCurrentHomePilotUid() == null) {
+                if (!skipTransition && currentSetupRepository.currentHomePilotUid == null) {
                     autoSelectNextAvailableHomePilot(accountId)
                 } else {
                     Single.just(true)
@@ -301,7 +301,7 @@ internal class HomePilotManagerImpl @Inject constructor(
                 Single.fromCallable {
                     // Checked again after auto-select, so the event fires only when no other pilot
                     // could be chosen.
-                    if (!skipTransition && currentSetupRepository.getCurrentHomePilotUid() == null) {
+                    if (!skipTransition && currentSetupRepository.currentHomePilotUid == null) {
                         authStateMachine.onEventOccurred(AuthEvent.DELETE_CURRENT_HOMEPILOT)
                     }
                 }

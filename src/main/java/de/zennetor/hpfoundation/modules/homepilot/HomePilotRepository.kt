@@ -132,7 +132,7 @@ class HomePilotRepository @Inject public constructor(
         val accountId = currentAccountId
 
         return wrcApi
-                .deviceInfoList
+                .getDeviceInfoList()
                 .flatMap { it ->
                     Single.fromCallable { homePilotDao.updateAllHomePilots(it, accountId) }
                 }
@@ -356,10 +356,10 @@ class HomePilotRepository @Inject public constructor(
             .flatMap { it.getFirmwareUpdateStatus(homePilotUid!!) }
             .doOnSuccess { result ->
                 // Only non-V4 responses update the stored HomePilot info
-                if (result.isV4Response.not()) {
+                if (result.isV4Response().not()) {
                     currentSetupRepository.setCurrentHomePilotInfo(
                         homePilotUid = homePilotUid,
-                        firmwareVersion = result.getCurrentVersion(),
+                        firmwareVersion = result.currentVersion,
                         hardwareVersion = currentSetupRepository.currentHomePilotPlatformType
                     )
                 }
@@ -702,7 +702,7 @@ class HomePilotRepository @Inject public constructor(
 
 
     fun fetchCurrentHomePilotTimeZone(): Single<HomePilotTimeZone> {
-        val currentSetup = currentSetupRepository.getCurrentSetupInfo()
+        val currentSetup = currentSetupRepository.currentSetupInfo
         return homePilotDao.getHomePilotSingle(currentSetup.accountId, currentSetup.homePilotUid)
                 .flatMap { homePilot ->
                     return@flatMap homePilotApiGeneratorProvider.getGenerator(currentSetup.accountId, homePilot)
@@ -721,7 +721,7 @@ class HomePilotRepository @Inject public constructor(
     fun fetchCurrentHomePilotLocation(): Single<HomePilotLocation> {
         // The setup is read once at call time, so later steps use this account and HomePilot even
         // if the selection changes.
-        val currentSetup = currentSetupRepository.getCurrentSetupInfo()
+        val currentSetup = currentSetupRepository.currentSetupInfo
         return homePilotDao.getHomePilotSingle(currentSetup.accountId, currentSetup.homePilotUid)
                 .flatMap { homePilot ->
                     return@flatMap homePilotApiGeneratorProvider.getGenerator(currentSetup.accountId, homePilot)
@@ -768,7 +768,7 @@ class HomePilotRepository @Inject public constructor(
                         }
 
                         // Clean up traces regarding the currently selected HomePilot
-                        if (currentSetupRepository.getCurrentHomePilotUid() == homePilotUid) {
+                        if (currentSetupRepository.currentHomePilotUid == homePilotUid) {
                             onCurrentHomePilotDeleted()
                         }
                         return@fromCallable deleted
@@ -930,7 +930,7 @@ class HomePilotRepository @Inject public constructor(
             .flatMapCompletable {
                 // A non-OK result becomes an error carrying the result value, so the caller sees a
                 // failure.
-                if (it.isOK()) {
+                if (it.isOK) {
                     Completable.complete()
                 } else {
                     Completable.error(
@@ -954,7 +954,7 @@ class HomePilotRepository @Inject public constructor(
                 }
             }
             .flatMapCompletable {
-                if (it.isOK()) {
+                if (it.isOK) {
                     Completable.complete()
                 } else {
                     Completable.error(
@@ -992,7 +992,7 @@ class HomePilotRepository @Inject public constructor(
                 api!!.startBackup(currentSetupInfo.homePilotUid, HomePilotApi.StartBackupRequest)
             }
             .flatMapCompletable {
-                if (it.isOK()) {
+                if (it.isOK) {
                     Completable.complete()
                 } else {
                     Completable.error(
@@ -1037,7 +1037,7 @@ class HomePilotRepository @Inject public constructor(
                 api!!.startRestore(currentSetupInfo.homePilotUid, body)
             }
             .flatMapCompletable {
-                if (it.isOK()) {
+                if (it.isOK) {
                     Completable.complete()
                 } else {
                     Completable.error(
@@ -1062,7 +1062,7 @@ class HomePilotRepository @Inject public constructor(
                 it.finalizeRestore(currentSetupInfo.homePilotUid, HomePilotApi.FinalizeRestoreRequest)
             }
             .flatMapCompletable {
-                if (it.isOK()) {
+                if (it.isOK) {
                     Completable.complete()
                 } else {
                     Completable.error(
@@ -1098,7 +1098,7 @@ class HomePilotRepository @Inject public constructor(
             .flatMap {
                 // A non-OK abort becomes an error, so callers that chain backup or restore after
                 // it stop here.
-                if (it.isOK()) {
+                if (it.isOK) {
                     Single.just(Unit)
                 } else {
                     Single.error(
@@ -1308,7 +1308,7 @@ class HomePilotRepository @Inject public constructor(
 
         // Throws at call time rather than inside the returned Single; the uid itself is discarded,
         // only its presence is checked.
-        currentSetupRepository.getCurrentHomePilotUid() ?: throw NoCurrentHomePilotError()
+        currentSetupRepository.currentHomePilotUid ?: throw NoCurrentHomePilotError()
 
         return homePilotDao.getCurrentHomePilot(currentAccountId)
             .map {
@@ -1380,7 +1380,7 @@ class HomePilotRepository @Inject public constructor(
             .flatMap { pilot ->
 
                 val apiVersion = pilot.apiVersion()
-                val currentHomePilotFirmwareVersion = currentSetupRepository.getCurrentHomePilotFirmwareVersion()
+                val currentHomePilotFirmwareVersion = currentSetupRepository.currentHomePilotFirmwareVersion
 
                 // Firmware and platform are only refreshed for a connected home pilot
                 when {
@@ -1912,7 +1912,7 @@ class HomePilotRepository @Inject public constructor(
                 targetApi.element = it
                 it.disableInitialPassword()
             }.flatMap { response ->
-                if (response.isOK()) {
+                if (response.isOK) {
                     Single.fromCallable {
                         if (isAddedStub) {
                             val localAddress = homePilot.getLocalAddress()
@@ -1923,8 +1923,8 @@ class HomePilotRepository @Inject public constructor(
                             // a missing address yields null, which fails the callable
                             localAddress
                         } else {
-                            userDataRepository.setHpCommunicationToken(null, homePilot.getHomePilotUid())
-                            userDataRepository.setHpCommunicationPasswordHash(null, homePilot.getHomePilotUid())
+                            userDataRepository.setHpCommunicationToken(null, homePilot.homePilotUid)
+                            userDataRepository.setHpCommunicationPasswordHash(null, homePilot.homePilotUid)
                             // Only the non-stub path fires the auth event. Added stubs keep their
                             // credentials per local address instead of per HomePilot uid.
                             authStateMachine.onEventOccurred(AuthEvent.LOGIN_TO_CURRENT_HOMEPILOT)
@@ -1932,7 +1932,7 @@ class HomePilotRepository @Inject public constructor(
                         }
                     }
                 } else {
-                    Single.error<Unit>(Throwable("Failed to disableInitPassword, errorDescription= " + response.getErrorDescription()))
+                    Single.error<Unit>(Throwable("Failed to disableInitPassword, errorDescription= " + response.errorDescription))
                 }
             }.flatMap {
                 if (isAddedStub) {
@@ -1994,8 +1994,8 @@ class HomePilotRepository @Inject public constructor(
                                     userDataRepository.setHpCommunicationPasswordHashForAddress(passwordHash, localAddress!!)
                                 }
                             } else {
-                                userDataRepository.setHpCommunicationToken(safeSessionToken, homePilot.getHomePilotUid())
-                                userDataRepository.setHpCommunicationPasswordHash(passwordHash, homePilot.getHomePilotUid())
+                                userDataRepository.setHpCommunicationToken(safeSessionToken, homePilot.homePilotUid)
+                                userDataRepository.setHpCommunicationPasswordHash(passwordHash, homePilot.homePilotUid)
                                 authStateMachine.onEventOccurred(AuthEvent.LOGIN_TO_CURRENT_HOMEPILOT)
                             }
                             safeSessionToken
@@ -2008,7 +2008,7 @@ class HomePilotRepository @Inject public constructor(
                         // so the stored token is used below. Any other code fails with the HTTP
                         // status.
                         val errorData = objectMapper.readValue(response.errorBody()?.string(), ResponseV5::class.java)
-                        error = when (errorData.getErrorCode()) {
+                        error = when (errorData.errorCode) {
                             5009 -> InvalidCommunicationPasswordError
                             5007 -> {
                                 // fall back to the locally stored token below
@@ -2031,9 +2031,9 @@ class HomePilotRepository @Inject public constructor(
                     // This is reached only after a 5007 response. The stored token is returned
                     // only if the stored hash for this uid equals the given hash; otherwise login
                     // fails.
-                    singleHpCommunicationToken ?: if (userDataRepository.getHpCommunicationPasswordHash(homePilot.getHomePilotUid()) == passwordHash) {
+                    singleHpCommunicationToken ?: if (userDataRepository.getHpCommunicationPasswordHash(homePilot.homePilotUid) == passwordHash) {
                         Single.fromCallable {
-                            userDataRepository.getHpCommunicationToken(homePilot.getHomePilotUid())
+                            userDataRepository.getHpCommunicationToken(homePilot.homePilotUid)
                         }
                     } else {
                         Single.error(HomePilotLoginError("Password hash doesn't match with local!"))
@@ -2086,7 +2086,7 @@ class HomePilotRepository @Inject public constructor(
 
     fun getCurrentHomePilotRaw(): HomePilotDao.HomePilot? {
         // Returns null until setup is complete. The accountId overload below does not check setup.
-        return if (currentSetupRepository.isSetupComplete()) {
+        return if (currentSetupRepository.isSetupComplete) {
             homePilotDao.getCurrentHomePilotRaw(currentAccountId)
         } else {
             null
@@ -2163,7 +2163,7 @@ class HomePilotRepository @Inject public constructor(
                         // errors only fail home pilots registered to the current account;
                         // on a 404 those are refreshed first
                         if (isHttp404Error(thrown)) {
-                            if (homePilot.isRegisteredToCurrentAccount) {
+                            if (homePilot.isRegisteredToCurrentAccount()) {
                                 // After the refresh completes, the requested name is still written
                                 // to the local row even though the remote update returned 404.
                                 refreshHomePilots(true).toSingle { friendlyName }
@@ -2173,7 +2173,7 @@ class HomePilotRepository @Inject public constructor(
                                 Single.just(friendlyName)
                             }
                         } else {
-                            if (homePilot.isRegisteredToCurrentAccount) {
+                            if (homePilot.isRegisteredToCurrentAccount()) {
                                 Single.error { thrown }
                             } else {
                                 Single.just(friendlyName)

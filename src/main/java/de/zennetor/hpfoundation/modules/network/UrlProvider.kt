@@ -162,7 +162,7 @@ class UrlProvider(
      */
     private fun onGetUrl() =
             if (isWifiAvailable == true) {
-                homePilotCache.localBaseUrl?.let { cachedLocalBaseUrl ->
+                homePilotCache.getLocalBaseUrl()?.let { cachedLocalBaseUrl ->
                     logv("onGetUrl probes local connection")
                     probeLocalConnection(cachedLocalBaseUrl)
                 } ?: handleWithAutoAddress()

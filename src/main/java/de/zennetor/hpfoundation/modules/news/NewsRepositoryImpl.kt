@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class NewsRepositoryImpl @Inject constructor(
+class NewsRepositoryImpl @Inject constructor(
     private val homePilotRepository: HomePilotRepository,
     currentSetupRepository: CurrentSetupRepository,
     private val newsApi: NewsApi,

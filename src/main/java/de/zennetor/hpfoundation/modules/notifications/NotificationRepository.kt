@@ -15,7 +15,7 @@ import javax.inject.Singleton
  * Repository for fetching notifications and keeping them cached
  */
 @Singleton
-internal class NotificationRepository @Inject constructor(
+class NotificationRepository @Inject constructor(
     currentSetupRepository: CurrentSetupRepository
 ) :
     CurrentSetupAwareRepository(currentSetupRepository) {
@@ -75,7 +75,7 @@ internal class NotificationRepository @Inject constructor(
         return apiWrapper.get(NotificationApi::class.java)
             .deleteNotification(notificationId)
             .flatMap {
-                if (it.isOK()) {
+                if (it.isOK) {
                     // The local entry is removed only after the server confirms the delete. map {}
                     // reduces the result to Unit.
                     Single.fromCallable {
@@ -97,7 +97,7 @@ internal class NotificationRepository @Inject constructor(
         return apiWrapper.get(NotificationApi::class.java)
             .deleteAllNotifications()
             .flatMap {
-                if (it.isOK()) {
+                if (it.isOK) {
                     // The local cache is cleared only after the server confirms. On failure the
                     // cached notifications stay.
                     Single.fromCallable {

@@ -79,7 +79,7 @@ class UserDataRepository @Inject constructor(
     fun setSelectedScenesFragmentTab(position: Int) {
         // The scene tab is only persisted on HOME_PILOT_PLATFORM. On other platforms the call is
         // ignored and the getter always returns 0.
-        val platform = currentSetupRepository.getCurrentHomePilotPlatformType()
+        val platform = currentSetupRepository.currentHomePilotPlatformType
         if (platform != HomePilotApi.HpPlatformType.HOME_PILOT_PLATFORM) {
             return
         }
@@ -88,7 +88,7 @@ class UserDataRepository @Inject constructor(
     }
 
     fun getSelectedScenesFragmentTab(): Int {
-        return if (currentSetupRepository.getCurrentHomePilotPlatformType() == HomePilotApi.HpPlatformType.HOME_PILOT_PLATFORM)
+        return if (currentSetupRepository.currentHomePilotPlatformType == HomePilotApi.HpPlatformType.HOME_PILOT_PLATFORM)
             sharedPreferences.getInt(getCurrentAccountHomePilotKey(KEY_SELECTED_SCENES_TAB), 0)
         else
             0
@@ -197,7 +197,7 @@ class UserDataRepository @Inject constructor(
      * Migrate communication token & pass hash from address-based keys to "HomePilot uid"-keys
      */
     fun rewriteCommunicationDataToCurrent(forAddress: String, homePilotUid: String) {
-        val currentHomePilotUid = currentSetupRepository.getCurrentHomePilotUid()
+        val currentHomePilotUid = currentSetupRepository.currentHomePilotUid
         // Throws IllegalArgumentException unless the uid is the current one, because the new keys
         // are written under the current account.
         require(currentHomePilotUid == homePilotUid) {
@@ -222,20 +222,20 @@ class UserDataRepository @Inject constructor(
      */
     fun getHpCommunicationToken(homePilotUid: String): String? {
         // Returns null when there is no current account.
-        return currentSetupRepository.getCurrentAccountInfo()?.accountId?.let { accountId ->
+        return currentSetupRepository.currentAccountInfo?.accountId?.let { accountId ->
             sharedPreferences.getString(getKeyFor(accountId, homePilotUid, KEY_HP_COMMUNICATION_TOKEN), null)
         }
     }
 
     fun getHpCommunicationPasswordHash(homePilotUid: String): String? {
-        return currentSetupRepository.getCurrentAccountInfo()?.accountId?.let { accountId ->
+        return currentSetupRepository.currentAccountInfo?.accountId?.let { accountId ->
             sharedPreferences.getString(getKeyFor(accountId, homePilotUid, KEY_HP_COMMUNICATION_PASSWORD_HASH), null)
         }
     }
 
     fun setHpCommunicationToken(token: String?, homePilotUid: String) {
         // Throws NullPointerException when there is no current account.
-        val accountId = currentSetupRepository.getCurrentAccountInfo()?.accountId!!
+        val accountId = currentSetupRepository.currentAccountInfo?.accountId!!
 
         logd(this, "[AUTH] setting new communication token for homePilotUid= $homePilotUid")
 
@@ -243,7 +243,7 @@ class UserDataRepository @Inject constructor(
     }
 
     fun setHpCommunicationPasswordHash(passHash: String?, homePilotUid: String) {
-        val accountId = currentSetupRepository.getCurrentAccountInfo()?.accountId!!
+        val accountId = currentSetupRepository.currentAccountInfo?.accountId!!
 
         logd(this, "[AUTH] setting new pass hash for homePilotUid= $homePilotUid")
 
@@ -310,8 +310,8 @@ class UserDataRepository @Inject constructor(
      * current-setup accessor requires an active setup.
      */
     private fun getCurrentAccountHomePilotKey(key: String): String {
-        val accountId = currentSetupRepository.getCurrentAccountInfo()?.accountId!!
-        val currentHomePilotUid = currentSetupRepository.getCurrentHomePilotUid()!!
+        val accountId = currentSetupRepository.currentAccountInfo?.accountId!!
+        val currentHomePilotUid = currentSetupRepository.currentHomePilotUid!!
 
         return getKeyFor(accountId, currentHomePilotUid, key)
     }
@@ -323,7 +323,7 @@ class UserDataRepository @Inject constructor(
 
     private fun getKeyForAddress(homePilotLocalAddress: String, key: String): String? {
         // Same format as getKeyFor, with the local address in place of the uid.
-        return currentSetupRepository.getCurrentAccountInfo()?.accountId?.let {
+        return currentSetupRepository.currentAccountInfo?.accountId?.let {
             "$it - $homePilotLocalAddress - $key"
         }
     }

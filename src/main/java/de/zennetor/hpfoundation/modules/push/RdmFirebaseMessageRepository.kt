@@ -83,7 +83,7 @@ class RdmFirebaseMessageRepository @Inject constructor(
     private fun syncWithLatestPushToken(latestToken: String? = null): Single<Unit> {
         logd(this, "Push, syncWithLatestPushToken")
         // Without a current account there is nothing to sync.
-        val accountId = currentSetupRepository.getCurrentAccountInfo()?.accountId ?: return Single.just(Unit)
+        val accountId = currentSetupRepository.currentAccountInfo?.accountId ?: return Single.just(Unit)
         // The persisted token is read now, when the Single is built, not when it is subscribed.
         val pushToken = getPushToken(accountId)
         // onNewToken supplies the token directly. Other callers ask Firebase for it.

@@ -35,9 +35,9 @@ class SceneRepositoryV4 @Inject constructor(
         skipRefreshActuators: Boolean,
         skipRefreshSceneGroups: Boolean
     ): Flowable<Unit> =
-        apiWrapper.get(SceneV4Api::class.java).scenes.toFlowable()
+        apiWrapper.get(SceneV4Api::class.java).getScenes().toFlowable()
             .flatMap { response ->
-                if (response.status.isOK) {
+                if (response.status.isOK()) {
                     // Deferred, so the database write and cache update run only on subscription.
                     // Stored rows are written first, then cleanup for removed scenes runs, then
                     // the cache is updated.
@@ -79,7 +79,7 @@ class SceneRepositoryV4 @Inject constructor(
             .toFlowable()
             .flatMap { response ->
                 val details = response.sceneDetails.toSceneDetails()
-                if (response.status.isOK) {
+                if (response.status.isOK()) {
                     Flowable.fromCallable {
                         // insertReplace writes this scene whether or not it is already stored. The
                         // scene's actions are then passed on for the actuator refresh.
@@ -115,7 +115,7 @@ class SceneRepositoryV4 @Inject constructor(
     override fun fetchSceneDetails(sceneId: Int, apiWrapper: RetrofitApiWrapper): Single<SceneDetails> =
         apiWrapper.get(SceneV4Api::class.java).getSceneDetails(sceneId)
             .flatMap { response ->
-                if (!response.status.isOK) {
+                if (!response.status.isOK()) {
                     throw Error("Home Pilot error response while fetchSceneDetails for ID= $sceneId")
                 } else {
                     val details = response.sceneDetails.toSceneDetails()
@@ -162,9 +162,9 @@ class SceneRepositoryV4 @Inject constructor(
     }
 
     private fun refreshSceneGroups(apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
-        apiWrapper.get(SceneV4Api::class.java).sceneGroups.toFlowable()
+        apiWrapper.get(SceneV4Api::class.java).getSceneGroups().toFlowable()
             .flatMap { response ->
-                if (response.status.isOK) {
+                if (response.status.isOK()) {
                     Flowable.fromCallable {
                         response.groups
                             .map { it.toSceneGroup() }

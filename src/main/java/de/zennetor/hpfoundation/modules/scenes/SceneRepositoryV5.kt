@@ -25,7 +25,7 @@ import javax.inject.Singleton
  * other calls run checkUnsupportedOperation() first.
  */
 @Singleton
-internal class SceneRepositoryV5 @Inject constructor(
+class SceneRepositoryV5 @Inject constructor(
             currentSetupRepository: CurrentSetupRepository,
             dashboardRepository: DashboardRepository,
             homePilotDatabase: HomePilotDatabase,
@@ -40,7 +40,7 @@ internal class SceneRepositoryV5 @Inject constructor(
         // cleanInsert returns the IDs of scenes that were stored but are no longer listed. Those
         // are cleaned up before the cache is updated.
         val sceneMapper = apiWrapper.get(SceneV5Api::class.java)
-            .scenes.toFlowable()
+            .getScenes().toFlowable()
             .flatMap { res -> Flowable.fromCallable { (res.scenes ?: emptyList()).map { s -> s.toScene() } } }
             .map { sceneDao.cleanInsert(it, accountId, homePilotUid).also { removedScenes: List<Int> -> cleanupAfterDeletedScenes(removedScenes) }; it }
             .map { updateCache(it); it }
@@ -88,7 +88,7 @@ internal class SceneRepositoryV5 @Inject constructor(
         }
 
         return apiWrapper.get(SceneV5Api::class.java)
-                .sceneGroups.toFlowable()
+                .getSceneGroups().toFlowable()
                 .flatMap {
                     when {
                         // When isOK is true, groups is read with !!. A null list then fails the

@@ -1,7 +1,6 @@
 package de.zennetor.hpfoundation.modules.wrc
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import de.telreren.core.model.gateway_management.DeviceInfo
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import org.threeten.bp.LocalDateTime
@@ -93,4 +92,12 @@ interface WrcApi {
          */
         val tokenExpiry: LocalDateTime = LocalDateTime.now().plusSeconds(expiresIn)
     }
+
+    /** The JSON key friendly_name maps to friendlyName when reading and writing. */
+    data class DeviceInfo(
+            val uid: String,
+            val connected: Boolean,
+            @JsonProperty("friendly_name")
+            val friendlyName: String
+    )
 }

@@ -82,7 +82,7 @@ class ActuatorRepositoryV4 @Inject constructor(
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper
     ): Flowable<Unit> = apiWrapper.get(ActuatorV4Api::class.java)
-        .actuators
+        .getActuators()
         .toFlowable()
         .flatMap { response ->
             if (response.status.isOK()) {
@@ -117,7 +117,7 @@ class ActuatorRepositoryV4 @Inject constructor(
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper
     ): Single<List<Actuator>> = apiWrapper.get(ActuatorV4Api::class.java)
-        .actuators
+        .getActuators()
         .flatMap { response ->
             if (response.status.isOK()) {
                 // Only maps the response; nothing is written to the database.

@@ -60,7 +60,7 @@ class ActuatorRepositoryV5 @Inject constructor(
                 Single.fromCallable {
                     // Runs in fromCallable so the DB writes happen only on subscription, and a
                     // throw here becomes an error signal that flows into onErrorResumeNext below.
-                    if (it.isOK) { //Single for side-effects.
+                    if (it.isOK()) { //Single for side-effects.
                         // An OK response with a null actuator throws here, and that error is also
                         // passed to handleMissingActuatorIfNeeded.
                         val actuator = it.actuator!!.toActuator()
@@ -94,11 +94,11 @@ class ActuatorRepositoryV5 @Inject constructor(
             .getActuators()
             .toFlowable()
             .flatMap { it ->
-                if (it.isOK) {
+                if (it.isOK()) {
                     Flowable.fromCallable {
                         val actuators = it.actuators!!
                             .map { it.toActuator() }
-                            .filter { !it.isPhilipsHueBridge } // hue bridges are left out
+                            .filter { !it.isPhilipsHueBridge() } // hue bridges are left out
                         // The returned ids are those stored before this update, and the cleanup
                         // needs them, so it must run after the update and not before.
                         val previousActuatorIds = actuatorDao.updateAllActuators(actuators, accountId, homePilotUid)
@@ -128,7 +128,7 @@ class ActuatorRepositoryV5 @Inject constructor(
         return apiWrapper.get(ActuatorV5Api::class.java)
             .getActuators()
             .flatMap {
-                if(it.isOK){
+                if(it.isOK()){
                     // A null list in an OK response throws inside flatMap, which RxJava turns into
                     // an error on the returned Single.
                     logd("Get actuator list ${it.actuators!!.size}")

@@ -98,7 +98,7 @@ abstract class BaseActuatorRepository(
                                                 accountId: String,
                                                 homePilotUid: String,
                                                 error: Throwable): Single<Unit> = Single.fromCallable {
-        if (!error.isHttp404Error) {
+        if (!error.isHttp404Error()) {
             throw error
         } else {
             // An actuator already missing locally has nothing to clean up, and the call still

@@ -21,11 +21,11 @@ interface CameraRepository {
 	 * Unlike the LiveData variant, returns the camera with its reading directly, so the caller
 	 * receives it synchronously.
 	 */
-	fun getCameraWithMovementInfoRaw(cameraId: Int): CameraWithReading
+	fun getCameraWithMovementInfoRaw(cameraId: Int): CameraWithReading?
 	/**
 	 * Yields plain Camera objects without readings, unlike the getters above.
 	 */
 	fun fetchCameras(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<List<Camera>>
-	fun refreshCamerasWithReadings(individualReadingsFor: List<Int>, refreshPictures: Boolean, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
+	fun refreshCamerasWithReadings(individualReadingsFor: List<Int>?, refreshPictures: Boolean, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
 	fun refreshCameraReadings(cameraId: Int, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
 }

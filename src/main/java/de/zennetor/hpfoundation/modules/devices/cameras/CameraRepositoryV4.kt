@@ -39,8 +39,8 @@ class CameraRepositoryV4 @Inject constructor(
 		individualReadingsFor: List<Int>?, refreshPictures: Boolean,
 		accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper
 	) = apiWrapper
-		.get(CameraV4Api::class)
-		.cameras
+		.get(CameraV4Api::class.java)
+		.getCameras()
 		.toFlowable()
 		.flatMap { result ->
 			if (result.status.isOK()) {
@@ -91,8 +91,8 @@ class CameraRepositoryV4 @Inject constructor(
 	 */
 	override fun fetchCameras(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper) =
 		apiWrapper
-			.get(CameraV4Api::class)
-			.cameras
+			.get(CameraV4Api::class.java)
+			.getCameras()
 			.flatMap { result ->
 				if (result.status.isOK()) {
 					Single.fromCallable { result.cameras.map { it.toCamera() } }

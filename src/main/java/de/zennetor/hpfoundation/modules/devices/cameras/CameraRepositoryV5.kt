@@ -39,8 +39,8 @@ class CameraRepositoryV5 @Inject constructor(
 		individualReadingsFor: List<Int>?, refreshPictures: Boolean,
 		accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper
 	) = apiWrapper
-		.get(CameraV5Api::class)
-		.cameras
+		.get(CameraV5Api::class.java)
+		.getCameras()
 		.toFlowable()
 		.flatMap { result ->
 			if (result.isOk()) {
@@ -89,8 +89,8 @@ class CameraRepositoryV5 @Inject constructor(
 
 	override fun fetchCameras(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper) =
 		apiWrapper
-			.get(CameraV5Api::class)
-			.cameras
+			.get(CameraV5Api::class.java)
+			.getCameras()
 			.flatMap { result ->
 				if (result.isOk()) {
 					// Maps only, with no database write. A null list ends the Single with an

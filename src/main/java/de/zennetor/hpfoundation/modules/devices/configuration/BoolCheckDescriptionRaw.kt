@@ -19,11 +19,11 @@ data class BoolCheckDescriptionRaw(
     fun toBoolCheckDescription(context: Context): BoolCheckDescription =
         BoolCheckDescription(
             MappingString.toStringResourceId(
-                string = trueValue,
+                raw = trueValue,
                 context = context
             ),
             MappingString.toStringResourceId(
-                string = falseValue,
+                raw = falseValue,
                 context = context
             )
         )

@@ -50,7 +50,7 @@ data class ConfigScreenBodyElement(
 
                 this.type == ConfigScreenBodyElementType.ICON_INPUT -> {
                     StringValue(
-                        domainType = DomainType.ICONSET_LIST,
+                        type = DomainType.ICONSET_LIST,
                         value = deviceCapabilities.getValueRaw(this.capabilityRef!!)
                     )
                 }

@@ -59,7 +59,7 @@ data class DeviceCapabilities constructor(
         DomainType.ICONSET_LIST,
         DomainType.TITLE_VALUE -> StringValue(
           type = deviceCapability.let { capability.domain.type },
-          internalValue = deviceCapability.value
+          value = deviceCapability.value
         )
 
         DomainType.COMMAND -> NullValue(
@@ -68,23 +68,23 @@ data class DeviceCapabilities constructor(
 
         DomainType.BOOLEAN -> BooleanValue(
           type = deviceCapability.let { capability.domain.type },
-          internalValue = deviceCapability.value?.toBoolean()
+          value = deviceCapability.value?.toBoolean()
         )
 
         DomainType.INT -> IntegerValue(
           type = deviceCapability.let { capability.domain.type },
-          internalValue = deviceCapability.value?.toInt(),
-          minValue = deviceCapability.minValue?.toInt(),
-          maxValue = deviceCapability.maxValue?.toInt(),
-          stepSize = deviceCapability.stepSize?.toInt()
+          value = deviceCapability.value?.toInt(),
+          min = deviceCapability.minValue?.toInt(),
+          max = deviceCapability.maxValue?.toInt(),
+          step = deviceCapability.stepSize?.toInt()
         )
 
         DomainType.FLOAT -> FloatValue(
           type = deviceCapability.let { capability.domain.type },
-          internalValue = deviceCapability.value?.toFloat(),
-          minValue = deviceCapability.minValue?.toFloat(),
-          maxValue = deviceCapability.maxValue?.toFloat(),
-          stepSize = deviceCapability.stepSize?.toFloat()
+          value = deviceCapability.value?.toFloat(),
+          min = deviceCapability.minValue?.toFloat(),
+          max = deviceCapability.maxValue?.toFloat(),
+          step = deviceCapability.stepSize?.toFloat()
         )
       }
     } catch (e: Throwable) {

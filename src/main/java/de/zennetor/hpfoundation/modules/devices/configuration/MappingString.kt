@@ -19,4 +19,6 @@ object MappingString {
         }
     }
 
+    fun String.toStringResourceId(context: Context): Int = toStringResourceId(this, context)
+
 }

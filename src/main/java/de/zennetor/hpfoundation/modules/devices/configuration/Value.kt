@@ -9,5 +9,5 @@ interface Value {
 
     val type: DomainType
 
-    fun asString(): String
+    fun asString(): String?
 }

@@ -115,7 +115,7 @@ abstract class BaseSensorRepository(
                                        accountId: String, homePilotUid: String): Flowable<Unit> {
         return Flowable.fromCallable {
             val sensorId = sensor.id
-            when (sensor.type) {
+            when (sensor.getType()) {
                 SensorType.AREA -> areaReadingDao.insertAreaReading(
                         reading, sensorId, accountId, homePilotUid)
                 SensorType.CONTACT -> contactReadingDao.insertContactReading(
@@ -174,7 +174,7 @@ abstract class BaseSensorRepository(
     private fun deleteReadingsForSensors(accountId: String, homePilotUid: String,
                                          deletedSensors: List<Sensor>) {
         deletedSensors.forEach { deletedSensor ->
-            when (deletedSensor.type) {
+            when (deletedSensor.getType()) {
                 SensorType.AREA -> areaReadingDao.deleteAreaReading(
                         accountId, homePilotUid, deletedSensor.id)
                 SensorType.CONTACT -> contactReadingDao.deleteContactReading(

@@ -4,7 +4,7 @@ import de.zennetor.hpfoundation.modules.devices.SensorType
 import org.threeten.bp.LocalDateTime
 
 interface SensorReading {
-    val lastUpdate: LocalDateTime
+    val lastUpdate: LocalDateTime?
     val isEmpty: Boolean
     val isBatteryLow: Boolean?
     val batteryStatusPercent: Int?

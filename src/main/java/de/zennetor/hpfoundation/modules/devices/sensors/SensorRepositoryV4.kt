@@ -36,7 +36,7 @@ class SensorRepositoryV4 @Inject constructor(
         return sensorApi.getSensors()
                 .toFlowable()
                 .flatMap { response ->
-                    if (response.status.isOK) {
+                    if (response.status.isOK()) {
                         logd("Get Sensor list $response")
 
                         val remoteSensors = response.sensors.map { it.toSensor() }
@@ -104,7 +104,7 @@ class SensorRepositoryV4 @Inject constructor(
         return apiWrapper.get(SensorV4Api::class.java)
                 .getSensors()
                 .flatMap { response ->
-                    if (response.status.isOK) {
+                    if (response.status.isOK()) {
                         return@flatMap Single.fromCallable {
                             response.sensors.map { it.toSensor() }
                                     .filter {

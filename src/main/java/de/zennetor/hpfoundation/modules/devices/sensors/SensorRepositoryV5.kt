@@ -35,7 +35,7 @@ class SensorRepositoryV5 @Inject constructor(
             : Flowable<Unit> {
 
         return apiWrapper.get(SensorV5Api::class.java)
-            .sensors
+            .getSensors()
            .flatMap { result -> when {
                     result.isOk -> Single.fromCallable {
                         logd(this, "Get Sensor list $result")
@@ -126,7 +126,7 @@ class SensorRepositoryV5 @Inject constructor(
                               apiWrapper: RetrofitApiWrapper): Single<List<Sensor>> {
 
         return apiWrapper.get(SensorV5Api::class.java)
-                .sensors
+                .getSensors()
                 .flatMap { result -> when {
                         result.isOk -> Single.fromCallable {
                             result.sensors!!

@@ -192,7 +192,7 @@ interface SensorV5Api {
                     Instant.ofEpochSecond(sensor.timestamp!!), ZoneId.systemDefault()
                 )
             val sensorReadingEntity: Any?
-            when (sensor.type) {
+            when (sensor.getType()) {
                 SensorType.AREA -> {
                     val areaSensorReading = AreaSensorReading(
                         areaEntered, timestamp

@@ -71,7 +71,7 @@ data class SensorWithReading(
     get() {
         // Only the set matching sensor.type is consulted. If several entries match the account and
         // HomePilot, the one returned depends on the set's iteration order.
-        val reading = when (sensor.type) {
+        val reading = when (sensor.getType()) {
             SensorType.CONTACT -> contactSensorReading?.firstOrNull { it.accountId == sensorEntity.accountId && it.homePilotUid == sensorEntity.homePilotUid }?.contactReading
             SensorType.ENVIRONMENTAL -> environmentalSensorReading?.firstOrNull { it.accountId == sensorEntity.accountId && it.homePilotUid == sensorEntity.homePilotUid }?.environmentalReading
             SensorType.SUN_WIND -> sunWindSensorReading?.firstOrNull { it.accountId == sensorEntity.accountId && it.homePilotUid == sensorEntity.homePilotUid }?.sunWindReading

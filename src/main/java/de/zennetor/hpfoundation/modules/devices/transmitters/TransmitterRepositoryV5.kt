@@ -32,9 +32,9 @@ class TransmitterRepositoryV5 @Inject constructor(
         apiWrapper: RetrofitApiWrapper
     ): Flowable<Unit> =
         apiWrapper.get(TransmitterV5Api::class.java)
-            .transmitterList
+            .getTransmitterList()
             .flatMap { response ->
-                if (response.isOk) {
+                if (response.isOk()) {
                     logd(this, ">>> Get transmitter list $response")
                     // An OK response without a list throws here, and RxJava turns that into an
                     // error on the returned stream.
@@ -66,7 +66,7 @@ class TransmitterRepositoryV5 @Inject constructor(
         return apiWrapper.get(TransmitterV5Api::class.java)
             .getTransmitter(transmitterId)
             .flatMap { response ->
-                if (response.isOk) {
+                if (response.isOk()) {
                     logd(this, ">>> Get single transmitter $response")
                     // The DAO result becomes the emitted value, which is then mapped to Unit.
                     val updatedTransmitter = transmitterDao.updateTransmitter(
@@ -107,7 +107,7 @@ class TransmitterRepositoryV5 @Inject constructor(
         apiWrapper: RetrofitApiWrapper
     ): Single<List<Transmitter>> =
         apiWrapper.get(TransmitterV5Api::class.java)
-            .transmitterList
+            .getTransmitterList()
             .map {
                 // This path neither checks isOk nor writes the cache, and a missing list yields an
                 // empty list.

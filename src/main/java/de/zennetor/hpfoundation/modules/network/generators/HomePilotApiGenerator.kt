@@ -38,7 +38,7 @@ class HomePilotApiGenerator(
     private fun getBaseUrlForReachabilityType(type: HomePilotReachabilityType): String {
         return when (type) {
             // A LOCAL type with no local base URL falls back to the cloud proxy URL.
-            HomePilotReachabilityType.LOCAL -> homePilotCache.localBaseUrl.let {
+            HomePilotReachabilityType.LOCAL -> homePilotCache.getLocalBaseUrl().let {
                 if (it == null) {
                     logw("Unable to provide local base url - defaulting to WRC")
                 }
@@ -90,20 +90,20 @@ class HomePilotApiGenerator(
 
     fun getHomePilotApiWithoutProbe(forBaseUrl: String? = null) = getRetrofitWrapperFromCache(forBaseUrl
             ?: baseUrl, true)
-            .map { it.api }
+            .map { it.getApi() }
 
     fun getHomePilotApiWithoutProbe(type: HomePilotReachabilityType) =
             getRetrofitWrapperFromCache(getBaseUrlForReachabilityType(type), true)
-                    .map { it.api }
+                    .map { it.getApi() }
 
     fun getHomePilotApi(withTimeoutMilliSec: Long) = getOneShotRetrofitWrapper(baseUrl, withTimeoutMilliSec)
-            .map { it.api }
+            .map { it.getApi() }
 
     fun getHomePilotApi(skipUidCheck: Boolean = false) = getRetrofitWrapperFromCache(baseUrl, skipUidCheck)
-            .map { it.api }
+            .map { it.getApi() }
 
     fun getHomePilotApi(forBaseUrl: String, skipUidCheck: Boolean = false) = getRetrofitWrapperFromCache(forBaseUrl, skipUidCheck)
-            .map { it.api }
+            .map { it.getApi() }
 
     fun probeLocalConnection(expectedHomePilot: HomePilot, localBaseUrl: String): Single<RetrofitHomePilotApiWrapper> {
         // This throws at call time instead of returning a failed Single.
@@ -172,7 +172,7 @@ class HomePilotApiGenerator(
         }
     }
 
-    private fun checkIfUidMatchInWrapper(wrapper: RetrofitHomePilotApiWrapper, expectedHomePilot: HomePilot) = wrapper.api.getHomePilotUid(expectedHomePilot.homePilotUid)
+    private fun checkIfUidMatchInWrapper(wrapper: RetrofitHomePilotApiWrapper, expectedHomePilot: HomePilot) = wrapper.getApi().getHomePilotUid(expectedHomePilot.homePilotUid)
             .flatMap { uidResponse ->
                 val cachedUid = expectedHomePilot.homePilotUid
                 // An empty cached UID skips the comparison. On a mismatch, both local addresses

@@ -86,7 +86,7 @@ class HomePilotApiGeneratorProvider @Inject constructor(
 
         // An entry made earlier under the address key (empty uid or added stub) is dropped as
         // well. Otherwise it would stay cached once the HomePilot is keyed by uid.
-        homePilot.localBaseUrl?.let {
+        homePilot.getLocalBaseUrl()?.let {
             val localAddressCacheKey = getLocalAddressCacheKey(forAccountId, it)
             val possibleLocalAddressWrapper = generatorCache[localAddressCacheKey]
             if (possibleLocalAddressWrapper != null) {
@@ -100,7 +100,7 @@ class HomePilotApiGeneratorProvider @Inject constructor(
         // Account "a" with uid "x" gives "a-x". With an empty uid and base URL u it gives "a-u". A
         // null URL gives "a-null", which all such HomePilots of one account share.
         return if (homePilot.homePilotUid.isEmpty() || homePilot.checkIsAddedStub()) {
-            getLocalAddressCacheKey(forAccountId, homePilot.localBaseUrl)
+            getLocalAddressCacheKey(forAccountId, homePilot.getLocalBaseUrl())
         } else {
             "$forAccountId-${homePilot.homePilotUid}"
         }

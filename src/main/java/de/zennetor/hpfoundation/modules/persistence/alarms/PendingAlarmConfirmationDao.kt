@@ -78,11 +78,11 @@ abstract class PendingAlarmConfirmationDao : BaseDao<PendingAlarmConfirmationDao
 
     }
 
-    @Query("DELETE FROM $PENDING_ALARM_CONFIRMATION_TABLE_NAME WHERE deviceId = :deviceId AND alarmId IN (:alarmIdList) AND accountId = :accountId AND homePilotUid = :homePilotUid")
-    abstract fun deleteAlarmsById(deviceId: Int, alarmIdList: List<Int>, accountId: String, homePilotUid: String)
+    @Query("DELETE FROM $PENDING_ALARM_CONFIRMATION_TABLE_NAME WHERE deviceId = :deviceId AND alarmId IN (:messageIds) AND accountId = :accountId AND homePilotUid = :homePilotUid")
+    abstract fun deleteAlarmsById(deviceId: Int, messageIds: List<Int>, accountId: String, homePilotUid: String)
 
-    @Query("DELETE FROM $PENDING_ALARM_CONFIRMATION_TABLE_NAME WHERE deviceId = :deviceId AND alarmType IN (:alarmTypeList) AND accountId = :accountId AND homePilotUid = :homePilotUid")
-    abstract fun deleteAlarmsByType(deviceId: Int, alarmTypeList: List<String>, accountId: String, homePilotUid: String)
+    @Query("DELETE FROM $PENDING_ALARM_CONFIRMATION_TABLE_NAME WHERE deviceId = :deviceId AND alarmType IN (:errorTypes) AND accountId = :accountId AND homePilotUid = :homePilotUid")
+    abstract fun deleteAlarmsByType(deviceId: Int, errorTypes: List<String>, accountId: String, homePilotUid: String)
 
     @Query("DELETE FROM $PENDING_ALARM_CONFIRMATION_TABLE_NAME WHERE deviceId IN (:deviceIds) AND accountId = :accountId AND homePilotUid = :homePilotUid")
     abstract fun deleteAlarmsByDeviceIds(deviceIds: List<Int>, accountId: String, homePilotUid: String)

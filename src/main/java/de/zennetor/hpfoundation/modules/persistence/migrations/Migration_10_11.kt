@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Moves the schema from 10 to 11. It adds nullable columns, then rebuilds four tables through a
  * temporary table to drop, rename or retype columns.
  */
-internal class Migration_10_11 @Inject constructor(): Migration(10, 11) {
+class Migration_10_11 @Inject constructor(): Migration(10, 11) {
     /**
      * All four rebuilds share this name. Each rebuild must drop its old table and rename this one
      * before the next rebuild starts. Otherwise CREATE TABLE IF NOT EXISTS would find a leftover

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Adds the transmitter table. Its columns follow the rebuilt actuator table, with transmitter_id
  * as the key part and no uid, posMin or posMax.
  */
-internal class Migration_11_12 @Inject constructor(): Migration(11, 12) {
+class Migration_11_12 @Inject constructor(): Migration(11, 12) {
     /**
      * With IF NOT EXISTS, an existing transmitter table is kept as it is, and its columns are not
      * checked here.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Rebuilds pendingAlarmConfirmations so it gets an autoincrementing _id primary key.
  */
-internal class Migration_12_13 @Inject constructor(): Migration(12, 13) {
+class Migration_12_13 @Inject constructor(): Migration(12, 13) {
     private val TMP_TABLE_NAME = "tmp"
     override fun migrate(database: SupportSQLiteDatabase) {
         // pendingAlarmConfirmations table

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * NOT NULL columns need a default to fill existing rows, so old actuators and sensors start
  * visible (1).
  */
-internal class Migration_13_14 @Inject constructor(): Migration(13, 14) {
+class Migration_13_14 @Inject constructor(): Migration(13, 14) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // change actuator table
         database.execSQL("ALTER TABLE `actuator` ADD COLUMN `isVisible` INTEGER NOT NULL DEFAULT 1")

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Adds the same visibility flag to transmitters. Existing rows default to visible (1).
  */
-internal class Migration_14_15 @Inject constructor(): Migration(14, 15) {
+class Migration_14_15 @Inject constructor(): Migration(14, 15) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // change transmitter table
         database.execSQL("ALTER TABLE `transmitter` ADD COLUMN `isVisible` INTEGER NOT NULL DEFAULT 1")

@@ -4,7 +4,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import javax.inject.Inject
 
-internal class Migration_15_16 @Inject constructor(): Migration(15, 16) {
+class Migration_15_16 @Inject constructor(): Migration(15, 16) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // This column is nullable, so existing HomePilot rows start with no discovered local
         // address.

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Adds a visibility flag to camera. Camera, sensor, actuator and transmitter each get the same
  * three colour status columns.
  */
-internal class Migration_16_17 @Inject constructor(): Migration(16, 17) {
+class Migration_16_17 @Inject constructor(): Migration(16, 17) {
     /**
      * Room checks each migrated table against its entity. A column type that differs on any one of
      * the four tables therefore fails validation.

@@ -8,7 +8,7 @@ import de.zennetor.hpfoundation.modules.homepilot.HomePilotApi
 import de.zennetor.hpfoundation.modules.persistence.typeconverters.DeviceConverters
 import javax.inject.Inject
 
-internal class Migration_17_18 @Inject constructor(): Migration(17, 18) {
+class Migration_17_18 @Inject constructor(): Migration(17, 18) {
     val mapper: ObjectMapper = NetworkModule.provideSimpleJackson()
     override fun migrate(database: SupportSQLiteDatabase) {
         // Existing home_pilot rows get UNKNOWN_PLATFORM, since a NOT NULL column needs a default.

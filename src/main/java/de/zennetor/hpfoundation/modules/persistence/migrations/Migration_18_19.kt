@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.hpfoundation.core.dagger.module.NetworkModule
 import javax.inject.Inject
 
-internal class Migration_18_19 @Inject constructor(): Migration(18, 19) {
+class Migration_18_19 @Inject constructor(): Migration(18, 19) {
     val mapper: ObjectMapper = NetworkModule.provideSimpleJackson()
     override fun migrate(database: SupportSQLiteDatabase) {
         // A NOT NULL column needs a default, so existing home_pilot rows get an empty

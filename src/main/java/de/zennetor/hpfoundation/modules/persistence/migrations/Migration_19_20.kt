@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.hpfoundation.core.dagger.module.NetworkModule
 import javax.inject.Inject
 
-internal class Migration_19_20 @Inject constructor(): Migration(19, 20) {
+class Migration_19_20 @Inject constructor(): Migration(19, 20) {
     val mapper: ObjectMapper = NetworkModule.provideSimpleJackson()
     override fun migrate(database: SupportSQLiteDatabase) {
         // The key is account, HomePilot uid and sensor id, as in the other reading tables, so each

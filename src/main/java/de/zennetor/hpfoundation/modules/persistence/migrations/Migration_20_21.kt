@@ -4,7 +4,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import javax.inject.Inject
 
-internal class Migration_20_21 @Inject constructor(): Migration(20, 21) {
+class Migration_20_21 @Inject constructor(): Migration(20, 21) {
     /**
      * This column is nullable text, so existing cameras start without an image timestamp.
      */

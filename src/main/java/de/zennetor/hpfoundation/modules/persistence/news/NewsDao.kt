@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.Query
 import androidx.room.Transaction
 import de.zennetor.hpcommons.extensions.getDistinct
-import de.telreren.core.model.gateway_management.HpPlatformType
+import de.zennetor.hpfoundation.modules.homepilot.HomePilotApi.HpPlatformType
 import de.zennetor.hpfoundation.modules.news.AppLanguage
 import de.zennetor.hpfoundation.modules.news.NewsFeed
 import de.zennetor.hpfoundation.modules.persistence.BaseDao

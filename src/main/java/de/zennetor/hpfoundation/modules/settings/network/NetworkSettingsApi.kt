@@ -18,7 +18,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface NetworkSettingsApi {
+interface NetworkSettingsApi {
 
     companion object {
         const val NETWORK_INTERFACE_DISABLED = "off"

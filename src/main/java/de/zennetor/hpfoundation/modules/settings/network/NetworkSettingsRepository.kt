@@ -81,7 +81,7 @@ class NetworkSettingsRepository @Inject constructor(
             .setIpConfiguration(
                 currentSetupInfo.homePilotUid,
                 "wifi",
-                ipConfiguration.wifiUpdateRequest
+                ipConfiguration.getWifiUpdateRequest()
             )
             .flatMap {
                 if (it.isOK)
@@ -120,7 +120,7 @@ class NetworkSettingsRepository @Inject constructor(
             .setIpConfiguration(
                 currentSetupInfo.homePilotUid,
                 "ethernet",
-                ipConfiguration.ethernetUpdateRequest
+                ipConfiguration.getEthernetUpdateRequest()
             )
             .flatMap {
                 if (it.isOK)

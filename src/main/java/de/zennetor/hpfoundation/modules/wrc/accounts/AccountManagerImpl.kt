@@ -62,7 +62,7 @@ class AccountManagerImpl @Inject constructor(
      */
     init {
         // response interceptor
-        (client.interceptors().first { it is ResponseCodeInterceptor } as ResponseCodeInterceptor).setDelegate(
+        (client.interceptors.first { it is ResponseCodeInterceptor } as ResponseCodeInterceptor).setDelegate(
             ResponseCodeInterceptorDelegate(
                 this,
                 homePilotRepository,
@@ -71,7 +71,7 @@ class AccountManagerImpl @Inject constructor(
         )
 
         // request interceptor
-        (client.interceptors().first { it is ApplyAuthTokenInterceptor } as ApplyAuthTokenInterceptor).setDelegate(
+        (client.interceptors.first { it is ApplyAuthTokenInterceptor } as ApplyAuthTokenInterceptor).setDelegate(
             ApplyAuthTokenInterceptorDelegate(
                 accountRepository,
                 homePilotRepository,
@@ -81,7 +81,7 @@ class AccountManagerImpl @Inject constructor(
         )
 
         // authenticators interceptor
-        (client.authenticator() as RefreshAuthTokenAuthenticator).setDelegate(
+        (client.authenticator as RefreshAuthTokenAuthenticator).setDelegate(
             RefreshAuthTokenAuthenticatorDelegate(
                 accountRepository, homePilotRepository,
                 currentSetupRepository, this,
@@ -98,9 +98,9 @@ class AccountManagerImpl @Inject constructor(
                         // STATE_6 is set only when a current account with an id and a current
                         // HomePilot uid exist. A throw from these !! inside flatMap becomes an
                         // onError, so it is logged below rather than crashing.
-                        val accountId = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+                        val accountId = currentSetupRepository.currentAccountInfo!!.accountId!!
                         val homePilotUid =
-                            currentSetupRepository.getCurrentHomePilotUid()!!
+                            currentSetupRepository.currentHomePilotUid!!
                         homePilotRepository.setCurrentHomePilotUid(
                             accountId,
                             homePilotUid
@@ -123,7 +123,7 @@ class AccountManagerImpl @Inject constructor(
     }
 
     override fun getAuthStateEvents(): LiveData<AuthState> {
-        return stateMachine.getCurrentStateLiveData()
+        return stateMachine.currentStateLiveData
     }
 
     override fun loginAccount(userName: String, password: String): Completable {
@@ -131,7 +131,7 @@ class AccountManagerImpl @Inject constructor(
             .flatMap {
                 // After login, the stored current HomePilot of the account is re-applied, or null
                 // if none is stored. This happens before push and HomePilot refresh.
-                val accountInfo = currentSetupRepository.getCurrentAccountInfo()!!
+                val accountInfo = currentSetupRepository.currentAccountInfo!!
                 val accountId =
                     accountInfo.accountId!!
                 val currentHomePilot =
@@ -171,7 +171,7 @@ class AccountManagerImpl @Inject constructor(
         // This is captured before logging out, so the comparison at completion uses the account
         // that was current when logout began. It throws at call time if there is no current
         // account.
-        val currentAccountInfo = currentSetupRepository.getCurrentAccountInfo()!!
+        val currentAccountInfo = currentSetupRepository.currentAccountInfo!!
 
         return rdmFirebaseMessageRepository.onAccountLoggedOut(accountId)
             .flatMap {
@@ -201,7 +201,7 @@ class AccountManagerImpl @Inject constructor(
     override fun logoutCurrentAccount(): Completable {
         // Without a current account id, push logout is skipped and the repository logout still
         // runs.
-        return (currentSetupRepository.getCurrentAccountInfo()?.accountId
+        return (currentSetupRepository.currentAccountInfo?.accountId
             ?.let { rdmFirebaseMessageRepository.onAccountLoggedOut(it) }
             ?: Single.just(Unit))
             .flatMapCompletable {
@@ -262,7 +262,7 @@ class AccountManagerImpl @Inject constructor(
 
                 // CHOOSE_ACCOUNT reports a current HomePilot only for a confirmed account that
                 // already has one stored.
-                if (currentAccount.isConfirmed) {
+                if (currentAccount.isConfirmed()) {
                     val currentHomePilot =
                         homePilotRepository.getCurrentHomePilotRaw(currentAccount.accountId!!)
 
@@ -274,8 +274,8 @@ class AccountManagerImpl @Inject constructor(
                         .map {
                             // Then, we provide the call with filled parameters
                             AuthEvent.CHOOSE_ACCOUNT(
-                                currentAccount.isLoggedIn,
-                                currentAccount.isConfirmed,
+                                currentAccount.isLoggedIn(),
+                                currentAccount.isConfirmed(),
                                 currentHomePilot != null
                             )
                         }
@@ -283,8 +283,8 @@ class AccountManagerImpl @Inject constructor(
                     // If the selected account is not confirmed, then we only provide the call with parameters
                     Single.just(
                         AuthEvent.CHOOSE_ACCOUNT(
-                            currentAccount.isLoggedIn,
-                            currentAccount.isConfirmed,
+                            currentAccount.isLoggedIn(),
+                            currentAccount.isConfirmed(),
                             false
                         )
                     )
@@ -347,7 +347,7 @@ class AccountManagerImpl @Inject constructor(
                     // DELETE_CURRENT_ACCOUNT fires only if auto-selection left no current account.
                     // Its flag is whether any accounts remain, because the lambda parameter
                     // receives the result of getAccounts().
-                    if (currentSetupRepository.getCurrentAccountInfo() == null) {
+                    if (currentSetupRepository.currentAccountInfo == null) {
                         stateMachine.onEventOccurred(
                             AuthEvent.DELETE_CURRENT_ACCOUNT(
                                 homePilots.isNotEmpty()
@@ -383,7 +383,7 @@ class AccountManagerImpl @Inject constructor(
             val currentAccount = accountRepository.getCurrentAccount()
             if (currentAccount == null) {
                 // No current account selected
-                if (accountRepository.getAccountsSync().isEmpty())
+                if (accountRepository.accountsSync.isEmpty())
                     stateMachine.setInitialState(STATE_1_NO_ACCOUNTS)
                 else
                     stateMachine.setInitialState(STATE_2_NO_CURRENT_ACCOUNT)
@@ -391,7 +391,7 @@ class AccountManagerImpl @Inject constructor(
                 if (currentAccount.userAuthToken != null) {
                     if (currentAccount.accountId != null) {
                         stateMachine.setInitialState(
-                            if (currentSetupRepository.getCurrentHomePilotUid() != null)
+                            if (currentSetupRepository.currentHomePilotUid != null)
                                 STATE_6_HAS_CURRENT_HOMEPILOT
                             else
                                 STATE_5_NO_CURRENT_HOMEPILOT
@@ -415,7 +415,7 @@ class AccountManagerImpl @Inject constructor(
     private fun onUserLoggedInAndRegistered(): Completable {
         // This is read when the method is called, not on subscription. It throws if no current
         // account id is stored at that moment.
-        val accountId = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+        val accountId = currentSetupRepository.currentAccountInfo!!.accountId!!
 
         return homePilotRepository.getCurrentHomePilot(accountId)
             .flatMapCompletable {
@@ -432,11 +432,11 @@ class AccountManagerImpl @Inject constructor(
                 homePilotRepository.getHomePilotsSingle(accountId).flatMapCompletable { homePilot ->
 
                     val homePilotsRegisteredToCurrentAccountCount =
-                        homePilot.count { it.isRegisteredToCurrentAccount }
+                        homePilot.count { it.isRegisteredToCurrentAccount() }
 
                     if (homePilotsRegisteredToCurrentAccountCount == 1) {
                         val homePilotToSet =
-                            homePilot.first { it.isRegisteredToCurrentAccount }
+                            homePilot.first { it.isRegisteredToCurrentAccount() }
 
                         homePilotRepository.setCurrentHomePilotUid(
                             accountId,
@@ -487,7 +487,7 @@ class AccountManagerImpl @Inject constructor(
 
     override fun onCurrentAccountAccessTokenRevoked() {
         // Logout current logged in Account
-        val accountId = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+        val accountId = currentSetupRepository.currentAccountInfo!!.accountId!!
         logoutAccount(accountId)
             .ioMain()
             .subscribe(

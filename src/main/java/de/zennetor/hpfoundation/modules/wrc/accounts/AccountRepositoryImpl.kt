@@ -44,7 +44,7 @@ class AccountRepositoryImpl @Inject constructor(
     private val newsDao: NewsDao by lazy { homePilotDatabase.newsDao() }
 
     private val currentAccountInfo: AccountInfo?
-        get() = currentSetupRepository.getCurrentAccountInfo()
+        get() = currentSetupRepository.currentAccountInfo
 
     override fun loginAccount(userName: String, password: String): Single<Account> {
         // Order matters: the token is stored and the user is made current with a null id before

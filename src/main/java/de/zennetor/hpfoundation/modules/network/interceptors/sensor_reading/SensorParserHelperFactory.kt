@@ -2,13 +2,13 @@ package de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading
 
 import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpfoundation.modules.devices.sensors.ReadingType
-import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers.AreaSensorParserHelper
-import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers.ContactSensorParserHelper
-import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers.EmptySensorParserHelper
-import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers.EnvironmentalSensorParserHelper
-import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers.MovementSensorParserHelper
-import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers.SmokeSensorParserHelper
-import de.telreren.hpfoundation.modules.network.interceptors.sensor_reading.helpers.SunSensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.AreaSensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.ContactSensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.EmptySensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.EnvironmentalSensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.MovementSensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.SmokeSensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.SunSensorParserHelper
 import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers.ThermostatSensorParserHelper
 
 class SensorParserHelperFactory(private val yearProvider: () -> Long) {

@@ -20,7 +20,7 @@ import org.threeten.bp.LocalDateTime
  * or home pilot are never read or changed.
  */
 @Dao
-internal abstract class CameraDao : BaseDao<CameraDao.CameraEntity> {
+abstract class CameraDao : BaseDao<CameraDao.CameraEntity> {
 
     // Returns the ids of all deleted cameras
     @Transaction

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  * All queries except getAllSensorsRaw filter on accountId and homePilotUid.
  */
 @Dao
-internal abstract class SensorDao : BaseDao<SensorDao.SensorEntity> {
+abstract class SensorDao : BaseDao<SensorDao.SensorEntity> {
 
     // Returns all deleted sensors
     @Transaction

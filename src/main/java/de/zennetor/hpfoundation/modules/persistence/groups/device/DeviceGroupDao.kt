@@ -119,7 +119,7 @@ abstract class DeviceGroupDao : BaseDao<DeviceGroupDao.DeviceGroupEntity> {
   open fun updateDeviceGroup(group: DeviceGroup, actuatorDao: ActuatorDao, accountId: String, homePilotUid: String) {
     // Force an ActuatorDao update
     // Makes sure that all actuators are up to date
-    val actuatorEntities = group.getDevices().map {
+    val actuatorEntities = group.devices.map {
       // Actuator rows are written before the group row, so its actuatorIdList refers to stored
       // actuators. Every device must be an Actuator; otherwise this cast throws before anything is
       // written.
@@ -133,7 +133,7 @@ abstract class DeviceGroupDao : BaseDao<DeviceGroupDao.DeviceGroupEntity> {
       group.name,
       group.iconSet,
       group.description,
-      group.getDevices().map { it.id },
+      group.devices.map { it.id },
       group.isHomogeneous
     )
     insertReplace(deviceGroupEntity)

@@ -83,7 +83,7 @@ class UserHolidaysRepository @Inject constructor(
             }
             .flatMapCompletable { response ->
                 Completable.fromCallable {
-                    if (!response.isOK()) {
+                    if (!response.isOK) {
                         throw UserHolidayGenericHpError(Throwable("Response error code= ${response.errorCode}"))
                     }
 
@@ -103,7 +103,7 @@ class UserHolidaysRepository @Inject constructor(
         return api.deleteUserHoliday(userHolidayId = holidayId)
             .flatMapCompletable { response ->
                 Completable.fromCallable {
-                    if (!response.isOK()) {
+                    if (!response.isOK) {
                         throw UserHolidayGenericHpError(Throwable("Response error code= ${response.errorCode}"))
                     }
 

@@ -70,8 +70,8 @@ class InterceptorHelper @Inject constructor(
         if (isWrcPortalRequest(request) ) return false
 
         // Null means the current setup is unknown, which is distinct from false.
-        val currentUID = currentSetupRepository.getCurrentHomePilotUid() ?: return null
-        val currentAccountId = currentSetupRepository.getCurrentAccountInfo()?.accountId ?: return null
+        val currentUID = currentSetupRepository.currentHomePilotUid ?: return null
+        val currentAccountId = currentSetupRepository.currentAccountInfo?.accountId ?: return null
 
         val requestHostAddress = request.url.host
         val uidHeader = request.header("HPUID")
@@ -82,11 +82,11 @@ class InterceptorHelper @Inject constructor(
         // A request without an HPUID header counts as matching, so it is always treated as the
         // current HomePilot's.
         val isMatchingUidHeader = uidHeader == null || uidHeader == currentUID
-        val isMatchingLocalAddress = currentHomePilot.localAddress == requestHostAddress
+        val isMatchingLocalAddress = currentHomePilot.getLocalAddress() == requestHostAddress
 
         return (isMatchingUidHeader || isMatchingLocalAddress).also { isCurrentHomePilot ->
 
-            logd(this, "$TAG is current HP response= $isCurrentHomePilot\nrequestHost= $requestHostAddress, hpLocalAddress= ${currentHomePilot.localAddress}, uidHeader= $uidHeader")
+            logd(this, "$TAG is current HP response= $isCurrentHomePilot\nrequestHost= $requestHostAddress, hpLocalAddress= ${currentHomePilot.getLocalAddress()}, uidHeader= $uidHeader")
         }
     }
 }

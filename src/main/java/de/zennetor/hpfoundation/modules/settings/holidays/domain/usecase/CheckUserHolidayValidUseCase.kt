@@ -1,7 +1,7 @@
 package de.zennetor.hpfoundation.modules.settings.holidays.domain.usecase
 
 import de.zennetor.hpfoundation.modules.settings.holidays.domain.model.UserHoliday
-import de.telreren.hpfoundation.modules.settings.holidays.domain.model.errors.UserHolidayInvalidStartEndDateError
+import de.zennetor.hpfoundation.modules.settings.holidays.domain.model.errors.UserHolidayInvalidStartEndDateError
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,0 +1,24 @@
+package de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers
+
+import de.zennetor.hpfoundation.modules.devices.sensors.AreaSensorReading
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.CommonSensorData
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.SensorLocale
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.SensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.SensorRawReading
+
+internal object AreaSensorParserHelper: SensorParserHelper() {
+
+    override fun parse(rawReading: SensorRawReading, forLocale: SensorLocale): AreaSensorReading {
+        // Required field: a missing label throws IllegalStateException, and an unlisted value
+        // throws IllegalArgumentException from EnterZoneDetection.
+        val isInEnterZone = rawReading
+                .getValueOf(AreaSensorData.ZONE_ENTER_DETECTED.toLocaleData(forLocale))
+                .let { EnterZoneDetection.toBoolean(it) }
+        return AreaSensorReading(
+                isInEnterZone = isInEnterZone,
+                time = rawReading
+                        .getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
+                        .extractLocalDateTime(provideYear().toLong())
+                )
+    }
+}

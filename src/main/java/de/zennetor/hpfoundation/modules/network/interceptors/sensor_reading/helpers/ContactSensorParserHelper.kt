@@ -1,0 +1,33 @@
+package de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers
+
+import de.zennetor.hpfoundation.modules.devices.sensors.ContactSensorReading
+import de.zennetor.hpfoundation.modules.devices.sensors.ContactState
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.CommonSensorData
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.SensorLocale
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.SensorParserHelper
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.SensorRawReading
+
+internal object ContactSensorParserHelper: SensorParserHelper() {
+    override fun parse(rawReading: SensorRawReading, forLocale: SensorLocale): ContactSensorReading {
+        // Required: a missing label throws IllegalStateException. A true result maps to CLOSED,
+        // false to OPEN.
+        val isClosed = rawReading
+                .getValueOf(ContactSensorData.CLOSER.toLocaleData(forLocale))
+                .let {
+                    if (CloserDetection.toBoolean(it)) ContactState.CLOSED
+                    else ContactState.OPEN
+                }
+        // Optional: a missing battery label gives null instead of failing the whole reading.
+        val batteryStatusInPercent = rawReading
+                .getValueOfOrNull(CommonSensorData.BATTERY_STATUS.toLocaleData(forLocale))
+                ?.extractPercent()
+        return ContactSensorReading(
+                isClosed = isClosed,
+                batteryStatusInPercent = batteryStatusInPercent,
+                batteryState = null,
+                time = rawReading
+                        .getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
+                        .extractLocalDateTime(provideYear().toLong())
+                )
+    }
+}

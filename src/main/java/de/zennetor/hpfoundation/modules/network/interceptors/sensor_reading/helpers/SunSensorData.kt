@@ -1,0 +1,18 @@
+package de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.helpers
+
+import de.zennetor.hpfoundation.modules.network.interceptors.sensor_reading.SensorLocale
+
+enum class SunSensorData(
+    private val localeDataMapping: Map<SensorLocale, String>
+) {
+    SUN_DETECTED(
+        mapOf(
+            SensorLocale.EN to "",
+            SensorLocale.DE to "Sonne",
+            SensorLocale.FR to "Soleil",
+            SensorLocale.NL to "",
+        )
+    );
+
+    fun toLocaleData(locale: SensorLocale) = localeDataMapping[locale]!!
+}
