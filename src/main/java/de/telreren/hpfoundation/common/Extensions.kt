@@ -11,6 +11,6 @@ fun Throwable.isRefreshTokenRevoked(): Boolean {
 }
 
 fun Response.isRefreshTokenRevoked() =
-        this.request().url().toString().contains("/oauth/v2/token") &&
-                this.request().header("/oauth/v2/token") != null &&
-                this.code() == 400
+        this.request.url.toString().contains("/oauth/v2/token") &&
+                this.request.header("/oauth/v2/token") != null &&
+                this.code == 400

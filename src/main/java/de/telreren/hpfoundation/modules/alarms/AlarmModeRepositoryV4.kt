@@ -23,7 +23,7 @@ class AlarmModeRepositoryV4 @Inject constructor(
                 .flatMapCompletable {
                     // On a non-OK response nothing is deleted, so the confirmation stays pending
                     // and the Completable fails with the server message.
-                    if (it.isOK) {
+                    if (it.isOK()) {
                         // The delete runs on subscription after the response, and reads
                         // currentSetupInfo at that moment.
                         Completable.fromAction { alarmConfirmationDao.deleteAlarmsById(deviceId, listOf(alarm.id),

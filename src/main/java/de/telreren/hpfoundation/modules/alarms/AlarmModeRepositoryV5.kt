@@ -25,7 +25,7 @@ class AlarmModeRepositoryV5 @Inject constructor(
                 .flatMapCompletable {
                     // Local rows are removed only on an OK response; otherwise the Completable
                     // fails with errorDescription.
-                    if (it.isOK) {
+                    if (it.isOK()) {
                         // Deletes every pending confirmation of this type for the device, not only
                         // this alarm's row.
                         Completable.fromAction { alarmConfirmationDao.deleteAlarmsByType(deviceId, listOf(alarm.type.toString()),

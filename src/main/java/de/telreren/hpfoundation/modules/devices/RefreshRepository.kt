@@ -1,7 +1,7 @@
 package de.telreren.hpfoundation.modules.devices
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.room.EmptyResultSetException
 
 import de.telreren.core.common.extensions.loge
@@ -76,7 +76,7 @@ class RefreshRepository @Inject constructor(
 
         // Setup info is read once, when the chain is built, and every step uses this same
         // accountId and homePilotUid.
-        val setupInfo = getCurrentSetupInfo()
+        val setupInfo = currentSetupInfo
         val accountId = setupInfo.accountId
         val homePilotUID = setupInfo.homePilotUid
 
@@ -130,12 +130,12 @@ class RefreshRepository @Inject constructor(
             }
             .observeOn(AndroidSchedulers.mainThread())
         // The result is delivered on the main thread.
-        return LiveDataReactiveStreams.fromPublisher(hasDevices)
+        return hasDevices.toLiveData()
     }
 
     // Fetches all devices of the current setup, without duplicates of the same id and device type
     fun fetchCurrentDevices() : Single<List<Device>> {
-        val setupInfo = getCurrentSetupInfo()
+        val setupInfo = currentSetupInfo
         val accountId = setupInfo.accountId
         val homePilotUID = setupInfo.homePilotUid
 

@@ -4,7 +4,7 @@ import de.telreren.hpfoundation.modules.homepilot.data.HomePilotApi
 import de.telreren.hpfoundation.modules.network.ResponseV5
 import io.reactivex.Single
 
-private class ChangePasswordSaltFunction(
+internal class ChangePasswordSaltFunction(
     private val repository: HomePilotRepository,
     private val currentPassword: String,
     private val newPassword: String,
@@ -30,8 +30,8 @@ private class ChangePasswordSaltFunction(
         return Single.zip(saltedOldHash, newHashSingle, { old, new ->
             api.changePassword(
                 HomePilotApi.HpChangePasswordRequest(
-                    currentPassword = old,
-                    newPassword = new,
+                    currentSaltedPasswordHash = old,
+                    newPasswordHash = new,
                     salt = salt
                 )
             )

@@ -4,7 +4,7 @@ import de.telreren.hpfoundation.modules.homepilot.data.HomePilotApi
 import de.telreren.hpfoundation.modules.network.ResponseV5
 import io.reactivex.Single
 
-private class DisablePasswordSaltFunction(
+internal class DisablePasswordSaltFunction(
     private val repository: HomePilotRepository,
     private val currentPassword: String,
     private val api: HomePilotApi
@@ -24,8 +24,8 @@ private class DisablePasswordSaltFunction(
         // calling the api.
         return saltedOldHash.flatMap {
             api.disablePassword(
-                data = HomePilotApi.HpDisablePasswordRequest(
-                    currentPassword = it,
+                disablePasswordRequest = HomePilotApi.HpDisablePasswordRequest(
+                    currentSaltedPasswordHash = it,
                     salt = salt
                 )
             )

@@ -5,7 +5,7 @@ import de.telreren.hpfoundation.modules.homepilot.data.HomePilotApi
 import io.reactivex.Single
 import kotlin.jvm.internal.Ref
 
-private class DoInitPasswordSaltFunction(
+internal class DoInitPasswordSaltFunction(
     private val repository: HomePilotRepository,
     private val passwordHash: Ref.ObjectRef<String>,
     private val cachedApi: Ref.ObjectRef<HomePilotApi>,

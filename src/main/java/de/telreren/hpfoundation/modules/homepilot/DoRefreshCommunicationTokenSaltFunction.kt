@@ -4,7 +4,7 @@ import de.telreren.core.model.gateway_management.HomePilot
 import de.telreren.hpfoundation.modules.homepilot.data.HomePilotApi
 import io.reactivex.Single
 
-private class DoRefreshCommunicationTokenSaltFunction(
+internal class DoRefreshCommunicationTokenSaltFunction(
     private val repository: HomePilotRepository,
     private val passwordHash: String,
     private val api: HomePilotApi,

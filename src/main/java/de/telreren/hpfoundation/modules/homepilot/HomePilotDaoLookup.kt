@@ -6,7 +6,7 @@ import de.telreren.hpfoundation.modules.persistence.homepilot.HomePilotDao
 /**
  * The dao is looked up from appFoundation on every call, never held.
  */
-private class HomePilotDaoLookup(
+internal class HomePilotDaoLookup(
     private val appFoundation: AppFoundation
 ) : () -> HomePilotDao {
     override fun invoke(): HomePilotDao = appFoundation.databaseDaoProvider.homePilotDao()

@@ -94,8 +94,8 @@ class HomePilotManagerImpl @Inject constructor(
                 // check if the pilot is reachable
                 homePilotApiGeneratorProvider.getGenerator().getHomePilotApiWithCustomTimeout(
                     stubHomePilot,
-                    connectionTimeout = 2000,
-                    withToken = true
+                    timeoutMilliSec = 2000,
+                    skipUidCheck = true
                 )
                     .flatMap { hpApi ->
                         hpApi.getHomePilotUid(stubHomePilot.homePilotUid)
@@ -103,19 +103,15 @@ class HomePilotManagerImpl @Inject constructor(
                         hpUidMap.extractUid()
                     }.map { registeredHpUid ->
                         HomePilot(
-                            wrcAccountId = storeAccountId,
+                            accountId = storeAccountId,
                             homePilotUid = registeredHpUid,
-                            localAddressIp = localAddress,
+                            localAddress = localAddress,
                             reachabilityType = HomePilotReachabilityType.LOCAL,
                             token = HomePilotToken.empty(),
-                            tokenValidTime = null,
+                            connected = null,
                             friendlyName = friendlyName,
-                            version = null,
+                            toPromptRegister = null,
                             isCurrent = false,
-                            error = "",
-                            serverTime = "",
-                            expirationDate = "",
-                            commercialName = "",
                             registerStatus = RegisterStatus.UNKNOWN
                         )
                     }.flatMap { homePilot ->
@@ -275,7 +271,7 @@ class HomePilotManagerImpl @Inject constructor(
                     // effects matter.
                     userDataRepository.apply {
                         // clear all user data stored under this InstID
-                        clearData(accountId = accountId, instId = homePilotUid)
+                        clearData(accountId = accountId, homePilotUid = homePilotUid)
                         onboardingDataHelper.clearHomePilotOnboarding(accountId, homePilotUid)
                         // wipe out communication token
                         setHpCommunicationToken(null, homePilotUid)
@@ -292,7 +288,7 @@ class HomePilotManagerImpl @Inject constructor(
             .flatMap { successful ->
                 if (successful) {
                     // no current homepilot left: try to select the next available one
-                    if (!isForRemovedAccount && currentSetupRepository.getCurrentHomePilotUid() == null)
+                    if (!isForRemovedAccount && currentSetupRepository.currentHomePilotUid == null)
                         // Checked after the record is gone, so this only triggers when the deleted
                         // HomePilot was the current one.
                         autoSelectNextAvailableHomePilot(accountId)
@@ -304,7 +300,7 @@ class HomePilotManagerImpl @Inject constructor(
                 Single.fromCallable {
                     // Checked again after auto-selection, so the event only fires when no
                     // HomePilot could be selected, for example when the last one was deleted.
-                    if (!isForRemovedAccount && currentSetupRepository.getCurrentHomePilotUid() == null)
+                    if (!isForRemovedAccount && currentSetupRepository.currentHomePilotUid == null)
                         authStateMachine.onEventOccurred(AuthEvent.DELETE_CURRENT_HOMEPILOT)
                 }
             }

@@ -8,7 +8,7 @@ import io.reactivex.Single
  * It logs in with the HomePilot passed at construction, not a cached one. The hash and api are
  * fixed per instance.
  */
-private class LoginForAddedHomePilotSaltFunction(
+internal class LoginForAddedHomePilotSaltFunction(
     private val repository: HomePilotRepository,
     private val passwordHash: String,
     private val api: HomePilotApi,

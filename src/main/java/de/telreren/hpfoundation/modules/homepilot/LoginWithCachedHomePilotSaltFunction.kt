@@ -5,7 +5,7 @@ import de.telreren.hpfoundation.modules.homepilot.data.HomePilotApi
 import io.reactivex.Single
 import kotlin.jvm.internal.Ref
 
-private class LoginWithCachedHomePilotSaltFunction(
+internal class LoginWithCachedHomePilotSaltFunction(
     private val repository: HomePilotRepository,
     private val passwordHash: String,
     private val api: HomePilotApi,

@@ -129,11 +129,11 @@ class SetupAwareRepositoriesFactory @Inject constructor(
          */
         return when {
             currentSetupInfo.homePilotApiVersion == GatewayApi.V4 -> v4ReposMap
-            currentSetupInfo.homePilotApiVersion.isHomePilotAtLeastV5() -> {
+            currentSetupInfo.homePilotApiVersion.isHomePilotAtLeastV5 -> {
                 when {
                     // This must be tested before the plain V5 case, because every 5.6 gateway also
                     // satisfies the at-least-V5 check.
-                    currentSetupInfo.homePilotApiVersion.isHomePilotAtLeastV5_6() -> v5_6ReposMap
+                    currentSetupInfo.homePilotApiVersion.isHomePilotAtLeastV5_6 -> v5_6ReposMap
                     else -> v5ReposMap
                 }
             }

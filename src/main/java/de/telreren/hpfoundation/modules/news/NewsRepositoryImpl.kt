@@ -82,8 +82,8 @@ class NewsRepositoryImpl @Inject constructor(private val homePilotRepository: Ho
                                 newsDao.updateAllNews(
                                     newsFeeds = newsFeeds,
                                     appLanguage = appLanguage,
-                                    currentHomePilotPlatformType = homePilot.platformType,
-                                    currentHomePilotFirmwareVersion = homePilot.firmwareVersion,
+                                    hpPlatformType = homePilot.platformType,
+                                    hpFirmwareVersion = homePilot.firmwareVersion,
                                     accountId = setupInfo.accountId,
                                     homePilotUid = setupInfo.homePilotUid
                                 )
@@ -111,7 +111,7 @@ class NewsRepositoryImpl @Inject constructor(private val homePilotRepository: Ho
         val setupInfo = currentSetupInfo
         return Completable.fromCallable {
             val newsFeed = newsDao.getNewsFeed(
-                id = newsId,
+                newsFeedId = newsId,
                 accountId = setupInfo.accountId,
                 homePilotUid = setupInfo.homePilotUid
             )

@@ -41,7 +41,7 @@ class HomePilotDataRepository @Inject constructor(
     private fun getKeyFor(keyType: String): String {
         // The key is "<homePilotUid>-<constant>", so the flag is kept per HomePilot, and switching
         // HomePilot reads a separate value.
-        return currentSetupRepository.getCurrentSetupInfo().homePilotUid + "-" + keyType
+        return currentSetupRepository.currentSetupInfo.homePilotUid + "-" + keyType
     }
 
 }

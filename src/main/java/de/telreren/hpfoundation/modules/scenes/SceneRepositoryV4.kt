@@ -44,7 +44,7 @@ class SceneRepositoryV4 @Inject constructor(
     ): Flowable<Unit> =
         apiWrapper.get(SceneV4Api::class.java).getScenes().toFlowable()
             .flatMap { sceneListResponse ->
-                if (sceneListResponse.status.isOK) {
+                if (sceneListResponse.status.isOK()) {
                     // fromCallable delays the database write and cache update until subscription,
                     // and turns their exceptions into an onError.
                     Flowable.fromCallable {
@@ -103,7 +103,7 @@ class SceneRepositoryV4 @Inject constructor(
             .flatMap { response ->
                 val details = response.sceneDetails.toSceneDetails()
 
-                if (response.status.isOK) {
+                if (response.status.isOK()) {
                     Flowable.fromCallable {
                         sceneDao.insertReplace(
                             SceneEntity(
@@ -146,7 +146,7 @@ class SceneRepositoryV4 @Inject constructor(
     override fun fetchSceneDetails(sceneId: Int, apiWrapper: RetrofitApiWrapper): Single<SceneDetails> =
         apiWrapper.get(SceneV4Api::class.java).getSceneDetails(sceneId)
             .flatMap { response ->
-                if (!response.status.isOK) throw Error("Home Pilot error response while fetchSceneDetails for ID= $sceneId")
+                if (!response.status.isOK()) throw Error("Home Pilot error response while fetchSceneDetails for ID= $sceneId")
                 val details = response.sceneDetails.toSceneDetails()
                 Single.fromCallable {
 
@@ -196,7 +196,7 @@ class SceneRepositoryV4 @Inject constructor(
     private fun refreshSceneGroups(apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
         apiWrapper.get(SceneV4Api::class.java).getSceneGroups().toFlowable()
             .flatMap {
-                if (it.status.isOK) {
+                if (it.status.isOK()) {
                     Flowable.fromCallable {
                         val list = it.groups.map {
                             it.toSceneGroup()

@@ -143,9 +143,9 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
                                     val scene = Scene(
                                         sceneId = it.sceneId,
                                         name = it.name,
-                                        desc = it.description,
-                                        isActive = it.active,
-                                        isActivatable = it.executable,
+                                        description = it.description,
+                                        active = it.active,
+                                        executable = it.executable,
                                         properties = it.properties
                                     )
                                     // The row is keyed by the accountId and homePilotUid passed
@@ -197,9 +197,9 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
                             sceneDao.update(SceneDao.SceneEntity(
                                 Scene(sceneId = details.sceneId,
                                     name = details.name,
-                                    desc = details.description,
-                                    isActive = details.active,
-                                    isActivatable = details.executable,
+                                    description = details.description,
+                                    active = details.active,
+                                    executable = details.executable,
                                     properties = details.properties),
                                 accountId = currentSetupInfo.accountId,
                                 homePilotUid = currentSetupInfo.homePilotUid))
@@ -274,7 +274,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
         doPerform(sceneId, apiWrapper, instantRefresh) {
             checkUnsupportedOperation()
             it.setSceneActive(sceneId, SceneV5Api.SceneRequestV5.setSceneActiveRequestV5(isActive)).flatMap { response ->
-                if (response.isOK) {
+                if (response.isOK()) {
                     Single.just(response)
                 } else {
                     Single.error<ResponseV5>(Throwable("Failed to setSceneActive, error message= ${response.errorDescription}"))
@@ -368,10 +368,10 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
      */
     private fun doPerform(sceneId: Int, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean = true, action: (api: SceneV5Api) -> Single<ResponseV5>) =
         performAction(
-            id = sceneId,
+            sceneId = sceneId,
             apiWrapper = apiWrapper,
-            apiClass = SceneV5Api::class.java,
-            responseMapping = ::responseMap,
+            service = SceneV5Api::class.java,
+            responseMap = ::responseMap,
             instantRefresh = instantRefresh,
             action = action,
         )

@@ -7,7 +7,7 @@ import de.telreren.core.model.devices.domain.DeviceProperties
  * handle apart from false.
  */
 interface ActuatorItem {
-    val properties: DeviceProperties
+    val properties: DeviceProperties?
     var position: Int
     var isManualMode: Boolean?
     val currentState: ActuatorState

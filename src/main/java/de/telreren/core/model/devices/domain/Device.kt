@@ -13,21 +13,21 @@ interface Device {
 
     val id: Int
     val deviceType: Int
-    val deviceNumber: String
-    val properties: DeviceProperties
-    val iconSet: IconSet
+    val deviceNumber: String?
+    val properties: DeviceProperties?
+    val iconSet: IconSet?
     val iconSetInverted: Int?
     val batteryStatus: Int?
     val batteryLow: Boolean?
-    val statusesMap: StatusesMap
-    val messages: List<Message>
+    val statusesMap: StatusesMap?
+    val messages: List<Message>?
     val name: String
     val description: String
     /**
      * POSITION_UNUSED (-1) marks an unused device.
      */
     var position: Int
-    val cmdList: List<Cmd>
+    val cmdList: List<Cmd>?
 
     /**
      * Error status of the device, [NO_ERRORS] if there are none.

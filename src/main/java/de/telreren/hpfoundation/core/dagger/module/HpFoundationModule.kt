@@ -60,19 +60,19 @@ class HpFoundationModule(
   @Provides
   @ApplicationName
   fun provideApplicationName(): String {
-    return appFoundation.getApplicationName()
+    return appFoundation.applicationName
   }
 
   @Provides
   @WrcBaseUrl
   fun provideWrcBaseUrl(): String {
-    return appFoundation.getWrcBaseUrl()
+    return appFoundation.wrcBaseUrl
   }
 
   @Provides
   @NewsBaseUrl
   fun provideNewsBaseUrl(): String {
-    return appFoundation.getNewsBaseUrl()
+    return appFoundation.newsBaseUrl
   }
 
   /**
@@ -83,7 +83,7 @@ class HpFoundationModule(
   @ApplicationVersion
   @Singleton
   fun provideApplicationVersion(): Version {
-    return appFoundation.getApplicationVersion()
+    return appFoundation.applicationVersion
   }
 
   @Provides

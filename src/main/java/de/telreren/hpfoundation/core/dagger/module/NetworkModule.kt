@@ -284,9 +284,9 @@ abstract class NetworkModule {
             addInterceptor(
                 HttpSensorResponseInterceptor(
                     mapper = mapper,
-                    httpResponseParser = SensorRawReadingParser(
+                    sensorRawReadingParser = SensorRawReadingParser(
                         SensorParserHelperFactory(
-                            getCurrentYear = {
+                            yearProvider = {
                                 Year.now()
                                     .getValue()
                                     .toLong()

@@ -1,5 +1,7 @@
 package de.telreren.hpfoundation.modules.devices.actuators
 
+import de.telreren.core.model.hue.RgbColor
+import de.telreren.core.model.hue.TemperatureColor
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.logd
 import de.telreren.core.model.alarms.AlarmModes
@@ -79,7 +81,7 @@ class ActuatorRepositoryV4 @Inject constructor(currentSetupRepository: CurrentSe
                     }
 
     override fun refreshActuators(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
-            apiWrapper.get(ActuatorV4Api::class.java).actuators.toFlowable()
+            apiWrapper.get(ActuatorV4Api::class.java).getActuators().toFlowable()
                     .flatMap { response ->
                         if (response.status.isOK()) {
                             logd("Get actuator list $response")
@@ -113,7 +115,7 @@ class ActuatorRepositoryV4 @Inject constructor(currentSetupRepository: CurrentSe
      * Converts the list only. Unlike refreshActuators, nothing is written to the database.
      */
     override fun fetchActuators(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<List<Actuator>> =
-            apiWrapper.get(ActuatorV4Api::class.java).actuators
+            apiWrapper.get(ActuatorV4Api::class.java).getActuators()
                     .flatMap { response ->
                         if(response.status.isOK()) {
                             Single.fromCallable {
@@ -218,14 +220,14 @@ class ActuatorRepositoryV4 @Inject constructor(currentSetupRepository: CurrentSe
                                           apiWrapper: RetrofitApiWrapper): Single<ActuatorSceneConfig>
             = throw UnsupportedOperationException("Not supported by HPv4")
 
-    override fun setRgbColor_eXd_Qbo(actuatorId: Int,
-                                     targetRgbColor: String,
+    override fun setRgbColor(actuatorId: Int,
+                                     targetRgbColor: RgbColor,
                                      apiWrapper: RetrofitApiWrapper,
                                      instantRefresh: Boolean): Single<CommandResponse>
             = throw UnsupportedOperationException("Not supported by HPv4")
 
-    override fun setTemperatureColor_dyazfTo(actuatorId: Int,
-                                             targetTemperatureColor: Int,
+    override fun setTemperatureColor(actuatorId: Int,
+                                             targetTemperatureColor: TemperatureColor,
                                              apiWrapper: RetrofitApiWrapper,
                                              instantRefresh: Boolean): Single<CommandResponse>
             = throw UnsupportedOperationException("Not supported by HPv4")

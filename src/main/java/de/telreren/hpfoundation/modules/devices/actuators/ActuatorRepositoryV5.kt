@@ -3,7 +3,7 @@ package de.telreren.hpfoundation.modules.devices.actuators
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.logd
 import de.telreren.core.model.alarms.AlarmModes
-import de.telreren.core.model.devices.domain.getRgbNullIfEmpty
+import de.telreren.core.model.devices.domain.rgbNullIfEmpty
 import de.telreren.core.model.hue.RgbColor
 import de.telreren.core.model.hue.TemperatureColor
 import de.telreren.core.model.hue.rgbColor
@@ -235,16 +235,16 @@ class ActuatorRepositoryV5
                     // This only checks that the actuator is present, not isOK(). A missing
                     // actuator fails the Single with IllegalArgumentException.
                     val actuatorV5 = it.actuator ?: throw IllegalArgumentException("Error getting actuator #$actuatorId ($it)")
-                    ActuatorSceneConfig(actuatorType = actuatorV5.deviceType,
-                            targetCapabilities = actuatorV5.sceneConfigTargetCapabilities,
-                            positionMin = actuatorV5.posMin,
-                            positionMax = actuatorV5.posMax,
-                            actualPosition = actuatorV5.statusesMap.position,
-                            actualSlatPosition = actuatorV5.statusesMap.slatposition,
-                            temperatureColor = actuatorV5.statusesMap.colortemperature?.let {
+                    ActuatorSceneConfig(deviceType = actuatorV5.deviceType,
+                            capabilities = actuatorV5.sceneConfigTargetCapabilities.orEmpty(),
+                            posMin = actuatorV5.posMin,
+                            posMax = actuatorV5.posMax,
+                            posCurr = actuatorV5.statusesMap.Position,
+                            posSlat = actuatorV5.statusesMap.slatposition,
+                            colorTemperature = actuatorV5.statusesMap.colortemperature?.let {
                                 it.temperatureColor()
                             },
-                            rgbColor = actuatorV5.statusesMap.getRgbNullIfEmpty()?.run {
+                            colorRgb = actuatorV5.statusesMap.rgbNullIfEmpty?.run {
                                 rgbColor()
                             },
                             thresholds = actuatorV5.thresholdList

@@ -40,7 +40,7 @@ class CameraRepositoryV4 @Inject constructor(
      * refreshPictures is ignored.
      */
     override fun refreshCamerasWithReadings(individualReadingsFor: List<Int>?, refreshPictures: Boolean, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
-            apiWrapper.get(CameraV4Api::class.java).cameras
+            apiWrapper.get(CameraV4Api::class.java).getCameras()
                     .toFlowable()
                     .flatMap {
                         if (it.status.isOK()) {
@@ -81,7 +81,7 @@ class CameraRepositoryV4 @Inject constructor(
      * Returns the parsed camera list without writing it to the database.
      */
     override fun fetchCameras(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper) =
-            apiWrapper.get(CameraV4Api::class.java).cameras
+            apiWrapper.get(CameraV4Api::class.java).getCameras()
                     .flatMap {
                         if (it.status.isOK()) {
                             Single.fromCallable {

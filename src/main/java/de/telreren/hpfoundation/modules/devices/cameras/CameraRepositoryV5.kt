@@ -45,7 +45,7 @@ class CameraRepositoryV5 @Inject constructor(
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper
     ): Flowable<Unit> =
-            apiWrapper.get(CameraV5Api::class.java).cameras
+            apiWrapper.get(CameraV5Api::class.java).getCameras()
                     .toFlowable()
                     .flatMap {
                         if (it.isOk()) {
@@ -84,7 +84,7 @@ class CameraRepositoryV5 @Inject constructor(
                     .doFinally { downSemaphore() }
 
     override fun fetchCameras(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper) =
-        apiWrapper.get(CameraV5Api::class.java).cameras
+        apiWrapper.get(CameraV5Api::class.java).getCameras()
             .flatMap {
                 if (it.isOk()) {
                     Single.fromCallable {

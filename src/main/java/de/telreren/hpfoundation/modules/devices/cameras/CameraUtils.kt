@@ -25,7 +25,7 @@ object CameraUtils {
         return when {
             // V4 addresses the camera by uid, and V5 and later address it by numeric id.
             apiVersion == GatewayApi.V4 -> "cameraajax.do?get_thumbnail=1&uid=$cameraUid"
-            apiVersion.isHomePilotAtLeastV5() -> "devices/%s/getimage".format(cameraId)
+            apiVersion.isHomePilotAtLeastV5 -> "devices/%s/getimage".format(cameraId)
             else -> {
                 // For an unknown version the returned URI is only the base url.
                 loge(this, "Unknown API version of HP - can't determine getImgPath, returning empty string")

@@ -56,7 +56,7 @@ interface CameraV5Api {
         fun toCamera(): Camera =
                 Camera(id, uid, name, position, deviceType, description, statusValid, statusesMap, hasErrors, properties,
                         iconSet, iconSetInverted, cmdList, messages, canMoveView, p2pInfo, deviceNumber, batteryStatus, batteryLow,
-                        isVisible ?: true)
+                        isVisible ?: true, null)
     }
 
     companion object {

@@ -207,3 +207,8 @@ interface DeviceManagementApi {
         val UNSUPPORTED = 10
     }
 }
+
+/**
+ * Name of the request used when replacing a device.
+ */
+const val REPLACING_REQUEST_NAME = "ID_DEVICE_LOC"

@@ -1,7 +1,7 @@
 package de.telreren.hpfoundation.modules.devices.sensors
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import de.telreren.core.common.extensions.isHttp404Error
 import de.telreren.core.common.extensions.logw
@@ -144,12 +144,10 @@ abstract class BaseSensorRepository(
      * choice is recomputed on every change of the sensor list.
      */
     override fun getMainEnvironmentSensorWithReading() =
-        Transformations.map(
-            sensorDao.getSensorsLiveData(
+        sensorDao.getSensorsLiveData(
                 currentSetupInfo.accountId,
                 currentSetupInfo.homePilotUid
-            )
-        ) { sensorWithReadings ->
+            ).map { sensorWithReadings ->
             sensorWithReadings.filter { it.sensor.type == ENVIRONMENTAL }.sortedBy { it.id }
                 .getOrNull(0)
         }

@@ -50,7 +50,7 @@ constructor(
         return apiWrapper.get(SensorV5Api::class.java)
             .getSensors()
             .flatMap { response ->
-                if (response.isOk()) {
+                if (response.isOk) {
                     Single.fromCallable {
                         logd("Get Sensor list $response")
                         // A null list in an OK response throws inside fromCallable, so it surfaces
@@ -71,11 +71,11 @@ constructor(
                                 // are treated as absent from the stored set. The ids it returns
                                 // drive the cleanup.
                                 sensorDao.updateAllSensors(
-                                    deviceEntities = it.map(SensorWithReading::sensor),
-                                    supporterUid = accountId, accountUid = homePilotUid
+                                    items = it.map(SensorWithReading::sensor),
+                                    homePilotUid = accountId, accountId = homePilotUid
                                 ).let {
-                                    cleanupAfterDeletedSensors(deletedSensorIds = it,
-                                            supporterUid = accountId, accountUid = homePilotUid)
+                                    cleanupAfterDeletedSensors(deletedSensors = it,
+                                            homePilotUid = accountId, accountId = homePilotUid)
                                 }
 
                             }
@@ -103,7 +103,7 @@ constructor(
     ): Flowable<Unit> {
         return apiWrapper.get(SensorV5Api::class.java).getSensor(sensorId)
             .flatMap { response ->
-                if (response.isOk()) {
+                if (response.isOk) {
                     Single.fromCallable {
                         response.sensor!!.toSensorWithReading()
                             .also { rentity ->
@@ -155,7 +155,7 @@ constructor(
     {
         return apiWrapper.get(SensorV5Api::class.java).getSensors()
             .flatMap { response ->
-                if (response.isOk()) {
+                if (response.isOk) {
                     Single.fromCallable {
                         response.sensors!!
                             .map { it.toSensor() }

@@ -27,7 +27,7 @@ class TransmitterRepositoryV5 @Inject constructor(
     private val transmitterDao: TransmitterDao by lazy { appFoundation.databaseDaoProvider.transmitterDao() }
 
     override fun refreshTransmitters(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit> {
-        return apiWrapper.get(TransmitterV5Api::class.java).transmitterList
+        return apiWrapper.get(TransmitterV5Api::class.java).getTransmitterList()
             .flatMap { response ->
                 if (response.isOk) {
                     logd(this, ">>> Get transmitter list $response")
@@ -52,7 +52,7 @@ class TransmitterRepositoryV5 @Inject constructor(
             : Flowable<Unit>
         = apiWrapper.get(TransmitterV5Api::class.java).getTransmitter(transmitterId)
             .flatMap { response ->
-                if (response.isOk) {
+                if (response.isOk()) {
                     logd(this, ">>> Get single transmitter $response")
                     val transmitter = response.transmitter!!.toTransmitter()
                     // The Single returned by the DAO becomes the result; its value is discarded by
@@ -77,7 +77,7 @@ class TransmitterRepositoryV5 @Inject constructor(
 
 
     override fun fetchTransmitters(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<List<Transmitter>>
-        = apiWrapper.get(TransmitterV5Api::class.java).transmitterList.map { resp ->
+        = apiWrapper.get(TransmitterV5Api::class.java).getTransmitterList().map { resp ->
             resp.transmitterList?.map { it.toTransmitter() } ?: emptyList()
         }
     override fun getTransmitters(transmitterIds: List<Int>): LiveData<List<Transmitter>?>

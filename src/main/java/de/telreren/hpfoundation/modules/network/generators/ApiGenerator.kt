@@ -31,7 +31,7 @@ class ApiGenerator @Inject constructor(
     fun <Z> performSingle(action: (RetrofitApiWrapper) -> Single<Z>): Single<Z> =
         Single.just(Unit)
             .flatMap { requireInitialized() }
-            .flatMap { connectionSessionManager.apiWrapper }
+            .flatMap { connectionSessionManager.getApiWrapper() }
             .flatMap { action(it) }
             .retry(retryPolicy)
             .subscribeOn(Schedulers.io())
@@ -43,7 +43,7 @@ class ApiGenerator @Inject constructor(
     fun <Z> performFlowable(action: (RetrofitApiWrapper) -> Flowable<Z>): Flowable<Z> =
         Flowable.just(Unit)
             .flatMap { requireInitialized().toFlowable() }
-            .flatMap { connectionSessionManager.apiWrapper.toFlowable() }
+            .flatMap { connectionSessionManager.getApiWrapper().toFlowable() }
             .flatMap { action(it) }
             .retry(retryPolicy)
             .subscribeOn(Schedulers.io())

@@ -71,8 +71,8 @@ abstract class BaseApiGenerator(
         // A repeated call replaces the previous manager. @Synchronized keeps concurrent calls from
         // building managers at the same time.
         connectionSessionManager = ConnectionSessionManager.initialize(
-            getConnectionSessionUseCase = getConnectionSessionUseCase,
-            getApiWrapperUseCase = getApiWrapperUseCase
+            getConnectionSession = getConnectionSessionUseCase,
+            getApiWrapper = getApiWrapperUseCase
         )
     }
 

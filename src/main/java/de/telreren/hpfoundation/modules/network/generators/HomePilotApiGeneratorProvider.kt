@@ -70,8 +70,8 @@ class HomePilotApiGeneratorProvider @Inject constructor(
         // Wraps a new HomePilotApiGenerator and passes ioDispatcher to it. initFor is called on
         // the wrapper, not on the inner generator.
         return CoroutineHomePilotApiGenerator(
-            dispatcher = ioDispatcher,
-            homePilotApiGenerator = HomePilotApiGenerator(
+            ioDispatcher = ioDispatcher,
+            hpApiGenerator = HomePilotApiGenerator(
                 wrcUrl = wrcUrl,
                 okHttpClient = okHttpClient,
                 localProbeTimeoutClient = localProbeTimeoutClient,

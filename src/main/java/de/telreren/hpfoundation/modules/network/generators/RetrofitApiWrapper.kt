@@ -30,7 +30,7 @@ abstract class RetrofitApiWrapper constructor(
         retrofit = builder.build()
     }
 
-    abstract fun <T : Any> get(service: Class<T>): T
+    abstract operator fun <T : Any> get(service: Class<T>): T
 
     abstract fun invalidateApis()
 }

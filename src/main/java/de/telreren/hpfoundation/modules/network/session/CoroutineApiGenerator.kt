@@ -55,7 +55,7 @@ class CoroutineApiGenerator @Inject constructor(
             requireInitialized()
             // blockingGet blocks its thread; flowOn(ioDispatcher) keeps this off the caller's
             // dispatcher.
-            val apiWrapper = connectionSessionManager.apiWrapper.blockingGet()
+            val apiWrapper = connectionSessionManager.getApiWrapper().blockingGet()
             emit(action(apiWrapper))
         }.flowOn(ioDispatcher)
             .retryWhen(retryWhen)
@@ -68,7 +68,7 @@ class CoroutineApiGenerator @Inject constructor(
             requireInitialized()
             // A retry restarts from here, fetching the wrapper again and rerunning the action's
             // flow, so items already emitted may repeat.
-            emit(connectionSessionManager.apiWrapper.blockingGet())
+            emit(connectionSessionManager.getApiWrapper().blockingGet())
         }.flatMapConcat { action.invoke(it) }
             .flowOn(ioDispatcher)
             .retryWhen(retryWhen)

@@ -6,7 +6,7 @@ abstract class CurrentSetupAwareRepository(
     /**
      * Throws the current-setup errors instead of returning partial data when setup is incomplete.
      */
-    protected fun getCurrentSetupInfo(): CurrentSetupInfo {
-        return currentSetupRepository.getCurrentSetupInfo()
+    protected val currentSetupInfo: CurrentSetupInfo get() {
+        return currentSetupRepository.currentSetupInfo
     }
 }

@@ -13,7 +13,7 @@ interface CurrentSetupRepository {
      */
     fun isSetupComplete(): Boolean
 
-    fun getCurrentAccountInfo(): AccountInfo?
+    val currentAccountInfo: AccountInfo?
     fun setCurrentAccountInfo(accountInfo: AccountInfo?)
 
     fun setCurrentHomePilotInfo(
@@ -22,12 +22,12 @@ interface CurrentSetupRepository {
         type: HpPlatformType
     )
 
-    fun getCurrentHomePilotUid(): String?
-    fun getCurrentHomePilotApiVersion(): GatewayApi
-    fun getCurrentHomePilotFirmwareVersion(): String?
-    fun getCurrentHomePilotPlatformType(): HpPlatformType
+    val currentHomePilotUid: String?
+    val currentHomePilotApiVersion: GatewayApi
+    val currentHomePilotFirmwareVersion: String?
+    val currentHomePilotPlatformType: HpPlatformType
     /**
      * Throws instead of returning null when any required part is missing.
      */
-    fun getCurrentSetupInfo(): CurrentSetupInfo
+    val currentSetupInfo: CurrentSetupInfo
 }

@@ -27,10 +27,10 @@ class CurrentSetupRepositoryImpl @Inject constructor(appFoundation: AppFoundatio
     private val readWriteLock = ReentrantReadWriteLock()
 
     override fun isSetupComplete(): Boolean {
-        return !getCurrentHomePilotUid().isNullOrBlank() && !getCurrentAccountInfo()?.accountId.isNullOrBlank()
+        return !currentHomePilotUid.isNullOrBlank() && !currentAccountInfo?.accountId.isNullOrBlank()
     }
 
-    override fun getCurrentAccountInfo(): AccountInfo? {
+    override val currentAccountInfo: AccountInfo? get() {
         val readLock = readWriteLock.readLock()
         readLock.lock()
         try {
@@ -96,7 +96,7 @@ class CurrentSetupRepositoryImpl @Inject constructor(appFoundation: AppFoundatio
         }
     }
 
-    override fun getCurrentHomePilotUid(): String? {
+    override val currentHomePilotUid: String? get() {
         val readLock = readWriteLock.readLock()
         readLock.lock()
         try {
@@ -106,7 +106,7 @@ class CurrentSetupRepositoryImpl @Inject constructor(appFoundation: AppFoundatio
         }
     }
 
-    override fun getCurrentHomePilotApiVersion(): GatewayApi {
+    override val currentHomePilotApiVersion: GatewayApi get() {
         val readLock = readWriteLock.readLock()
         readLock.lock()
         try {
@@ -120,7 +120,7 @@ class CurrentSetupRepositoryImpl @Inject constructor(appFoundation: AppFoundatio
         }
     }
 
-    override fun getCurrentHomePilotFirmwareVersion(): String? {
+    override val currentHomePilotFirmwareVersion: String? get() {
         val readLock = readWriteLock.readLock()
         readLock.lock()
         try {
@@ -130,7 +130,7 @@ class CurrentSetupRepositoryImpl @Inject constructor(appFoundation: AppFoundatio
         }
     }
 
-    override fun getCurrentHomePilotPlatformType(): HpPlatformType {
+    override val currentHomePilotPlatformType: HpPlatformType get() {
         val readLock = readWriteLock.readLock()
         readLock.lock()
         try {
@@ -161,20 +161,20 @@ class CurrentSetupRepositoryImpl @Inject constructor(appFoundation: AppFoundatio
         sharedPreferences.saveString(KEY_CURRENT_HOMEPILOT_PLATFORM_TYPE, platformType.toString())
     }
 
-    override fun getCurrentSetupInfo(): CurrentSetupInfo {
+    override val currentSetupInfo: CurrentSetupInfo get() {
         val readLock = readWriteLock.readLock()
         readLock.lock()
         // The read lock is held across the nested reentrant getters, so no setter can write
         // between them and the snapshot stays consistent.
         try {
-            val accountInfo = getCurrentAccountInfo() ?: throw CurrentAccountNotChosenError()
+            val accountInfo = currentAccountInfo ?: throw CurrentAccountNotChosenError()
             return CurrentSetupInfo(
                 accountInfo.accountId ?: throw CurrentAccountNotConfirmedError(),
                 accountInfo.userName,
-                getCurrentHomePilotUid() ?: throw CurrentHomePilotNotChosenError(),
-                getCurrentHomePilotApiVersion(),
-                getCurrentHomePilotFirmwareVersion(),
-                getCurrentHomePilotPlatformType()
+                currentHomePilotUid ?: throw CurrentHomePilotNotChosenError(),
+                currentHomePilotApiVersion,
+                currentHomePilotFirmwareVersion,
+                currentHomePilotPlatformType
             )
         } finally {
             readLock.unlock()

@@ -12,7 +12,7 @@ class FeatureCompatibilityInfoProvider @Inject constructor(
     private val appVersion: Version
 ) {
     private val hpFirmwareVersion: String?
-        get() = currentSetupRepository.getCurrentHomePilotFirmwareVersion()
+        get() = currentSetupRepository.currentHomePilotFirmwareVersion
 
     /**
      * Compares the raw stored firmware string against each minimum. Null or blank firmware means

@@ -71,10 +71,10 @@ abstract class HomePilotDao: BaseDao<HomePilotDao.HomePilotEntity> {
     abstract fun updateHomePilotFirmwareVersion(accountId: String, homePilotUid: String, firmwareVersion: String): Int
     abstract fun updateHomePilotFirmwareVersionAndPlatform(accountId: String, homePilotUid: String, firmwareVersion: String, platformType: HpPlatformType, duoFernStickVersion: String = "", zigbeeStickVersion: String = ""): Int
     abstract fun updateHomePilotRegisterStatus(accountId: String, homePilotUid: String, registerStatus: RegisterStatus): Int
-    abstract fun updateHomePilotAuthToken(deviceToken: String, expiresAt: LocalDateTime, accountId: String, homePilotUid: String): Int
+    abstract fun updateHomePilotAuthToken(deviceToken: String?, expiresAt: LocalDateTime?, accountId: String, homePilotUid: String): Int
     abstract fun deleteHomePilot(accountId: String, homePilotUid: String): Int
     abstract fun updateHomePilotReachabilityType(accountId: String, homePilotUid: String, homePilotReachabilityType: HomePilotReachabilityType)
-    abstract fun updateHomePilotLocalAddress(accountId: String, homePilotUid: String, localAddress: String): Int
+    abstract fun updateHomePilotLocalAddress(accountId: String, homePilotUid: String, localAddress: String?): Int
     abstract fun updateHomePilotConnectedStatus(accountId: String, homePilotUid: String, isConnected: Boolean?): Int
     abstract fun clearCurrentHomePilotIsNewFlag(accountId: String): Int
     abstract fun clearHomePilotIsNewFlag(accountId: String, homePilotUid: String): Int

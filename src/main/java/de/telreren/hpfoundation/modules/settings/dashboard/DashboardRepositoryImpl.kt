@@ -25,29 +25,29 @@ class DashboardRepositoryImpl @Inject constructor(
     }
 
     override fun getElement(deviceId: Int, dashboardItemType: DashboardItemType): LiveData<DashboardElement?> {
-        return dashboardElementsDao.getDistinctElement(deviceId, getCurrentSetupInfo().accountId, getCurrentSetupInfo().homePilotUid, dashboardItemType)
+        return dashboardElementsDao.getDistinctElement(deviceId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid, dashboardItemType)
     }
 
     override fun getElements(): LiveData<List<DashboardElement>> {
-        return dashboardElementsDao.getDistinctElements(getCurrentSetupInfo().accountId, getCurrentSetupInfo().homePilotUid)
+        return dashboardElementsDao.getDistinctElements(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
     }
 
     override fun getElementList(): List<DashboardElement> {
-        return dashboardElementsDao.getElementList(getCurrentSetupInfo().accountId, getCurrentSetupInfo().homePilotUid)
+        return dashboardElementsDao.getElementList(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
     }
 
     override fun getElementListFlowable(): Flowable<List<DashboardElement>> {
-        return dashboardElementsDao.getElementListFlowable(getCurrentSetupInfo().accountId, getCurrentSetupInfo().homePilotUid)
+        return dashboardElementsDao.getElementListFlowable(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
     }
 
     override fun getElementListFlow(): Flow<List<DashboardElement>> {
-        return dashboardElementsDao.getElementListFlow(getCurrentSetupInfo().accountId, getCurrentSetupInfo().homePilotUid)
+        return dashboardElementsDao.getElementListFlow(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
     }
 
     override fun addElement(deviceId: Int, dashboardItemType: DashboardItemType): Completable {
         // Read at call time, so the element goes to this setup even if the setup changes before
         // subscription.
-        val currentSetupInfo = getCurrentSetupInfo()
+        val currentSetupInfo = this.currentSetupInfo
         return Completable.fromAction {
             // Get existing item if available or create a new one
             var dashboardElement = dashboardElementsDao.getElement(deviceId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid, dashboardItemType)
@@ -63,7 +63,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
     override fun updateElements(elements: List<DashboardElement>) {
         val updated = dashboardElementsDao.update(*elements.map {
-            DashboardElementsDao.DashboardElementEntity(it, getCurrentSetupInfo().accountId, getCurrentSetupInfo().homePilotUid)
+            DashboardElementsDao.DashboardElementEntity(it, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
         }.toTypedArray())
         // A count mismatch means some elements had no stored row.
         if (updated != elements.size) {
@@ -102,7 +102,7 @@ class DashboardRepositoryImpl @Inject constructor(
     }
 
     private fun doDeleteElement(deviceId: Int, dashboardItemType: DashboardItemType): Boolean {
-        val currentSetupInfo = getCurrentSetupInfo()
+        val currentSetupInfo = this.currentSetupInfo
         val dashboardElement = dashboardElementsDao.getElement(deviceId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid, dashboardItemType)
         // The element is not on this dashboard.
         if (dashboardElement == null) {

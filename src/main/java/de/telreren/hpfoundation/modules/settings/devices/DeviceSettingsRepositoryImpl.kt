@@ -40,14 +40,14 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         return when (deviceType) {
             DeviceType.BLINDS -> blindsSettingsDao.getDistinctBlindsSettingsByIdsFlowable(
                 deviceIds,
-                getCurrentSetupInfo().accountId,
-                getCurrentSetupInfo().homePilotUid
+                currentSetupInfo.accountId,
+                currentSetupInfo.homePilotUid
             )
 
             DeviceType.CAMERAS -> cameraSettingsDao.getDistinctCameraSettingsByIdsFlowable(
                 deviceIds,
-                getCurrentSetupInfo().accountId,
-                getCurrentSetupInfo().homePilotUid
+                currentSetupInfo.accountId,
+                currentSetupInfo.homePilotUid
             )
 
             // unsupported device types yield an empty list
@@ -59,14 +59,14 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         return when (deviceType) {
             DeviceType.BLINDS -> blindsSettingsDao.getDistinctBlindsSettings(
                 deviceId,
-                getCurrentSetupInfo().accountId,
-                getCurrentSetupInfo().homePilotUid
+                currentSetupInfo.accountId,
+                currentSetupInfo.homePilotUid
             )
 
             DeviceType.CAMERAS -> cameraSettingsDao.getDistinctCameraSettings(
                 deviceId,
-                getCurrentSetupInfo().accountId,
-                getCurrentSetupInfo().homePilotUid
+                currentSetupInfo.accountId,
+                currentSetupInfo.homePilotUid
             )
 
             else -> {
@@ -85,14 +85,14 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         return when (deviceType) {
             DeviceType.BLINDS -> blindsSettingsDao.getBlindsSettingsRaw(
                 deviceId,
-                getCurrentSetupInfo().accountId,
-                getCurrentSetupInfo().homePilotUid
+                currentSetupInfo.accountId,
+                currentSetupInfo.homePilotUid
             )
 
             DeviceType.CAMERAS -> cameraSettingsDao.getCameraSettingsRaw(
                 deviceId,
-                getCurrentSetupInfo().accountId,
-                getCurrentSetupInfo().homePilotUid
+                currentSetupInfo.accountId,
+                currentSetupInfo.homePilotUid
             )
 
             else -> null
@@ -107,15 +107,15 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
             DeviceType.BLINDS ->
                 blindsSettingsDao.getBlindsSettingsMaybe(
                     deviceId,
-                    getCurrentSetupInfo().accountId,
-                    getCurrentSetupInfo().homePilotUid
+                    currentSetupInfo.accountId,
+                    currentSetupInfo.homePilotUid
                 )
 
             DeviceType.CAMERAS ->
                 cameraSettingsDao.getCameraSettingsMaybe(
                     deviceId,
-                    getCurrentSetupInfo().accountId,
-                    getCurrentSetupInfo().homePilotUid
+                    currentSetupInfo.accountId,
+                    currentSetupInfo.homePilotUid
                 )
 
             else -> Maybe.error(
@@ -132,12 +132,12 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         when (deviceSettings) {
             is BlindsSettings -> {
                 blindsSettingsDao.insertReplace(
-                    blindsSettingEntities = arrayOf(
+                    *arrayOf(
                         BlindsSettingsDao.BlindsSettingsEntity(
-                            deviceSettings = deviceSettings,
-                            accountId = getCurrentSetupInfo().accountId,
-                            homePilotUid = getCurrentSetupInfo().homePilotUid,
-                            blindsDeviceId = deviceId
+                            blindsSettings = deviceSettings,
+                            accountId = currentSetupInfo.accountId,
+                            homePilotUid = currentSetupInfo.homePilotUid,
+                            actuatorId = deviceId
                         )
                     )
                 )
@@ -145,12 +145,12 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
 
             is CameraSettings -> {
                 cameraSettingsDao.insertReplace(
-                    cameraSettingsEntities = arrayOf(
+                    *arrayOf(
                         CameraSettingsDao.CameraSettingsEntity(
-                            deviceSettings = deviceSettings,
-                            accountId = getCurrentSetupInfo().accountId,
-                            homePilotUid = getCurrentSetupInfo().homePilotUid,
-                            cameraDeviceId = deviceId
+                            cameraSettings = deviceSettings,
+                            accountId = currentSetupInfo.accountId,
+                            homePilotUid = currentSetupInfo.homePilotUid,
+                            actuatorId = deviceId
                         )
                     )
                 )
@@ -173,7 +173,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
                 blindsSettingsDao.deleteBlindSettings(
                     accountId = accountId,
                     homePilotUid = homePilotUid,
-                    blindsDeviceId = deviceId
+                    actuatorId = deviceId
                 )
             }
 
@@ -181,7 +181,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
                 cameraSettingsDao.deleteCameraSettings(
                     accountId = accountId,
                     homePilotUid = homePilotUid,
-                    cameraDeviceId = deviceId
+                    actuatorId = deviceId
                 )
             }
         }

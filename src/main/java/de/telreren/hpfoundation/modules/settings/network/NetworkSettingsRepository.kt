@@ -27,7 +27,7 @@ class NetworkSettingsRepository @Inject constructor(
     fun fetchCurrentHomePilotAvailableWifiNetworks(apiWrapper: RetrofitApiWrapper): Single<List<String>> {
         // The platform check and homePilotUid are read when this method is called, not on
         // subscription, so a Single built earlier keeps the values read at that time.
-        return if (currentSetupInfo.homePilotPlatformType.isBridge)
+        return if (currentSetupInfo.homePilotPlatformType.isBridge())
             Single.just(emptyList())
         else
             apiWrapper.get(NetworkSettingsApi::class.java)
@@ -62,7 +62,7 @@ class NetworkSettingsRepository @Inject constructor(
     }
 
     fun fetchCurrentHomePilotWifiNetworkInfo(apiWrapper: RetrofitApiWrapper): Single<WifiNetworkInfo> {
-        return if (currentSetupInfo.homePilotPlatformType.isBridge) {
+        return if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Single.just(WifiNetworkInfo.NULL_OBJECT)
         } else {
             apiWrapper.get(NetworkSettingsApi::class.java)
@@ -93,7 +93,7 @@ class NetworkSettingsRepository @Inject constructor(
     }
 
     fun fetchCurrentHomePilotWifiIpConfig(apiWrapper: RetrofitApiWrapper): Single<InterfaceIpConfiguration> {
-        return if (currentSetupInfo.homePilotPlatformType.isBridge) {
+        return if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Single.just(InterfaceIpConfiguration.NULL_OBJECT)
         } else {
             apiWrapper.get(NetworkSettingsApi::class.java)
@@ -195,7 +195,7 @@ class NetworkSettingsRepository @Inject constructor(
      * placeholder values instead of throwing.
      */
     private fun checkUnsupportedOperation() {
-        if (currentSetupInfo.homePilotPlatformType.isBridge)
+        if (currentSetupInfo.homePilotPlatformType.isBridge())
             throw UnsupportedOperationException("Not allowed when platform type is bridge!")
     }
 

@@ -325,7 +325,7 @@ class AccountManagerImpl @Inject constructor(
         return Single.fromCallable {
             val state =
                 if (accountRepository.hasCurrentAccount().not()) {
-                    if (accountRepository.accountsSync.isEmpty())
+                    if (accountRepository.getAccountsSync().isEmpty())
                         STATE_1_NO_ACCOUNTS
                     else
                         STATE_2_NO_CURRENT_ACCOUNT

@@ -72,8 +72,8 @@ class AccountRepositoryImpl @Inject constructor(
             .createAccount(
                 clientId = authCreateAccountInfo.clientId,
                 clientName = authCreateAccountInfo.clientName,
-                userName = userName,
-                password = plainPassword
+                email = userName,
+                plainPassword = plainPassword
             )
             .flatMap { createAccountResponse ->
                 setAccountAsCurrent(accountId = null, userName = userName)
@@ -82,7 +82,7 @@ class AccountRepositoryImpl @Inject constructor(
                 authApi.refreshLogin(
                     refreshToken = createAccountResponse.refreshToken,
                     grantType = authCreateAccountInfo.grantType,
-                    accountKey = createAccountResponse.accountId
+                    accountId = createAccountResponse.accountId
                 )
             }
             .map { tokenResponse -> UserAuthToken(tokenResponse.accessToken, tokenResponse.refreshToken) }
@@ -126,7 +126,7 @@ class AccountRepositoryImpl @Inject constructor(
                     // This needs a current account to exist. Only the current selection is reset;
                     // deleting a different account leaves it unchanged.
                     if (currentAccountInfo!!.userName == accountToDelete.userName) {
-                        currentSetupRepository.currentAccountInfo = null
+                        currentSetupRepository.setCurrentAccountInfo(null)
                     }
                     accountToDelete
                 }
@@ -234,7 +234,7 @@ class AccountRepositoryImpl @Inject constructor(
                 authApi.refreshLogin(
                     refreshToken = account.userAuthToken!!.refreshToken,
                     grantType = authRefreshUserTokenInfo.grantType,
-                    accountKey = account.accountId!!,
+                    accountId = account.accountId!!,
                 ).map { it.toUserAuthToken() }
                     .flatMap { userAuthToken ->
                         Single.fromCallable {
@@ -356,7 +356,7 @@ class AccountRepositoryImpl @Inject constructor(
             // With no stored token the account is reported as logged out and no network call is
             // made.
             if (userAuthToken == null)
-                AccountWrcStatus(accountId = accountId, isLoggedIn = false, status = false)
+                AccountWrcStatus(accountId = accountId, isLoggedIn = false, isConfirmed = false)
             else
                 try {
                     // blockingGet blocks the subscribing thread, so this Single must be subscribed
@@ -368,20 +368,20 @@ class AccountRepositoryImpl @Inject constructor(
                     AccountWrcStatus(
                         accountId = accountId,
                         isLoggedIn = true,
-                        status = accountToVerify!!.isConfirmed()
+                        isConfirmed = accountToVerify!!.isConfirmed()
                     )
                 } catch (error: Throwable) {
                     when {
                         // HTTP 423 means the token is valid but the account is unconfirmed.
                         error is HttpException && error.code() == 423 -> {
-                            AccountWrcStatus(accountId = accountId, isLoggedIn = true, status = false)
+                            AccountWrcStatus(accountId = accountId, isLoggedIn = true, isConfirmed = false)
                         }
                         // A revoked or rejected token reports the account as logged out.
-                        error.isRefreshTokenRevoked() || error.isAuthorizationError -> {
+                        error.isRefreshTokenRevoked() || error.isAuthorizationError() -> {
                             AccountWrcStatus(
                                 accountId = accountId,
                                 isLoggedIn = false,
-                                status = false
+                                isConfirmed = false
                             )
                         }
                         // Other failures, such as network errors, fall back to cached state only
@@ -394,7 +394,7 @@ class AccountRepositoryImpl @Inject constructor(
                             AccountWrcStatus(
                                 accountId = accountId,
                                 isLoggedIn = isLoggedIn,
-                                status = isAccountConfirmed
+                                isConfirmed = isAccountConfirmed
                             )
                         }
                         else -> {
@@ -460,14 +460,14 @@ class AccountRepositoryImpl @Inject constructor(
             accountDao
                 .updateAccountAuthToken(
                     accountId = accountInfo.accountId,
-                    authToken = authToken?.token,
+                    token = authToken?.token,
                     refreshToken = authToken?.refreshToken
                 )
         } else {
             accountDao
                 .updateAccountAuthTokenByUserName(
-                    accountName = accountInfo.userName,
-                    authToken = authToken?.token,
+                    userName = accountInfo.userName,
+                    token = authToken?.token,
                     refreshToken = authToken?.refreshToken
                 )
         }

@@ -82,7 +82,7 @@ open class AutomationRepositoryV5 @Inject constructor(
         }
 
         return apiWrapper.get(AutomationV5Api::class.java)
-            .automations
+            .getAutomations()
             .toFlowable()
             .flatMap {
                 if (it.isOk) {
@@ -171,7 +171,7 @@ open class AutomationRepositoryV5 @Inject constructor(
             )
         )
             .flatMap {
-                if (it.isOK) {
+                if (it.isOK()) {
                     if (instantRefresh) {
                         refreshAutomation(automationId, apiWrapper)
                             .toList()
@@ -219,7 +219,7 @@ open class AutomationRepositoryV5 @Inject constructor(
                 AutomationV5Api.AutomationUpdateRequestV5.fromUpdate(updatedAutomation)
             )
             .flatMap {
-                if (it.isOK) {
+                if (it.isOK()) {
                     Single.fromCallable {
                         // The cache stores the locally built automation rather than a server
                         // response. It therefore reflects the request as sent.
@@ -250,7 +250,7 @@ open class AutomationRepositoryV5 @Inject constructor(
                 AutomationV5Api.AutomationDuplicateRequestV5(automationId)
             )
                 .flatMap { response ->
-                    if (response.isOK) {
+                    if (response.isOK()) {
                         val duplicatedAutomation = automation.duplicate(
                             response.payload!!.id!!, name
                         )
@@ -325,8 +325,8 @@ open class AutomationRepositoryV5 @Inject constructor(
         automation: Automation, apiWrapper: RetrofitApiWrapper
     ): Single<AutomationWithExtraData> {
         checkUnsupportedOperation()
-        val twilight = apiWrapper.get(SettingsTimeApi::class.java).twilight
-        val automationOptions = (apiWrapper.get(commonApi) as AutomationCommonApi).automationOptions
+        val twilight = apiWrapper.get(SettingsTimeApi::class.java).getTwilight()
+        val automationOptions = (apiWrapper.get(commonApi) as AutomationCommonApi).getAutomationOptions()
 
         // Both requests must succeed, and either failure fails the combined Single.
         return Single.zip(
@@ -347,7 +347,7 @@ open class AutomationRepositoryV5 @Inject constructor(
             automationId, AutomationV5Api.StartAutoConfigRequestV5
         )
             .flatMap {
-                if (it.isOK) {
+                if (it.isOK()) {
                     Single.just(Unit)
                 } else {
                     val automationException = Throwable(
@@ -444,7 +444,7 @@ open class AutomationRepositoryV5 @Inject constructor(
         return (apiWrapper.get(commonApi) as AutomationCommonApi)
             .deleteAutomation(automationId)
             .flatMap {
-                if (it.isOK) {
+                if (it.isOK()) {
                     Single.fromCallable {
                         onAutomationDeleted(automationId)
                     }
@@ -464,7 +464,7 @@ open class AutomationRepositoryV5 @Inject constructor(
         return (apiWrapper.get(commonApi) as AutomationCommonApi)
             .createAutomation(AutomationCreateRequestV5(name, description))
             .flatMap {
-                if (it.isOK) {
+                if (it.isOK()) {
                     val newAutomationId = it.payload!!.id!!
                     Single.fromCallable {
                         // A locally built placeholder with the server-assigned ID is cached. The
@@ -511,7 +511,7 @@ open class AutomationRepositoryV5 @Inject constructor(
 
     private fun fetchAutomationOptions(apiWrapper: RetrofitApiWrapper): Single<AutomationOptions> {
         return (apiWrapper.get(commonApi) as AutomationCommonApi)
-            .automationOptions.doOnSuccess {
+            .getAutomationOptions().doOnSuccess {
                 // The options are stored in whichever cache instance is current when the response
                 // arrives.
                 automationOptionsCache.set(it)

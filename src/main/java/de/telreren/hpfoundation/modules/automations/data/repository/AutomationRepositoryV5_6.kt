@@ -43,7 +43,7 @@ class AutomationRepositoryV5_6 @Inject constructor(
             Flowable.just(Unit)
         } else {
             apiWrapper[AutomationV5_6Api::class.java]
-                .automations
+                .getAutomations()
                 .toFlowable()
                 .flatMap { response ->
                     Flowable.fromCallable {
@@ -100,7 +100,7 @@ class AutomationRepositoryV5_6 @Inject constructor(
                 AutomationUpdateRequestV5_6.fromUpdate(updatedAutomation)
             )
             .flatMap { automationSynchronousUpdateSetResponse ->
-                if (automationSynchronousUpdateSetResponse.isOK) {
+                if (automationSynchronousUpdateSetResponse.isOK()) {
                     // The cache takes the locally passed automation and is written only after the
                     // server reports isOK.
                     Single.fromCallable { updateCache(updatedAutomation) }
@@ -124,7 +124,7 @@ class AutomationRepositoryV5_6 @Inject constructor(
         return apiWrapper[AutomationV5_6Api::class.java]
             .updateAutomation(automationId, AutomationUpdateRequestV5_6(update, isEnabled))
             .flatMap { automationSetResponse ->
-                if (automationSetResponse.isOK) {
+                if (automationSetResponse.isOK()) {
                     // This overload sends only the trigger update and the enabled flag, so no full
                     // local automation exists to cache.
                     fetchAutomation(automationId, apiWrapper) // Fetch the latest updated details from the server to update in the cache
@@ -151,7 +151,7 @@ class AutomationRepositoryV5_6 @Inject constructor(
         return apiWrapper[AutomationV5_6Api::class.java]
             .executeAutomationAction(automationId, StartAutomation)
             .flatMap { response ->
-                if (response.isOK) {
+                if (response.isOK()) {
                     Single.just(Unit)
                 } else {
                     // A non-OK response is logged and then emitted as an error, so callers never
@@ -172,7 +172,7 @@ class AutomationRepositoryV5_6 @Inject constructor(
         return apiWrapper[AutomationV5_6Api::class.java]
             .executeAutomationAction(automationId, StopAutomation)
             .flatMap { response ->
-                if (response.isOK) {
+                if (response.isOK()) {
                     Single.just(Unit)
                 } else {
                     // A non-OK response is logged and then emitted as an error, so callers never

@@ -5,7 +5,7 @@ package de.telreren.hpfoundation.modules.automations.domain.model
 import de.telreren.core.model.automations.ConditionWeekDay
 import de.telreren.core.model.automations.EventGroup
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
-import de.telreren.hpfoundation.modules.automations.data.api.getDaysOfWeek
+import de.telreren.hpfoundation.modules.automations.data.api.daysOfWeek
 
 /**
  * False for NOT_EXECUTABLE and STOPPABLE_FROM_NON_MANUAL_EVENT.
@@ -25,4 +25,4 @@ val Automation.hasConditions: Boolean
     get() = this.conditions.isNotEmpty() && this.conditions.any { it.name != AutomationV5Api.EventName.COND_INTERNAL_DAYOFWEEK }
 
 val Automation.daysOfWeek: List<ConditionWeekDay>
-    get() = this.conditions.getDaysOfWeek()
+    get() = this.conditions.daysOfWeek

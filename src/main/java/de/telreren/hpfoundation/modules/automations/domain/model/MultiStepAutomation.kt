@@ -5,8 +5,8 @@ import android.os.Parcelable
 import de.telreren.core.model.automations.EventGroup
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5_6Api
-import de.telreren.hpfoundation.modules.automations.data.api.getEventGroup
-import de.telreren.hpfoundation.modules.automations.data.api.getHasNotifications
+import de.telreren.hpfoundation.modules.automations.data.api.eventGroup
+import de.telreren.hpfoundation.modules.automations.data.api.hasNotifications
 import de.telreren.hpfoundation.modules.target_select.data.api.containsScene
 import de.telreren.hpfoundation.modules.target_select.domain.model.ExecutableType
 
@@ -28,7 +28,7 @@ data class MultiStepAutomation(
         get() = trigger.description
 
     override val hasNotifications: Boolean
-        get() = trigger.steps.any { it.pushMessage.getHasNotifications() }
+        get() = trigger.steps.any { it.pushMessage.hasNotifications }
 
     override val hasDeviceTargets: Boolean
         get() = trigger.steps.any { step -> step.executables.any { it.type == ExecutableType.DEVICE } }

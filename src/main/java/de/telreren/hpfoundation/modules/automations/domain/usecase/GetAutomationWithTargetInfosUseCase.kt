@@ -83,7 +83,7 @@ class GetAutomationWithTargetInfosUseCase @Inject constructor(
                             }
 
                     // This is read once per invocation and only used for the actuator fetch below.
-                    val currentSetupInfo = currentSetupRepository.getCurrentSetupInfo()
+                    val currentSetupInfo = currentSetupRepository.currentSetupInfo
 
                     // In case we have device targets, we fetch them.
                     // If not (e.g. if we don't have any device targets) we just return an empty list.
@@ -106,22 +106,22 @@ class GetAutomationWithTargetInfosUseCase @Inject constructor(
                                     devices = groupedExecutables[ExecutableType.DEVICE]?.mapNotNull { exe ->
                                         actuators.firstOrNull { it.id == exe.id }?.let { DeviceTargetInfo(it) }
                                     }?.associateBy { it.id }.orEmpty(),
-                                    scenes = groupedExecutables[ExecutableType.SCENE]?.map { exe ->
+                                    scenesActivate = groupedExecutables[ExecutableType.SCENE]?.map { exe ->
                                         SceneTargetInfo(
                                                 id = exe.id,
                                                 description = exe.description.orEmpty(),
-                                                isManuallyExecutable = exe.isSceneManuallyExecutable ?: false,
+                                                isExecutable = exe.isSceneManuallyExecutable ?: false,
                                                 name = exe.name.orEmpty(),
-                                                sceneExecute = false
+                                                isSceneExecute = false
                                         )
                                     }?.associateBy { it.id }.orEmpty(),
                                     scenesExecute = groupedExecutables[ExecutableType.SCENE_EXECUTE]?.map { exe ->
                                         SceneTargetInfo(
                                                 id = exe.id,
                                                 description = exe.description.orEmpty(),
-                                                isManuallyExecutable = exe.isSceneManuallyExecutable ?: false,
+                                                isExecutable = exe.isSceneManuallyExecutable ?: false,
                                                 name = exe.name.orEmpty(),
-                                                sceneExecute = true
+                                                isSceneExecute = true
                                         )
                                     }?.associateBy { it.id }.orEmpty(),
                                     automations = groupedExecutables[ExecutableType.AUTOMATION]?.map { exe ->
@@ -137,7 +137,7 @@ class GetAutomationWithTargetInfosUseCase @Inject constructor(
                                                 id = exe.id,
                                                 name = exe.name.orEmpty(),
                                                 isHomogeneous = exe.isHomogeneous ?: false,
-                                                deviceCount = exe.deviceCount ?: 0,
+                                                devicesCount = exe.deviceCount ?: 0,
                                         )
                                     }?.associateBy { it.id }.orEmpty()
                             )

@@ -18,7 +18,7 @@ class UpdateAutomationUseCase @Inject constructor(
      * Read again on every access, so the current setup's API version at call time picks the path.
      */
     private val isHomePilotAtLeastV5_6: Boolean
-        get() = currentSetupRepository.getCurrentHomePilotApiVersion().isHomePilotAtLeastV5_6()
+        get() = currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5_6
 
     /**
      * HomePilot 5.6 or later gets the multi-step update; older setups get the single-step update.

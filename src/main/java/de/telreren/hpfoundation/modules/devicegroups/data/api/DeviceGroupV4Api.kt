@@ -41,20 +41,20 @@ internal interface DeviceGroupV4Api {
     ) {
 
         /**
-         * favored and favoriteId are dropped. userId, icon and rooms become null, while
-         * capabilities and colors become empty lists rather than null.
+         * favored and favoriteId are dropped. iconSet, the homogeneity flag and the scene config
+         * become null, while the affiliations become empty lists rather than null.
          */
         fun toDeviceGroup() =
             DeviceGroup(
                 deviceGroupId = deviceGroupId,
-                userId = null,
+                iconSet = null,
                 name = name,
                 description = description,
-                icon = null,
+                isHomogeneousGroup = null,
                 devices = devices,
-                rooms = null,
-                capabilities = emptyList(),
-                colors = emptyList(),
+                sceneConfig = null,
+                scenesAffiliation = emptyList(),
+                automationsAffiliation = emptyList(),
             )
     }
 

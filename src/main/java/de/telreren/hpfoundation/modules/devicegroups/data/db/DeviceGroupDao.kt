@@ -109,7 +109,7 @@ abstract class DeviceGroupDao : BaseDao<DeviceGroupEntity> {
             iconSet = group.iconSet,
             description = group.description,
             actuatorIdList = actuatorIdList,
-            isHomogeneous = group.isHomogeneous,
+            isHomogeneous = group.isHomogeneous(),
             sceneConfig = group.sceneConfig,
             scenesAffiliation = group.scenesAffiliation,
             automationsAffiliation = group.automationsAffiliation,

@@ -121,11 +121,11 @@ abstract class BaseDeviceGroupRepository(
         }
 
         return DeviceGroup(
-            groupId = deviceGroupEntity.deviceGroupId,
+            deviceGroupId = deviceGroupEntity.deviceGroupId,
             iconSet = deviceGroupEntity.iconSet,
             name = deviceGroupEntity.name,
             description = deviceGroupEntity.description,
-            isHomogeneous = deviceGroupEntity.isHomogeneous,
+            isHomogeneousGroup = deviceGroupEntity.isHomogeneous,
             devices = devices,
             sceneConfig = deviceGroupEntity.sceneConfig,
             scenesAffiliation = deviceGroupEntity.scenesAffiliation,

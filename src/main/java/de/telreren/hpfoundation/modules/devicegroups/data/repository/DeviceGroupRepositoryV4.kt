@@ -1,5 +1,7 @@
 package de.telreren.hpfoundation.modules.devicegroups.data.repository
 
+import de.telreren.core.model.hue.RgbColor
+import de.telreren.core.model.hue.TemperatureColor
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.logd
 import de.telreren.core.model.devices.domain.Device
@@ -54,7 +56,7 @@ class DeviceGroupRepositoryV4 @Inject constructor(
             .doOnSubscribe { logd(this, "performing refreshDeviceGroup, groupId= $groupId, accountId= $accountId, homePilotUID= $homePilotUid") }
             .doOnError { loge(this, "Error while performing getDeviceGroup(), groupId= $groupId, accountId= $accountId, homePilotUID= $homePilotUid") }
             .flatMap { response ->
-                when (response.status.isOK) {
+                when (response.status.isOK()) {
                     true -> Single.fromCallable {
                         val deviceGroup = response.group.toDeviceGroup()
                         deviceGroupDao.insertReplace(
@@ -66,7 +68,7 @@ class DeviceGroupRepositoryV4 @Inject constructor(
                                 deviceGroup.iconSet,
                                 deviceGroup.description,
                                 deviceGroup.devices.map { it.id },
-                                targetDeviceState = null,
+                                isHomogeneous = null,
                                 sceneConfig = deviceGroup.sceneConfig,
                                 scenesAffiliation = deviceGroup.scenesAffiliation,
                                 automationsAffiliation = deviceGroup.automationsAffiliation
@@ -123,7 +125,7 @@ class DeviceGroupRepositoryV4 @Inject constructor(
         val result: Flowable<Unit> = apiWrapper.get(DeviceGroupV4Api::class.java)
             .getDeviceGroups()
             .flatMap { response ->
-                when (response.status.isOK) {
+                when (response.status.isOK()) {
                     true -> Single.fromCallable<List<DeviceGroup>> {
                         val deviceGroups = response.groups.map { it.toDeviceGroup() }
                         deviceGroupDao.cleanInsert(
@@ -136,7 +138,7 @@ class DeviceGroupRepositoryV4 @Inject constructor(
                                     it.iconSet,
                                     it.description,
                                     it.devices.map { it.id },
-                                    targetDeviceState = null,
+                                    isHomogeneous = null,
                                     sceneConfig = it.sceneConfig,
                                     scenesAffiliation = it.scenesAffiliation,
                                     automationsAffiliation = it.automationsAffiliation
@@ -315,18 +317,18 @@ class DeviceGroupRepositoryV4 @Inject constructor(
         throw UnsupportedOperationException("Not supported by HPv4")
     }
 
-    override fun setRgbColor_eXd_Qbo(
+    override fun setRgbColor(
         groupId: Int,
-        targetRgbColor: String,
+        targetRgbColor: RgbColor,
         apiWrapper: RetrofitApiWrapper,
         instantRefresh: Boolean
     ): Single<Unit> {
         throw UnsupportedOperationException("Not supported by HPv4")
     }
 
-    override fun setTemperatureColor_dyazfTo(
+    override fun setTemperatureColor(
         groupId: Int,
-        targetTemperatureColor: Int,
+        targetTemperatureColor: TemperatureColor,
         apiWrapper: RetrofitApiWrapper,
         instantRefresh: Boolean
     ): Single<Unit> {

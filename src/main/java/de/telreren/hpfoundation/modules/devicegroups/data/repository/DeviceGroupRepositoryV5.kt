@@ -54,7 +54,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
         apiWrapper.get(DeviceGroupV5Api::class.java)
                 .getDeviceGroups()
                 .flatMap {v5 ->
-                    when (v5.isOK()) {
+                    when (v5.isOK) {
                         // fromCallable defers the mapping and the DB write until subscription. If
                         // an OK response has no groups, the !! throws and the Single errors
                         // instead.
@@ -71,14 +71,14 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                                         // Setup the deviceGroup entity
                                         DeviceGroupEntity(
                                                 accountId = accountId,
-                                                homepilotId = homePilotUid,
+                                                homePilotUid = homePilotUid,
                                                 deviceGroupId = it.deviceGroupId,
                                                 name = it.name,
                                                 iconSet = it.iconSet,
                                                 description = it.description,
-                                                deviceIds = it.devices.map { it.id },
-                                                isHomogeneous = it.isHomogeneous,
-                                                affiliation = it.sceneConfig,
+                                                actuatorIdList = it.devices.map { it.id },
+                                                isHomogeneous = it.isHomogeneous(),
+                                                sceneConfig = it.sceneConfig,
                                                 scenesAffiliation = it.scenesAffiliation,
                                                 automationsAffiliation = it.automationsAffiliation
                                         )
@@ -122,7 +122,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
         apiWrapper.get(DeviceGroupV5Api::class.java)
                 .getDeviceGroup(groupId)
                 .flatMap { v5 ->
-                    when (v5.isOK()) {
+                    when (v5.isOK) {
                         true -> Single.fromCallable {
                             // Update DeviceGroupEntity table
                             val deviceGroup = v5.group!!.toDeviceGroup()
@@ -139,7 +139,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                 }.onErrorResumeNext {
                     // Every failure lands here, whether a non-OK response, a missing group or a
                     // network error.
-                    handleMissingGroupIfNeeded(groupId = groupId, throwable = it)
+                    handleMissingGroupIfNeeded(groupId = groupId, error = it)
                 }
                 .toFlowable()
                 .map { Unit }
@@ -156,7 +156,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                     .flatMap {
                         // A non-OK response fails the Single here, so neither the delay nor the
                         // refresh below runs.
-                        when (it.isOK()) {
+                        when (it.isOK) {
                             // Step 1: Send command to the group
                             true -> Single.just(Unit)
                             else -> {
@@ -212,7 +212,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                     .flatMap {
                         // The id is either the existing group id or the one just returned by
                         // createDeviceGroup.
-                        higherPriorityApi.updateDeviceGroup(it, DeviceGroupV5Api.DeviceGroupV5Update(name = update.name, iconSet = update.iconSet, devices = update.itemsIdList))
+                        higherPriorityApi.updateDeviceGroup(it, DeviceGroupV5Api.DeviceGroupV5Update(name = update.name, iconSet = update.iconSet, deviceIdList = update.itemsIdList))
                     }.map {
                         it.toCommandResponse()
                     }.doOnError {
@@ -233,7 +233,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                 Single.fromCallable {
                     ActuatorV5Api.CommandV5.fromCommand(command)?.toString() ?: throw IllegalArgumentException("Failed to sendDeviceGroupCommand, unsupported commnad= $command, can't parse it to V5 type")
                 }.flatMap {
-                    higherPriorityApi.sendCommand(groupId = groupId, body = DeviceGroupV5Api.DeviceGroupCommandRequestV5(command = it)).map { it.toCommandResponse() }
+                    higherPriorityApi.sendCommand(groupId = groupId, groupCommandRequest = DeviceGroupV5Api.DeviceGroupCommandRequestV5(name = it)).map { it.toCommandResponse() }
                 }
             }
 
@@ -241,18 +241,18 @@ class DeviceGroupRepositoryV5 @Inject constructor(
     /**
      * Case setRgbColorRequest
      */
-    override fun setRgbColor_eXd_Qbo(groupId: Int, targetRgbColor: String, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> =
-            performAction(groupId = groupId, apiWrapper = apiWrapper, contextAction = "setRgbColor, rgb= ${RgbColor(targetRgbColor)}", refreshDelay = 2000) {
+    override fun setRgbColor(groupId: Int, targetRgbColor: RgbColor, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> =
+            performAction(groupId = groupId, apiWrapper = apiWrapper, contextAction = "setRgbColor, rgb= $targetRgbColor", refreshDelay = 2000) {
                 // Waits 2000 ms instead of the default 500 ms before the refresh.
-                it.get(DeviceGroupV5Api::class.java).setRgbColor(groupId = groupId, body = DeviceGroupV5Api.SetGroupRgbColorRequestV5(rgbColor = targetRgbColor)).map { it.toCommandResponse() }
+                it.get(DeviceGroupV5Api::class.java).setRgbColor(groupId = groupId, groupRgbColorRequest = DeviceGroupV5Api.SetGroupRgbColorRequestV5(color = targetRgbColor.value)).map { it.toCommandResponse() }
             }
 
     /**
      * Case setTemperatureRequest
      */
-    override fun setTemperatureColor_dyazfTo(groupId: Int, targetTemperatureColor: Int, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> =
-            performAction(groupId = groupId, apiWrapper = apiWrapper, contextAction = "setTemperatureColor, temperatureColor= ${TemperatureColor(targetTemperatureColor)}", refreshDelay = 2000) {
-                it.get(DeviceGroupV5Api::class.java).setTemperatureColor(groupId = groupId, body = DeviceGroupV5Api.SetGroupTemperatureColorRequestV5(temperatureColor = targetTemperatureColor)).map { it.toCommandResponse() }
+    override fun setTemperatureColor(groupId: Int, targetTemperatureColor: TemperatureColor, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> =
+            performAction(groupId = groupId, apiWrapper = apiWrapper, contextAction = "setTemperatureColor, temperatureColor= $targetTemperatureColor", refreshDelay = 2000) {
+                it.get(DeviceGroupV5Api::class.java).setTemperatureColor(groupId = groupId, groupTemperatureColorRequest = DeviceGroupV5Api.SetGroupTemperatureColorRequestV5(value = targetTemperatureColor.value)).map { it.toCommandResponse() }
             }
 
     /**
@@ -261,7 +261,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
     override fun setDeviceGroupPosition(groupId: Int, position: Int, apiWrapper: RetrofitApiWrapper): Single<Unit> =
             performAction(groupId = groupId, apiWrapper = apiWrapper, contextAction = "setDeviceGroupPosition, position= $position") {
                 // The position is sent together with GOTO_POS_CMD as the command string.
-                it.get(DeviceGroupV5Api::class.java).setPosition(groupId = groupId, body = DeviceGroupV5Api.DeviceGroupPositionRequestV5(command = ActuatorV5Api.CommandV5.GOTO_POS_CMD.toString(), position = position)).map { it.toCommandResponse() }
+                it.get(DeviceGroupV5Api::class.java).setPosition(groupId = groupId, groupPositionRequest = DeviceGroupV5Api.DeviceGroupPositionRequestV5(name = ActuatorV5Api.CommandV5.GOTO_POS_CMD.toString(), value = position)).map { it.toCommandResponse() }
             }
 
     /**
@@ -273,7 +273,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                     // The position has already been converted by
                     // SensorUtils.temperatureFromPosition. Both the request and the log text carry
                     // the converted temperature, not the raw position.
-                    it.get(DeviceGroupV5Api::class.java).setTemperaturePosition(groupId = groupId, body = DeviceGroupV5Api.DeviceGroupTemperaturePositionRequestV5(command = ActuatorV5Api.CommandV5.TARGET_TEMPERATURE_CFG.toString(), position = temperature)).map { it.toCommandResponse() }
+                    it.get(DeviceGroupV5Api::class.java).setTemperaturePosition(groupId = groupId, positionRequestGroup = DeviceGroupV5Api.DeviceGroupTemperaturePositionRequestV5(name = ActuatorV5Api.CommandV5.TARGET_TEMPERATURE_CFG.toString(), value = temperature)).map { it.toCommandResponse() }
                 }
             }
 
@@ -291,7 +291,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                             // The key comes from the map's own key set, and the values are
                             // non-null Int.
                             val temperaturePosition = actuatorIdPositionMap[it]!!
-                            actuatorRepository.setTargetTemperature(actuatorId = it, temperaturePosition = temperaturePosition, instantRefresh = instantRefresh, apiWrapper = apiWrapper)
+                            actuatorRepository.setTargetTemperature(actuatorId = it, targetTemperature = temperaturePosition, instantRefresh = instantRefresh, apiWrapper = apiWrapper)
                                     .subscribeOn(Schedulers.io())
                         }
         // With an empty map, merge completes empty and first() throws NoSuchElementException, so
@@ -305,7 +305,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
                     .flatMap {
                         // Get first failed actuator
                         val actuatorsFailedResponse = it.find { actuator ->
-                            !actuator.isOK()
+                            !actuator.isOK
                         }
                         // Return response either of failed actuator OR first actuator
                         Single.just(actuatorsFailedResponse ?: it.first())

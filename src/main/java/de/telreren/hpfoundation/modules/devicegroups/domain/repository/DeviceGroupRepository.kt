@@ -1,5 +1,7 @@
 package de.telreren.hpfoundation.modules.devicegroups.domain.repository
 
+import de.telreren.core.model.hue.RgbColor
+import de.telreren.core.model.hue.TemperatureColor
 import de.telreren.hpfoundation.modules.devicegroups.data.api.DeviceGroupV5Api
 import de.telreren.hpfoundation.modules.devicegroups.domain.model.DeviceGroup
 import de.telreren.hpfoundation.modules.groups.domain.model.GroupUpdate
@@ -78,16 +80,16 @@ interface DeviceGroupRepository {
         apiWrapper: RetrofitApiWrapper
     ): Single<Unit>
 
-    fun setRgbColor_eXd_Qbo(
+    fun setRgbColor(
         groupId: Int,
-        targetRgbColor: String,
+        targetRgbColor: RgbColor,
         apiWrapper: RetrofitApiWrapper,
         instantRefresh: Boolean = true
     ): Single<Unit>
 
-    fun setTemperatureColor_dyazfTo(
+    fun setTemperatureColor(
         groupId: Int,
-        targetTemperatureColor: Int,
+        targetTemperatureColor: TemperatureColor,
         apiWrapper: RetrofitApiWrapper,
         instantRefresh: Boolean = true
     ): Single<Unit>

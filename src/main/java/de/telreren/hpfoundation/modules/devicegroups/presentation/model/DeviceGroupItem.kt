@@ -148,13 +148,13 @@ data class DeviceGroupItem(
 
             if (DeviceType.areAllWaLamps(types)) {
                 return helper.getGroupCommonColorMode(lamps, false).let {
-                    it == ColorMode.COLOR_TEMPERATURE && helper.getGroupCommonColorTemperature_pJxfbB4(lamps, false) != null
+                    it == ColorMode.COLOR_TEMPERATURE && helper.getGroupCommonColorTemperature(lamps, false) != null
                 }
             }
 
             if (DeviceType.areAllRgbLamps(types)) {
                 return helper.getGroupCommonColorMode(lamps, false).let {
-                    it == ColorMode.COLOR && helper.getGroupCommonColorRgb_ZW7k_jY(lamps, false) != null
+                    it == ColorMode.COLOR && helper.getGroupCommonColorRgb(lamps, false) != null
                 }
             }
 
@@ -163,9 +163,9 @@ data class DeviceGroupItem(
             if (DeviceType.areAllRgbwLamps(types)) {
                 return helper.getGroupCommonColorMode(lamps, false).let {
                     if (it == ColorMode.COLOR) {
-                        helper.getGroupCommonColorRgb_ZW7k_jY(lamps, false) != null
+                        helper.getGroupCommonColorRgb(lamps, false) != null
                     } else {
-                        it == ColorMode.COLOR_TEMPERATURE && helper.getGroupCommonColorTemperature_pJxfbB4(lamps, false) != null
+                        it == ColorMode.COLOR_TEMPERATURE && helper.getGroupCommonColorTemperature(lamps, false) != null
                     }
                 }
             }

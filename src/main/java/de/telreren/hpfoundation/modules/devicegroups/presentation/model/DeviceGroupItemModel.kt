@@ -30,44 +30,44 @@ fun DeviceGroupItem.toActuatorControlModel(controlType: ControlType): ActuatorCo
             ActuatorControlModel(
                 actuatorType = ActuatorType.SWITCH,
                 controlType = controlType,
-                actuatorPosition = commonPosition,
-                actuatorIds = actuatorIdsList,
+                commonPosition = commonPosition,
+                deviceIds = actuatorIdsList,
             )
         DeviceType.DIMMERS ->
             ActuatorControlModel(
                 actuatorType = ActuatorType.DIMMER,
                 controlType = controlType,
-                actuatorPosition = commonPosition,
-                actuatorIds = actuatorIdsList,
+                commonPosition = commonPosition,
+                deviceIds = actuatorIdsList,
             )
         // Blinds are the only type wrapped in BlindsControlModel. The awning flag is taken from
         // the member items, not from the group's device type.
         DeviceType.BLINDS ->
             BlindsControlModel(
-                blindsControl = ActuatorControlModel(
+                actuatorModel = ActuatorControlModel(
                     actuatorType = ActuatorType.BLIND,
                     controlType = controlType,
-                    actuatorPosition = commonPosition,
-                    actuatorIds = actuatorIdsList,
+                    commonPosition = commonPosition,
+                    deviceIds = actuatorIdsList,
                 ),
                 null,
-                areAwnings = actuatorItems.areAwnings,
+                isAwning = actuatorItems.areAwnings,
             )
         // Only thermostats pass the group's common min and max positions on to the control model.
         DeviceType.THERMOSTATS ->
             ActuatorControlModel(
                 actuatorType = ActuatorType.THERMOSTAT,
                 controlType = controlType,
-                actuatorPosition = commonPosition,
-                actuatorIds = actuatorIdsList,
-                posMin = commonPositionMin,
-                posMax = commonPositionMax,
+                commonPosition = commonPosition,
+                deviceIds = actuatorIdsList,
+                commonMin = commonPositionMin,
+                commonMax = commonPositionMax,
             )
         DeviceType.DOORS -> ActuatorControlModel(
             actuatorType = ActuatorType.DOOR,
             controlType = controlType,
-            actuatorPosition = commonPosition,
-            actuatorIds = actuatorIdsList,
+            commonPosition = commonPosition,
+            deviceIds = actuatorIdsList,
         )
         else -> throw IllegalArgumentException(
             "Unsupported actuatorType= $deviceType",

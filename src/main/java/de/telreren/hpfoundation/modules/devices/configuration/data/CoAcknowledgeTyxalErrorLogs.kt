@@ -21,7 +21,7 @@ internal suspend fun DeviceConfigurationRepositoryV5.coAcknowledgeTyxalErrorLogs
         Result.success(
             apiWrapper.get(DeviceConfigurationV5Api::class.java).acknowledgeTyxalErrorLogs(
                 deviceId = deviceId,
-                acknowledgeTyxalErrorLogsRequestV5 = DeviceConfigurationV5Api.AcknowledgeTyxalErrorLogsRequestV5(
+                request = DeviceConfigurationV5Api.AcknowledgeTyxalErrorLogsRequestV5(
                     password = password
                 )
             )

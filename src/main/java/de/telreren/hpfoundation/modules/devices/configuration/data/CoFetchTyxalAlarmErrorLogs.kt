@@ -26,8 +26,8 @@ internal suspend fun DeviceConfigurationRepositoryV5.coFetchTyxalAlarmErrorLogs(
             apiWrapper.get(DeviceConfigurationV5Api::class.java).getTyxalAlarmEventLogs(
                 deviceId = deviceId,
                 type = type.toString(),
-                start = startIndex,
-                next = pageSize
+                startIndex = startIndex,
+                size = pageSize
             )
         )
     } catch (e: CancellationException) {

@@ -75,7 +75,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
                 RefreshCapabilityRequestV5("REQ_DATE_TIME_CMD")
             )
             .flatMap {
-                if (it.isOk()) {
+                if (it.isOk) {
                     fetchDeviceCapabilities(deviceId, apiWrapper)
                 } else {
                     Single.error(
@@ -98,7 +98,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
             deviceId,
             RefreshCapabilityRequestV5("REQ_SENS_CFG_CMD")
         ).flatMap {
-            if (it.isOk()) {
+            if (it.isOk) {
                 api.refreshDeviceCapability(
                     deviceId,
                     RefreshCapabilityRequestV5("REQ_SENS_INFO_CMD")
@@ -111,7 +111,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
                 )
             }
         }.flatMap {
-            if (it.isOk()) {
+            if (it.isOk) {
                 api.refreshDeviceCapability(
                     deviceId,
                     RefreshCapabilityRequestV5("REQ_DATE_TIME_CMD")
@@ -124,7 +124,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
                 )
             }
         }.flatMap {
-            if (it.isOk()) {
+            if (it.isOk) {
                 Single.just(Unit)
             } else {
                 Single.error(
@@ -192,7 +192,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
             .map {
                 // payload is read only for an OK response. Otherwise the Single fails with the
                 // error description.
-                if (!it.isOk()) {
+                if (!it.isOk) {
                     throw Throwable(
                         "Error while fetchDeviceCapabilities, deviceId= $deviceId, fetch error message= ${it.errorDescription}"
                     )
@@ -252,8 +252,8 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
             // already turns a non-OK 2xx response into an error. A denied "ALARM_CMD" "ON" becomes
             // EnableTyxalAlarmDeniedError, and any other non-OK body becomes
             // IllegalArgumentException.
-            if (!it.isOk()) {
-                if (capabilityId == "ALARM_CMD" && value == "ON" && it.isDenied()) {
+            if (!it.isOk) {
+                if (capabilityId == "ALARM_CMD" && value == "ON" && it.isDenied) {
                     throw EnableTyxalAlarmDeniedError
                 } else {
                     throw IllegalArgumentException("Unsupported response= $it")
@@ -296,8 +296,8 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
         }.mapCatching {
             // Same rule as the alarm update: a denied "ZONE_CMD" "ON" maps to a zone-specific
             // error, and every other non-OK body fails with IllegalArgumentException.
-            if (!it.isOk()) {
-                if (capabilityId == "ZONE_CMD" && value == "ON" && it.isDenied()) {
+            if (!it.isOk) {
+                if (capabilityId == "ZONE_CMD" && value == "ON" && it.isDenied) {
                     throw EnableTyxalAlarmZoneDeniedError(zoneId)
                 } else {
                     throw IllegalArgumentException("Unsupported response= $it")
@@ -404,7 +404,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
                     capabilityList
                 )
             ).map {
-                if (!it.isOk()) {
+                if (!it.isOk) {
                     throw Throwable(
                         "Error while updating device capabilities, deviceId= $deviceId, capability list= $capabilityList, update error message= : ${it.errorDescription}"
                     )
@@ -468,46 +468,46 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
         // predicates becomes the earlier type. Missing names, roles and typeShort values become
         // "", and missing zones or defects become empty lists.
         return when {
-            response.isUserOriginatedLog() -> {
+            response.isUserOriginatedLog -> {
                 TyxalAlarmUserOriginatedLog(
                     type,
                     response.event?.name ?: "",
                     response.event?.date,
-                    response.event?.zones?.map { TyxalAlarmZoneLog(it.getName()) } ?: listOf(),
+                    response.event?.zones?.map { TyxalAlarmZoneLog(it.name) } ?: listOf(),
                     TyxalAlarmAccessCodeLog(
                         response.event?.accessCode?.role ?: ""
                     )
                 )
             }
 
-            response.isDeviceOriginatedLog() -> {
+            response.isDeviceOriginatedLog -> {
                 TyxalAlarmDeviceOriginatedLog(
                     type,
                     response.event?.name ?: "",
                     response.event?.date,
-                    response.event?.zones?.map { TyxalAlarmZoneLog(it.getName()) } ?: listOf(),
+                    response.event?.zones?.map { TyxalAlarmZoneLog(it.name) } ?: listOf(),
                     TyxalAlarmProductLog(
-                        response.event?.product.getName(),
+                        response.event?.product.name,
                         response.event?.product?.typeShort ?: ""
                     )
                 )
             }
 
-            response.isDeviceWithNoDefectsLog() -> {
+            response.isDeviceWithNoDefectsLog -> {
                 TyxalAlarmDeviceNoDefects(
                     type,
                     TyxalAlarmProductLog(
-                        response.product.getName(),
+                        response.product.name,
                         response.product?.typeShort ?: ""
                     )
                 )
             }
 
-            response.isDeviceWithDefectsLog() -> {
+            response.isDeviceWithDefectsLog -> {
                 TyxalAlarmDeviceWithDefects(
                     type,
                     TyxalAlarmProductLog(
-                        response.product.getName(),
+                        response.product.name,
                         response.product?.typeShort ?: ""
                     ),
                     response.defects?.map { DeviceDefect(it) } ?: listOf()
@@ -532,7 +532,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
             .map {
                 // A non-OK response becomes an error here, so callers that map to Unit only ever
                 // see OK responses.
-                if (!it.isOk()) {
+                if (!it.isOk) {
                     throw Throwable(
                         "Error while updating capability, deviceId= $deviceId, request= $request, update error message= ${it.errorDescription}"
                     )

@@ -46,7 +46,7 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
     if (this is DeviceWithSettings) {
         return DeviceItemWithSettings(
             deviceItem = this.device.toDeviceItem(),
-            deviceSettings = this.settings,
+            settings = this.settings,
             isFavourite = isFavourite
         )
     }
@@ -60,10 +60,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 id = id,
                 name = name,
                 description = description,
-                icon = iconSet,
+                iconSet = iconSet,
                 isIconInverted = isIconInverted,
-                hasError = hasError,
-                batteryStatus = batteryStatus
+                hasErrors = hasError,
+                batteryStatusPercent = batteryStatus
             )
 
         // The casts to Actuator or SensorWithReading in these branches throw ClassCastException if
@@ -75,10 +75,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 name = name,
                 description = description,
                 properties = properties,
-                icon = iconSet,
+                iconSet = iconSet,
                 isIconInverted = isIconInverted,
-                hasError = hasError,
-                batteryStatus = batteryStatus,
+                hasErrors = hasError,
+                batteryStatusPercent = batteryStatus,
                 isFavourite = isFavourite
             )
 
@@ -92,10 +92,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 name = name,
                 description = description,
                 properties = properties,
-                icon = iconSet,
+                iconSet = iconSet,
                 isIconInverted = isIconInverted,
-                hasError = hasError,
-                batteryStatus = batteryStatus,
+                hasErrors = hasError,
+                batteryStatusPercent = batteryStatus,
                 isFavourite = isFavourite
             )
 
@@ -124,17 +124,17 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 name = this.name,
                 description = this.description,
                 properties = this.properties,
-                icon = this.iconSet,
+                iconSet = this.iconSet,
                 isIconInverted = this.isIconInverted,
-                hasError = hasError,
-                batteryStatus = this.batteryStatus,
+                hasErrors = hasError,
+                batteryStatusPercent = this.batteryStatus,
                 isFavourite = isFavourite
             )
 
 
         // A camera without a reading cannot be shown, so it gets a placeholder item instead.
         DeviceType.CAMERAS -> if (this is CameraWithReading) CameraItem.from(
-            camera = this,
+            cameraWithReading = this,
             isFavourite = isFavourite
         )
         else NotAvailableItem()
@@ -167,7 +167,7 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                     SunVibrationSensorItem.from(sensor = this, isFavourite = isFavourite)
                 }
                 SensorType.ENVIRONMENTAL -> {
-                    EnvironmentSensorItem.from(sensor = this, isFavourite = isFavourite)
+                    EnvironmentSensorItem.from(sensorWithReading = this, isFavourite = isFavourite)
                 }
                 SensorType.THERMOSTAT -> {
                     ThermostatSensorItem.from(sensor = this, isFavourite = isFavourite)

@@ -40,11 +40,11 @@ data class GroupItemDTO(
         fun from(item: DeviceItem, resourcesProvider: ResourcesProvider): GroupItemDTO {
             return item.run {
                 GroupItemDTO(id, name, description,
-                        resourcesProvider.getDrawablesProvider().provideIconProducerFor(item),
+                        resourcesProvider.drawablesProvider.provideIconProducerFor(item),
                         GroupType.DEVICE_GROUP,
                         deviceType,
-                        resourcesProvider.getDrawablesProvider().provideWarningIconRes(item),
-                        paramValue = item.getCurrentStatus(resourcesProvider.getStringsProvider()),
+                        resourcesProvider.drawablesProvider.provideWarningIconRes(item),
+                        paramValue = item.getCurrentStatus(resourcesProvider.stringsProvider),
                         brightness = (item as? ColorLightSupportingItem)?.brightness,
                         colorTemperature = (item as? ColorLightSupportingItem)?.colorTemperature?.value,
                         rgb = (item as? ColorLightSupportingItem)?.rgb?.value,

@@ -22,7 +22,7 @@ class LoadGroupItemsToChooseUseCase @Inject constructor(
      * Read once at construction, unlike the repositories below, which are looked up on each
      * access.
      */
-    private val resourcesProvider = appFoundation.getResourcesProvider()
+    private val resourcesProvider = appFoundation.resourcesProvider
 
     /**
      * Custom getter, so the factory is asked for the repository on every call to execute, not
@@ -45,7 +45,7 @@ class LoadGroupItemsToChooseUseCase @Inject constructor(
                     GroupItemDTO.from(actutuator.toDeviceItem(), resourcesProvider)
                 }
             }
-        GroupType.SCENE_GROUP -> scenesRepo.scenesSingle
+        GroupType.SCENE_GROUP -> scenesRepo.getScenesSingle()
             .map { list ->
                 list.map { scene ->
                     GroupItemDTO.from(scene, resourcesProvider.drawablesProvider)

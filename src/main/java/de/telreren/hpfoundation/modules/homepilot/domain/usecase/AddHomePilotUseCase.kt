@@ -27,13 +27,13 @@ class AddHomePilotUseCase @Inject constructor(
         // Order matters: firmware and platform are fetched from the API first because addHomePilot
         // needs them. The register status is refreshed afterwards, only for the HomePilot the
         // repository returned.
-        return refreshHomePilotFirmwareVersionAndPlatformUseCase(homePilot, forceRefreshFromApi = true)
+        return refreshHomePilotFirmwareVersionAndPlatformUseCase(homePilot, skipHomePilotUidCheck = true)
             .flatMap { firmwareAndPlatform ->
                 homePilotRepository.addHomePilot(friendlyName, firmwareAndPlatform, homePilot, accountId)
                     .flatMap {
                         // A failing register-status refresh fails the whole Single, even though
                         // the HomePilot was already added.
-                        refreshHomePilotRegisterStatusUseCase(it, accountId, forceRefreshFromApi = true)
+                        refreshHomePilotRegisterStatusUseCase(it, accountId, skipHomePilotUidCheck = true)
                             .map { _ -> it } // the register status is not needed, only the added home pilot
                     }
             }

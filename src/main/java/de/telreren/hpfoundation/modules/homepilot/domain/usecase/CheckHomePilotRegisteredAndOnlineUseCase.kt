@@ -56,7 +56,7 @@ class CheckHomePilotRegisteredAndOnlineUseCase @Inject constructor(
                 homePilotRepository.updateHomePilotConnectedStatus(accountId, homePilotUid, isConnected).map { isConnected }
             }
             .onErrorResumeNext { exception ->
-                if (exception.isHttp404Error) {
+                if (exception.isHttp404Error()) {
                     // A 404 means the WRC no longer knows this UID, so it is removed locally and
                     // reported as not connected.
                     homePilotRepository.onHomePilotRemovedFromWrc(homePilotUid).map { false }

@@ -29,7 +29,7 @@ class GetHomePilotIpViaWrcUseCase @Inject constructor(
         return homePilotRepository
             .getHomePilotSingle(accountId, homePilotUid)
             .flatMap { homePilot ->
-                homePilotApiGeneratorProvider.generator
+                homePilotApiGeneratorProvider.getGenerator()
                     .getHomePilotApiForReachabilityType(
                         homePilot,
                         HomePilotReachabilityType.WRC

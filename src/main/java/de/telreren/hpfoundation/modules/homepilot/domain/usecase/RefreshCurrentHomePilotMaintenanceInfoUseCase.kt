@@ -25,7 +25,7 @@ class RefreshCurrentHomePilotMaintenanceInfoUseCase @Inject constructor(
      * It throws a NullPointerException if there is no account info or no account id.
      */
     private val currentAccountId: String
-        get() = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+        get() = currentSetupRepository.currentAccountInfo!!.accountId!!
 
     operator fun invoke(): Single<HomePilotMaintenanceInfo> {
         // These locals carry values between the chained steps. They are fresh for each invoke
@@ -38,7 +38,7 @@ class RefreshCurrentHomePilotMaintenanceInfoUseCase @Inject constructor(
             .getCurrentHomePilot(currentAccountId)
             .flatMap { homePilotFromRepo ->
                 homePilot = homePilotFromRepo
-                homePilotApiGeneratorProvider.generator.getCurrentHomePilotApi()
+                homePilotApiGeneratorProvider.getGenerator().getCurrentHomePilotApi()
             }
             .flatMap { currentHomePilotApi ->
                 homePilotApi = currentHomePilotApi
@@ -68,7 +68,7 @@ class RefreshCurrentHomePilotMaintenanceInfoUseCase @Inject constructor(
             .map { updatedHomePilot ->
                 HomePilotMaintenanceInfo(
                     homePilot = updatedHomePilot,
-                    firmwareUpdateStatus = firmwareUpdateStatusData!!
+                    status = firmwareUpdateStatusData!!
                 )
             }
     }

@@ -27,7 +27,7 @@ class RefreshHomePilotFirmwareVersionAndPlatformUseCase @Inject constructor(
     ): Single<HomePilotApi.FirmwareVersionResponse> =
         homePilotRepository.refreshHomePilotFirmwareVersionAndPlatform(
             homePilot = homePilot,
-            externalApi = api,
+            api = api,
             skipHomePilotUidCheck = skipHomePilotUidCheck
         )
 

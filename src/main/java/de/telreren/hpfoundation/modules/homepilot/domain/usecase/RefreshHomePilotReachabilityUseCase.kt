@@ -54,7 +54,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
      * We ask AutoDiscovery for address and use it if WRC is not registered
      */
 
-    val generator = homePilotApiGeneratorProvider.generator
+    val generator = homePilotApiGeneratorProvider.getGenerator()
     // When an API is passed in, no new one is generated for this HomePilot.
     val apiSingle = if (api == null) {
       // The second argument asks for an HTTPS API, matching useHttps = true in
@@ -101,7 +101,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
       .flatMap { resultReachability ->
         homePilotRepository.updateReachabilityType(
           accountId = accountId,
-          homePilotUid = homePilot.homePilotUid,
+          forHomePilotUid = homePilot.homePilotUid,
           reachabilityType = resultReachability
         )
           .map { resultReachability }
@@ -237,10 +237,9 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
     return updateHomePilotLocalAddressUseCase(homePilotUid, newLocalIpAddress, accountId)
       .flatMap {
         // we use the address just obtained just for te purpose of calling this Api.
-        homePilotApiGeneratorProvider.generator
+        homePilotApiGeneratorProvider.getGenerator()
           .getHomePilotApi(
-            baseUrl = asBaseUrl(newLocalIpAddress),
-            useHttps = true
+            forBaseUrl = asBaseUrl(newLocalIpAddress)
           )
           .map { }
       }

@@ -42,7 +42,7 @@ internal class RefreshHomePilotRegisterStatusUseCase @Inject constructor(
         // A supplied api is used as is; skipHomePilotUidCheck only affects the api resolved here
         // when none is passed.
         return (api?.let { Single.just(it) }
-            ?: homePilotApiGeneratorProvider.generator.getHomePilotApi(homePilot, skipHomePilotUidCheck))
+            ?: homePilotApiGeneratorProvider.getGenerator().getHomePilotApi(homePilot, skipHomePilotUidCheck))
         .flatMap { api: HomePilotApi ->
             api.getWrcRegisterStatus(homePilot.homePilotUid).onErrorResumeNext { error ->
                 if (!error.isHttpGatewayTimeOutException() && !error.isHttpBadGatewayException()) {

@@ -26,7 +26,7 @@ internal class RefreshHomePilotsUseCase @Inject constructor(
     operator fun invoke(withDetails: Boolean, fetchHomePilots: Boolean = true): Completable {
         // Throws synchronously, before any Completable is returned, if there is no current account
         // or it has no accountId.
-        val accountId = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+        val accountId = currentSetupRepository.currentAccountInfo!!.accountId!!
 
         return (
             if (fetchHomePilots) {

@@ -15,7 +15,7 @@ class ShouldShowUpdateReminderUseCase @Inject constructor(
      * every call.
      */
     operator fun invoke() =
-        homePilotRepository.getCurrentHomePilotUpdateAvailable()
-            && !homePilotRepository.getCurrentHomePilotAutoUpdateEnabled()
+        homePilotRepository.currentHomePilotUpdateAvailable
+            && !homePilotRepository.currentHomePilotAutoUpdateEnabled
 
 }

@@ -34,10 +34,10 @@ class UpdateHomePilotFriendlyNameUseCase @Inject constructor(
             }
         } else {
             wrcApi.updateDeviceInfo(
-                deviceId = homePilot.homePilotUid,
+                deviceUid = homePilot.homePilotUid,
                 deviceInfo = DeviceInfo(
-                    udid = homePilot.homePilotUid,
-                    accountAssociation = true,
+                    uid = homePilot.homePilotUid,
+                    connected = true,
                     friendlyName = friendlyName,
                 ),
             )
@@ -47,9 +47,9 @@ class UpdateHomePilotFriendlyNameUseCase @Inject constructor(
                     // device list is force-refreshed first, then the requested name is stored
                     // locally.
                     if (it.isHttp404Error()) {
-                        if (homePilot.isRegisteredToCurrentAccount()) {
+                        if (homePilot.isRegisteredToCurrentAccount) {
                             // Device not found remotely: refresh the device list, then continue.
-                            refreshHomePilotsUseCase(force = true)
+                            refreshHomePilotsUseCase(withDetails = true)
                                 .toSingle { friendlyName }
                         } else {
                             // Home Pilot not registered to the current account.
@@ -59,7 +59,7 @@ class UpdateHomePilotFriendlyNameUseCase @Inject constructor(
                         // Other errors fail the Completable, skipping the local write, only for a
                         // Home Pilot on the current account; otherwise the local update still
                         // runs.
-                        if (homePilot.isRegisteredToCurrentAccount()) {
+                        if (homePilot.isRegisteredToCurrentAccount) {
                             Single.error { it }
                         } else {
                             // Home Pilot not registered to the current account,

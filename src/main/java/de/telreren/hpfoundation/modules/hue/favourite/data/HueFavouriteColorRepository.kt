@@ -22,7 +22,7 @@ class HueFavouriteColorRepository @Inject constructor(
     appFoundation: AppFoundation,
     private val mapper: ObjectMapper
 ) {
-    private val sharedPreferences: SharedPreferences = appFoundation.getSharedPreferences()
+    private val sharedPreferences: SharedPreferences = appFoundation.sharedPreferences
     /**
      * This is the default for keys never written, so a fresh install reads as an empty list
      * instead of failing to parse.

@@ -23,7 +23,7 @@ class ConnectionSessionRepository @Inject constructor(
      * Read once at construction. Only a session whose baseUrl equals this exactly counts as WRC;
      * any other URL uses the local flag.
      */
-    private val wrcUrl = appFoundation.getWrcBaseUrl()
+    private val wrcUrl = appFoundation.wrcBaseUrl
 
     @Synchronized
     fun getCurrentSession(): ConnectionSession? = currentSession

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SortSceneActionsUseCase @Inject constructor(val currentSetupRepository: CurrentSetupRepositoryImpl) {
 
     private val isHomePilotAtLeastV5_6: Boolean
-        get() = currentSetupRepository.getCurrentHomePilotApiVersion().isHomePilotAtLeastV5_6
+        get() = currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5_6
 
     /**
      * Returns the given list itself on 5.6 or newer, and a new sorted list otherwise.

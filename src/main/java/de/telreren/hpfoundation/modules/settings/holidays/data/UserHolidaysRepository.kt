@@ -27,7 +27,7 @@ internal class UserHolidaysRepository
 ) {
 
     fun refreshUserHolidayList(apiWrapper: RetrofitApiWrapper): Single<List<UserHoliday>> =
-        apiWrapper.get<UserHolidaysApi>().userHolidayList
+        apiWrapper.get(UserHolidaysApi::class.java).getUserHolidayList()
             .map { it.holidaySets }
             .map { userHolidays ->
                 userHolidays.map {
@@ -35,7 +35,7 @@ internal class UserHolidaysRepository
                     it.toDomain()
                 }
             }
-            .doOnSuccess { userHolidaysMemCache.holidayList = it }
+            .doOnSuccess { userHolidaysMemCache.getHolidayList() = it }
             .onErrorResumeNext { error ->
                 loge(
                     this,
@@ -46,7 +46,7 @@ internal class UserHolidaysRepository
             }
 
     fun refreshUserHoliday(holidayId: Int, apiWrapper: RetrofitApiWrapper): Single<UserHoliday> =
-        apiWrapper.get<UserHolidaysApi>().getUserHoliday(holidayId)
+        apiWrapper.get(UserHolidaysApi::class.java).getUserHoliday(holidayId)
             .map { it.toDomain() }
             .doOnSuccess { userHolidaysMemCache.holidayDetails = it }
             .onErrorResumeNext { error ->
@@ -57,12 +57,12 @@ internal class UserHolidaysRepository
             }
 
     fun createUserHoliday(userHoliday: UserHoliday, apiWrapper: RetrofitApiWrapper): Completable =
-            apiWrapper.get<UserHolidaysApi>().let { api ->
+            apiWrapper.get(UserHolidaysApi::class.java).let { api ->
                 Single.just(userHolidayRequestBuilder.createUserHolidayRequestBody(userHoliday))
                     .flatMap(api::createUserHoliday)
                     .flatMapCompletable { response ->
                         Completable.fromCallable {
-                            if (!response.isOK) {
+                            if (!response.isOK()) {
                                 throw UserHolidayGenericHpError(Throwable("Response error code= ${response.errorCode}"))
                             }
                             // This check runs before the !! below, so a missing ID fails with this
@@ -85,12 +85,12 @@ internal class UserHolidaysRepository
             // catch it directly.
             throw IllegalArgumentException("ID can't be null - use createUserHoliday instead!")
         } else {
-            val api = apiWrapper.get<UserHolidaysApi>()
+            val api = apiWrapper.get(UserHolidaysApi::class.java)
             Single.just(userHolidayRequestBuilder.createUserHolidayRequestBody(userHoliday))
                 .flatMap { api.updateUserHoliday(userHoliday.id, it) }
                 .flatMapCompletable {
                     Completable.fromCallable {
-                        if (!it.isOK) {
+                        if (!it.isOK()) {
                             throw UserHolidayGenericHpError(Throwable("Response error code= ${it.errorCode}"))
                         }
                         userHolidaysMemCache.holidayDetails = userHoliday
@@ -100,10 +100,10 @@ internal class UserHolidaysRepository
         }
 
     fun deleteUserHoliday(holidayId: Int, apiWrapper: RetrofitApiWrapper): Completable =
-        apiWrapper.get<UserHolidaysApi>().deleteUserHoliday(holidayId)
+        apiWrapper.get(UserHolidaysApi::class.java).deleteUserHoliday(holidayId)
             .flatMapCompletable {
                 Completable.fromCallable {
-                    if (!it.isOK) {
+                    if (!it.isOK()) {
                         throw UserHolidayGenericHpError(Throwable("Response error code= ${it.errorCode}"))
                     }
                     // The cache is changed only after an OK response. Errors reach the caller

@@ -27,7 +27,7 @@ fun ExecutableUpdate.isSetRgbColorExecutable(): Boolean =
  * Only scene-type executables count, so a matching id on another type returns false.
  */
 fun List<Executable>.containsScene(sceneId: Int): Boolean =
-    firstOrNull { it.type.isSceneExecutable && (it.id == sceneId) } != null
+    firstOrNull { it.type.isSceneExecutable() && (it.id == sceneId) } != null
 
 /**
  * If a capability type appears twice, the last entry wins.

@@ -99,8 +99,8 @@ class GetDeviceDefaultTargetStateUseCase @Inject constructor(
             when (
                 hueDataProvider.getActiveColorType(
                     colorMode = item.colorMode,
-                    ctOn = item.colorTemperature,
-                    rgb = item.rgb
+                    colorTemperature = item.colorTemperature,
+                    colorRgb = item.rgb
                 )
             ) {
                 ActiveColorType.TEMPERATURE -> {

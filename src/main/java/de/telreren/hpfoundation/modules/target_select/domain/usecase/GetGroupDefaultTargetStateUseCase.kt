@@ -39,7 +39,7 @@ class GetGroupDefaultTargetStateUseCase @Inject constructor(
      * map; otherwise only the type and values of the first capability are used.
      */
     private fun DeviceGroupV5Api.DeviceGroupSnapshotV5.toTargetState(): TargetState = when {
-        isEmpty -> TargetState.empty()
+        isEmpty() -> TargetState.empty()
         else -> {
             val hasCombinedCapabilities = hasCombinedCapabilities
             val capabilityType =

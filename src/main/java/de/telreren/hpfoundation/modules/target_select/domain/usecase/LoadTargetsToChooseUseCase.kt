@@ -47,7 +47,7 @@ class LoadTargetsToChooseUseCase @Inject constructor(
         targetContext: TargetContext?
     ): Single<List<TargetDTO>> = when (type) {
         ExecutableType.DEVICE -> {
-            actuatorRepo.actuatorsSingle
+            actuatorRepo.getActuatorsSingle()
                 .map { list ->
                     list.map { actuator ->
                         val device = actuator.toDeviceItem()
@@ -60,7 +60,7 @@ class LoadTargetsToChooseUseCase @Inject constructor(
             // This throws IllegalArgumentException at call time, before any Single exists. It also
             // smart-casts targetContext to non-null for the lambda below.
             require(targetContext != null)
-            scenesRepo.scenesSingle.map { list ->
+            scenesRepo.getScenesSingle().map { list ->
                 list.map { scene ->
                     val defaultTargetState = getSceneDefaultTargetStateUseCase(scene, targetContext)
                     TargetDTO.from(scene, defaultTargetState, resourcesProvider.drawablesProvider)
@@ -70,13 +70,13 @@ class LoadTargetsToChooseUseCase @Inject constructor(
         ExecutableType.AUTOMATION -> {
             // An empty cached list triggers one refresh through the API, then the list is read
             // again. If it is still empty, an empty list is emitted and no further retry happens.
-            automationRepo.automationListSingle
+            automationRepo.getAutomationListSingle()
                 .flatMap { automationList ->
                     if (automationList.isEmpty()) {
                         apiGenerator.performSingle {
                             automationRepo.refreshAutomationList(it).single(Unit)
                         }.flatMap {
-                            automationRepo.automationListSingle
+                            automationRepo.getAutomationListSingle()
                         }
                     } else Single.just(automationList)
                 }
@@ -89,7 +89,7 @@ class LoadTargetsToChooseUseCase @Inject constructor(
         }
         // Groups get no default-state lookup; every group starts with TargetState.empty().
         ExecutableType.DEVICEGROUP -> {
-            groupRepo.deviceGroupsSingle
+            groupRepo.getDeviceGroupsSingle()
                 .map { list ->
                     list.map { group ->
                         TargetDTO.from(group.toDeviceGroupItem(hueDataProvider), TargetState.empty(), resourcesProvider)

@@ -8,7 +8,7 @@ import de.telreren.hpfoundation.modules.target_select.data.api.isSetRgbColorExec
 import de.telreren.hpfoundation.modules.target_select.domain.model.ExecutableType
 import de.telreren.hpfoundation.modules.target_select.domain.model.TargetContext
 import de.telreren.hpfoundation.modules.target_select.domain.model.TargetDTO
-import de.telreren.hpfoundation.modules.target_select.domain.model.getAsExecutableCapabilityList
+import de.telreren.hpfoundation.modules.target_select.domain.model.asExecutableCapabilityList
 import de.telreren.hpfoundation.modules.target_select.domain.model.getCapabilityValues
 import de.telreren.hpfoundation.modules.target_select.domain.model.getExecutableCapabilities
 import de.telreren.hpfoundation.modules.target_select.domain.model.isSceneExecuteTarget
@@ -35,10 +35,10 @@ class MapTargetToExecutableUpdateUseCase @Inject constructor() {
                 ExecutableUpdate(
                     id = target.id,
                     type = ExecutableType.SCENE_EXECUTE,
-                    delay = null,
+                    execOrder = null,
                     capabilities = null,
                     capabilityType = null,
-                    capabilityValues = null
+                    values = null
                 )
             }
             // Each executable capability type becomes its own entry with its values. The single
@@ -47,7 +47,7 @@ class MapTargetToExecutableUpdateUseCase @Inject constructor() {
                 ExecutableUpdate(
                     id = target.id,
                     type = target.targetType,
-                    delay = null,
+                    execOrder = null,
                     capabilities = target.targetState.getExecutableCapabilities()
                         .map { stateType ->
                             ExecutableCapability(
@@ -56,7 +56,7 @@ class MapTargetToExecutableUpdateUseCase @Inject constructor() {
                             )
                         },
                     capabilityType = null,
-                    capabilityValues = null
+                    values = null
                 )
             }
             // Scene entries get delay 1 and carry both the capability list and the single
@@ -65,10 +65,10 @@ class MapTargetToExecutableUpdateUseCase @Inject constructor() {
                 ExecutableUpdate(
                     id = target.id,
                     type = target.targetType,
-                    delay = 1,
-                    capabilities = target.targetState.capabilities?.getAsExecutableCapabilityList(),
+                    execOrder = 1,
+                    capabilities = target.targetState.capabilities?.asExecutableCapabilityList,
                     capabilityType = target.targetState.capabilityType,
-                    capabilityValues = target.targetState.values
+                    values = target.targetState.values
                 )
             }
             else -> throw AssertionError()

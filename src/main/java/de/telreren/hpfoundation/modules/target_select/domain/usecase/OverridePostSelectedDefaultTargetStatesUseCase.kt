@@ -135,7 +135,7 @@ class OverridePostSelectedDefaultTargetStatesUseCase @Inject internal constructo
                                 newlyAddedRaumthermostatToUpdate
                                     .copy(
                                         targetState = newlyAddedRaumthermostatToUpdate.targetState
-                                            .copy(thresholdIds = thresholdIds)
+                                            .copy(values = thresholdIds)
                                     )
                             }
                     }.toList()

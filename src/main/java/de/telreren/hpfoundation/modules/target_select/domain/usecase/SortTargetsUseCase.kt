@@ -10,8 +10,8 @@ class SortTargetsUseCase @Inject constructor(
 ) {
     private fun isHomePilotAtLeastV5_6(): Boolean {
         return currentSetupRepository
-            .getCurrentHomePilotApiVersion()
-            .isHomePilotAtLeastV5_6()
+            .currentHomePilotApiVersion
+            .isHomePilotAtLeastV5_6
     }
 
     /**

@@ -82,7 +82,7 @@ class ApplyAuthTokenInterceptorDelegate(
      * and goes straight to the host.
      */
     private fun getCommunicationToken(request: Request): String? {
-        val requestHost = request.url().host()
+        val requestHost = request.url.host
         val hpUidReqHeader = request.header("HPUID")
 
         return if (hpUidReqHeader == "home_pilot_add_stub_uid") {
@@ -129,7 +129,7 @@ class ApplyAuthTokenInterceptorDelegate(
                     if (tokenFromSession.isNullOrBlank()) {
                         // A null or blank stored token triggers a refresh for the current account.
                         // With no account, the result is an empty string and nothing is refreshed.
-                        val accountId = accountRepository.currentAccount?.accountId
+                        val accountId = accountRepository.getCurrentAccount()?.accountId
                         if (accountId.isNullOrBlank()) {
                             logw("Failed to refresh hp= $hpUidReqHeader token - no current account selected")
                             ""
@@ -148,9 +148,9 @@ class ApplyAuthTokenInterceptorDelegate(
     }
 
     private fun getCurrentDeviceToken(): String {
-        return homePilotRepository.currentHomePilotAuthToken.blockingGet().deviceToken.let { tokenFromSession ->
+        return homePilotRepository.getCurrentHomePilotAuthToken().blockingGet().deviceToken.let { tokenFromSession ->
             if (tokenFromSession.isNullOrBlank()) {
-                accountRepository.currentAccount?.accountId.let { accountId ->
+                accountRepository.getCurrentAccount()?.accountId.let { accountId ->
                     if (accountId.isNullOrBlank()) {
                         logw("Failed to refresh current hp token - no current account selected")
                         ""

@@ -41,12 +41,12 @@ class InterceptorHelper @Inject constructor(
      * @return True if the values are identical, otherwise false.
      */
     fun containsAuthHeaderValue(value: String, request: Request) =
-        request.headers().names().find {
+        request.headers.names().find {
             // The name match is exact and case-sensitive. Headers.get returns the last value, so
             // only that value is compared.
             it == "Authorization"
         }?.let {
-            request.headers().get(it)
+            request.headers.get(it)
         } == value
 
     /**
@@ -57,16 +57,16 @@ class InterceptorHelper @Inject constructor(
      * @return The request path.
      */
     fun getPath(fromRequest: Request): String {
-        val url = fromRequest.url()
+        val url = fromRequest.url
 
         return url
             .toString()
-            .removePrefix(url.scheme())
+            .removePrefix(url.scheme)
             .removePrefix(
                 "://"
             )
             .removePrefix(
-                url.host()
+                url.host
             )
     }
 
@@ -74,7 +74,7 @@ class InterceptorHelper @Inject constructor(
         // This is a substring test: any host whose text appears anywhere in the base URL counts as
         // a match.
         return wrcBaseUrl.contains(
-            request.url().host()
+            request.url.host
         ) && getPath(request).contains(
             "/app-v2-proxy/"
         )
@@ -82,7 +82,7 @@ class InterceptorHelper @Inject constructor(
 
     fun isWrcPortalRequest(request: Request): Boolean {
         return wrcBaseUrl.contains(
-            request.url().host()
+            request.url.host
         ) && !getPath(request).contains(
             "/app-v2-proxy/"
         )
@@ -95,14 +95,14 @@ class InterceptorHelper @Inject constructor(
      * pilot.
      */
     fun isCurrentHomePilotResponse(response: Response): Boolean? {
-        val request = response.request()
+        val request = response.request
         if (isWrcPortalRequest(request)) return false
 
         val currentAccountId = currentSetupRepository.currentAccountInfo?.accountId ?: return null
         val currentHpUid = homePilotRepository.getCurrentHomePilotRaw(currentAccountId)?.homePilotUid
         return currentHpUid?.let {
             val hpUidReqHeader = request.header("HPUID")
-            val requestHost = request.url().host()
+            val requestHost = request.url.host
             val hp = homePilotRepository.getHomePilotSingle(currentAccountId, currentHpUid).blockingGet()
 
             // A missing HPUID header counts as the current home pilot. A host equal to its local

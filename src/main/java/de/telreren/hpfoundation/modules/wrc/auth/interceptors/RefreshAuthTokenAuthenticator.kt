@@ -23,6 +23,6 @@ class RefreshAuthTokenAuthenticator @Inject constructor() : Authenticator {
      * so the request is retried exactly as it was.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        return delegate?.authenticate(route, response) ?: response.request().newBuilder().build()
+        return delegate?.authenticate(route, response) ?: response.request.newBuilder().build()
     }
 }

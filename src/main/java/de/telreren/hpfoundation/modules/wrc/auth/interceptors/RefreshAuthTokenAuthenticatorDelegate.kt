@@ -39,14 +39,14 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
 ) : Authenticator {
     private val TAG = "[AUTH]"
 
-    private fun getCurrentAccountId() = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+    private fun getCurrentAccountId() = currentSetupRepository.currentAccountInfo!!.accountId!!
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val request = response.request()
+        val request = response.request
         // True when the request has no HPUID header or names the current HomePilot; requests for
         // any other HomePilot use its own UID.
-        val refreshingCurrentHomePilot = request.header("HPUID")?.let { it == currentSetupRepository.getCurrentHomePilotUid() } ?: true
-        logd(this, "$TAG, attempt to authenticate REQUEST= $request, REQ_HEADERS= ${request.headers()}, RESPONSE= $response, responseHEADERS= ${response.headers()}")
+        val refreshingCurrentHomePilot = request.header("HPUID")?.let { it == currentSetupRepository.currentHomePilotUid } ?: true
+        logd(this, "$TAG, attempt to authenticate REQUEST= $request, REQ_HEADERS= ${request.headers}, RESPONSE= $response, responseHEADERS= ${response.headers}")
         // addHeader appends rather than replaces, so the expired Authorization header is dropped
         // first to keep only one on the retried request.
         val newRequestBuilder = request.newBuilder().apply { removeHeader("Authorization") }
@@ -55,7 +55,7 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
             logd(this, "$TAG, isCommunicationTokenRefreshNeeded= TRUE, for request= $request")
             // A refresh for the current HomePilot cannot proceed without a current HomePilot UID
             // to resolve.
-            if (refreshingCurrentHomePilot && currentSetupRepository.getCurrentHomePilotUid() == null) {
+            if (refreshingCurrentHomePilot && currentSetupRepository.currentHomePilotUid == null) {
                 throw RefreshCommunicationTokenError("Attempt to refresh current's HomePilot communication token invalid but there is no current" +
                         " Home Pilot selected!")
             } else if (request.header("HPUID") == "home_pilot_add_stub_uid") {
@@ -71,13 +71,13 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
             logd(this, "$TAG, isCommunicationTokenRefreshNeeded= FALSE, for request= $request, checking other tokens...")
             if (isDeviceTokenRefreshNeeded(response)) {
                 refreshDeviceToken(refreshingCurrentHomePilot, request)
-            } else if (wrcBaseUrl.contains(request.url().host())) {
+            } else if (wrcBaseUrl.contains(request.url.host)) {
                 // Fails if the rejected request carried no Authorization header, because the
                 // account is looked up by this token.
                 val expiredToken = request.header("Authorization")!!
                 refreshUserToken(expiredToken)
             } else {
-                loge(this, "$TAG, Unknown reason why REQUEST= $request, is not authorized, RESPONSE= $response, RESP_HEADERS= ${response.headers()}")
+                loge(this, "$TAG, Unknown reason why REQUEST= $request, is not authorized, RESPONSE= $response, RESP_HEADERS= ${response.headers}")
                 null
             }
         }
@@ -194,18 +194,18 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
             wwwAuthenticateHeader != null -> false
             else -> {
                 // no WWW-Authenticate header: decide by the target of the request (WRC proxy or local device)
-                val request = response.request()
+                val request = response.request
 
-                val host = request.url().host() as String
+                val host = request.url.host as String
                 logd(this, "$TAG, checking isCommunicationTokenRefreshNeeded for REQUEST=$request, HOST= $host, and PATH= ${interceptorHelper.getPath(
                     request
-                )}, response_HEADERS= ${response.headers()}")
+                )}, response_HEADERS= ${response.headers}")
 
                 val isWrcProxyRequest = interceptorHelper.isHomePilotWrcProxyRequest(request)
                 val isLocalIpRequest = Patterns.IP_ADDRESS.matcher(host).matches()
                 // A host counts as local only if it is not the WRC host, is a valid hostname and
                 // is not a WRC portal request.
-                val isLocalHostnameRequest = !wrcBaseUrl.contains(request.url().host()) && ValidationPatterns.HOST_NAME.matcher(
+                val isLocalHostnameRequest = !wrcBaseUrl.contains(request.url.host) && ValidationPatterns.HOST_NAME.matcher(
                     host
                 ).matches() && !interceptorHelper.isWrcPortalRequest(request)
 
@@ -219,11 +219,11 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
 
     private fun isDeviceTokenRefreshNeeded(response: Response): Boolean {
         // Paths containing "/app-v2-proxy/" take a device token.
-        return interceptorHelper.getPath(response.request()).contains("/app-v2-proxy/") // HTTP 401 from WRC portal...
+        return interceptorHelper.getPath(response.request).contains("/app-v2-proxy/") // HTTP 401 from WRC portal...
     }
 
     private fun isAuthorizationFailed(error: Throwable): Boolean {
-        return (error.isAuthorizationError || error.isRefreshTokenRevoked)
+        return (error.isAuthorizationError() || error.isRefreshTokenRevoked())
     }
 
     private fun isContentNotFound(error: Throwable): Boolean {

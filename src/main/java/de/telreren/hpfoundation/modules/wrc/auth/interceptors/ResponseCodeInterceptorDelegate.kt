@@ -1,7 +1,7 @@
 package de.telreren.hpfoundation.modules.wrc.auth.interceptors
 
 import de.telreren.core.model.gateway_management.GatewayApi
-import de.telreren.core.model.gateway_management.getApiVersion
+import de.telreren.core.model.gateway_management.apiVersion
 import de.telreren.hpfoundation.common.isRefreshTokenRevoked
 import de.telreren.hpfoundation.modules.homepilot.HomePilotRepository
 import de.telreren.hpfoundation.modules.wrc.accounts.AccountManager
@@ -27,7 +27,7 @@ class ResponseCodeInterceptorDelegate @Inject constructor(
             accountManager.onAccountNotConfirmed()
         } else if (isAccountTokenRevoked(response)) {
             // Without this header the revoked token is not reported.
-            val accountId = response.request().header("ACCOUNT_ID_HEADER")
+            val accountId = response.request.header("ACCOUNT_ID_HEADER")
             accountId?.let {
                 accountManager.onAccountAccessTokenRevoked(accountId)
             }
@@ -47,19 +47,19 @@ class ResponseCodeInterceptorDelegate @Inject constructor(
     }
 
     private fun isCurrentHomePilotApiVersionChangedFromOldToNew(response: Response): Boolean {
-        return if (interceptorHelper.isCurrentHomePilotResponse(response) == true && response.code() == 404) {
+        return if (interceptorHelper.isCurrentHomePilotResponse(response) == true && response.code == 404) {
             val hp = hpRepository.getCurrentHomePilotRaw() ?: return false
-            return hp.getApiVersion() == GatewayApi.V4
+            return hp.apiVersion == GatewayApi.V4
         } else {
             false
         }
     }
 
-    private fun isAccountNotConfirmed(response: Response) = response.code() == 423
+    private fun isAccountNotConfirmed(response: Response) = response.code == 423
     private fun isAccountTokenRevoked(response: Response) = response.isRefreshTokenRevoked()
-    private fun isHomePilotPasswordNotInitialized(response: Response) = response.code() == 403
+    private fun isHomePilotPasswordNotInitialized(response: Response) = response.code == 403
     private fun isHomePilotCommunicationAuthorizedSuccess(response: Response): Boolean {
-        val url = response.request().url().toString()
+        val url = response.request.url.toString()
         // Calls to the authentication endpoints never count as success.
         return if (url.contains("authentication/login") || url.contains("authentication/password_salt") || url.contains(
                 "authentication/password"
@@ -68,7 +68,7 @@ class ResponseCodeInterceptorDelegate @Inject constructor(
             false
         } else {
             // Any other status, including 404 or 5xx, counts as authorized success.
-            response.code() !in listOf<Int>(403, 401, 407)
+            response.code !in listOf<Int>(403, 401, 407)
         }
     }
 }

@@ -80,7 +80,7 @@ data class BlindItem(
                         slatPosition = device.statusesMap?.slatposition,
                         properties = device.properties,
                         iconSet = device.iconSet,
-                        isIconInverted = device.isIconInverted(),
+                        isIconInverted = device.isIconInverted,
                         hasErrors = device.hasErrorStatus(),
                         batteryStatusPercent = device.batteryStatus,
                         isFavourite = isFavourite
@@ -96,7 +96,7 @@ data class BlindItem(
             // The same isFavourite goes to both the wrapper and the wrapped item.
             return DeviceItemWithSettings(
                 deviceItem = from(deviceWithSettings.device, isFavourite),
-                deviceSettings = deviceWithSettings.settings,
+                settings = deviceWithSettings.settings,
                 isFavourite = isFavourite
             )
         }

@@ -4,7 +4,7 @@ import de.telreren.core.model.alarms.AlarmModes
 import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.devices.actuators.ActuatorState
 import de.telreren.core.model.devices.domain.Device
-import de.telreren.core.model.devices.domain.getRgbNullIfEmpty
+import de.telreren.core.model.devices.domain.rgbNullIfEmpty
 import de.telreren.core.model.devices.domain.DeviceProperties
 import de.telreren.core.model.devices.domain.IconSet
 import de.telreren.core.model.devices.presentation.ColorLightSupportingItem
@@ -84,10 +84,10 @@ data class HueLampItem private constructor(
                 name = name,
                 description = description,
                 deviceType = (this as Actuator).deviceType,
-                isIconInverted = this.isIconInverted(),
+                isIconInverted = this.isIconInverted,
                 hasErrors = hasErrorStatus(),
                 colorTemperature = statusesMap?.colortemperature?.let { it.temperatureColor() },
-                rgb = statusesMap?.getRgbNullIfEmpty()?.rgbColor(),
+                rgb = statusesMap?.rgbNullIfEmpty?.rgbColor(),
                 colorMode = statusesMap?.colormode,
                 properties = properties,
                 position = statusesMap?.position ?: 0,

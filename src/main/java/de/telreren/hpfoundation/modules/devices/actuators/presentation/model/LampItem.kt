@@ -6,7 +6,7 @@ import de.telreren.core.model.devices.actuators.ActuatorState
 import de.telreren.core.model.devices.domain.Device
 import de.telreren.core.model.devices.domain.DeviceProperties
 import de.telreren.core.model.devices.domain.IconSet
-import de.telreren.core.model.devices.domain.getRgbNullIfEmpty
+import de.telreren.core.model.devices.domain.rgbNullIfEmpty
 import de.telreren.core.model.devices.presentation.ColorLightSupportingItem
 import de.telreren.core.model.devices.presentation.DeviceItem
 import de.telreren.core.model.hue.ColorMode

@@ -71,7 +71,7 @@ data class ThermostatItem(
                 primarySensorPosition = device.statusesMap?.acttemperatur,
                 properties = device.properties,
                 iconSet = device.iconSet,
-                isIconInverted = device.isIconInverted(),
+                isIconInverted = device.isIconInverted,
                 hasErrors = device.hasErrorStatus(),
                 posMin = actuator.posMin ?: 0,
                 posMax = actuator.posMax ?: 0,

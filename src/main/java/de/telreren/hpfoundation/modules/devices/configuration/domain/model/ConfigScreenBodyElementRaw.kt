@@ -122,7 +122,7 @@ data class ConfigScreenBodyElementRaw(
             uiTestingId = uiTestingId,
             capability = capability,
             capabilityRef = capabilityRef,
-            icon = {
+            iconDefProvider = {
                 icon
             },
             label = label?.let {MappingString.toStringResourceId(it,context)},

@@ -17,7 +17,7 @@ data class ConfigScreenHeaderRaw(
     fun toConfigScreenHeader(context: Context) =
         ConfigScreenHeader(
             title = MappingString.toStringResourceId(title, context),
-            infoBox = infoBox?.run { MappingString.toStringResourceId(this, context) },
+            infobox = infoBox?.run { MappingString.toStringResourceId(this, context) },
             menu = menu?.run { this.toConfigScreenMenu(context) }
         )
 }

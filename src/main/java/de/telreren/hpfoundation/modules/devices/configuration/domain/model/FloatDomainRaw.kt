@@ -13,7 +13,7 @@ data class FloatDomainRaw(val unit: String?) : Domain {
      */
     fun toFloatDomain(context: Context) =
         FloatDomain(
-            unit = unit?.let { MappingString.toStringResourceId(it, context) }
+            unitRes = unit?.let { MappingString.toStringResourceId(it, context) }
         )
 
     /**

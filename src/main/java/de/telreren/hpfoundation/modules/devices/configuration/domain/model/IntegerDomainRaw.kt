@@ -13,7 +13,7 @@ data class IntegerDomainRaw(val unit: String?) : Domain {
      */
     fun toIntegerDomain(context: Context) =
         IntegerDomain(
-            unit = unit?.let { MappingString.toStringResourceId(it, context) }
+            unitRes = unit?.let { MappingString.toStringResourceId(it, context) }
         )
 
     /**

@@ -33,16 +33,16 @@ fun DeviceItem.toActuatorControlMode(controlType: ControlType): ActuatorControlM
   // IllegalArgumentException.
   return when (this) {
     is SwitchItem -> ActuatorControlModel(
-      deviceType = ActuatorType.SWITCH,
+      actuatorType = ActuatorType.SWITCH,
       controlType = controlType,
-      actuatorPosition = position,
+      commonPosition = position,
       deviceIds = listOf(id)
     )
     is BlindItem -> {
       ActuatorControlModel(
-        deviceType = ActuatorType.BLIND,
+        actuatorType = ActuatorType.BLIND,
         controlType = controlType,
-        actuatorPosition = position,
+        commonPosition = position,
         deviceIds = listOf(id)
       ).let {
         // Blinds wrap the base model and add the slat position.
@@ -50,25 +50,25 @@ fun DeviceItem.toActuatorControlMode(controlType: ControlType): ActuatorControlM
       }
     }
     is DimmerItem -> ActuatorControlModel(
-      deviceType = ActuatorType.DIMMER,
+      actuatorType = ActuatorType.DIMMER,
       controlType = controlType,
-      actuatorPosition = position,
+      commonPosition = position,
       deviceIds = listOf(id)
     )
 
     is DoorItem -> ActuatorControlModel(
-        deviceType = ActuatorType.DOOR,
+        actuatorType = ActuatorType.DOOR,
         controlType = controlType,
-        actuatorPosition = position,
+        commonPosition = position,
         deviceIds = listOf(id)
     )
     is ThermostatItem -> ActuatorControlModel(
-      deviceType = ActuatorType.THERMOSTAT,
+      actuatorType = ActuatorType.THERMOSTAT,
       controlType = controlType,
-      actuatorPosition = position,
+      commonPosition = position,
       deviceIds = listOf(id),
-      posMin = posMin,
-      posMax = posMax
+      commonMin = posMin,
+      commonMax = posMax
     ).let {
       // The second argument is true only when statusesMap exists and holds a relaisstatus. The
       // third is true only for ACTIVE.

@@ -16,7 +16,7 @@ class GetPairingDeviceDescriptionUseCase @Inject constructor(appFoundation: AppF
      * returned unchanged.
      */
     operator fun invoke(pairingDevice: PairingDevice): String =
-        if (pairingDevice.hasDescriptionAsPlaceholder) stringsProvider.pairingDeviceDefaultDescription
+        if (pairingDevice.hasDescriptionAsPlaceholder) stringsProvider.getPairingDeviceDefaultDescription()
         else pairingDevice.description
 
 }

@@ -35,16 +35,16 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
         // All zone commands share this code; only the value differs between ON, OFF and FORCED_ON.
         val commandCode = "ZONE_CMD"
 
-        // The zone id is sent as the capability id. Capabilities are refreshed only after a
+        // The command code is sent as the capability id. Capabilities are refreshed only after a
         // successful update, and that refresh's result becomes the returned result. On failure the
         // update error is returned and no refresh runs.
         deviceConfigRepository.coUpdateTyxalAlarmZoneCapability(
             deviceId = deviceId,
-            capabilityId = zoneId,
-            commandCode = commandCode,
+            zoneId = zoneId,
+            capabilityId = commandCode,
             value = value,
             password = password,
-            wrapper = wrapper
+            apiWrapper = wrapper
         ).fold(
             onSuccess = {
                 // Refresh device capabilities after the update
@@ -72,11 +72,11 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
         // Same update-then-refresh flow as execute, sharing one wrapper.
         deviceConfigRepository.coUpdateTyxalAlarmZoneCapability(
             deviceId = deviceId,
-            capabilityId = zoneId,
-            commandCode = commandCode,
+            zoneId = zoneId,
+            capabilityId = commandCode,
             value = value,
             password = password,
-            wrapper = wrapper
+            apiWrapper = wrapper
         ).fold(
             onSuccess = {
                 deviceConfigRepository.coRefreshDeviceCapabilities(deviceId, wrapper)

@@ -44,12 +44,12 @@ class GetTyxalAlarmConfigUseCase @Inject constructor(
                 // We need at least parsable alarm mode to treat the device config as valid (with the business logic)
                 alarmMode?.let { mode ->
                     TyxalAlarmConfig(
-                        deviceId = deviceId,
-                        deviceName = it.getValueRaw("NAME_DEVICE_LOC") ?: "",
-                        triggered = parseAlarmState(it),
+                        id = deviceId,
+                        name = it.getValueRaw("NAME_DEVICE_LOC") ?: "",
+                        isAlarmActive = parseAlarmState(it),
                         alarmMode = mode,
                         zones = parseZones(it),
-                        errorLogsPresence = parseErrorLogTypes(it)
+                        errorLogTypesPresent = parseErrorLogTypes(it)
                     )
                 } ?: run {
                     loge("Config for alarm ID= $deviceId doesn't contain proper value for ALARM_MODE_CFG")

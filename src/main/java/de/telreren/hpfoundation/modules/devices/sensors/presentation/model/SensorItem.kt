@@ -11,5 +11,5 @@ interface SensorItem : HasUpdateInfo {
     /**
      * True when there is no reading or the reading reports itself empty.
      */
-    fun isEmpty(): Boolean = !(sensorReading != null && !sensorReading!!.isEmpty())
+    fun isEmpty(): Boolean = !(sensorReading != null && !sensorReading!!.isEmpty)
 }

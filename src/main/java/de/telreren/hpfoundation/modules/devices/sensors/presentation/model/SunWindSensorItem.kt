@@ -50,7 +50,7 @@ data class SunWindSensorItem(
                 sensor.name,
                 sensor.description,
                 sensor.iconSet,
-                sensor.isIconInverted(),
+                sensor.isIconInverted,
                 sensor.sensorReading,
                 sensor.hasErrorStatus(),
                 sensor.batteryStatus,

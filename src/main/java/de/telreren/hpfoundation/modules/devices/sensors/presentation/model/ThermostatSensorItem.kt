@@ -53,7 +53,7 @@ data class ThermostatSensorItem(
                 description = sensor.description,
                 sensorReading = sensor.sensorReading,
                 iconSet = sensor.iconSet,
-                isIconInverted = sensor.isIconInverted(),
+                isIconInverted = sensor.isIconInverted,
                 hasErrors = sensor.hasErrorStatus(),
                 batteryStatus = sensor.batteryStatus,
                 isFavourite = isFavourite

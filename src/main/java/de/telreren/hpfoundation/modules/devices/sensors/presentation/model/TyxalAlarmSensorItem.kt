@@ -47,7 +47,7 @@ data class TyxalAlarmSensorItem(
                 description = sensor.description,
                 sensorReading = sensor.sensorReading,
                 iconSet = sensor.iconSet,
-                isIconInverted = sensor.isIconInverted(),
+                isIconInverted = sensor.isIconInverted,
                 hasErrors = sensor.hasErrorStatus(),
                 batteryStatus = sensor.batteryStatus,
                 isFavourite = isFavourite

@@ -15,7 +15,7 @@ class GetRgbFavouriteColorsWithDefaultsUseCase @Inject constructor(
   private val getRgbFavouriteColorsCacheSizeUseCase: GetRgbFavouriteColorsCacheSizeUseCase,
 ) {
   operator fun invoke(): Single<List<RgbColor>> {
-    return favouriteColorRepository.favouriteRgbColors.flatMap { cachedColors ->
+    return favouriteColorRepository.getFavouriteRgbColors().flatMap { cachedColors ->
       Single.fromCallable {
         val defaultColors = getDefaultRgbFavouriteColorsUseCase.execute()
         val cacheSize = getRgbFavouriteColorsCacheSizeUseCase.execute()

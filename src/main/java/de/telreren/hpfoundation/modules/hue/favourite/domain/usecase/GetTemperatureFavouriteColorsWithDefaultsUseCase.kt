@@ -15,7 +15,7 @@ class GetTemperatureFavouriteColorsWithDefaultsUseCase @Inject constructor(
   private val getTemperatureFavouriteColorsCacheSizeUseCase: GetTemperatureFavouriteColorsCacheSizeUseCase,
 ) {
   operator fun invoke(): Single<List<TemperatureColor>> {
-    return favouriteColorRepository.favouriteTemperatureColors.flatMap { cachedColors ->
+    return favouriteColorRepository.getFavouriteTemperatureColors().flatMap { cachedColors ->
       Single.fromCallable {
         val defaultColors = getDefaultTemperatureFavouriteColorsUseCase.execute()
         val cacheSize = getTemperatureFavouriteColorsCacheSizeUseCase.execute()

@@ -45,9 +45,9 @@ constructor(
                 api == GatewayApi.V4 -> RetrofitApiV4Wrapper(baseUrl, okHttpClient, retrofitBuilderProvider)
                 // The V5.6 wrapper wraps a fresh V5 wrapper. Only the outer V5.6 wrapper is cached
                 // under the key.
-                api.isHomePilotAtLeastV5() -> {
+                api.isHomePilotAtLeastV5 -> {
                     val v5Wrapper = RetrofitApiV5Wrapper(baseUrl, okHttpClient, retrofitBuilderProvider)
-                    if (api.isHomePilotAtLeastV5_6()) {
+                    if (api.isHomePilotAtLeastV5_6) {
                         RetrofitApiV5_6Wrapper(baseUrl, okHttpClient, retrofitBuilderProvider, v5Wrapper)
                     } else {
                         v5Wrapper

@@ -24,7 +24,7 @@ class ProbeLocalConnectionUseCase @Inject constructor(
         // Single.just throw here instead of emitting false.
         return Single.just(homePilotRepository.getHomePilotRaw(accountId, homePilotUid))
             .flatMap { homePilot ->
-                homePilotApiGeneratorProvider.generator.probeLocalConnection(homePilot, localIpAddress.asBaseUrl())
+                homePilotApiGeneratorProvider.getGenerator().probeLocalConnection(homePilot, localIpAddress.asBaseUrl())
             }
             .map { true }
             .onErrorReturn { false }

@@ -111,11 +111,11 @@ abstract class ThermostatReadingDao : BaseDao<ThermostatReadingDao.ThermostatRea
             private fun fromEmptyReadingEntity(sensorId: Int, reading: EmptySensorReading, accountId: String, homePilotUid: String): ThermostatReadingEntity {
                 return ThermostatReadingEntity(
                     thermostatReading = ThermostatSensorReading(
-                        temperature = null,
-                        supportedHvacModes = null,
-                        supportedPresetModes = null,
-                        currentHvacMode = null,
-                        currentPresetMode = null,
+                        primaryTemperatureCelsius = null,
+                        targetTemperatureCelsius = null,
+                        secondaryTemperatureCelsius = null,
+                        batteryStatusPercent = null,
+                        isBatteryLow = null,
                         lastUpdate = reading.lastUpdate,
                     ),
                     accountId = accountId,

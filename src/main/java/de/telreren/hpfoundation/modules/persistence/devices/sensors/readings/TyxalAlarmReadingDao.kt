@@ -114,8 +114,8 @@ abstract class TyxalAlarmReadingDao : BaseDao<TyxalAlarmReadingDao.TyxalAlarmRea
             private fun fromEmptyReadingEntity(sensorId: Int, reading: EmptySensorReading, accountId: String, homePilotUid: String): TyxalAlarmReadingEntity {
                 return TyxalAlarmReadingEntity(
                     tyxalAlarmReading = TyxalAlarmSensorReading(
-                        timeOfLastMotion = null,
-                        onBattery = null,
+                        alarmState = null,
+                        alarmMode = null,
                         lastUpdate = reading.lastUpdate,
                     ),
                     accountId = accountId,
