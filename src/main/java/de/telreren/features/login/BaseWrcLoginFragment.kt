@@ -48,7 +48,7 @@ abstract class BaseWrcLoginFragment(@LayoutRes layoutRes: Int) : BaseFormFragmen
     /**
      * Null statuses are ignored.
      */
-    private val viewStatusObserver = Observer<WrcLoginViewModel.ViewStatus?> { viewStatus ->
+    private val viewStatusObserver = Observer<WrcLoginViewModel.ViewStatus> { viewStatus ->
         viewStatus?.let {
             onViewStatus(it)
         }
@@ -92,7 +92,7 @@ abstract class BaseWrcLoginFragment(@LayoutRes layoutRes: Int) : BaseFormFragmen
     }
 
     override fun onFocusChange(
-        field: View,
+        field: View?,
         hasFocus: Boolean,
     ) {
         // Only the activity's top fragment handles focus changes. Without an activity, the base

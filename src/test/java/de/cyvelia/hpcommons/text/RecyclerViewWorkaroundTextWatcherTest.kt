@@ -1,13 +1,16 @@
 package de.cyvelia.hpcommons.text
 
+import android.app.Application
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RecyclerViewWorkaroundTextWatcherTest {
 
     @Test

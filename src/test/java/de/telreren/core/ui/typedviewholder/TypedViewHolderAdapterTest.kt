@@ -1,5 +1,6 @@
 package de.telreren.core.ui.typedviewholder
 
+import android.app.Application
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TypedViewHolderAdapterTest {
 
     private class Holder<T>(parent: ViewGroup) : TypedViewHolder<T, ViewBinding>(ViewBinding { FrameLayout(parent.context) }) {
