@@ -233,7 +233,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
     /**
      * A HomePilot without devices shows its own onboarding instead of the empty dashboard.
      */
-    private val hasRegisteredDevicesObserver = Observer<Boolean?> { hasDevices ->
+    private val hasRegisteredDevicesObserver = Observer<Boolean> { hasDevices ->
         hasDevices?.let {
             hpFoundation.onboardingDataHelper.setOnboardingEmptyHpWasShown(it)
             listPresenter.onUpdateList(dashboardViewModel.dashboardItemsLiveData.value)

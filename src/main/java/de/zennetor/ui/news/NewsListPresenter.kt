@@ -18,7 +18,7 @@ class NewsListPresenter(
     private var emptyMessage: EmptyListMessageNewsBinding? = null
 
     fun updateList(news: List<NewsItem>) {
-        newsAdapter.data = news
+        newsAdapter.setData(news)
         rootView.findViewById<View>(R.id.uiNewsRecyclerView).goneIf(news.isEmpty())
         if (news.isEmpty() && emptyMessage == null) {
             emptyMessage = EmptyListMessageNewsBinding.inflate(LayoutInflater.from(rootView.context), rootView, false)

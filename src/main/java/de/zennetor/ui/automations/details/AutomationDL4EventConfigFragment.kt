@@ -113,7 +113,7 @@ class AutomationDL4EventConfigFragment : BaseFragment(R.layout.fragment_autom_dl
 
     private val binding by viewBinding(BindEventConfigView)
     private val automationRepo: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo()
+        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
     private val configurationViewModel by lazy { getActivityViewModel(AutomationConfigurationViewModel::class.java) }
     private var loadDataDsp: Disposable = Disposables.disposed()
     private var dialogDsp: Disposable = Disposables.disposed()
@@ -185,7 +185,7 @@ class AutomationDL4EventConfigFragment : BaseFragment(R.layout.fragment_autom_dl
         loadDataDsp.dispose()
         binding.uiLoadingLayout.show = !binding.uiSwipeRefresh.isRefreshing
         loadDataDsp = hpFoundation.apiGenerator.performSingle {
-            automationRepo.getAutomationOptions(passcode = it, flgForceRefresh = flgForceRefresh)
+            automationRepo.getAutomationOptions(apiWrapper = it, flgSkipCache = flgForceRefresh)
         }.ioMain().subscribe({ options ->
             binding.uiLoadingLayout.show = false
             binding.uiSwipeRefresh.isRefreshing = false
@@ -230,7 +230,7 @@ class AutomationDL4EventConfigFragment : BaseFragment(R.layout.fragment_autom_dl
         val event = state.event
         val condition = state.condition
         val device = currentDevice
-        adapter.data = AutomationDL4EventConfigListItem.createList(
+        adapter.setData(AutomationDL4EventConfigListItem.createList(
             configType = argConfigType,
             group = argEventGroup,
             device = device,
@@ -247,8 +247,7 @@ class AutomationDL4EventConfigFragment : BaseFragment(R.layout.fragment_autom_dl
             internalTimerValue = if (argEventGroup == EventGroup.INTERNAL_TIMER) event?.value.orEmpty() else null,
             waitTimeValue = if (argEventGroup == EventGroup.WAIT) event?.value?.toIntOrNull() ?: 0 else null,
             resourcesProvider = resourcesProvider,
-        )
-        adapter.notifyDataSetChanged()
+        ))
     }
 
     // endregion

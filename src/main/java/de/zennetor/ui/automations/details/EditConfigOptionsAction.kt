@@ -8,7 +8,7 @@ import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
  */
 internal class EditConfigOptionsAction(
 	private val config: AutomationV5Api.TriggerConfig,
-	private val keyOptions: AutomationV5Api.AutomationOptions.Keys,
+	private val keyOptions: AutomationV5Api.AutomationOptions.Keys?,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : () -> Fragment {
 

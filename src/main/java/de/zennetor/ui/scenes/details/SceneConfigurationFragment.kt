@@ -11,6 +11,7 @@ import de.zennetor.databinding.FragmentSceneConfigurationBinding
 import de.zennetor.databinding.LiTargetItemBinding
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.automations.AutomationResProvider
+import de.zennetor.ui.quickopen.SceneFilteredAutomations
 import de.zennetor.ui.target_select.presentation.TargetConfigurationFragment
 import de.zennetor.ui.target_select.presentation.TargetReorderFragment
 import de.zennetor.ui.target_select.presentation.TargetSelectOverviewFragment
@@ -215,7 +216,7 @@ class SceneConfigurationFragment : BaseFragment(R.layout.fragment_scene_configur
         readInputs()
         val scene = scene ?: return
         val sceneId = scene.id ?: return
-        MainActivity.quickOpenFilteredAutomations(FilteredAutomationsQuickOpenDTO(sceneId, scene.name), requireContext())
+        MainActivity.quickOpenFilteredAutomations(SceneFilteredAutomations(sceneId, scene.name), requireContext())
     }
 
     private fun showSubScreen(fragment: Fragment, requestCode: Int) {
@@ -258,11 +259,11 @@ class SceneConfigurationFragment : BaseFragment(R.layout.fragment_scene_configur
     private fun onTargetsSelected(scene: SceneConfigDTO, data: Intent) {
         disposables.add(
             targetSelectApiModule.overridePostSelectedDefaultTargetStatesUseCase(
-                selectedDevices = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_DEVICES) ?: emptyList(),
-                selectedGroups = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_GROUPS) ?: emptyList(),
-                selectedScenes = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_SCENES) ?: emptyList(),
-                selectedAutomations = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_AUTOMATIONS) ?: emptyList(),
-                originalElements = scene.targets
+                newDeviceTargetsSelection = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_DEVICES) ?: emptyList(),
+                newGroupsSelection = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_GROUPS) ?: emptyList(),
+                newScenesSelection = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_SCENES) ?: emptyList(),
+                newAutomationsSelection = data.readExtra(TargetSelectOverviewFragment.EXTRA_SELECTED_AUTOMATIONS) ?: emptyList(),
+                existingTargets = scene.targets
             ).ioMain().subscribe({
                 this.scene = this.scene?.copy(targets = it)
                 if (view != null) showScene()
@@ -309,7 +310,7 @@ class SceneConfigurationFragment : BaseFragment(R.layout.fragment_scene_configur
             requireActivity().finish()
             return true
         }
-        val setupInfo = hpFoundation.currentSetupRepository.currentSetupInfo
+        val setupInfo = hpFoundation.currentSetupRepository.getCurrentSetupInfo()
         binding.uiLoadingLayout.show = true
         disposables.add(
             hpFoundation.apiGenerator.performSingle { wrapper ->

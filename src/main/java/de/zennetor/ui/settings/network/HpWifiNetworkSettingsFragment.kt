@@ -249,7 +249,7 @@ class HpWifiNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_
                 updateUi()
             }, { e ->
                 binding.uiLoadingLayout.show = false
-                loge(this, "Error subscribeSetInterfaceEnabled", e)
+                loge("Error subscribeSetInterfaceEnabled", e)
                 errorPresenter.showUndefinedErrorToast()
                 updateUi()
             })
@@ -348,7 +348,7 @@ class HpWifiNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_
                 requireFragmentManager().popBackStack()
             }, { e ->
                 binding.uiLoadingLayout.show = false
-                loge(this, "Error subscribeSaveDataAndExit", e)
+                loge("Error subscribeSaveDataAndExit", e)
                 errorPresenter.showUndefinedErrorToast()
             })
     }
