@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import de.telreren.core.ui.hue.favourite.FavouriteColorsView;
-import de.zennetor.R;
 
-/** View binding of the layout inc_details_hue_lamp_temperature. */
+import de.telreren.core.ui.hue.favourite.FavouriteColorsView;
+import de.telreren.core.ui.R;
+
 public final class IncDetailsHueLampTemperatureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout uiHueLampTemperatureContainerSwitch;
+  public final FrameLayout uiHueLampTemperatureContainerDimmer;
 
   @NonNull
-  public final FrameLayout uiHueLampTemperatureContainerDimmer;
+  public final FrameLayout uiHueLampTemperatureContainerSwitch;
 
   @NonNull
   public final FrameLayout uiHueLampTemperatureContainerTempPicker;
@@ -29,10 +29,10 @@ public final class IncDetailsHueLampTemperatureBinding implements ViewBinding {
   @NonNull
   public final FavouriteColorsView uiHueLampTemperatureFavouriteColors;
 
-  private IncDetailsHueLampTemperatureBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout uiHueLampTemperatureContainerSwitch, @NonNull FrameLayout uiHueLampTemperatureContainerDimmer, @NonNull FrameLayout uiHueLampTemperatureContainerTempPicker, @NonNull FavouriteColorsView uiHueLampTemperatureFavouriteColors) {
+  private IncDetailsHueLampTemperatureBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout uiHueLampTemperatureContainerDimmer, @NonNull FrameLayout uiHueLampTemperatureContainerSwitch, @NonNull FrameLayout uiHueLampTemperatureContainerTempPicker, @NonNull FavouriteColorsView uiHueLampTemperatureFavouriteColors) {
     this.rootView = rootView;
-    this.uiHueLampTemperatureContainerSwitch = uiHueLampTemperatureContainerSwitch;
     this.uiHueLampTemperatureContainerDimmer = uiHueLampTemperatureContainerDimmer;
+    this.uiHueLampTemperatureContainerSwitch = uiHueLampTemperatureContainerSwitch;
     this.uiHueLampTemperatureContainerTempPicker = uiHueLampTemperatureContainerTempPicker;
     this.uiHueLampTemperatureFavouriteColors = uiHueLampTemperatureFavouriteColors;
   }
@@ -62,15 +62,15 @@ public final class IncDetailsHueLampTemperatureBinding implements ViewBinding {
   public static IncDetailsHueLampTemperatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.uiHueLampTemperatureContainerSwitch;
-      FrameLayout uiHueLampTemperatureContainerSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (uiHueLampTemperatureContainerSwitch == null) {
-        break missingId;
-      }
-
       id = R.id.uiHueLampTemperatureContainerDimmer;
       FrameLayout uiHueLampTemperatureContainerDimmer = ViewBindings.findChildViewById(rootView, id);
       if (uiHueLampTemperatureContainerDimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.uiHueLampTemperatureContainerSwitch;
+      FrameLayout uiHueLampTemperatureContainerSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (uiHueLampTemperatureContainerSwitch == null) {
         break missingId;
       }
 
@@ -86,7 +86,7 @@ public final class IncDetailsHueLampTemperatureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncDetailsHueLampTemperatureBinding((LinearLayout) rootView, uiHueLampTemperatureContainerSwitch, uiHueLampTemperatureContainerDimmer, uiHueLampTemperatureContainerTempPicker, uiHueLampTemperatureFavouriteColors);
+      return new IncDetailsHueLampTemperatureBinding((LinearLayout) rootView, uiHueLampTemperatureContainerDimmer, uiHueLampTemperatureContainerSwitch, uiHueLampTemperatureContainerTempPicker, uiHueLampTemperatureFavouriteColors);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

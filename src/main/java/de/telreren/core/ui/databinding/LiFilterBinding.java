@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import de.zennetor.R;
 
-/** View binding of the layout li_filter. */
+import de.telreren.core.ui.R;
+
 public final class LiFilterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;

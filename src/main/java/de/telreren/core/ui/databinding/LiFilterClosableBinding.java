@@ -10,12 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import de.zennetor.R;
 
-/** View binding of the layout li_filter_closable. */
+import de.telreren.core.ui.R;
+
 public final class LiFilterClosableBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView uiClosableFilterCloseBtn;
 
   @NonNull
   public final ConstraintLayout uiClosableFilterContainer;
@@ -23,14 +26,11 @@ public final class LiFilterClosableBinding implements ViewBinding {
   @NonNull
   public final TextView uiClosableFilterName;
 
-  @NonNull
-  public final ImageView uiClosableFilterCloseBtn;
-
-  private LiFilterClosableBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout uiClosableFilterContainer, @NonNull TextView uiClosableFilterName, @NonNull ImageView uiClosableFilterCloseBtn) {
+  private LiFilterClosableBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView uiClosableFilterCloseBtn, @NonNull ConstraintLayout uiClosableFilterContainer, @NonNull TextView uiClosableFilterName) {
     this.rootView = rootView;
+    this.uiClosableFilterCloseBtn = uiClosableFilterCloseBtn;
     this.uiClosableFilterContainer = uiClosableFilterContainer;
     this.uiClosableFilterName = uiClosableFilterName;
-    this.uiClosableFilterCloseBtn = uiClosableFilterCloseBtn;
   }
 
   @Override
@@ -58,21 +58,21 @@ public final class LiFilterClosableBinding implements ViewBinding {
   public static LiFilterClosableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.uiClosableFilterName;
-      TextView uiClosableFilterName = ViewBindings.findChildViewById(rootView, id);
-      if (uiClosableFilterName == null) {
-        break missingId;
-      }
-
       id = R.id.uiClosableFilterCloseBtn;
       ImageView uiClosableFilterCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (uiClosableFilterCloseBtn == null) {
         break missingId;
       }
 
+      // The root is the container itself.
       ConstraintLayout uiClosableFilterContainer = (ConstraintLayout) rootView;
+      id = R.id.uiClosableFilterName;
+      TextView uiClosableFilterName = ViewBindings.findChildViewById(rootView, id);
+      if (uiClosableFilterName == null) {
+        break missingId;
+      }
 
-      return new LiFilterClosableBinding((ConstraintLayout) rootView, uiClosableFilterContainer, uiClosableFilterName, uiClosableFilterCloseBtn);
+      return new LiFilterClosableBinding((ConstraintLayout) rootView, uiClosableFilterCloseBtn, uiClosableFilterContainer, uiClosableFilterName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

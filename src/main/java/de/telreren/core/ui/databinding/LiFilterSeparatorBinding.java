@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import de.zennetor.R;
 
-/** View binding of the layout li_filter_separator. */
+import de.telreren.core.ui.R;
+
 public final class LiFilterSeparatorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
@@ -40,6 +40,10 @@ public final class LiFilterSeparatorBinding implements ViewBinding {
 
   @NonNull
   public static LiFilterSeparatorBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
     return new LiFilterSeparatorBinding((View) rootView);
   }
 }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import de.zennetor.R;
 
-/** View binding of the layout li_spinner. */
+import de.telreren.core.ui.R;
+
 public final class LiSpinnerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
@@ -41,6 +41,10 @@ public final class LiSpinnerBinding implements ViewBinding {
 
   @NonNull
   public static LiSpinnerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
     return new LiSpinnerBinding((FrameLayout) rootView);
   }
 }
