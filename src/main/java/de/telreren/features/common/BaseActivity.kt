@@ -119,15 +119,15 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), StatusBarPre
         // too.
         forcePortraitOnSmartphones()
 
-        observeLiveData(hpFoundation.accountManager.authStateEvents) { eventAuthState ->
+        observeLiveData(hpFoundation.accountManager.getAuthStateEvents()) { eventAuthState ->
             eventAuthState?.let {
                 onAuthStateChanged(it)
             }
         }
 
         // Record the first app use time for the app review dialog
-        if (appReviewDialogPreferences.getAppFirstUseTimestamp() <= 0) {
-            appReviewDialogPreferences.setAppFirstUseTimestamp(System.currentTimeMillis())
+        if (appReviewDialogPreferences.appFirstUseTimestamp <= 0) {
+            appReviewDialogPreferences.appFirstUseTimestamp = System.currentTimeMillis()
         }
     }
 

@@ -74,8 +74,8 @@ abstract class BaseFragment(private val layoutRes: Int) : Fragment(layoutRes) {
     val homePilotRepository: HomePilotRepository
         get() = hpFoundation.homePilotRepository
     protected fun isHomePilotBridge(): Boolean = currentSetupRepository.currentHomePilotPlatformType.isBridge()
-    protected fun isHomePilotAtLeastV5(): Boolean = currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5()
-    protected fun isHomePilotAtLeastV5_6(): Boolean = currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5_6()
+    protected fun isHomePilotAtLeastV5(): Boolean = currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5
+    protected fun isHomePilotAtLeastV5_6(): Boolean = currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5_6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

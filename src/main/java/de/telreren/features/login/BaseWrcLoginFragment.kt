@@ -145,7 +145,7 @@ abstract class BaseWrcLoginFragment(@LayoutRes layoutRes: Int) : BaseFormFragmen
         } else {
             accountInfoDisposable =
                 getAccountsUseCase.execute().ioMain().subscribe({ accounts ->
-                    val activeAccount = currentSetupRepository.getCurrentAccountInfo()
+                    val activeAccount = currentSetupRepository.currentAccountInfo
                     // Change-account appears only with two or more accounts. With no current
                     // account, the email is not prefilled.
                     initUi(activeAccount?.userName, accounts.size > 1)

@@ -18,5 +18,5 @@ class GetAccountsUseCase @Inject constructor(
     private val accountRepository: AccountRepository
         get() = hpFoundation.accountRepository
 
-    fun execute(): Single<List<Account>> = accountRepository.accounts
+    fun execute(): Single<List<Account>> = accountRepository.getAccounts()
 }

@@ -72,7 +72,7 @@ class LoginAccountUseCase @Inject constructor(
             .onErrorResumeNext {
                 homePilotRepository.getHomePilotsSingle(accountId)
                     .flatMapCompletable { homePilots ->
-                        val registeredHomePilots = homePilots.filter { it.isRegisteredToCurrentAccount() }
+                        val registeredHomePilots = homePilots.filter { it.isRegisteredToCurrentAccount }
                         // When exactly one HomePilot is registered to the account, it becomes
                         // current automatically. With zero or several, LOGIN_TO_ACCOUNT(true,
                         // false) is emitted instead.

@@ -12,6 +12,6 @@ class GetCountryCodesUseCase @Inject constructor(
      * Returns the repository's Single unchanged, with no mapping or caching added here.
      */
     fun execute(): Single<CountryCodesDict> {
-        return countryCodesRepository.countryCodesSingle
+        return countryCodesRepository.getCountryCodesSingle()
     }
 }

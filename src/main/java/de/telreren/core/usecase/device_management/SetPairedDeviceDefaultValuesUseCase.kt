@@ -45,7 +45,7 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
       * A getter rather than a stored value, so the repository is looked up from the factory on
       * every access.
       */
-     private val deviceConfigurationRepository
+     private val deviceConfigurationRepository: DeviceConfigurationRepository
         get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
 
 
@@ -169,11 +169,11 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
             if (deviceCapabilitiesToUpdate.isEmpty()) {
                 Result.success(Unit)
             } else {
-                coroutineApiGenerator.handle { wrapper ->
+                coroutineApiGenerator.handle {
                     deviceConfigurationRepository.coUpdateDeviceCapabilities(
                         pairingDeviceId,
                         deviceCapabilitiesToUpdate,
-                        wrapper
+                        this
                     )
                 }
             }
@@ -182,10 +182,10 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
             if (gatewayCapabilitiesToUpdate.isEmpty()) {
                 Result.success(Unit)
             } else {
-                coroutineApiGenerator.handle { wrapper ->
+                coroutineApiGenerator.handle {
                     deviceConfigurationRepository.coUpdateGatewayCapabilities(
                         gatewayCapabilitiesToUpdate,
-                        wrapper
+                        this
                     )
                 }
             }
