@@ -48,7 +48,7 @@ abstract class BaseWrcLoginFragment(@LayoutRes layoutRes: Int) : BaseFormFragmen
     /**
      * Null statuses are ignored.
      */
-    private val viewStatusObserver = Observer<WrcLoginViewModel.ViewStatus?> { viewStatus ->
+    private val viewStatusObserver = Observer<WrcLoginViewModel.ViewStatus> { viewStatus ->
         viewStatus?.let {
             onViewStatus(it)
         }
@@ -92,7 +92,7 @@ abstract class BaseWrcLoginFragment(@LayoutRes layoutRes: Int) : BaseFormFragmen
     }
 
     override fun onFocusChange(
-        field: View,
+        field: View?,
         hasFocus: Boolean,
     ) {
         // Only the activity's top fragment handles focus changes. Without an activity, the base
@@ -145,7 +145,7 @@ abstract class BaseWrcLoginFragment(@LayoutRes layoutRes: Int) : BaseFormFragmen
         } else {
             accountInfoDisposable =
                 getAccountsUseCase.execute().ioMain().subscribe({ accounts ->
-                    val activeAccount = currentSetupRepository.getCurrentAccountInfo()
+                    val activeAccount = currentSetupRepository.currentAccountInfo
                     // Change-account appears only with two or more accounts. With no current
                     // account, the email is not prefilled.
                     initUi(activeAccount?.userName, accounts.size > 1)
