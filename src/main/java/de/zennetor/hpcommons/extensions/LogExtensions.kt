@@ -18,10 +18,12 @@ fun Any.loge(msg: String, throwable: Throwable): Int = 0
 
 // Forms that name the logging object as the first argument.
 
-fun Any.logv(source: Any?, msg: String): Int = 0
+fun Any.logv(className: Any?, message: String): Int = 0
 
-fun Any.logd(source: Any?, msg: String): Int = 0
+fun Any.logd(className: Any?, message: String): Int = 0
 
-fun Any.logw(source: Any?, msg: String): Int = 0
+fun Any.logw(className: Any?, message: String): Int = 0
 
-fun Any.loge(source: Any?, msg: String): Int = 0
+fun Any.loge(className: Any?, message: String): Int = 0
+
+fun Any.loge(className: Any?, message: String, throwable: Throwable): Int = 0

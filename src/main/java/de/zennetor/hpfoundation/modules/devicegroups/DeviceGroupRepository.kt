@@ -1,6 +1,8 @@
 package de.zennetor.hpfoundation.modules.devicegroups
 
 import de.zennetor.hpfoundation.modules.groups.GroupUpdate
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.TemperatureColor
 import de.zennetor.hpfoundation.modules.network.Command
 import de.zennetor.hpfoundation.modules.network.generators.RetrofitApiWrapper
 import io.reactivex.Flowable
@@ -13,7 +15,7 @@ import io.reactivex.Single
 interface DeviceGroupRepository {
 
     fun refreshDeviceGroups(
-        individualDetailsFor: List<Int>,
+        individualDetailsFor: List<Int>?,
         accountId: String,
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper,
@@ -57,9 +59,9 @@ interface DeviceGroupRepository {
 
     fun deleteDeviceGroup(groupId: Int, apiWrapper: RetrofitApiWrapper, accountId: String, homePilotUid: String): Flowable<Boolean>
 
-    fun setTemperatureColor_oF8MvRg(groupId: Int, targetTemperatureColor: Int, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean = true): Single<Unit>
+    fun setTemperatureColor(groupId: Int, targetTemperatureColor: TemperatureColor, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean = true): Single<Unit>
 
-    fun setRgbColor_rf3gVWI(groupId: Int, targetRgbColor: String, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean = true): Single<Unit>
+    fun setRgbColor(groupId: Int, targetRgbColor: RgbColor, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean = true): Single<Unit>
 
     fun sendDeviceGroupCommand(groupId: Int, command: Command, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean = true): Single<Unit>
 }

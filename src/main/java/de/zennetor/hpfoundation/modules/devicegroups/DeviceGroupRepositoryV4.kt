@@ -1,5 +1,7 @@
 package de.zennetor.hpfoundation.modules.devicegroups
 
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.TemperatureColor
 import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpcommons.extensions.logd
 import de.zennetor.hpfoundation.modules.devices.actuators.ActuatorRepositoryV4
@@ -264,11 +266,11 @@ class DeviceGroupRepositoryV4 @Inject constructor(currentSetupRepository: Curren
      * The exception is thrown when this method is called, not delivered through a Single, so
      * callers must catch it directly.
      */
-    override fun setRgbColor_rf3gVWI(groupId: Int, targetRgbColor: String, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> {
+    override fun setRgbColor(groupId: Int, targetRgbColor: RgbColor, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> {
         throw UnsupportedOperationException("Not supported by HPv4")
     }
 
-    override fun setTemperatureColor_oF8MvRg(groupId: Int, targetTemperatureColor: Int, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> {
+    override fun setTemperatureColor(groupId: Int, targetTemperatureColor: TemperatureColor, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean): Single<Unit> {
         throw UnsupportedOperationException("Not supported by HPv4")
     }
 }

@@ -177,7 +177,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
             // setRgbColor and setTemperatureColor wait 2000 ms instead of the 500 ms default. They
             // do not forward instantRefresh, so performAction's default of true applies.
             it.get(DeviceGroupV5Api::class.java)
-                .setRgbColor(groupId, DeviceGroupV5Api.SetGroupRgbColorRequestV5(targetRgbColor))
+                .setRgbColor(groupId, DeviceGroupV5Api.SetGroupRgbColorRequestV5(targetRgbColor.value))
                 .map { it.toCommandResponse() }
         }
     }
@@ -195,7 +195,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
             refrershDelay = 2000L
         ) {
             it.get(DeviceGroupV5Api::class.java)
-                .setTemperatureColor(groupId, DeviceGroupV5Api.SetGroupTemperatureColorRequestV5(targetTemperatureColor))
+                .setTemperatureColor(groupId, DeviceGroupV5Api.SetGroupTemperatureColorRequestV5(targetTemperatureColor.value))
                 .map { it.toCommandResponse() }
         }
     }
@@ -296,7 +296,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
      */
     @Deprecated("V5 already returns a refreshed list of devices making individualDetailsFor & skipRefreshActuators useless")
     override fun refreshDeviceGroups(
-        individualDetailsFor: List<Int>,
+        individualDetailsFor: List<Int>?,
         accountId: String,
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper,

@@ -1,7 +1,7 @@
 package de.zennetor.hpfoundation.modules.devices
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.room.EmptyResultSetException
 import de.zennetor.hpcommons.extensions.logd
 import de.zennetor.hpcommons.extensions.loge
@@ -172,7 +172,7 @@ class RefreshRepository @Inject constructor(
      * all empty. Transmitters and automations are not consulted. Values are delivered on the main
      * thread.
      */
-    fun hasRegisteredDevices(): LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
+    fun hasRegisteredDevices(): LiveData<Boolean> = (
         actuatorRepository.getActuatorsFlowable()
             .subscribeOn(Schedulers.io())
             .flatMap {
@@ -203,7 +203,7 @@ class RefreshRepository @Inject constructor(
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-    )
+    ).toLiveData()
 
     /**
      * Any one failing fetch fails the whole Single. A retry re-runs all four fetches.

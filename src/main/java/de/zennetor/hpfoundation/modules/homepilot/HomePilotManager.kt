@@ -8,7 +8,7 @@ import io.reactivex.Single
  * value, while the others emit Unit.
  */
 interface HomePilotManager {
-    fun addHomePilot(friendlyName: String, userLocalAddress: String, discoveredLocalAddress: String): Completable
+    fun addHomePilot(friendlyName: String, userLocalAddress: String?, discoveredLocalAddress: String?): Completable
     fun selectCurrentHomePilot(accountId: String, homePilotUid: String): Single<Unit>
     fun deleteHomePilot(accountId: String, homePilotUid: String): Single<Unit>
     fun deleteHomePilotForDeletedAccount(accountId: String, homePilotUid: String): Single<Unit>

@@ -46,7 +46,7 @@ interface NewsApi {
             allHp = allHp,
             isRead = isRead,
             platforms = platforms,
-            language = appLanguage
+            appLanguage = appLanguage
         )
     }
 }

@@ -31,7 +31,7 @@ class NewsRepositoryImpl @Inject constructor(
         // time.
         val setupInfo = currentSetupInfo
         // The feed is requested with the language name in lower case.
-        return newsApi.getFeed(appLanguage.toString().toLowerCase())
+        return newsApi.getFeed(appLanguage.toString().lowercase())
             .flatMapCompletable { newsApiResponse: NewsApi.NewsResponse ->
                 if (newsApiResponse.status.isOK()) {
                     homePilotRepository.getCurrentHomePilot(setupInfo.accountId)
@@ -90,7 +90,7 @@ class NewsRepositoryImpl @Inject constructor(
             val newsFeed = newsDao.getNewsFeed(newsId, setupInfo.accountId, setupInfo.homePilotUid)
             newsFeed.isRead = true
             newsDao.update(
-                arrayOf(
+                *arrayOf(
                     NewsDao.NewsFeedEntity(setupInfo.accountId, setupInfo.homePilotUid, newsFeed)
                 )
             )

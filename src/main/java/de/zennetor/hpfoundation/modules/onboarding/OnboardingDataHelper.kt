@@ -56,7 +56,7 @@ class OnboardingDataHelper @Inject constructor(
             return if (!upgraded) sharedPreferences.getBoolean(KEY_ONBOARDING_IS_SHOWING, false)
             else true
         }
-        set(value) { saveBoolean(sharedPreferences, KEY_ONBOARDING_IS_SHOWING, value) }
+        set(value) { sharedPreferences.saveBoolean(KEY_ONBOARDING_IS_SHOWING, value) }
 
     /**
      * True whenever the key exists in the v3 preferences, whatever its value.
@@ -66,16 +66,14 @@ class OnboardingDataHelper @Inject constructor(
     var onboardingAppUpdateWasShown: Boolean
         get() = sharedPreferences.getBoolean(KEY_ONBOARDING_APP_UPDATE_4, false)
         set(value) {
-            saveBoolean(
-                sharedPreferences,
+            sharedPreferences.saveBoolean(
                 KEY_ONBOARDING_APP_UPDATE_4,
                 value
             )
         }
 
     fun setOnboardingEmptyHpWasShown(wasShown: Boolean) {
-        saveInt(
-            sharedPreferences,
+        sharedPreferences.saveInt(
             getCurrentAccountHomePilotKey(KEY_ONBOARDING_EMPTY_HP),
             if (wasShown) VALUE_ONBOARDING_HP_WAS_SHOWN else VALUE_ONBOARDING_HP_WAS_NOT_SHOWN
         )
@@ -92,7 +90,7 @@ class OnboardingDataHelper @Inject constructor(
         )
 
     fun setOnboardingTooltipWasShown(preferenceKey: String, wasShown: Boolean) =
-        saveBoolean(sharedPreferences, preferenceKey, wasShown)
+        sharedPreferences.saveBoolean(preferenceKey, wasShown)
 
     fun getOnboardingTooltipWasShown(preferenceKey: String): Boolean {
         val upgraded = upgradeFrom400(getCurrentAccountKey(preferenceKey))

@@ -17,9 +17,9 @@ interface SceneRepository {
      */
     fun getSceneRaw(sceneId: Int): Scene?
 
-    fun getScene(sceneId: Int): LiveData<Scene>
+    fun getScene(sceneId: Int): LiveData<Scene?>
 
-    fun getSceneDetails(sceneId: Int): LiveData<SceneDetails>
+    fun getSceneDetails(sceneId: Int): LiveData<SceneDetails?>
 
     fun sceneSnapshot(sceneId: SceneId, apiWrapper: RetrofitApiWrapper): Single<SceneId>
 
@@ -70,7 +70,7 @@ interface SceneRepository {
      * Both skip flags default to false; individualDetailsFor may be empty.
      */
     fun refreshScenes(
-        individualDetailsFor: List<Int>,
+        individualDetailsFor: List<Int>?,
         accountId: String,
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper,

@@ -124,7 +124,7 @@ class SceneRepositoryV5 @Inject constructor(
             .map {
                 // The scene row is written before its actions are emitted. Only actions with a
                 // device go on to the actuator refresh, and their did is read with !!.
-                sceneDao.insertReplace(arrayOf(SceneDao.SceneEntity(Scene(it.sceneId, it.name, it.description, it.active, it.executable, it.properties), accountId, homePilotUid)))
+                sceneDao.insertReplace(*arrayOf(SceneDao.SceneEntity(Scene(it.sceneId, it.name, it.description, it.active, it.executable, it.properties), accountId, homePilotUid)))
                 updateCache(it)
                 it.actions
             }
@@ -150,7 +150,7 @@ class SceneRepositoryV5 @Inject constructor(
                         // subscription of the inner Single.
                         it.isOK -> it.sceneDetails!!.toSceneDetails().let {
                             Single.fromCallable {
-                                sceneDao.update(arrayOf(SceneDao.SceneEntity(Scene(it.sceneId, it.name, it.description, it.active, it.executable, it.properties), currentSetupInfo.accountId, currentSetupInfo.homePilotUid)))
+                                sceneDao.update(*arrayOf(SceneDao.SceneEntity(Scene(it.sceneId, it.name, it.description, it.active, it.executable, it.properties), currentSetupInfo.accountId, currentSetupInfo.homePilotUid)))
                                 updateCache(it)
                                 it
                             }

@@ -197,7 +197,7 @@ interface SettingsTimeApi
         // "de.x", and empty() gives "".
         @get:JsonIgnore
         val fullCode =
-                "$countryCode${if (regionCode.isNotEmpty()) "." + regionCode else ""}${if (cityCode.isNotEmpty()) "." + cityCode else ""}".toLowerCase()
+                "$countryCode${if (regionCode.isNotEmpty()) "." + regionCode else ""}${if (cityCode.isNotEmpty()) "." + cityCode else ""}".lowercase()
 
         @get:JsonIgnore
         val countryPrefix: String? =

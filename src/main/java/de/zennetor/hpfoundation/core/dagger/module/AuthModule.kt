@@ -60,9 +60,9 @@ abstract class AuthModule {
         @JvmStatic
         internal fun provideAuthCreateAccountInfo(@DeviceName deviceName: String): AuthCreateAccountInfo =
             AuthCreateAccountInfo(
-                clientID = CLIENT_ID,
+                clientId = CLIENT_ID,
                 grantType = GRANT_TYPE_REFRESH_TOKEN,
-                deviceName = deviceName,
+                clientName = deviceName,
             )
 
         @Provides
@@ -70,10 +70,10 @@ abstract class AuthModule {
         @JvmStatic
         internal fun provideAuthLoginInfo(@DeviceName deviceName: String): AuthLoginInfo =
             AuthLoginInfo(
-                clientID = CLIENT_ID,
+                clientId = CLIENT_ID,
                 grantType = GRANT_TYPE_LOGIN,
                 scope = SCOPE,
-                deviceName = deviceName,
+                clientName = deviceName,
             )
 
         /**

@@ -44,21 +44,20 @@ interface ActuatorRepository {
     /**
      * Returns a non-null Actuator directly, unlike the Single and LiveData getters.
      */
-    fun getActuatorRaw(actuatorId: Int): Actuator
+    fun getActuatorRaw(actuatorId: Int): Actuator?
     fun refreshActuator(actuatorId: Int, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<Unit>
     fun fetchActuatorSceneConfig(actuatorId: Int, apiWrapper: RetrofitApiWrapper): Single<ActuatorSceneConfig>
     /**
      * Takes any number of actuators, including none, scoped by accountId and homePilotUid.
      */
     fun updateActuators(accountId: String, homePilotUid: String, vararg actuators: Actuator): Single<Boolean>
-    fun getActuatorsSingle(): Single<List<Actuator>>
     fun getActuatorsFlowable(): Flowable<List<Actuator>>
     /**
      * Returns a plain list at once. The no-argument overload returns LiveData instead.
      */
-    fun getActuators(actuatorIdList: List<Int>): List<Actuator>
+    fun getActuators(actuatorIdList: List<Int>): List<Actuator?>
     fun getActuators(): LiveData<List<Actuator>>
     fun deleteActuators(accountId: String, homePilotUid: String): Single<Unit>
     fun getActuator(actuatorId: Int): LiveData<Actuator>
-    fun getActuatorsByIds(actuatorIdList: List<Int>): LiveData<List<Actuator>>
+    fun getActuatorsByIds(actuatorIdList: List<Int>): LiveData<List<Actuator?>>
 }

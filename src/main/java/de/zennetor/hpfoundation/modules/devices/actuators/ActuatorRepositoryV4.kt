@@ -1,5 +1,7 @@
 package de.zennetor.hpfoundation.modules.devices.actuators
 
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
+import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.TemperatureColor
 import de.zennetor.hpcommons.extensions.logd
 import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpfoundation.modules.alarms.AlarmModes
@@ -56,7 +58,7 @@ class ActuatorRepositoryV4 @Inject constructor(
                         val actuator = actuatorResponse.actuator.toActuator()
                         // The actuator row is written first, then its alarms; forceTriggerChange
                         // runs last so it follows both writes.
-                        actuatorDao.insertReplace(arrayOf(ActuatorDao.ActuatorEntity(actuator, accountId, homePilotUid)))
+                        actuatorDao.insertReplace(*arrayOf(ActuatorDao.ActuatorEntity(actuator, accountId, homePilotUid)))
                         val alarmModes = AlarmModes.from(actuator)
                         alarmConfirmationDao.updateAlarms(actuator.id, alarmModes.errors, accountId, homePilotUid)
                         // Runs only on the OK path; a failed refresh writes nothing to the
@@ -220,7 +222,7 @@ class ActuatorRepositoryV4 @Inject constructor(
 
     override fun setRgbColor(
         actuatorId: Int,
-        targetRgbColor: String,
+        targetRgbColor: RgbColor,
         apiWrapper: RetrofitApiWrapper,
         instantRefresh: Boolean
     ): Single<CommandResponse> {
@@ -231,7 +233,7 @@ class ActuatorRepositoryV4 @Inject constructor(
 
     override fun setTemperatureColor(
         actuatorId: Int,
-        targetTemperatureColor: Int,
+        targetTemperatureColor: TemperatureColor,
         apiWrapper: RetrofitApiWrapper,
         instantRefresh: Boolean
     ): Single<CommandResponse> {
@@ -292,7 +294,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     )
 
     // Maps a V4 command response to the common command response
-    private fun responseMap(response: Any): Single<CommandResponse> =
+    private fun responseMap(response: Any?): Single<CommandResponse> =
         Single.just((response as ResponseV4).toCommandResponse())
 
     override fun fetchActuatorSceneConfig(

@@ -20,7 +20,7 @@ import de.zennetor.hpfoundation.modules.devices.actuators.ActuatorV5Api.Position
 import de.zennetor.hpfoundation.modules.devices.actuators.ActuatorV5Api.SetRgbColorRequestV5
 import de.zennetor.hpfoundation.modules.devices.actuators.ActuatorV5Api.SetTemperatureColorRequestV5
 import de.zennetor.hpfoundation.modules.devices.actuators.ActuatorV5Api.TemperaturePositionRequestV5
-import de.zennetor.hpfoundation.modules.devices.getRgbNullIfEmpty
+import de.zennetor.hpfoundation.modules.devices.rgbNullIfEmpty
 import de.zennetor.hpfoundation.modules.devices.sensors.SensorUtils
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.TemperatureColor
@@ -179,7 +179,7 @@ class ActuatorRepositoryV5 @Inject constructor(
         instantRefresh: Boolean
     ): Single<CommandResponse> {
         return doPerform(actuatorId, apiWrapper, instantRefresh) {
-            it.setRgbColor(actuatorId, SetRgbColorRequestV5(targetRgbColor))
+            it.setRgbColor(actuatorId, SetRgbColorRequestV5(targetRgbColor.value))
         }
     }
 
@@ -192,7 +192,7 @@ class ActuatorRepositoryV5 @Inject constructor(
         return doPerform(actuatorId, apiWrapper, instantRefresh) {
             it.setTemperatureColor(
                 actuatorId,
-                SetTemperatureColorRequestV5(targetTemperatureColor)
+                SetTemperatureColorRequestV5(targetTemperatureColor.value)
             )
         }
 
@@ -295,10 +295,10 @@ class ActuatorRepositoryV5 @Inject constructor(
                     a.sceneConfigTargetCapabilities,
                     a.posMin,
                     a.posMax,
-                    a.statusesMap.position,
+                    a.statusesMap.Position,
                     a.statusesMap.slatposition,
-                    a.statusesMap.colortemperature?.let { temperatureColor(it) },
-                    a.statusesMap.getRgbNullIfEmpty()?.let { rgbColor(it) },
+                    a.statusesMap.colortemperature?.temperatureColor(),
+                    a.statusesMap.rgbNullIfEmpty?.rgbColor(),
                     a.thresholdList,
                 )
             }
@@ -319,7 +319,7 @@ class ActuatorRepositoryV5 @Inject constructor(
     }
 
     @Suppress("MySimplifyCondition")
-    internal fun responseMap(response: Any): Single<CommandResponse> {
+    internal fun responseMap(response: Any?): Single<CommandResponse> {
         // The cast assumes performAction hands over a ResponseV5. Any other type throws
         // ClassCastException here.
         return Single.just((response as ResponseV5).toCommandResponse())

@@ -147,9 +147,9 @@ internal interface ActuatorV4Api {
     @FormUrlEncoded
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
-    fun setPosition(@Field("did") actuatorId: Int,
+    fun setPosition(@Field("did") deviceId: Int,
                     @Field("command") command: Int,
-                    @Field("cid") commandId: Int): Single<ResponseV4>
+                    @Field("cid") useTc: Int): Single<ResponseV4>
 
     /**
      * Overload that adds goto to the body; without it the three-field version above is sent.
@@ -157,10 +157,10 @@ internal interface ActuatorV4Api {
     @FormUrlEncoded
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
-    fun setPosition(@Field("did") actuatorId: Int,
+    fun setPosition(@Field("did") deviceId: Int,
                     @Field("command") command: Int,
-                    @Field("cid") commandId: Int,
-                    @Field("goto") targetPosition: Int): Single<ResponseV4>
+                    @Field("cid") useTc: Int,
+                    @Field("goto") value: Int): Single<ResponseV4>
 
     /**
      * The body has the same shape as the three-field setPosition; only the command value passed by
@@ -169,9 +169,9 @@ internal interface ActuatorV4Api {
     @FormUrlEncoded
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
-    fun incrementPosition(@Field("did") actuatorId: Int,
-                          @Field("command") command: Int,
-                          @Field("cid") commandId: Int): Single<ResponseV4>
+    fun incrementPosition(@Field("did") deviceId: Int,
+                          @Field("command") cmd: Int,
+                          @Field("cid") useTc: Int): Single<ResponseV4>
 
     /**
      * Same body shape as incrementPosition; the caller's command value decides the effect.
@@ -179,9 +179,9 @@ internal interface ActuatorV4Api {
     @FormUrlEncoded
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
-    fun decrementPosition(@Field("did") actuatorId: Int,
-                          @Field("command") command: Int,
-                          @Field("cid") commandId: Int): Single<ResponseV4>
+    fun decrementPosition(@Field("did") deviceId: Int,
+                          @Field("command") cmd: Int,
+                          @Field("cid") useTc: Int): Single<ResponseV4>
 
     /**
      * Same did, command and cid body as the other command requests; the command value decides the
@@ -190,9 +190,9 @@ internal interface ActuatorV4Api {
     @FormUrlEncoded
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
-    fun switchActuator(@Field("did") actuatorId: Int,
+    fun switchActuator(@Field("did") deviceId: Int,
                        @Field("command") command: Int,
-                       @Field("cid") commandId: Int): Single<ResponseV4>
+                       @Field("cid") useTc: Int): Single<ResponseV4>
 
     /**
      * A config request carries no command field; for example
@@ -201,11 +201,11 @@ internal interface ActuatorV4Api {
     @FormUrlEncoded
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
-    fun enableManualMode(@Field("did") actuatorId: Int,
-                         @Field("confID") configId: Int,
-                         @Field("setdeviceconfigvalue") setDeviceConfigValue: Int,
+    fun enableManualMode(@Field("did") deviceId: Int,
+                         @Field("confID") cmd: Int,
+                         @Field("setdeviceconfigvalue") useTc: Int,
                          @Field("type") type: String,
-                         @Field("value") value: Int): Single<ResponseV4>
+                         @Field("value") mode: Int): Single<ResponseV4>
 
     /**
      * Same field set as enableManualMode; only the confID, type and value differ.
@@ -213,10 +213,10 @@ internal interface ActuatorV4Api {
     @FormUrlEncoded
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
-    fun changeSlatPosition(@Field("did") actuatorId: Int,
-                           @Field("confID") confID: Int,
-                           @Field("setdeviceconfigvalue") setDeviceConfigValue: Int,
+    fun changeSlatPosition(@Field("did") deviceId: Int,
+                           @Field("confID") cmd: Int,
+                           @Field("setdeviceconfigvalue") useTc: Int,
                            @Field("type") type: String,
-                           @Field("value") targetPosition: Int): Single<ResponseV4>
+                           @Field("value") value: Int): Single<ResponseV4>
 
 }

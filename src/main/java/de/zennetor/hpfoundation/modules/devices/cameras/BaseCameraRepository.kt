@@ -73,7 +73,7 @@ abstract class BaseCameraRepository(
                 apiWrapper.baseUrl,
                 it.camera.uid,
                 it.camera.id,
-                apiWrapper.getApiVersion()
+                apiWrapper.apiVersion
             )
         }
         .flatMap { uri ->

@@ -45,8 +45,7 @@ class DeviceManagementRepositoryV5Impl @Inject constructor(currentSetupRepositor
     private var pollDisposable: Disposable = Disposables.disposed()
     private var newDevicesLiveData = MutableLiveData<List<PairingDevice>>()
 
-    override val newDevices: LiveData<List<PairingDevice>>
-        get() = newDevicesLiveData
+    override fun getNewDevices(): LiveData<List<PairingDevice>> = newDevicesLiveData
 
     override fun fetchPairedDevicesCount(apiWrapper: RetrofitApiWrapper): Single<PairedDevicesCount> = apiWrapper.get(DeviceManagementApi::class.java).getPairedDevicesCount()
             .flatMap { result: PairedDevicesCountResponse ->

@@ -1,7 +1,7 @@
 package de.zennetor.hpfoundation.modules.devices.sensors
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.zennetor.hpcommons.extensions.isHttp404Error
 import de.zennetor.hpcommons.extensions.logw
 import de.zennetor.hpfoundation.modules.devices.SensorType
@@ -100,8 +100,8 @@ abstract class BaseSensorRepository(
      * there is none. It is re-evaluated on every emission of the sensor list.
      */
     override fun getMainEnvironmentSensorWithReading(): LiveData<SensorWithReading?> {
-        return Transformations.map(sensorDao.getSensorsLiveData(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)) { sensors ->
-            sensors.filter { it.sensor.type == SensorType.ENVIRONMENTAL }
+        return sensorDao.getSensorsLiveData(currentSetupInfo.accountId, currentSetupInfo.homePilotUid).map { sensors ->
+            sensors.filter { it.sensor.getType() == SensorType.ENVIRONMENTAL }
                     .sortedBy { it.id }.firstOrNull()
         }
     }

@@ -26,18 +26,18 @@ interface SensorRepository {
 
     fun getSensorsLive(): LiveData<List<SensorWithReading>>
 
-    fun getMainEnvironmentSensorWithReading(): LiveData<SensorWithReading>
+    fun getMainEnvironmentSensorWithReading(): LiveData<SensorWithReading?>
 
     fun getSensorsMaybe(): Maybe<List<SensorWithReading>>
 
-    fun getSensors(sensorIds: MutableList<Int>): LiveData<List<SensorWithReading>>
+    fun getSensors(sensorIds: List<Int>): LiveData<List<SensorWithReading>>
 
     fun getSensor(sensorId: Int): LiveData<SensorWithReading>
 
     fun deleteSensors(accountId: String, homePilotUid: String): Single<Unit>
 
     fun refreshSensorsWithReadings(
-            individualReadingsFor: List<Int>,
+            individualReadingsFor: List<Int>?,
             accountId: String,
             homePilotUid: String,
             apiWrapper: RetrofitApiWrapper

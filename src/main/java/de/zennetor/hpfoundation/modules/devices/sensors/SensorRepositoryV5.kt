@@ -91,7 +91,7 @@ class SensorRepositoryV5 @Inject constructor(
                                 val supported = SensorUtils.getSensorType(sensorWithReading.sensor.automations) != SensorType.UNKNOWN
                                 if (!supported) logw(supported, "IGNORE UNSUPPORTED DEVICE (unknown sensor type): $response")
                                 if (supported) {
-                                    sensorDao.insertReplace(arrayOf(SensorDao.SensorEntity(sensorWithReading.sensor, accountId, homePilotUid)))
+                                    sensorDao.insertReplace(*arrayOf(SensorDao.SensorEntity(sensorWithReading.sensor, accountId, homePilotUid)))
                                 }
                             }
                     }
@@ -115,7 +115,7 @@ class SensorRepositoryV5 @Inject constructor(
      * individualReadingsFor is ignored; the full list refresh runs instead.
      */
     @Deprecated("V5 already returns a refreshed list of sensor readings making individualDetailsFor useless")
-    override fun refreshSensorsWithReadings(individualReadingsFor: List<Int>, accountId: String,
+    override fun refreshSensorsWithReadings(individualReadingsFor: List<Int>?, accountId: String,
                             homePilotUid: String, apiWrapper: RetrofitApiWrapper) =
             refreshSensorsWithReadings(accountId, homePilotUid, apiWrapper)
 

@@ -103,40 +103,42 @@ interface SensorV5Api {
             val sensorReadingEntity: Any? = readings.getSensorReadingEntity(sensor)
             // The setters take a set, so the single entity is wrapped. A null entity means no
             // reading is attached.
-            val sensorReadingEntities: Set<Any>? =
+            // The entity is of the sensor type's reading class, so the set fits the property set below.
+            @Suppress("UNCHECKED_CAST")
+            val sensorReadingEntities: Set<Nothing>? =
                 if (sensorReadingEntity == null) null else setOf<Any>(
                     sensorReadingEntity
-                )
+                ) as Set<Nothing>
             if (sensorReadingEntities == null) return sensorReading
             // Each setter receives the same one-element set. Only the branch for the derived type
             // runs.
             when (sensorType) {
                 SensorType.AREA -> {
-                    sensorReading.setAreaSensorReading(sensorReadingEntities)
+                    sensorReading.areaSensorReading = sensorReadingEntities
                 }
                 SensorType.CONTACT -> {
-                    sensorReading.setContactSensorReading(sensorReadingEntities)
+                    sensorReading.contactSensorReading = sensorReadingEntities
                 }
                 SensorType.ENVIRONMENTAL -> {
-                    sensorReading.setEnvironmentalSensorReading(sensorReadingEntities)
+                    sensorReading.environmentalSensorReading = sensorReadingEntities
                 }
                 SensorType.MOVEMENT -> {
-                    sensorReading.setMovementSensorReading(sensorReadingEntities)
+                    sensorReading.movementSensorReading = sensorReadingEntities
                 }
                 SensorType.SMOKE -> {
-                    sensorReading.setSmokeSensorReading(sensorReadingEntities)
+                    sensorReading.smokeSensorReading = sensorReadingEntities
                 }
                 SensorType.SUN -> {
-                    sensorReading.setSunSensorReading(sensorReadingEntities)
+                    sensorReading.sunSensorReading = sensorReadingEntities
                 }
                 SensorType.SUN_WIND -> {
-                    sensorReading.setSunWindSensorReading(sensorReadingEntities)
+                    sensorReading.sunWindSensorReading = sensorReadingEntities
                 }
                 SensorType.SUN_VIBRATION -> {
-                    sensorReading.setSunVibrationSensorReading(sensorReadingEntities)
+                    sensorReading.sunVibrationSensorReading = sensorReadingEntities
                 }
                 SensorType.THERMOSTAT -> {
-                    sensorReading.setThermostatSensorReading(sensorReadingEntities)
+                    sensorReading.thermostatSensorReading = sensorReadingEntities
                 }
                 SensorType.UNKNOWN -> {
                     // Sollte nicht sein

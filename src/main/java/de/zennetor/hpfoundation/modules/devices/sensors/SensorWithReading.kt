@@ -41,12 +41,12 @@ data class SensorWithReading(
      */
     override var position: Int = sensor.position
     override val deviceType: Int = sensor.deviceType
-    override val description: String = sensor.description
-    override val statusesMap: StatusesMap = sensor.statusesMap
+    override val description: String? = sensor.description
+    override val statusesMap: StatusesMap? = sensor.statusesMap
     override var hasErrors: Int = sensor.hasErrors
     override val statusValid: Boolean = sensor.statusValid
-    override val properties: DeviceProperties = sensor.properties
-    override val iconSet: IconSet = sensor.iconSet
+    override val properties: DeviceProperties? = sensor.properties
+    override val iconSet: IconSet? = sensor.iconSet
     override val iconSetInverted: Int? = sensor.iconSetInverted
     val sensor: Sensor get() = sensorEntity.sensor
 
@@ -61,9 +61,9 @@ data class SensorWithReading(
         return sensor.batteryLow ?: sensorReading.isBatteryLow ?: Device.isBatteryLowForStatus(batteryStatus)
     }
 
-    override val cmdList: List<Cmd> = sensor.cmdList
-    override val messages: List<Message> = sensor.messages
-    override val deviceNumber: String = sensor.deviceNumber
+    override val cmdList: List<Cmd>? = sensor.cmdList
+    override val messages: List<Message>? = sensor.messages
+    override val deviceNumber: String? = sensor.deviceNumber
 
     // Reading of this sensor's type that belongs to the same account and HomePilot
     val sensorReading: SensorReading

@@ -91,14 +91,14 @@ class TransmitterRepositoryV5 @Inject constructor(
     override fun getTransmitter(transmitterId: Int): LiveData<Transmitter?> =
         transmitterDao.getDistinctTransmitter(
             transmitterId,
-            getCurrentSetupInfo().accountId,
-            getCurrentSetupInfo().homePilotUid
+            currentSetupInfo.accountId,
+            currentSetupInfo.homePilotUid
         )
 
     override fun getTransmittersLive(): LiveData<List<Transmitter>> =
         transmitterDao.getDistinctTransmitters(
-            getCurrentSetupInfo().accountId,
-            getCurrentSetupInfo().homePilotUid
+            currentSetupInfo.accountId,
+            currentSetupInfo.homePilotUid
         )
 
     override fun fetchTransmitters(
@@ -118,8 +118,8 @@ class TransmitterRepositoryV5 @Inject constructor(
     override fun getTransmitters(transmitterIds: List<Int>): LiveData<List<Transmitter>> =
         transmitterDao.getDistinctTransmittersById(
             transmitterIds,
-            getCurrentSetupInfo().accountId,
-            getCurrentSetupInfo().homePilotUid
+            currentSetupInfo.accountId,
+            currentSetupInfo.homePilotUid
         )
 
     /**

@@ -88,7 +88,7 @@ class HomePilotDnsRepositoryImpl @Inject constructor(
                     HomePilotDnsDao.HomePilotDnsEntity(
                         hostname = hostname,
                         ipAddress = ipAddress,
-                        uid = uid,
+                        homePilotUid = uid,
                         networkName = networkName
                     )
                 )

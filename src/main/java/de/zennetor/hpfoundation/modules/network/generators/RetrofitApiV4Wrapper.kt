@@ -42,7 +42,7 @@ internal class RetrofitApiV4Wrapper(baseUrl: String, okHttpClient: OkHttpClient,
      * throws. The cast is unchecked, but each branch returns the proxy created for that same
      * class.
      */
-    override fun <T> get(service: Class<T>): T {
+    override operator fun <T> get(service: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return when (service) {
             ActuatorV4Api::class.java -> actuatorApi

@@ -57,7 +57,7 @@ internal class RetrofitApiV5Wrapper(baseUrl: String, okHttpClient: OkHttpClient,
      * Each branch returns the proxy created for the requested class, so the cast matches.
      */
     @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
-    override fun <T> get(service: Class<T>): T = when (service) {
+    override operator fun <T> get(service: Class<T>): T = when (service) {
         ActuatorV5Api::class.java -> actuatorApi
         SensorV5Api::class.java -> sensorApi
         CameraV5Api::class.java -> cameraApi

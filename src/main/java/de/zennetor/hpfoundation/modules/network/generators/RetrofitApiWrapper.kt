@@ -29,7 +29,7 @@ abstract class RetrofitApiWrapper(
     /**
      * Service api#Version.
      */
-    abstract fun getApiVersion(): HomePilotDao.Api
+    abstract val apiVersion: HomePilotDao.Api
 
     /**
      * Invalidates the previously created apis.
@@ -39,5 +39,5 @@ abstract class RetrofitApiWrapper(
     /**
      * Provides a [T] service.
      */
-    abstract fun <T> get(service: Class<T>): T
+    abstract operator fun <T> get(service: Class<T>): T
 }

@@ -21,10 +21,10 @@ data class DeviceWithSettings(
      */
     override val id: Int = device.id
     override val name: String = device.name
-    override val description: String = device.description
+    override val description: String? = device.description
     override val deviceType: Int = device.deviceType
     override val statusValid: Boolean = device.statusValid
-    override val statusesMap: StatusesMap = device.statusesMap
+    override val statusesMap: StatusesMap? = device.statusesMap
 
     /**
      * Forwards both get and set to device, so the wrapper and device always agree on hasErrors.
@@ -35,12 +35,12 @@ data class DeviceWithSettings(
             device.hasErrors = value
         }
 
-    override val properties: DeviceProperties = device.properties
-    override val iconSet: IconSet = device.iconSet
+    override val properties: DeviceProperties? = device.properties
+    override val iconSet: IconSet? = device.iconSet
     override val iconSetInverted: Int? = device.iconSetInverted
-    override val cmdList: List<Cmd> = device.cmdList
-    override val messages: List<Message> = device.messages
-    override val deviceNumber: String = device.deviceNumber
+    override val cmdList: List<Cmd>? = device.cmdList
+    override val messages: List<Message>? = device.messages
+    override val deviceNumber: String? = device.deviceNumber
     override val batteryStatus: Int? = device.batteryStatus
     override val batteryLow: Boolean? = device.batteryLow
 

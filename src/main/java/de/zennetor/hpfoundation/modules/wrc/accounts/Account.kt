@@ -1,7 +1,7 @@
 package de.zennetor.hpfoundation.modules.wrc.accounts
 
 /**
- * A data class, so equality also compares the private userAuthToken.
+ * A data class, so equality also compares userAuthToken.
  */
 data class Account(
     /**
@@ -20,7 +20,7 @@ data class Account(
      * The token which is sent with each request to Web Remote Client backend to authenticate the
      * requests. This is generated on the backend and applied on login.
      */
-    private val userAuthToken: UserAuthToken?,
+    val userAuthToken: UserAuthToken?,
 
     /**
      * Whether the given data represent an account which has just been activated by the user, and

@@ -62,32 +62,29 @@ class AccountManagerImpl @Inject constructor(
      */
     init {
         // response interceptor
-        (client.interceptors.first { it is ResponseCodeInterceptor } as ResponseCodeInterceptor).setDelegate(
-            ResponseCodeInterceptorDelegate(
+        (client.interceptors.first { it is ResponseCodeInterceptor } as ResponseCodeInterceptor).delegate = ResponseCodeInterceptorDelegate(
                 this,
                 homePilotRepository,
                 interceptorHelper
             )
-        )
+        
 
         // request interceptor
-        (client.interceptors.first { it is ApplyAuthTokenInterceptor } as ApplyAuthTokenInterceptor).setDelegate(
-            ApplyAuthTokenInterceptorDelegate(
+        (client.interceptors.first { it is ApplyAuthTokenInterceptor } as ApplyAuthTokenInterceptor).delegate = ApplyAuthTokenInterceptorDelegate(
                 accountRepository,
                 homePilotRepository,
                 interceptorHelper,
                 homePilotRepository
             )
-        )
+        
 
         // authenticators interceptor
-        (client.authenticator as RefreshAuthTokenAuthenticator).setDelegate(
-            RefreshAuthTokenAuthenticatorDelegate(
+        (client.authenticator as RefreshAuthTokenAuthenticator).delegate = RefreshAuthTokenAuthenticatorDelegate(
                 accountRepository, homePilotRepository,
                 currentSetupRepository, this,
                 homePilotManager, interceptorHelper, homePilotRepository
             )
-        )
+        
 
         // This runs once at construction on authManagerScheduler. For a stored current HomePilot,
         // it re-applies that uid and syncs the push token. Errors are only logged.

@@ -40,7 +40,7 @@ interface AccountRepository {
 
     fun getCurrentAccountLiveData(): LiveData<Account>
     fun getCurrentAccount(): Account?
-    fun getAccountLiveData(accountId: String): LiveData<Account?>
+    fun getAccountLiveData(accountId: String): LiveData<Account>
 
     @Throws(NoCurrentAccountError::class)
     fun getCurrentAuthToken(): Single<UserAuthToken>
@@ -49,7 +49,7 @@ interface AccountRepository {
     /**
      * Elements may be null here, unlike the list in getAccountsLiveData.
      */
-    fun getAccounts(): Single<List<Account?>>
+    fun getAccounts(): Single<List<Account>>
 
     @Throws(NoCurrentAccountError::class)
     fun logoutCurrentAccount(): Completable
@@ -74,5 +74,5 @@ interface AccountRepository {
      * Synchronous counterpart of getAccounts, without Rx.
      */
     val accountsSync: List<Account>
-    fun getAccountByUserName(userName: String): LiveData<Account?>
+    fun getAccountByUserName(userName: String): LiveData<Account>
 }

@@ -13,8 +13,8 @@ class GetDefaultRgbFavouriteColorsUseCase @Inject constructor() {
      * cache size.
      */
     fun execute(): List<RgbColor> = listOf(
-        rgbColor(hexString = "#FF0000"), // Red
-        rgbColor(hexString = "#00FF00"), // Green
-        rgbColor(hexString = "#0000FF") // Blue
+        "#FF0000".rgbColor(), // Red
+        "#00FF00".rgbColor(), // Green
+        "#0000FF".rgbColor() // Blue
     )
 }

@@ -13,8 +13,8 @@ class GetDefaultTemperatureFavouriteColorsUseCase @Inject constructor() {
      * cache size.
      */
     fun execute(): List<TemperatureColor> = listOf(
-        temperatureColor(temperature = 500),
-        temperatureColor(temperature = 153),
-        temperatureColor(temperature = 320)
+        500.temperatureColor(),
+        153.temperatureColor(),
+        320.temperatureColor()
     )
 }

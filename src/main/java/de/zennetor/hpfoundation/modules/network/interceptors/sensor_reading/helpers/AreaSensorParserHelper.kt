@@ -15,8 +15,8 @@ internal object AreaSensorParserHelper: SensorParserHelper() {
                 .getValueOf(AreaSensorData.ZONE_ENTER_DETECTED.toLocaleData(forLocale))
                 .let { EnterZoneDetection.toBoolean(it) }
         return AreaSensorReading(
-                isInEnterZone = isInEnterZone,
-                time = rawReading
+                isZoneEntered = isInEnterZone,
+                lastUpdate = rawReading
                         .getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
                         .extractLocalDateTime(provideYear().toLong())
                 )

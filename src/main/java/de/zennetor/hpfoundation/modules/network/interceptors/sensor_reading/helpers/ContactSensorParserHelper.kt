@@ -22,10 +22,10 @@ internal object ContactSensorParserHelper: SensorParserHelper() {
                 .getValueOfOrNull(CommonSensorData.BATTERY_STATUS.toLocaleData(forLocale))
                 ?.extractPercent()
         return ContactSensorReading(
-                isClosed = isClosed,
-                batteryStatusInPercent = batteryStatusInPercent,
-                batteryState = null,
-                time = rawReading
+                state = isClosed,
+                batteryStatusPercent = batteryStatusInPercent,
+                isBatteryLow = null,
+                lastUpdate = rawReading
                         .getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
                         .extractLocalDateTime(provideYear().toLong())
                 )

@@ -34,11 +34,11 @@ internal object ThermostatSensorParserHelper : SensorParserHelper() {
         ).extractLocalDateTime(provideYear.invoke().toLong())
 
         return ThermostatSensorReading(
-            temperatureC = currentTemp,
-            currentTemperatureSetC = targetTemp,
-            secondaryTemperatureC = secondaryTemp,
-            batteryLevel = battery,
-            heatingUpperLimitAngle = null,
+            primaryTemperatureCelsius = currentTemp,
+            targetTemperatureCelsius = targetTemp,
+            secondaryTemperatureCelsius = secondaryTemp,
+            batteryStatusPercent = battery,
+            isBatteryLow = null,
             lastUpdate = lastUpdate
         )
     }

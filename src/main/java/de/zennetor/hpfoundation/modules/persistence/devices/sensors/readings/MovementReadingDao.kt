@@ -14,9 +14,10 @@ import de.zennetor.hpfoundation.modules.devices.sensors.Sensor
 import de.zennetor.hpfoundation.modules.devices.sensors.SensorReading
 import de.zennetor.hpfoundation.modules.persistence.BaseDao
 
+const val MOVEMENT_READING_TABLE_NAME = "movement_sensor_reading"
+
 /**
- * This refers to MOVEMENT_READING_TABLE_NAME before its declaration. That is fine because
- * top-level constants are resolved at compile time. Without a matching sensor row for all three
+ * Without a matching sensor row for all three
  * keys, the query returns nothing.
  */
 private const val GET_SENSOR_WITH_MOVEMENT_READING =
@@ -29,7 +30,6 @@ private const val GET_SENSOR_WITH_MOVEMENT_READING =
             "$MOVEMENT_READING_TABLE_NAME.account_id = :accountId AND " +
             "$MOVEMENT_READING_TABLE_NAME.homePilot_uid = :homePilotUid"
 
-const val MOVEMENT_READING_TABLE_NAME = "movement_sensor_reading"
 
 @Dao
 abstract class MovementReadingDao : BaseDao<MovementReadingDao.MovementReadingEntity> {

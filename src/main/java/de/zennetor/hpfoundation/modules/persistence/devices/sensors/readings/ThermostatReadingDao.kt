@@ -12,6 +12,8 @@ import de.zennetor.hpfoundation.modules.devices.sensors.SensorReading
 import de.zennetor.hpfoundation.modules.devices.sensors.ThermostatSensorReading
 import de.zennetor.hpfoundation.modules.persistence.BaseDao
 
+const val THERMOSTAT_READING_TABLE_NAME = "thermostat_sensor_reading"
+
 /**
  * Each row is keyed by sensor id, account and HomePilot uid together, so a sensor holds at most
  * one stored thermostat reading.
@@ -129,4 +131,3 @@ private const val GET_SENSOR_WITH_THERMOSTAT_READING = "SELECT sensor.*, " +
         "AND ${THERMOSTAT_READING_TABLE_NAME}.account_id = :accountId " +
         "AND ${THERMOSTAT_READING_TABLE_NAME}.homePilot_uid = :homePilotUid"
 
-const val THERMOSTAT_READING_TABLE_NAME = "thermostat_sensor_reading"
