@@ -46,9 +46,9 @@ interface AutomationRepository {
 	 */
 	fun getAutomationListByIdsRaw(automationIds: List<Int>): List<Automation>
 
-	fun getAutomation(automationId: Int): LiveData<Automation>
+	fun getAutomation(automationId: Int): LiveData<Automation?>
 
-	fun getAutomationSingle(automationId: Int): Single<Automation>
+	fun getAutomationSingle(automationId: Int): Single<Automation?>
 
 	/******************************************************************/
 	/*** REMOTE                                                     ***/

@@ -18,6 +18,6 @@ interface TransmitterRepository {
     fun getTransmittersLive(): LiveData<List<Transmitter>>
 
     fun fetchTransmitters(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<List<Transmitter>>
-    fun getTransmitters(transmitterIds: List<Int>): LiveData<List<Transmitter>?>
+    fun getTransmitters(transmitterIds: List<Int>): LiveData<List<Transmitter>>
     fun deleteTransmitters(accountId: String, homePilotUid: String): Single<Unit>
 }

@@ -41,3 +41,8 @@ abstract class RetrofitApiWrapper(
      */
     abstract operator fun <T> get(service: Class<T>): T
 }
+
+/**
+ * Provides a [T] service, named by its type argument.
+ */
+inline fun <reified T> RetrofitApiWrapper.get(): T = get(T::class.java)

@@ -35,11 +35,11 @@ class DeviceSettingsRepositoryImpl @Inject constructor(currentSetupRepository: C
     override fun getDeviceSettingsById(deviceIds: List<Int>, deviceType: Int): Flowable<out List<DeviceSettings>> {
         return when (deviceType) {
             DeviceType.BLINDS -> {
-                blindsSettingsDao.getDistinctBlindsSettingsByIdsFlowable(deviceIds = deviceIds, accountId = currentSetupInfo.accountId, homePilotUid = currentSetupInfo.homePilotUid)
+                blindsSettingsDao.getDistinctBlindsSettingsByIdsFlowable(actuatorIds = deviceIds, accountId = currentSetupInfo.accountId, homePilotUid = currentSetupInfo.homePilotUid)
             }
 
             DeviceType.CAMERAS -> {
-                cameraSettingsDao.getDistinctCameraSettingsByIdsFlowable(deviceIds = deviceIds, accountId = currentSetupInfo.accountId, homePilotUid = currentSetupInfo.homePilotUid)
+                cameraSettingsDao.getDistinctCameraSettingsByIdsFlowable(actuatorIds = deviceIds, accountId = currentSetupInfo.accountId, homePilotUid = currentSetupInfo.homePilotUid)
             }
 
             else -> Flowable.just(emptyList())
@@ -137,7 +137,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(currentSetupRepository: C
                         blindsSettings = deviceSettings,
                         accountId = currentSetupInfo.accountId,
                         homePilotUid = currentSetupInfo.homePilotUid,
-                        deviceId = deviceId
+                        actuatorId = deviceId
                 ))
             }
 
@@ -146,7 +146,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(currentSetupRepository: C
                         cameraSettings = deviceSettings,
                         accountId = currentSetupInfo.accountId,
                         homePilotUid = currentSetupInfo.homePilotUid,
-                        deviceId = deviceId
+                        actuatorId = deviceId
                 ))
             }
         }
@@ -162,15 +162,15 @@ class DeviceSettingsRepositoryImpl @Inject constructor(currentSetupRepository: C
             DeviceType.BLINDS -> {
                 blindsSettingsDao.deleteBlindSettings(
                         accountId = accountId,
-                        uid = homePilotUid,
-                        deviceId = deviceId)
+                        homePilotUid = homePilotUid,
+                        actuatorId = deviceId)
             }
 
             DeviceType.CAMERAS -> {
                 cameraSettingsDao.deleteCameraSettings(
                         accountId = accountId,
-                        uid = homePilotUid,
-                        deviceId = deviceId)
+                        homePilotUid = homePilotUid,
+                        actuatorId = deviceId)
             }
         }
     }
@@ -181,7 +181,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(currentSetupRepository: C
      */
     override fun deleteAllDeviceSettings(accountId: String, homePilotUid: String): Single<Unit> = Single.fromCallable {
         // If this throws, the camera delete below is skipped and the Single emits the error.
-        blindsSettingsDao.deleteAllBlindSettings(accountId = accountId, uid = homePilotUid)
-        cameraSettingsDao.deleteAllCameraSettings(accountId = accountId, uid = homePilotUid)
+        blindsSettingsDao.deleteAllBlindSettings(accountId = accountId, homePilotUid = homePilotUid)
+        cameraSettingsDao.deleteAllCameraSettings(accountId = accountId, homePilotUid = homePilotUid)
     }
 }

@@ -84,7 +84,7 @@ interface AuthApi {
         // dropped.
         fun toUserAuthToken()
                 = UserAuthToken(
-                accessToken = accessToken,
+                token = accessToken,
                 refreshToken = refreshToken
         )
     }

@@ -2,6 +2,7 @@ package de.zennetor.hpfoundation.modules.settings.holidays.data
 
 import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpfoundation.modules.network.generators.RetrofitApiWrapper
+import de.zennetor.hpfoundation.modules.network.generators.get
 import de.zennetor.hpfoundation.modules.settings.holidays.domain.model.UserHoliday
 import de.zennetor.hpfoundation.modules.settings.holidays.domain.model.errors.UserHolidayGenericHpError
 import de.zennetor.hpfoundation.modules.settings.holidays.domain.model.errors.UserHolidayLimitExceededError
@@ -53,7 +54,7 @@ class UserHolidaysRepository @Inject constructor(
         // The request body is built as soon as this method is called, not when the Completable is
         // subscribed.
         return Single.just(userHolidayRequestBuilder.createUserHolidayRequestBody(userHoliday))
-            .flatMap { requestBody -> api.createUserHoliday(request = requestBody) }
+            .flatMap { requestBody -> api.createUserHoliday(requestBody = requestBody) }
             .flatMapCompletable { response ->
                 Completable.fromCallable {
                     if (!response.isOK()) {
@@ -79,7 +80,7 @@ class UserHolidaysRepository @Inject constructor(
 
         return Single.just(userHolidayRequestBuilder.createUserHolidayRequestBody(userHoliday))
             .flatMap { requestBody ->
-                api.updateUserHoliday(userHolidayId = userHoliday.id, request = requestBody)
+                api.updateUserHoliday(holidayId = userHoliday.id, requestBody = requestBody)
             }
             .flatMapCompletable { response ->
                 Completable.fromCallable {
@@ -100,7 +101,7 @@ class UserHolidaysRepository @Inject constructor(
     fun deleteUserHoliday(holidayId: Int, apiWrapper: RetrofitApiWrapper): Completable {
         val api = apiWrapper.get<UserHolidaysApi>()
 
-        return api.deleteUserHoliday(userHolidayId = holidayId)
+        return api.deleteUserHoliday(holidayId = holidayId)
             .flatMapCompletable { response ->
                 Completable.fromCallable {
                     if (!response.isOK) {
