@@ -239,7 +239,7 @@ fun MotionEvent.isActionUp() =
 fun MotionEvent.isActionDown() =
         action == MotionEvent.ACTION_DOWN
 
-fun SharedPreferences.edit(actions: (SharedPreferences.Editor) -> Unit) {
+fun SharedPreferences.edit(actions: SharedPreferences.Editor.() -> Unit) {
     // All edits are applied once, together and asynchronously, after actions returns.
     with(edit()) { actions(this); apply() }
 }

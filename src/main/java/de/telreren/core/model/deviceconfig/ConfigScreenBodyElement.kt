@@ -8,7 +8,7 @@ data class ConfigScreenBodyElement(
     private val uiTestingId: String?,
     val capability: Capability?,
     val capabilityRef: String?,
-    val iconDefProvider: () -> ConfigIcon,
+    val iconDefProvider: () -> ConfigIcon?,
     @StringRes val label: Int?,
     @StringRes val title: Int?,
     @StringRes val subtitle: Int?,

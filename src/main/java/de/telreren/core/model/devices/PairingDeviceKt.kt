@@ -8,8 +8,8 @@ package de.telreren.core.model.devices
 private const val DEFAULT_HP_DEVICE_NAME_PLACEHOLDER = "DEVICE NAME"
 private const val DEFAULT_HP_DEVICE_DESCRIPTION_PLACEHOLDER = "DEVICE DESCRIPTION"
 
-fun PairingDevice.getHasNameAsPlaceholder() = name.equals(DEFAULT_HP_DEVICE_NAME_PLACEHOLDER, ignoreCase = true)
+val PairingDevice.hasNameAsPlaceholder get() = name.equals(DEFAULT_HP_DEVICE_NAME_PLACEHOLDER, ignoreCase = true)
 
-fun PairingDevice.getHasDescriptionAsPlaceholder() = description.equals(DEFAULT_HP_DEVICE_DESCRIPTION_PLACEHOLDER, ignoreCase = true)
+val PairingDevice.hasDescriptionAsPlaceholder get() = description.equals(DEFAULT_HP_DEVICE_DESCRIPTION_PLACEHOLDER, ignoreCase = true)
 
 fun PairingDevice.isTyxalAlarm() = deviceNumber.equals("99999899", ignoreCase = true)

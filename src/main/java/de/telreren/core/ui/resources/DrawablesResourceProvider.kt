@@ -15,7 +15,7 @@ interface DrawablesResourceProvider {
     /**
      * Expects the icon set name in lower case; colorInt may be omitted.
      */
-    fun getIcon(iconSetLowerCase: String, deviceState: DeviceState, colorInt: Int? = null): DeviceIconProducer
+    fun getIcon(iconSetLowerCase: String, deviceState: DeviceState?, colorInt: Int? = null): DeviceIconProducer
     fun getHueColorValue(statusesMap: StatusesMap): Int
     fun getHueColorValue(colorMode: ColorMode?, brightness: Int, colorTemperature: TemperatureColor?, colorRgb: RgbColor?): Int
     /**

@@ -46,7 +46,7 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
       * every access.
       */
      private val deviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
 
     /**

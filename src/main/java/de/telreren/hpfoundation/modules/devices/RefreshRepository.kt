@@ -53,14 +53,14 @@ class RefreshRepository @Inject constructor(
     /**
      * These getters ask the factory on every access; nothing is cached in this singleton.
      */
-    private val actuatorRepository get() = repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
-    private val cameraRepository get() = repositoriesFactory.getRepo(CameraRepository::class) as CameraRepository
-    private val sensorRepository get() = repositoriesFactory.getRepo(SensorRepository::class) as SensorRepository
-    private val sceneRepository get() = repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
-    private val groupRepository get() = repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
-    private val transmitterRepository get() = repositoriesFactory.getRepo(TransmitterRepository::class) as TransmitterRepository
-    private val automationRepository get() = repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
-    private val deviceConfigurationRepository get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class) as DeviceConfigurationRepository
+    private val actuatorRepository get() = repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
+    private val cameraRepository get() = repositoriesFactory.getRepo<CameraRepository>(CameraRepository::class)
+    private val sensorRepository get() = repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class)
+    private val sceneRepository get() = repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
+    private val groupRepository get() = repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
+    private val transmitterRepository get() = repositoriesFactory.getRepo<TransmitterRepository>(TransmitterRepository::class)
+    private val automationRepository get() = repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
+    private val deviceConfigurationRepository get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     // Refresh
 

@@ -10,7 +10,7 @@ interface HomePilotManager {
 
     fun addHomePilot(
         friendlyName: String,
-        localAddress: String,
+        localAddress: String?,
     ): Completable
 
     /**

@@ -53,25 +53,25 @@ class HomePilotManagerImpl @Inject constructor(
      * of keeping the instance from construction time.
      */
     private val actuatorRepository: ActuatorRepository
-        get() = repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     private val cameraRepository: CameraRepository
-        get() = repositoriesFactory.getRepo(CameraRepository::class)
+        get() = repositoriesFactory.getRepo<CameraRepository>(CameraRepository::class)
 
     private val sensorRepository: SensorRepository
-        get() = repositoriesFactory.getRepo(SensorRepository::class)
+        get() = repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class)
 
     private val sceneRepository: SceneRepository
-        get() = repositoriesFactory.getRepo(SceneRepository::class)
+        get() = repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     private val devicesGroupRepository: DeviceGroupRepository
-        get() = repositoriesFactory.getRepo(DeviceGroupRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
 
     private val alarmModeRepository: AlarmModeRepository
-        get() = repositoriesFactory.getRepo(AlarmModeRepository::class)
+        get() = repositoriesFactory.getRepo<AlarmModeRepository>(AlarmModeRepository::class)
 
     private val transmitterRepository: TransmitterRepository
-        get() = repositoriesFactory.getRepo(TransmitterRepository::class)
+        get() = repositoriesFactory.getRepo<TransmitterRepository>(TransmitterRepository::class)
 
     /**
      * Throws NullPointerException when there is no current account info or it has no accountId.

@@ -118,7 +118,7 @@ class HomePilotRepository @Inject constructor(
     private fun getCurrentAccountId(): String = currentSetupRepository.currentAccountInfo!!.accountId!!
 
     private val automationRepository: AutomationRepository
-        get() = repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
+        get() = repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     fun refreshCurrentHomePilotFirmwareVersion(): Single<FirmwareVersionResponse> =
         getCurrentHomePilot(getCurrentAccountId()).flatMap { refreshHomePilotFirmwareVersionAndPlatform(it) }
@@ -588,10 +588,10 @@ class HomePilotRepository @Inject constructor(
             }
         }.map {
             // read registration token
-           it.registrationToken
+           it.getRegistrationToken()
         }.flatMap {
             // register via WRC server
-            wrcApi.addDeviceToAccount(it, homePilot.friendlyName)
+            wrcApi.addDeviceToAccount(it, homePilot.getFriendlyName())
         }.map { addResponse ->
             addResponse.headers().get("Location")?.let { homePilotUid ->
                 // In format "/api/v1/device/SC00000"
@@ -1951,8 +1951,9 @@ class HomePilotRepository @Inject constructor(
             return deleted
         }
 
-        private fun applyRegisterStatus(registerStatus: RegisterStatus, repository: HomePilotRepository, accountId: String, homePilotUid: String) =
+        private fun applyRegisterStatus(registerStatus: RegisterStatus, repository: HomePilotRepository, accountId: String, homePilotUid: String) {
             logd(repository, "Register status of homePilotUid= $homePilotUid (accountId= $accountId) is now $registerStatus")
+        }
 
         private const val HTTP_STATUS_CODE_NOT_IMPLEMENTED = 501
         /**

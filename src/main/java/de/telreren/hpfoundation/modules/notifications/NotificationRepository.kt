@@ -15,7 +15,7 @@ import javax.inject.Singleton
  * Repository for fetching notifications and keeping them cached
  */
 @Singleton
-internal class NotificationRepository @Inject constructor(
+class NotificationRepository @Inject constructor(
     currentSetupRepository: CurrentSetupRepository
 ) :
     CurrentSetupAwareRepository(currentSetupRepository) {

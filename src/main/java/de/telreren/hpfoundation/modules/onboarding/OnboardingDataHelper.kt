@@ -51,7 +51,7 @@ class OnboardingDataHelper @Inject constructor(
                 upgradeFrom400
             }
         }
-        set(isShowing) = saveBoolean(sharedPreferences, KEY_ONBOARDING_IS_SHOWING, isShowing)
+        set(isShowing) = sharedPreferences.saveBoolean(KEY_ONBOARDING_IS_SHOWING, isShowing)
 
     /**
      * Check if the current account was previously using app version 3
@@ -63,10 +63,10 @@ class OnboardingDataHelper @Inject constructor(
     // app update toast or dialog was shown. Stored once, not per homePilot
     var onboardingAppUpdateWasShown: Boolean
         get() = sharedPreferences.getBoolean(KEY_ONBOARDING_APP_UPDATE_4, false)
-        set(isShowing) = saveBoolean(sharedPreferences, KEY_ONBOARDING_APP_UPDATE_4, isShowing)
+        set(isShowing) = sharedPreferences.saveBoolean(KEY_ONBOARDING_APP_UPDATE_4, isShowing)
 
     fun setOnboardingEmptyHpWasShown(wasShown: Boolean) {
-        saveInt(sharedPreferences,
+        sharedPreferences.saveInt(
                 getCurrentAccountHomePilotKey(KEY_ONBOARDING_EMPTY_HP),
                 if (wasShown) VALUE_ONBOARDING_HP_WAS_SHOWN else VALUE_ONBOARDING_HP_WAS_NOT_SHOWN)
     }
@@ -75,7 +75,7 @@ class OnboardingDataHelper @Inject constructor(
         get() = sharedPreferences.getInt(getCurrentAccountHomePilotKey(KEY_ONBOARDING_EMPTY_HP), VALUE_ONBOARDING_HP_UNDEFINED)
 
     fun setOnboardingTooltipWasShown(preferenceKey: String, wasShown: Boolean) {
-        saveBoolean(sharedPreferences, preferenceKey, wasShown)
+        sharedPreferences.saveBoolean(preferenceKey, wasShown)
     }
 
     fun getOnboardingTooltipWasShown(preferenceKey: String): Boolean {

@@ -35,7 +35,7 @@ class HomePilotDataRepository @Inject constructor(
      * Invoke this method to prevent the warning about the removal of camera video support from being displayed again for this home pilot.
      */
     fun setRemovalOfCameraVideoSupportWarningShown() {
-        saveBoolean(sharedPreferences, getKeyFor(KEY_SHOW_REMOVAL_OF_CAM_VIDEO_SUPPORT), false)
+        sharedPreferences.saveBoolean(getKeyFor(KEY_SHOW_REMOVAL_OF_CAM_VIDEO_SUPPORT), false)
     }
 
     private fun getKeyFor(keyType: String): String {

@@ -35,7 +35,7 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
 
     override fun deleteScenes(accountId: String, homePilotUid: String): Single<Unit> {
         // On a bridge platform, nothing is deleted and the cache is kept.
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             return Single.just(Unit)
         } else {
             return Single.fromCallable {
@@ -46,14 +46,14 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
     }
 
     override fun deleteSceneGroups(accountId: String, homePilotUid: String): Single<Unit> {
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             return Single.just(Unit)
         } else {
             return Single.fromCallable { sceneGroupDao.deleteSceneGroups(accountId, homePilotUid) }
         }
     }
 
-    override fun getScene(sceneId: Int): LiveData<Scene?> = sceneDao.getDistinctScene(sceneId,
+    override fun getScene(sceneId: Int): LiveData<Scene> = sceneDao.getDistinctScene(sceneId,
             currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
     /**
@@ -134,7 +134,7 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
     override fun getSceneGroups(): LiveData<List<SceneGroup>> = sceneGroupDao.getDistinctSceneGroups(
             currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
-    override fun getSceneGroupFlowable(groupId: Int): Flowable<SceneGroupWithScenes?> =
+    override fun getSceneGroupFlowable(groupId: Int): Flowable<SceneGroupWithScenes> =
             sceneGroupDao.getSceneGroupFlowable(groupId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
                     .flatMap { group ->
                         sceneDao.getScenesByIds(group.sceneIds, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
@@ -145,7 +145,7 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
      * Performs [action] on the scene [sceneId] using the retrofit api service [service] from [apiWrapper] and maps
      * the response with [responseMap]. If [instantRefresh] is true, the scene details are fetched before mapping.
      */
-    protected fun <T, Z> performAction(sceneId: Int, apiWrapper: RetrofitApiWrapper, service: Class<Z>,
+    protected fun <T, Z : Any> performAction(sceneId: Int, apiWrapper: RetrofitApiWrapper, service: Class<Z>,
                                        responseMap: (Any) -> Single<T>, instantRefresh: Boolean,
                                        action: (Z) -> Single<*>): Single<T> {
         // responseMap always receives the action's response. With instantRefresh, it runs only
@@ -249,7 +249,7 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
      * On a bridge platform, this throws UnsupportedOperationException.
      */
     protected fun checkUnsupportedOperation() {
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             throw UnsupportedOperationException("Not allowed when platform type is bridge!")
         }
     }

@@ -32,7 +32,7 @@ interface SceneRepository {
     fun getSceneRaw(sceneId: Int): Scene?
     fun getSceneGroupFlowable(groupId: Int): Flowable<SceneGroupWithScenes>
     fun getSceneDetails(sceneId: Int): LiveData<SceneDetails?>
-    fun fetchSceneDetails(sceneId: Int, apiWrapper: RetrofitApiWrapper): Single<SceneDetails?>
+    fun fetchSceneDetails(sceneId: Int, apiWrapper: RetrofitApiWrapper): Single<SceneDetails>
     /**
      * Overrides inherit these default values and may not redeclare them, so changing
      * instantRefresh's default here changes it for every implementation.
@@ -46,7 +46,7 @@ interface SceneRepository {
      * Overloads refreshScenes(apiWrapper) below, and a call with only an apiWrapper resolves to
      * that one.
      */
-    fun refreshScenes(individualDetailsFor: List<Int>, accountId: String, homePilotUid: String,
+    fun refreshScenes(individualDetailsFor: List<Int>?, accountId: String, homePilotUid: String,
                       apiWrapper: RetrofitApiWrapper, skipRefreshActuators: Boolean = false, skipRefreshSceneGroups: Boolean = false): Flowable<Unit>
     fun deleteScene(sceneId: Int, apiWrapper: RetrofitApiWrapper, accountId: String, homePilotUid: String): Single<Unit>
     fun deleteSceneGroup(groupId: Int, apiWrapper: RetrofitApiWrapper, accountId: String, homePilotUid: String): Single<Unit>

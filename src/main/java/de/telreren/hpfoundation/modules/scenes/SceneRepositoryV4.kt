@@ -64,8 +64,8 @@ class SceneRepositoryV4 @Inject constructor(
             }
             .flatMap {
                 // null selects no scene, an empty list selects all scenes
-                it.filter { scene -> individualDetailsFor?.let { ids -> ids.isEmpty() || ids.contains(scene.sceneId) } ?: false }
-                    .refreshIndividualScenesInParallel(accountId, homePilotUid, apiWrapper, skipRefreshActuators)
+                refreshIndividualScenesInParallel(it.filter { scene -> individualDetailsFor?.let { ids -> ids.isEmpty() || ids.contains(scene.sceneId) } ?: false },
+                    accountId, homePilotUid, apiWrapper, skipRefreshActuators)
             }.toList().toFlowable().flatMap {
                 // This runs only after every per-scene refresh has finished, because toList
                 // collects them first; if any of them fails, scene groups are not refreshed.
@@ -134,7 +134,7 @@ class SceneRepositoryV4 @Inject constructor(
                     loge("Error while getting Scenes list")
                     Flowable.error(Throwable("Error while getting Scene details: ${sceneId}"))
                 }
-            }.onErrorResumeNext { error ->
+            }.onErrorResumeNext { error: Throwable ->
                 this.handleMissingSceneIfNeeded(sceneId, error)
             }
     }

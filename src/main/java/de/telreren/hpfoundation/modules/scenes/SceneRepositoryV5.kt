@@ -40,7 +40,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
 
     override fun refreshScenes(individualDetailsFor: List<Int>?, accountId: String, homePilotUid: String,
                                apiWrapper: RetrofitApiWrapper, skipRefreshActuators: Boolean, skipRefreshSceneGroups: Boolean): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             // One Unit is emitted so the chain downstream still sees a value.
             Flowable.just(Unit)
         } else {
@@ -80,7 +80,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
      * are skipped.
      */
     override fun refreshScenes(apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Flowable.just(Unit)
         } else {
             refreshScenes(
@@ -94,7 +94,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
         }
 
     private fun refreshSceneGroups(apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Flowable.just(Unit)
         } else {
             apiWrapper.get(SceneV5Api::class.java)
@@ -120,7 +120,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
 
     override fun refreshScene(sceneId: Int, accountId: String, homePilotUid: String,
                               apiWrapper: RetrofitApiWrapper, skipRefreshActuators: Boolean): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Flowable.just(Unit)
         } else {
             // Every error in this chain, including a non-OK response, a missing did or a failed
@@ -239,7 +239,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
                                     .mapNotNull { action -> action.device?.let { DeviceTargetInfo(it) } }
                                     .onEach {
                                         // Prefer the position from the statuses map, fall back to the device's own position.
-                                        it.device.apply { position = it.device.statusesMap?.position ?: it.device.position }
+                                        it.device.apply { position = it.device.statusesMap?.Position ?: it.device.position }
                                     }
                                     .associateBy { it.device.id }
 

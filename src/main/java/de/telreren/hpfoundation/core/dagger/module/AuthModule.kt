@@ -57,6 +57,7 @@ abstract class AuthModule {
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideAuthLoginInfo\$hpfoundation_otaReadyRelease")
     internal fun provideAuthLoginInfo(
         @DeviceName deviceName: String
     ): AuthLoginInfo = AuthLoginInfo(
@@ -73,6 +74,7 @@ abstract class AuthModule {
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideAuthCreateAccountInfo\$hpfoundation_otaReadyRelease")
     internal fun provideAuthCreateAccountInfo(
         @DeviceName deviceName: String
     ): AuthCreateAccountInfo = AuthCreateAccountInfo(
@@ -84,6 +86,7 @@ abstract class AuthModule {
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideAuthRefreshUserTokenInfo\$hpfoundation_otaReadyRelease")
     internal fun provideAuthRefreshUserTokenInfo(): AuthRefreshUserTokenInfo =
         AuthRefreshUserTokenInfo(GRANT_TYPE_REFRESH_TOKEN)
 
@@ -94,6 +97,7 @@ abstract class AuthModule {
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideAuthScheduler\$hpfoundation_otaReadyRelease")
     internal fun provideAuthScheduler(): Scheduler =
         Executors.newSingleThreadExecutor().let(Schedulers::from)
   }

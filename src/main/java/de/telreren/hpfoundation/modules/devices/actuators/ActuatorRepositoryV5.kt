@@ -63,7 +63,7 @@ class ActuatorRepositoryV5
                     // The actuator row is written before its alarms are updated, so both end up
                     // describing the same state.
                     actuatorDao.insertReplace(
-                        arrayOf(ActuatorDao.ActuatorEntity(actuator, accountId, homePilotUid))
+                        *arrayOf(ActuatorDao.ActuatorEntity(actuator, accountId, homePilotUid))
                     )
 
                     val alarmModes = AlarmModes.from(actuator)

@@ -33,25 +33,25 @@ abstract class BaseActuatorRepository(
     /**
      * These reads use the current setup's account and HomePilot uid at the time of the call.
      */
-    override fun getActuatorsFlowable(): Flowable<List<Actuator?>> =
+    override fun getActuatorsFlowable(): Flowable<List<Actuator>> =
             actuatorDao.getDistinctActuatorsFlowable(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
     override fun getActuators(): LiveData<List<Actuator>> =
             actuatorDao.getDistinctActuators(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
-    override fun getActuatorsSingle(): Single<List<Actuator?>> =
+    override fun getActuatorsSingle(): Single<List<Actuator>> =
             actuatorDao.getActuatorsSingle(currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
-    override fun getActuators(actuatorIdList: List<Int>): List<Actuator?> =
+    override fun getActuators(actuatorIdList: List<Int>): List<Actuator> =
             actuatorDao.getActuators(actuatorIdList, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
-    override fun getActuatorsByIds(actuatorIdList: List<Int>): LiveData<List<Actuator?>> =
+    override fun getActuatorsByIds(actuatorIdList: List<Int>): LiveData<List<Actuator>> =
             actuatorDao.getDistinctActuatorsById(actuatorIdList, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
-    override fun getActuator(actuatorId: Int): LiveData<Actuator?> =
+    override fun getActuator(actuatorId: Int): LiveData<Actuator> =
             actuatorDao.getDistinctActuator(actuatorId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
-    override fun getActuatorRaw(actuatorId: Int): Actuator? =
+    override fun getActuatorRaw(actuatorId: Int): Actuator =
             actuatorDao.getActuatorRaw(actuatorId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
 
     /**
@@ -101,7 +101,7 @@ abstract class BaseActuatorRepository(
      * setup the action was sent for, even if the current setup changes meanwhile. With
      * instantRefresh off, responseMap runs on the action response right away, with no refresh.
      */
-    protected fun <T, Z> performAction(
+    protected fun <T, Z : Any> performAction(
             actuatorId: Int,
             apiWrapper: RetrofitApiWrapper,
             service: Class<Z>,

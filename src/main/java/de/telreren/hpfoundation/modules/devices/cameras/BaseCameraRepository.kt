@@ -48,7 +48,7 @@ abstract class BaseCameraRepository(
         sensorRepository
             .refreshSensorWithReadings(cameraId, accountId, homePilotUid, apiWrapper)
             .flatMap { refreshCameraPicture(cameraId, accountId, homePilotUid, apiWrapper) }
-            .onErrorResumeNext { error ->
+            .onErrorResumeNext { error: Throwable ->
                 Flowable.fromCallable {
                     // A 404 is taken to mean the camera no longer exists, so its local settings
                     // and dashboard entry are removed and the stream completes normally; any other

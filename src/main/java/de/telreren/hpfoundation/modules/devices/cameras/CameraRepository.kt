@@ -26,6 +26,6 @@ interface CameraRepository {
 	 * Yields plain Camera objects without readings, unlike the getters above.
 	 */
 	fun fetchCameras(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<List<Camera>>
-	fun refreshCamerasWithReadings(individualReadingsFor: List<Int>, refreshPictures: Boolean, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
+	fun refreshCamerasWithReadings(individualReadingsFor: List<Int>?, refreshPictures: Boolean, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
 	fun refreshCameraReadings(cameraId: Int, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
 }

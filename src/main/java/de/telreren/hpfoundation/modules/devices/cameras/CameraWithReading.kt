@@ -44,15 +44,15 @@ data class CameraWithReading(
      */
     override var position: Int = camera.position
     override val deviceType: Int = camera.deviceType
-    override val statusesMap: StatusesMap = camera.statusesMap
+    override val statusesMap: StatusesMap? = camera.statusesMap
     override var hasErrors: Int = camera.hasErrors
     override val statusValid: Boolean = camera.statusValid
-    override val properties: DeviceProperties = camera.properties
-    override val iconSet: IconSet = camera.iconSet
+    override val properties: DeviceProperties? = camera.properties
+    override val iconSet: IconSet? = camera.iconSet
     override val iconSetInverted: Int? = camera.iconSetInverted
-    override val cmdList: List<Cmd> = camera.cmdList
-    override val messages: List<Message> = camera.messages
-    override val deviceNumber: String = camera.deviceNumber
+    override val cmdList: List<Cmd>? = camera.cmdList
+    override val messages: List<Message>? = camera.messages
+    override val deviceNumber: String? = camera.deviceNumber
 
     override val batteryStatus: Int? = camera.batteryStatus
     override val batteryLow: Boolean? = camera.batteryLow
@@ -79,7 +79,7 @@ data class CameraWithReading(
             return movementSensorReadingEntity?.movementReading
         }
 
-    val homePilot_localAddress: String
+    val homePilot_localAddress: String?
         get() = homePilot.localAddress
     val homePilot_reachability: HomePilotReachabilityType
         get() = homePilot.reachabilityType

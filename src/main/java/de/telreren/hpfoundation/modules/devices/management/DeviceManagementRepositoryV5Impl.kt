@@ -172,7 +172,7 @@ class DeviceManagementRepositoryV5Impl @Inject constructor(
             })
     }
 
-    override fun confirmPairing(deviceId: Int, apiWrapper: RetrofitApiWrapper): Flowable<DeviceManagementApi.PairUnpairPayloadResponse?> =
+    override fun confirmPairing(deviceId: Int, apiWrapper: RetrofitApiWrapper): Flowable<DeviceManagementApi.PairUnpairPayloadResponse> =
         apiWrapper.get(DeviceManagementApi::class.java).confirmPairing(deviceId)
             .toFlowable().flatMap {
                 // As with the pairing actions, 5007 is accepted like success.
@@ -186,7 +186,7 @@ class DeviceManagementRepositoryV5Impl @Inject constructor(
         username: String,
         password: String,
         apiWrapper: RetrofitApiWrapper
-    ): Flowable<DeviceManagementApi.PairUnpairPayloadResponse?> =
+    ): Flowable<DeviceManagementApi.PairUnpairPayloadResponse> =
         apiWrapper.get(DeviceManagementApi::class.java)
             .authenticateConfirmPairing(
                 deviceId,
@@ -198,7 +198,7 @@ class DeviceManagementRepositoryV5Impl @Inject constructor(
                 } else Flowable.just(it)
             }
 
-    override fun forceUnpair(deviceId: Int, apiWrapper: RetrofitApiWrapper): Flowable<DeviceManagementApi.PairUnpairPayloadResponse?> =
+    override fun forceUnpair(deviceId: Int, apiWrapper: RetrofitApiWrapper): Flowable<DeviceManagementApi.PairUnpairPayloadResponse> =
         apiWrapper.get(DeviceManagementApi::class.java).forceUnpair(deviceId)
             .toFlowable().flatMap {
                 if (it.errorCode != 0 && it.errorCode != 5007) {
@@ -210,7 +210,7 @@ class DeviceManagementRepositoryV5Impl @Inject constructor(
         replacedDeviceId: Int,
         replacingDeviceId: Int,
         apiWrapper: RetrofitApiWrapper
-    ): Flowable<DeviceManagementApi.PairUnpairPayloadResponse?> =
+    ): Flowable<DeviceManagementApi.PairUnpairPayloadResponse> =
         apiWrapper.get(DeviceManagementApi::class.java)
             .replaceDevice(
                 replacedDeviceId, DeviceManagementApi.ReplacingRequest(

@@ -50,7 +50,7 @@ interface SensorRepository {
 
     fun getAllSensorsRaw(): List<SensorWithReading>
 
-    fun getSensor(sensorId: Int): LiveData<SensorWithReading?>
+    fun getSensor(sensorId: Int): LiveData<SensorWithReading>
 
     fun getSensors(sensorIds: List<Int>): LiveData<List<SensorWithReading>>
 

@@ -116,7 +116,7 @@ constructor(
                                 // Only the sensor row is skipped for an unknown type; the mapped
                                 // entity still flows on to persistSensorReading below.
                                 if (isSupportedType) {
-                                    sensorDao.insertReplace(arrayOf(SensorDao.SensorEntity(rentity.sensor, accountId,
+                                    sensorDao.insertReplace(*arrayOf(SensorDao.SensorEntity(rentity.sensor, accountId,
                                             homePilotUid)))
                                 }
                             }
@@ -141,7 +141,7 @@ constructor(
     // reading.
     @Deprecated("V5 already returns a refreshed list of sensor readings making individualDetailsFor useless")
     override fun refreshSensorsWithReadings(
-        individualReadingsFor: List<Int>,
+        individualReadingsFor: List<Int>?,
         accountId: String,
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper

@@ -111,16 +111,16 @@ interface SensorV5Api {
       // The setters take an untyped entity. The entity class that getSensorReadingEntity picks
       // from sensor.type must therefore match the branch chosen here from sensorType.
       when (sensorType) {
-        SensorType.AREA -> sensorWithReading.setAreaSensorReading(singleReadingSet)
-        SensorType.CONTACT -> sensorWithReading.setContactSensorReading(singleReadingSet)
-        SensorType.ENVIRONMENTAL -> sensorWithReading.setEnvironmentalSensorReading(singleReadingSet)
-        SensorType.MOVEMENT -> sensorWithReading.setMovementSensorReading(singleReadingSet)
-        SensorType.SMOKE -> sensorWithReading.setSmokeSensorReading(singleReadingSet)
-        SensorType.SUN -> sensorWithReading.setSunSensorReading(singleReadingSet)
-        SensorType.SUN_WIND -> sensorWithReading.setSunWindSensorReading(singleReadingSet)
-        SensorType.SUN_VIBRATION -> sensorWithReading.setSunVibrationSensorReading(singleReadingSet)
-        SensorType.THERMOSTAT -> sensorWithReading.setThermostatSensorReading(singleReadingSet)
-        SensorType.TYXAL_ALARM -> sensorWithReading.setTyxalAlarmSensorReading(singleReadingSet)
+        SensorType.AREA -> sensorWithReading.areaSensorReading = singleReadingSet as Set<AreaReadingDao.AreaReadingEntity>
+        SensorType.CONTACT -> sensorWithReading.contactSensorReading = singleReadingSet as Set<ContactReadingDao.ContactReadingEntity>
+        SensorType.ENVIRONMENTAL -> sensorWithReading.environmentalSensorReading = singleReadingSet as Set<EnvironmentalReadingDao.EnvironmentalReadingEntity>
+        SensorType.MOVEMENT -> sensorWithReading.movementSensorReading = singleReadingSet as Set<MovementReadingDao.MovementReadingEntity>
+        SensorType.SMOKE -> sensorWithReading.smokeSensorReading = singleReadingSet as Set<SmokeReadingDao.SmokeReadingEntity>
+        SensorType.SUN -> sensorWithReading.sunSensorReading = singleReadingSet as Set<SunReadingDao.SunReadingEntity>
+        SensorType.SUN_WIND -> sensorWithReading.sunWindSensorReading = singleReadingSet as Set<SunWindReadingDao.SunWindReadingEntity>
+        SensorType.SUN_VIBRATION -> sensorWithReading.sunVibrationSensorReading = singleReadingSet as Set<SunVibrationReadingDao.SunVibrationReadingEntity>
+        SensorType.THERMOSTAT -> sensorWithReading.thermostatSensorReading = singleReadingSet as Set<ThermostatReadingDao.ThermostatReadingEntity>
+        SensorType.TYXAL_ALARM -> sensorWithReading.tyxalAlarmSensorReading = singleReadingSet as Set<TyxalAlarmReadingDao.TyxalAlarmReadingEntity>
         // Not going to happen
         SensorType.UNKNOWN -> Unit
       }

@@ -29,7 +29,7 @@ class TransmitterRepositoryV5 @Inject constructor(
     override fun refreshTransmitters(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit> {
         return apiWrapper.get(TransmitterV5Api::class.java).getTransmitterList()
             .flatMap { response ->
-                if (response.isOk) {
+                if (response.isOk()) {
                     logd(this, ">>> Get transmitter list $response")
                     // A null list despite isOk throws here; Rx turns that into onError on the
                     // returned Flowable.

@@ -25,7 +25,7 @@ import javax.inject.Singleton
  * Central logic for discovering HomePilot's on the local network
  */
 @Singleton
-internal class HpDiscoveryRepository @Inject constructor(
+class HpDiscoveryRepository @Inject constructor(
     private val nsdManager: NsdManager,
     private val context: Application,
 ) {
@@ -112,7 +112,7 @@ internal class HpDiscoveryRepository @Inject constructor(
                     subscribeDiscoverTimeout()
                 }
             }.flatMap {
-                listener!!.discoveredServicesFlowable
+                listener!!.getDiscoveredServicesFlowable()
             }
             .flatMap { discoveredServiceList: List<NsdServiceInfo> ->
                 Flowable.fromCallable {

@@ -9,6 +9,7 @@ import de.telreren.core.common.extensions.plusAssign
 
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 

@@ -44,26 +44,26 @@ class CoroutineHomePilotApiGenerator(
     /**
      * For a given base URL instead of the currently selected [HomePilot].
      */
-    suspend fun getHomePilotApi(forBaseUrl: String?, skipUidCheck: Boolean = false): HomePilotApi = withContext(ioDispatcher) {
+    suspend fun getHomePilotApi(forBaseUrl: String, skipUidCheck: Boolean = false): HomePilotApi = withContext(ioDispatcher) {
         hpApiGenerator.getHomePilotApi(forBaseUrl, skipUidCheck).blockingGet()
     }
 
-    suspend fun getHomePilotApi(homePilot: HomePilot?, skipUidCheck: Boolean = false): HomePilotApi = withContext(ioDispatcher) {
+    suspend fun getHomePilotApi(homePilot: HomePilot, skipUidCheck: Boolean = false): HomePilotApi = withContext(ioDispatcher) {
         hpApiGenerator.getHomePilotApi(homePilot, skipUidCheck).blockingGet()
     }
 
-    suspend fun getHomePilotApiForReachabilityType(homePilot: HomePilot?, reachabilityType: HomePilotReachabilityType?): HomePilotApi = withContext(ioDispatcher) {
+    suspend fun getHomePilotApiForReachabilityType(homePilot: HomePilot, reachabilityType: HomePilotReachabilityType): HomePilotApi = withContext(ioDispatcher) {
         hpApiGenerator.getHomePilotApiForReachabilityType(homePilot, reachabilityType).blockingGet()
     }
 
-    suspend fun getHomePilotApiWithCustomTimeout(homePilot: HomePilot?, timeoutMilliSec: Long): HomePilotApi = withContext(ioDispatcher) {
+    suspend fun getHomePilotApiWithCustomTimeout(homePilot: HomePilot, timeoutMilliSec: Long): HomePilotApi = withContext(ioDispatcher) {
         hpApiGenerator.getHomePilotApiWithCustomTimeout(homePilot, timeoutMilliSec).blockingGet()
     }
 
     /**
      * Unlike the other methods, this returns RetrofitHomePilotApiWrapper rather than HomePilotApi.
      */
-    suspend fun probeLocalConnection(expectedHomePilot: HomePilot?, localBaseUrl: String?): RetrofitHomePilotApiWrapper = withContext(ioDispatcher) {
+    suspend fun probeLocalConnection(expectedHomePilot: HomePilot, localBaseUrl: String): RetrofitHomePilotApiWrapper = withContext(ioDispatcher) {
         hpApiGenerator.probeLocalConnection(expectedHomePilot, localBaseUrl).blockingGet()
     }
 }

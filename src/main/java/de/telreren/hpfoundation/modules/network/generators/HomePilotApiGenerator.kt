@@ -46,7 +46,7 @@ class HomePilotApiGenerator constructor(
         Single.fromCallable {
             // A missing session becomes an empty string, so the blank check below falls back to
             // the HomePilot's reachability.
-            connectionSessionRepository.currentSession?.baseUrl ?: ""
+            connectionSessionRepository.getCurrentSession()?.baseUrl ?: ""
         }.flatMap { baseUrl ->
             if (baseUrl.isBlank()) {
                 homePilotRepository.getCurrentHomePilot(currentSetupRepository.currentAccountInfo?.accountId!!)
@@ -57,7 +57,7 @@ class HomePilotApiGenerator constructor(
         }
 
     private fun getBaseUrlForHomePilot(homePilot: HomePilot): String = getBaseUrlForReachability(homePilot.reachabilityType) {
-        getLocalBaseUrl(homePilot)
+        homePilot.localBaseUrl
     }
 
     /**
@@ -136,7 +136,7 @@ class HomePilotApiGenerator constructor(
      */
     fun getHomePilotApiForReachabilityType(homePilot: HomePilot, reachabilityType: HomePilotReachabilityType): Single<HomePilotApi> {
         return getRetrofitWrapperFromCache(
-            getBaseUrlForReachability(reachabilityType) { getLocalBaseUrl(homePilot) },
+            getBaseUrlForReachability(reachabilityType) { homePilot.localBaseUrl },
             skipUidCheck = true
         ).map { it.api }
     }

@@ -45,7 +45,7 @@ class RetrofitApiV4Wrapper(
      * other class throws IllegalArgumentException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T> get(service: Class<T>): T = when (service) {
+    override fun <T : Any> get(service: Class<T>): T = when (service) {
         ActuatorV4Api::class.java -> actuatorApi
         SensorV4Api::class.java -> sensorApi
         CameraV4Api::class.java -> cameraApi

@@ -48,7 +48,7 @@ class CoroutineApiGenerator @Inject constructor(
         if (cause == null) onCommunicationSuccess()
     }
 
-    suspend fun <R> handle(action: suspend RetrofitApiWrapper.() -> R): R {
+    suspend fun <R> handle(action: suspend (RetrofitApiWrapper) -> R): R {
         // Exactly one value is emitted, as single() requires; a retry reruns this whole block,
         // including the initialization check.
         return flow {

@@ -122,7 +122,7 @@ class DashboardRepositoryImpl @Inject constructor(
             val adjustedElements = orderedElements.map {
                 DashboardElementsDao.DashboardElementEntity(it, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
             }.toTypedArray()
-            dashboardElementsDao.deleteElementWithReorder(wrapper, *adjustedElements)
+            dashboardElementsDao.deleteElementWithReorder(wrapper, adjustedElements)
         } else if (dashboardElementsDao.delete(wrapper) != 1) {
             return false
         }

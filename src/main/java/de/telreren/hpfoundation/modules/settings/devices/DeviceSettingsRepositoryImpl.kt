@@ -73,7 +73,6 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
                 // A fresh MutableLiveData holds no value, so observers of an unsupported type
                 // never receive anything, not even null.
                 logv(
-                    this,
                     "getDeviceSettings called for unsupported deviceType, returning empty liveData"
                 )
                 MutableLiveData<DeviceSettings?>()

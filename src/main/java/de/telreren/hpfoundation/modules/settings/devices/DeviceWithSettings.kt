@@ -25,17 +25,17 @@ data class DeviceWithSettings(
     override val description: String = device.description
     override val deviceType: Int = device.deviceType
     override val statusValid: Boolean = device.statusValid
-    override val statusesMap: StatusesMap = device.statusesMap
+    override val statusesMap: StatusesMap? = device.statusesMap
     override var hasErrors: Int = device.hasErrors
         set(value) {
             device.hasErrors = value
         }
-    override val properties: DeviceProperties = device.properties
-    override val iconSet: IconSet = device.iconSet
+    override val properties: DeviceProperties? = device.properties
+    override val iconSet: IconSet? = device.iconSet
     override val iconSetInverted: Int? = device.iconSetInverted
-    override val cmdList: List<Cmd> = device.cmdList
-    override val messages: List<Message> = device.messages
-    override val deviceNumber: String = device.deviceNumber
+    override val cmdList: List<Cmd>? = device.cmdList
+    override val messages: List<Message>? = device.messages
+    override val deviceNumber: String? = device.deviceNumber
     override val batteryStatus: Int? = device.batteryStatus
     override val batteryLow: Boolean? = device.batteryLow
     /**

@@ -20,7 +20,7 @@ interface AccountManager {
      * @param accountId Account id
      * @param userName User name
      */
-    fun selectCurrentAccount(accountId: String, userName: String): Completable
+    fun selectCurrentAccount(accountId: String?, userName: String): Completable
 
     fun removeAccountFromApp(
         accountInfo: AccountInfo,

@@ -8,7 +8,7 @@ interface AccountRepository {
     /**
      * Get the current account
      */
-    fun getCurrentAccount(): Account
+    fun getCurrentAccount(): Account?
 
     /**
      * Check if there is an available current account
@@ -53,7 +53,7 @@ interface AccountRepository {
     /**
      * Set an account as current, as returned by [getCurrentAccount].
      */
-    fun setAccountAsCurrent(accountId: String, userName: String)
+    fun setAccountAsCurrent(accountId: String?, userName: String)
 
     /**
      * Log out the current account
@@ -70,18 +70,18 @@ interface AccountRepository {
     /**
      * Update account friendly name
      */
-    fun updateAccountFriendlyName(accountId: String, friendlyName: String): Completable
+    fun updateAccountFriendlyName(accountId: String, friendlyName: String?): Completable
 
     /**
      * Update account friendly name by userName
      */
-    fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String): Completable
+    fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String?): Completable
 
     /**
      * Lookup by user name also reaches unconfirmed accounts, which have no account id for
      * getAccountLiveData.
      */
-    fun getAccountByUserName(userName: String): LiveData<Account>
+    fun getAccountByUserName(userName: String): LiveData<Account?>
     fun getAccountLiveData(accountId: String): LiveData<Account>
 
     /**
@@ -110,7 +110,7 @@ interface AccountRepository {
      * Fetch account status.
      */
     fun fetchAccountWrcStatus(
-        accountInfo: AccountInfo,
+        accountInfo: AccountInfo?,
         fallbackToLocalCache: Boolean = false
     ): Single<AccountWrcStatus>
 

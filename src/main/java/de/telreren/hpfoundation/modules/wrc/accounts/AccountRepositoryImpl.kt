@@ -100,7 +100,7 @@ class AccountRepositoryImpl @Inject constructor(
     ): Single<Account> =
         Single.fromCallable { getAccountRaw(accountInfo)!! }
             .flatMap { accountToDelete ->
-                val userAuthToken = accountToDelete.userAuthToken
+                val userAuthToken = accountToDelete.getUserAuthToken()
                 // Tokens are cleared locally before any revoke call. If the revoke fails, the
                 // chain ends with the row still present but logged out.
                 if (userAuthToken != null) {
@@ -137,7 +137,7 @@ class AccountRepositoryImpl @Inject constructor(
             val accountToDelete = getAccountRaw(accountInfo)
             // A missing account or token yields null here. The token!! below then fails the
             // Single, and that failure is passed on unchanged.
-            accountToDelete?.userAuthToken?.token
+            accountToDelete?.getUserAuthToken()?.token
         }
             .flatMap { token ->
                 wrcApi
@@ -172,7 +172,7 @@ class AccountRepositoryImpl @Inject constructor(
                 if (withTokenRevoke) {
                     // Revoking requires a stored token. An account without one fails here and its
                     // local tokens are left untouched.
-                    val refreshToken = accountToLogOut.userAuthToken!!.refreshToken
+                    val refreshToken = accountToLogOut.getUserAuthToken()!!.refreshToken
                     authApi.revokeLogin(refreshToken).map {}
                 } else {
                     Single.just(Unit)
@@ -221,7 +221,7 @@ class AccountRepositoryImpl @Inject constructor(
         return Single.fromCallable { accountDao.getAccountRaw(accountId)!! }
             .map { account ->
                 val isLoggedIn =
-                    account.userAuthToken?.refreshToken.isNullOrBlank().not() && account.accountId.isNullOrBlank().not()
+                    account.getUserAuthToken()?.refreshToken.isNullOrBlank().not() && account.accountId.isNullOrBlank().not()
                 // Both the refresh token and the account id are required because refreshLogin
                 // needs both.
                 if (isLoggedIn)
@@ -232,7 +232,7 @@ class AccountRepositoryImpl @Inject constructor(
             .flatMap { account ->
                 logd("[AUTH], refreshLogin on refreshAuthToken")
                 authApi.refreshLogin(
-                    refreshToken = account.userAuthToken!!.refreshToken,
+                    refreshToken = account.getUserAuthToken()!!.refreshToken,
                     grantType = authRefreshUserTokenInfo.grantType,
                     accountId = account.accountId!!,
                 ).map { it.toUserAuthToken() }
@@ -283,7 +283,7 @@ class AccountRepositoryImpl @Inject constructor(
         // fails the Single with AccountNotLoggedInError.
         return currentAccountInfo
             ?.let { getCurrentAccountSingle(it) }
-            ?.map { account -> account.userAuthToken ?: throw AccountNotLoggedInError() }
+            ?.map { account -> account.getUserAuthToken() ?: throw AccountNotLoggedInError() }
             ?: throw NoCurrentAccountError()
     }
 
@@ -293,10 +293,10 @@ class AccountRepositoryImpl @Inject constructor(
         val parsedToken = token.replace("Bearer ", "")
         return getAccounts()
             .flatMap { accounts ->
-                Single.fromCallable { accounts.first { it.userAuthToken?.token == parsedToken } }
+                Single.fromCallable { accounts.first { it.getUserAuthToken()?.token == parsedToken } }
             }
             .map { account ->
-                UserAuthTokenInfo(account.accountId!!, account.userAuthToken!!)
+                UserAuthTokenInfo(account.accountId!!, account.getUserAuthToken()!!)
             }
     }
 
@@ -307,8 +307,8 @@ class AccountRepositoryImpl @Inject constructor(
         if (isSameAccount.not())
             shouldShowAppIncompatibleDialogUseCase.resetCheckState()
 
-        currentSetupRepository.currentAccountInfo =
-            AccountInfo(accountId = accountId, userName = userName)
+        currentSetupRepository.setCurrentAccountInfo(
+            AccountInfo(accountId = accountId, userName = userName))
         // The session is cleared on every call, including re-selecting the same account.
         sessionRepository.clearCurrentSession()
     }
@@ -352,7 +352,7 @@ class AccountRepositoryImpl @Inject constructor(
         return Single.fromCallable {
             val accountToVerify = getAccountRaw(accountInfo)
             val accountId = accountToVerify?.accountId
-            val userAuthToken = accountToVerify?.userAuthToken
+            val userAuthToken = accountToVerify?.getUserAuthToken()
             // With no stored token the account is reported as logged out and no network call is
             // made.
             if (userAuthToken == null)
@@ -409,7 +409,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override fun getAccountsSync(): List<Account> = accountDao.getAccountsSync()
 
-    override fun getAccountByUserName(userName: String): LiveData<Account> =
+    override fun getAccountByUserName(userName: String): LiveData<Account?> =
         accountDao.getDistinctAccountByUserName(userName)
 
     /**

@@ -10,7 +10,7 @@ import de.telreren.hpfoundation.modules.network.PayloadResponseV5
 import de.telreren.hpfoundation.modules.network.ResponseV5
 import de.telreren.hpfoundation.modules.target_select.data.api.Executable
 import de.telreren.hpfoundation.modules.target_select.data.api.ExecutableUpdate
-import de.telreren.hpfoundation.modules.target_select.data.api.asExecutableUpdate
+import de.telreren.hpfoundation.modules.target_select.data.api.getAsExecutableUpdate
 import io.reactivex.Single
 import kotlinx.parcelize.Parcelize
 import retrofit2.http.Body
@@ -276,7 +276,7 @@ interface AutomationV5_6Api : AutomationCommonApi {
                                         AutomationV5Api.TriggerConditionUpdateV5.fromCondition(it)
                                     },
                                     pushMessage = step.pushMessage,
-                                    executables = step.executables.map { it.asExecutableUpdate }
+                                    executables = step.executables.map { it.getAsExecutableUpdate() }
                                 )
                             }
                         )

@@ -77,7 +77,7 @@ open class AutomationRepositoryV5 @Inject constructor(
     override fun refreshAutomationList(apiWrapper: RetrofitApiWrapper): Flowable<Unit> {
         // On a bridge this is a silent no-op that completes, whereas the other operations throw
         // through checkUnsupportedOperation.
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             return Flowable.just(Unit)
         }
 
@@ -126,7 +126,7 @@ open class AutomationRepositoryV5 @Inject constructor(
                 Single.fromCallable {
                     // A 404 counts as a deletion, but only the dashboard entries are removed here.
                     // The list and details caches keep the automation.
-                    if (isHttp404Error(it)) {
+                    if (it.isHttp404Error()) {
                         // Remove from the dashboard
                         cleanupAfterDeletedAutomations(listOf(automationId))
                     } else {
@@ -313,8 +313,8 @@ open class AutomationRepositoryV5 @Inject constructor(
         }
     }
 
-    override fun getAutomationSingle(automationId: Int): Single<Automation?> {
-        return Single.just(cacheDetailsMap[automationId])
+    override fun getAutomationSingle(automationId: Int): Single<Automation> {
+        return Single.just(cacheDetailsMap[automationId]!!)
     }
 
     override fun getAutomationListSingle(): Single<List<Automation>> {
@@ -397,7 +397,7 @@ open class AutomationRepositoryV5 @Inject constructor(
             automationOptionsCache = AutomationOptionsCache()
         }
 
-        return automationOptionsCache.options.switchIfEmpty(
+        return automationOptionsCache.getOptions().switchIfEmpty(
             fetchAutomationOptions(apiWrapper)
         )
     }
@@ -574,7 +574,7 @@ open class AutomationRepositoryV5 @Inject constructor(
      * exception before any stream exists.
      */
     protected fun checkUnsupportedOperation() {
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             throw java.lang.UnsupportedOperationException("Not allowed when platform type is bridge!")
         }
     }

@@ -37,7 +37,7 @@ class AutomationRepositoryV5_6 @Inject constructor(
      * that no longer exist. Does nothing on bridge platforms.
      */
     override fun refreshAutomationList(apiWrapper: RetrofitApiWrapper) =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             // Bridge platforms make no request and still emit one Unit, so subscribers see the
             // same emission shape either way.
             Flowable.just(Unit)

@@ -23,7 +23,7 @@ interface Automation {
     val description: String?
     val isEnabled: Boolean
     val hasNotifications: Boolean
-    val event: AutomationV5Api.TriggerEvent
+    val event: AutomationV5Api.TriggerEvent?
     val activeStepIndex: Int
 
     val steps: List<AutomationV5_6Api.AutomationStepV5_6>
@@ -37,13 +37,13 @@ interface Automation {
 
     val conditions: List<AutomationV5Api.TriggerCondition>
 
-    fun getManualExecutionStatus(): Automation.ManualExecutionStatus
+    val manualExecutionStatus: Automation.ManualExecutionStatus
 
     fun containsScene(sceneId: Int): Boolean
 
     val hasDeviceTargets: Boolean
 
-    fun getSceneIds(): List<Int>
+    val sceneIds: List<Int>
 
     fun duplicate(duplicateAutomationId: Int, name: String): Automation
 

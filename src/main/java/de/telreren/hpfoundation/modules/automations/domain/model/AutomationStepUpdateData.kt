@@ -31,7 +31,7 @@ data class AutomationStepUpdateData(
         event.let {
             if(it != null) {
                 parcel.writeInt(1)
-                event.writeToParcel(parcel, flags)}
+                it.writeToParcel(parcel, flags)}
             else
                 parcel.writeInt(0)
         }

@@ -101,13 +101,13 @@ fun StepState.updateTriggerEvent(
 fun StepState.updateDaysOfWeek(
     days: List<ConditionWeekDay>
 ): StepState =
-    stepData.conditions.daysOfWeekCondition?.copy(weekDays = days)?.let(this::updateTriggerCondition)
+    stepData.conditions.daysOfWeekCondition?.copy(daysOfWeek = days)?.let(this::updateTriggerCondition)
         ?: AutomationV5Api.TriggerCondition.weekdays(days).let(this::updateTriggerCondition)
 
 fun StepState.updateMessage(
     newMessage: AutomationV5Api.Message
 ): StepState =
-    copy(stepData = stepData.copy(message = newMessage))
+    copy(stepData = stepData.copy(pushMessage = newMessage))
 
 /**
  * Takes sceneIds from the new list in the same order, so sceneIds and scenes always agree.

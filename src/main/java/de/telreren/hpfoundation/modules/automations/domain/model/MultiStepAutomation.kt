@@ -1,5 +1,6 @@
 package de.telreren.hpfoundation.modules.automations.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.telreren.core.model.automations.EventGroup
@@ -58,8 +59,8 @@ data class MultiStepAutomation(
     /**
      * These three read only the first step and throw through firstStep when steps is empty.
      */
-    override val eventGroup: EventGroup?
-        get() = getEventGroup(firstStep.event)
+    override val eventGroup: EventGroup
+        get() = firstStep.event.eventGroup
 
     override val event: AutomationV5Api.TriggerEvent?
         get() = firstStep.event
@@ -101,7 +102,7 @@ data class MultiStepAutomation(
         @JvmField
         val CREATOR: Parcelable.Creator<MultiStepAutomation> = object : Parcelable.Creator<MultiStepAutomation> {
             override fun createFromParcel(parcel: Parcel) = MultiStepAutomation(
-                trigger = AutomationV5_6Api.AutomationTriggerV5_6.CREATOR.createFromParcel(parcel),
+                trigger = parcelableCreator<AutomationV5_6Api.AutomationTriggerV5_6>().createFromParcel(parcel),
                 hasPendingAutoConfig = parcel.readInt() != 0,
                 isEnabled = parcel.readInt() != 0,
                 activeStepIndex = parcel.readInt(),

@@ -36,10 +36,10 @@ class GetAutomationWithTargetInfosUseCase @Inject constructor(
      * whatever repository the factory returns at that moment.
      */
     private val automationRepository: AutomationRepository
-        get() = repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     private val actuatorRepository: ActuatorRepository
-        get() = repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     /**
      * @param loadWithExtraData Whether the result shall be extended with data from the AJAX API (e.g. speaker name, linked sensors).

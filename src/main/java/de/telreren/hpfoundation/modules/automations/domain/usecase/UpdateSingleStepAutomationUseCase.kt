@@ -24,7 +24,7 @@ class UpdateSingleStepAutomationUseCase @Inject constructor(
      * time.
      */
     private val automationRepository: AutomationRepository
-        get() = repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     operator fun invoke(
         automationData: AutomationUpdateData,

@@ -332,7 +332,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
      * ignored.
      */
     @Deprecated(message = "V5 already returns a refreshed list of devices making individualDetailsFor & skipRefreshActuators useless")
-    override fun refreshDeviceGroups(individualDetailsFor: List<Int>, apiWrapper: RetrofitApiWrapper, skipRefreshActuators: Boolean): Flowable<Unit> =
+    override fun refreshDeviceGroups(individualDetailsFor: List<Int>?, apiWrapper: RetrofitApiWrapper, skipRefreshActuators: Boolean): Flowable<Unit> =
             refreshDeviceGroups(apiWrapper)
 
     // endregion

@@ -23,6 +23,6 @@ data class DeviceGroup(
     fun isHomogeneous(): Boolean {
         // An explicit flag always wins. Otherwise the group is homogeneous only when getCommonType
         // finds one shared type.
-        return isHomogeneousGroup ?: (getCommonType(devices) != null)
+        return isHomogeneousGroup ?: (devices.getCommonType() != null)
     }
 }

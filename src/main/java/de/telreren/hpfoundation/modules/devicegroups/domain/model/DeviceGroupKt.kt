@@ -23,18 +23,18 @@ fun DeviceGroup.toDeviceGroupItem(
             deviceGroupId, name, description, isFavourite
         )
     } else if (isHomogeneous()) {
-        val heterogeneousDevices: List<DeviceItem?> =
+        val heterogeneousDevices: List<DeviceItem> =
             devices.map { device -> device.toDeviceItem() }
-        val type = getCommonType(devices)
+        val type = devices.getCommonType()
         // True only when every mapped item is a ColorLightSupportingItem. A single other item
         // leaves isOnCommon null.
         val isThereColorDevice = heterogeneousDevices.all { it is ColorLightSupportingItem }
-        val position = getCommonPosition(devices)
+        val position = devices.getCommonPosition()
         val isOnCommon =
-            if (isThereColorDevice) hueLampDataProvider.getGroupCommonIsOnState(heterogeneousDevices) else null
+            if (isThereColorDevice) hueLampDataProvider.getGroupCommonIsOnState(heterogeneousDevices.filterIsInstance<ColorLightSupportingItem>()) else null
 
         // The shared min/max bounds are passed on alongside the shared position.
-        val minMaxPosition = getCommonMinMaxPosition(devices)
+        val minMaxPosition = devices.getCommonMinMaxPosition()
         DeviceGroupItem.createHomogeneous(
             deviceGroupId,
             name,
@@ -49,7 +49,7 @@ fun DeviceGroup.toDeviceGroupItem(
         )
     } else {
         // Mixed groups carry only the per-device items, with no shared type, position or bounds.
-        val heterogeneousDevices: List<DeviceItem?> =
+        val heterogeneousDevices: List<DeviceItem> =
             devices.map { device -> device.toDeviceItem() }
         DeviceGroupItem.createHeterogeneous(
             deviceGroupId,

@@ -36,7 +36,7 @@ interface DeviceGroupRepository {
      * out.
      */
     fun refreshDeviceGroups(
-        individualDetailsFor: List<Int>,
+        individualDetailsFor: List<Int>?,
         apiWrapper: RetrofitApiWrapper,
         skipRefreshActuators: Boolean = false
     ): Flowable<Unit>

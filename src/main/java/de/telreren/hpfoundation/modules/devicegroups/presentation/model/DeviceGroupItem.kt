@@ -20,7 +20,7 @@ data class DeviceGroupItem(
     val commonPosition: Int?,
     val isHomogeneous: Boolean,
     val actuatorItems: List<DeviceItem>,
-    private val isFavourite: Boolean?,
+    override val isFavourite: Boolean?,
     val commonPositionMin: Int? = null,
     val commonPositionMax: Int? = null,
     val commonIsOnState: Boolean? = null
@@ -96,16 +96,14 @@ data class DeviceGroupItem(
         }
     }
 
-    override fun isFavourite(): Boolean? = isFavourite
-
     fun isGroupEmpty(): Boolean = actuatorItems.isEmpty()
 
-    override fun getFavoriteId(): Int = deviceGroupId
+    override val favoriteId: Int get() = deviceGroupId
 
     /**
      * For example, id 7 gives "7_group".
      */
-    override fun getDashboardItemId(): String = "${deviceGroupId}_group"
+    override val dashboardItemId: String get() = "${deviceGroupId}_group"
 
     fun isColorLampSupportingGroup(): Boolean {
         // all {} on an empty list is true, so the empty case must return false explicitly.
@@ -125,7 +123,7 @@ data class DeviceGroupItem(
         }
         if (this.isColorLampSupportingGroup()) {
 
-            val types = actuatorItems.map(DeviceItem::getDeviceType)
+            val types = actuatorItems.map(DeviceItem::deviceType)
             // This unchecked cast holds only because isColorLampSupportingGroup confirmed every
             // element is a ColorLightSupportingItem.
             val lamps = (actuatorItems as List<ColorLightSupportingItem>)

@@ -197,7 +197,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
                         "Error while fetchDeviceCapabilities, deviceId= $deviceId, fetch error message= ${it.errorDescription}"
                     )
                 }
-                it.payload.device.getAsDeviceCapabilities()
+                it.payload.device.asDeviceCapabilities
             }
     }
 
@@ -312,20 +312,8 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
         startIndex: Int,
         pageSize: Int,
         apiWrapper: RetrofitApiWrapper
-    ): Result<List<TyxalAlarmLog>> = withContext(ioDispatcher) {
-        return@withContext try {
-            val logs = apiWrapper.get(DeviceConfigurationV5Api::class.java)
-                .getTyxalAlarmHistoryLogs(deviceId, type, startIndex, pageSize)
-                .blockingGet()
-                .values
-                .mapNotNull { mapToTyxalAlarmLog(it, type) }
-            Result.success(logs)
-        } catch (c: CancellationException) {
-            throw c
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
+    ): Result<List<TyxalAlarmLog>> =
+        coFetchTyxalAlarmHistoryLogs(apiWrapper, deviceId, type, startIndex, pageSize)
 
     override suspend fun coFetchTyxalAlarmErrorLogs(
         deviceId: Int,
@@ -333,37 +321,15 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
         startIndex: Int,
         pageSize: Int,
         apiWrapper: RetrofitApiWrapper
-    ): Result<List<TyxalAlarmLog>> = withContext(ioDispatcher) {
-        return@withContext try {
-            val logs = apiWrapper.get(DeviceConfigurationV5Api::class.java)
-                .getTyxalAlarmErrorLogs(deviceId, type, startIndex, pageSize)
-                .blockingGet()
-                .values
-                .mapNotNull { mapToTyxalAlarmLog(it, type) }
-            Result.success(logs)
-        } catch (c: CancellationException) {
-            throw c
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
+    ): Result<List<TyxalAlarmLog>> =
+        coFetchTyxalAlarmErrorLogs(apiWrapper, deviceId, type, startIndex, pageSize)
 
     override suspend fun coAcknowledgeTyxalErrorLogs(
         deviceId: Int,
         password: String,
         apiWrapper: RetrofitApiWrapper
-    ): Result<Unit> = withContext(ioDispatcher) {
-        return@withContext try {
-            apiWrapper.get(DeviceConfigurationV5Api::class.java)
-                .acknowledgeTyxalAlarmErrorLogs(deviceId, password)
-                .blockingGet()
-            Result.success(Unit)
-        } catch (c: CancellationException) {
-            throw c
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
+    ): Result<Unit> =
+        coAcknowledgeTyxalErrorLogs(apiWrapper, deviceId, password)
 
     override fun sendCapabilityCommand(
         deviceId: Int,

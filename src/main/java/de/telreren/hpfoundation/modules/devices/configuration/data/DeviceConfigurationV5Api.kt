@@ -19,7 +19,7 @@ import de.telreren.core.model.deviceconfig.DeviceConfigScene
  * Interface used for Retrofit-based interactions with the device-configuration backend.
  */
 @Suppress("MagicNumber")
-internal interface DeviceConfigurationV5Api {
+interface DeviceConfigurationV5Api {
 
     /**
      * Retrieves configuration for a specific device.

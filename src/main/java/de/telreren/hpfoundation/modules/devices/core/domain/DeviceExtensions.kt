@@ -8,6 +8,7 @@ import de.telreren.core.model.devices.DeviceType
 import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.devices.domain.Device
 import de.telreren.core.model.devices.presentation.DeviceItem
+import de.telreren.core.model.hue.RgbColor
 import de.telreren.core.model.hue.TemperatureColor
 import de.telreren.core.model.hue.rgbColor
 import de.telreren.core.model.hue.temperatureColor
@@ -192,10 +193,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
         is ActuatorItem -> {
             // The value from statusesMap takes precedence, and the device's own position is the
             // fallback.
-            item.position = this.statusesMap?.position ?: this.position
+            item.position = this.statusesMap?.Position ?: this.position
 
             // Indicate that the manual mode is enabled (manuellbetrieb == 100)
-            item.manualMode = this.statusesMap?.manuellbetrieb?.let {
+            item.isManualMode = this.statusesMap?.Manuellbetrieb?.let {
                 // Only exactly 100 means manual mode. Any other value gives false, and a missing
                 // status map or field leaves manualMode null.
                 if (it == 100) {
@@ -226,7 +227,7 @@ fun List<Device>.getCommonSlatPosition(): Int? {
     }
 }
 
-fun List<Device>.getCommonColorRgb(): String? {
+fun List<Device>.getCommonColorRgb(): RgbColor? {
     // The raw rgb values are compared and converted only once they are equal. Null means they
     // differ or all are missing.
     return first().statusesMap?.rgb.let { commonRbg ->

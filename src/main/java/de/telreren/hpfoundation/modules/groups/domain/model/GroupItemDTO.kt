@@ -39,7 +39,7 @@ data class GroupItemDTO(
          */
         fun from(item: DeviceItem, resourcesProvider: ResourcesProvider): GroupItemDTO {
             return item.run {
-                GroupItemDTO(id, name, description,
+                GroupItemDTO(id, name, description.orEmpty(),
                         resourcesProvider.drawablesProvider.provideIconProducerFor(item),
                         GroupType.DEVICE_GROUP,
                         deviceType,

@@ -29,10 +29,10 @@ class LoadGroupItemsToChooseUseCase @Inject constructor(
      * cached.
      */
     private val actuatorRepo: ActuatorRepository
-        get() = repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     private val scenesRepo: SceneRepository
-        get() = repositoriesFactory.getRepo(SceneRepository::class)
+        get() = repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     /**
      * Exhaustive when expression: a new GroupType won't compile until it gets a branch. Repository

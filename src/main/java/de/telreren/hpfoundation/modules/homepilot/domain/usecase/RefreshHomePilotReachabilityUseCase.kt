@@ -154,7 +154,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
           homePilotUid = homePilotUid,
         )
           .flatMap { homePilot ->
-            if (homePilot.localAddress != ipFromWrc) {
+            if (homePilot.localAddress != ipFromWrc.value) {
               // the address in HomePilot object from db differs from address we got from wrc
               refreshHomePilotApi(ipFromWrc, homePilotUid, accountId)
                 .flatMap {
@@ -194,7 +194,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
           homePilotUid = homePilotUid,
         )
           .flatMap { homePilot ->
-            if (homePilot.localAddress != ipFromAutoDiscovery) {
+            if (homePilot.localAddress != ipFromAutoDiscovery.value) {
               // the address form autoDiscovery differs from address in localDb
               refreshHomePilotApi(ipFromAutoDiscovery, homePilotUid, accountId)
                 .flatMap {
@@ -234,12 +234,12 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
     // The new address is saved first. If saving fails, no API is generated and the error ends as
     // NOT_REACHABLE. The generated API is discarded, so callers only get Unit once it has been
     // built.
-    return updateHomePilotLocalAddressUseCase(homePilotUid, newLocalIpAddress, accountId)
+    return updateHomePilotLocalAddressUseCase(homePilotUid, newLocalIpAddress.value, accountId)
       .flatMap {
         // we use the address just obtained just for te purpose of calling this Api.
         homePilotApiGeneratorProvider.getGenerator()
           .getHomePilotApi(
-            forBaseUrl = asBaseUrl(newLocalIpAddress)
+            forBaseUrl = newLocalIpAddress.asBaseUrl()
           )
           .map { }
       }

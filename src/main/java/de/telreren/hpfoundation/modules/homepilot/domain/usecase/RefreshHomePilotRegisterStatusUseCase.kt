@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * and emits the status.
  */
 @Singleton
-internal class RefreshHomePilotRegisterStatusUseCase @Inject constructor(
+class RefreshHomePilotRegisterStatusUseCase @Inject constructor(
     private val homePilotRepository: HomePilotRepository,
     private val feedbackBroadcaster: FeedbackBroadcaster,
     private val homePilotApiGeneratorProvider: HomePilotApiGeneratorProvider,

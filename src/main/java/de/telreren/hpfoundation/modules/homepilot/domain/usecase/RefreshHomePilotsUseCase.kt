@@ -17,7 +17,7 @@ import javax.inject.Singleton
  * @param fetchHomePilots if true HomePilots will be fetched first, if false current HomePilots from persistence are used.
  */
 @Singleton
-internal class RefreshHomePilotsUseCase @Inject constructor(
+class RefreshHomePilotsUseCase @Inject constructor(
     private val currentSetupRepository: CurrentSetupRepository,
     private val homePilotRepository: HomePilotRepository,
     private val refreshHomePilotDetailsUseCase: RefreshHomePilotDetailsUseCase

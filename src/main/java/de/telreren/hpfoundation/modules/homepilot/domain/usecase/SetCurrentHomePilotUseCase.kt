@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class SetCurrentHomePilotUseCase @Inject constructor(
+class SetCurrentHomePilotUseCase @Inject constructor(
     private val homePilotRepository: HomePilotRepository,
     private val clearConnectionSessionUseCase: ClearConnectionSessionUseCase
 ) {

@@ -28,7 +28,7 @@ class UpdateHomePilotFriendlyNameUseCase @Inject constructor(
     ): Completable {
         // When the name already matches, no remote call or local write is made and the Completable
         // completes without error.
-        return if (homePilot.friendlyName == friendlyName) {
+        return if (homePilot.getFriendlyName() == friendlyName) {
             Completable.fromCallable {
                 logd("updateHomePilotFriendlyName - nothing to update, skipping...")
             }

@@ -39,7 +39,7 @@ class HueFavouriteColorRepository @Inject constructor(
             )
 
             val colors: List<String> = mapper.readValue(output, stringListTypeReference)
-            return@fromCallable colors.map { rgbColor(it) }
+            return@fromCallable colors.map { it.rgbColor() }
         }
     }
 
@@ -51,7 +51,7 @@ class HueFavouriteColorRepository @Inject constructor(
             )
 
             val colors: List<Int> = mapper.readValue(output, intListTypeReference)
-            return@fromCallable colors.map { temperatureColor(it) }
+            return@fromCallable colors.map { it.temperatureColor() }
         }
     }
 

@@ -31,7 +31,7 @@ abstract class TransmitterDao : BaseDao<TransmitterDao.TransmitterEntity> {
     protected abstract fun getTransmitters(accountId: String, homePilotUid: String): LiveData<List<Transmitter>>
 
     @Query("SELECT * FROM $TRANSMITTER_TABLE_NAME WHERE id IN (:transmitterIdList) AND account_id = :accountId AND homePilotUid = :homePilotUid")
-    protected abstract fun getTransmittersByIds(transmitterIdList: List<Int>, accountId: String, homePilotUid: String): LiveData<List<Transmitter>>
+    protected abstract fun getTransmittersByIds(transmitterIdList: List<Int>, accountId: String, homePilotUid: String): LiveData<List<Transmitter>?>
 
     /**
      * Room signals a missing row as an error on this Single rather than a value.
@@ -43,7 +43,7 @@ abstract class TransmitterDao : BaseDao<TransmitterDao.TransmitterEntity> {
      * Room emits null here when no row matches.
      */
     @Query("SELECT * FROM $TRANSMITTER_TABLE_NAME WHERE id = :transmitterId AND account_id = :accountId AND homePilotUid = :homePilotUid")
-    protected abstract fun getTransmitter(transmitterId: Int, accountId: String, homePilotUid: String): LiveData<Transmitter>
+    protected abstract fun getTransmitter(transmitterId: Int, accountId: String, homePilotUid: String): LiveData<Transmitter?>
 
     @Query("SELECT * FROM $TRANSMITTER_TABLE_NAME WHERE account_id = :accountId AND homePilotUid = :homePilotUid")
     protected abstract fun getTransmittersFlowable(accountId: String, homePilotUid: String): Flowable<List<Transmitter>>
@@ -69,11 +69,11 @@ abstract class TransmitterDao : BaseDao<TransmitterDao.TransmitterEntity> {
         return transmitterIdsToDelete
     }
 
-    fun getDistinctTransmitter(transmitterId: Int, accountId: String, homePilotUid: String): LiveData<Transmitter> {
+    fun getDistinctTransmitter(transmitterId: Int, accountId: String, homePilotUid: String): LiveData<Transmitter?> {
         return getTransmitter(transmitterId, accountId, homePilotUid).getDistinct()
     }
 
-    fun getDistinctTransmittersById(transmitterIdList: List<Int>, accountId: String, homePilotUid: String): LiveData<List<Transmitter>> {
+    fun getDistinctTransmittersById(transmitterIdList: List<Int>, accountId: String, homePilotUid: String): LiveData<List<Transmitter>?> {
         return getTransmittersByIds(transmitterIdList, accountId, homePilotUid).getDistinct()
     }
 

@@ -18,3 +18,9 @@ const val DASHBOARD_ITEM_TYPE_COLUMN = "dashboard_item_type"
  * Sort key of every list query, ascending.
  */
 const val DASHBOARD_LIST_POSITION_COLUMN = "list_position"
+
+const val DASHBOARD_DEVICE_ID_COLUMN = "device_id"
+
+const val DASHBOARD_ACCOUNT_ID_COLUMN = "account_id"
+
+const val DASHBOARD_HOMEPILOT_UID_COLUMN = "homePilot_uid"

@@ -127,11 +127,10 @@ abstract class BlindsSettingsDao : BaseDao<BlindsSettingsDao.BlindsSettingsEntit
      */
     @Entity(
         tableName = BLINDS_SETTINGS_TABLE_NAME,
-        primaryKeys = [BLINDS_SETTINGS_DEVICE_ID_COLUMN, BLINDS_ACCOUNT_ID_COLUMN, BLINDS_HOMEPILOT_UID_COLUMN, BLINDS_ACTUATOR_ID_COLUMN]
+        primaryKeys = [BLINDS_HOMEPILOT_UID_COLUMN, BLINDS_ACTUATOR_ID_COLUMN]
     )
     /**
-     * Rows are keyed by four columns. Account id, HomePilot uid and actuator id come from this
-     * wrapper. The remaining key column comes from the embedded settings.
+     * Rows are keyed by HomePilot uid and actuator id, both from this wrapper.
      */
     data class BlindsSettingsEntity(
 

@@ -130,11 +130,10 @@ abstract class CameraSettingsDao : BaseDao<CameraSettingsDao.CameraSettingsEntit
      */
     @Entity(
         tableName = CAMERA_SETTINGS_TABLE_NAME,
-        primaryKeys = [CAMERA_SETTINGS_DEVICE_ID_COLUMN, CAMERA_ACCOUNT_ID_COLUMN, CAMERA_HOMEPILOT_UID_COLUMN, CAMERA_ACTUATOR_ID_COLUMN]
+        primaryKeys = [CAMERA_HOMEPILOT_UID_COLUMN, CAMERA_ACTUATOR_ID_COLUMN]
     )
     /**
-     * Rows are keyed by four columns. Account id, HomePilot uid and actuator id come from this
-     * wrapper. The remaining key column comes from the embedded settings.
+     * Rows are keyed by HomePilot uid and actuator id, both from this wrapper.
      */
     data class CameraSettingsEntity(
 

@@ -26,10 +26,10 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
      * Returns the number of rows changed, so 0 means no account has this accountId.
      */
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET friendlyName = :friendlyName WHERE accountId = :accountId")
-    abstract fun updateAccountFriendlyName(accountId: String, friendlyName: String): Int
+    abstract fun updateAccountFriendlyName(accountId: String, friendlyName: String?): Int
 
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET friendlyName = :friendlyName WHERE userName = :userName")
-    abstract fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String): Int
+    abstract fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String?): Int
 
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET token = :token, refreshToken = :refreshToken WHERE accountId = :accountId")
     abstract fun updateAccountAuthToken(accountId: String, token: String?, refreshToken: String?): Int

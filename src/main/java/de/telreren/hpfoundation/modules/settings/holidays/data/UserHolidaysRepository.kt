@@ -20,7 +20,7 @@ import retrofit2.HttpException
  * [UserHolidaysMemCache] as a secondary source if the call to obtain data via API fails.
  */
 @Singleton
-internal class UserHolidaysRepository
+class UserHolidaysRepository
 @Inject constructor(
     private val userHolidaysMemCache: UserHolidaysMemCache,
     private val userHolidayRequestBuilder: UserHolidayRequestBuilder
@@ -35,7 +35,7 @@ internal class UserHolidaysRepository
                     it.toDomain()
                 }
             }
-            .doOnSuccess { userHolidaysMemCache.getHolidayList() = it }
+            .doOnSuccess { userHolidaysMemCache.setHolidayList(it) }
             .onErrorResumeNext { error ->
                 loge(
                     this,
@@ -48,7 +48,7 @@ internal class UserHolidaysRepository
     fun refreshUserHoliday(holidayId: Int, apiWrapper: RetrofitApiWrapper): Single<UserHoliday> =
         apiWrapper.get(UserHolidaysApi::class.java).getUserHoliday(holidayId)
             .map { it.toDomain() }
-            .doOnSuccess { userHolidaysMemCache.holidayDetails = it }
+            .doOnSuccess { userHolidaysMemCache.setHolidayDetails(it) }
             .onErrorResumeNext { error ->
                 loge(this, "Failed to fetch user holiday details", error)
                 // This falls back to the cached details only. If this ID is not cached, the caller
@@ -68,8 +68,8 @@ internal class UserHolidaysRepository
                             // This check runs before the !! below, so a missing ID fails with this
                             // message rather than a bare NullPointerException.
                             require(response.payload?.id != null) { "Missing ID from successful create response!" }
-                            userHolidaysMemCache.holidayDetails =
-                                userHoliday.copy(id = response.payload!!.id!!)
+                            userHolidaysMemCache.setHolidayDetails(
+                                userHoliday.copy(id = response.payload!!.id!!))
                         }
                     }
                     .onErrorResumeNext(::handleCreateUpdateError)
@@ -93,7 +93,7 @@ internal class UserHolidaysRepository
                         if (!it.isOK()) {
                             throw UserHolidayGenericHpError(Throwable("Response error code= ${it.errorCode}"))
                         }
-                        userHolidaysMemCache.holidayDetails = userHoliday
+                        userHolidaysMemCache.setHolidayDetails(userHoliday)
                     }
                 }
                 .onErrorResumeNext(::handleCreateUpdateError)
@@ -120,7 +120,7 @@ internal class UserHolidaysRepository
         }
 
     private val userHolidayList: Single<List<UserHoliday>>
-        get() = Single.fromCallable(userHolidaysMemCache::holidayList)
+        get() = Single.fromCallable(userHolidaysMemCache::getHolidayList)
 
     // Only HTTP 507 is translated. Every other error, including UserHolidayGenericHpError, is
     // rethrown as it is.

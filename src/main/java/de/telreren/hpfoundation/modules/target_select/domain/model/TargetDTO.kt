@@ -51,7 +51,7 @@ data class TargetDTO(
 		) = TargetDTO(
 			item.id,
 			item.name,
-			item.description,
+			item.description.orEmpty(),
 			ExecutableType.DEVICE,
 			item.deviceType,
 			resourcesProvider.drawablesProvider.provideIconProducerFor(item),
@@ -99,7 +99,7 @@ data class TargetDTO(
 		) = TargetDTO(
 			automation.id,
 			automation.name,
-			automation.description,
+			automation.description.orEmpty(),
 			ExecutableType.AUTOMATION,
 			deviceType = null,
 			iconProducer = resourcesProvider.provideIconProducerFor(automation),
@@ -340,13 +340,13 @@ fun TargetDTO.isColorSupportingLampTarget(): Boolean {
 
 fun TargetDTO.getTargetColorBrightness() =
 	if(isColorSupportingLampTarget()) {
-		getCapabilityValues(targetState ,"GOTO_POS_CMD").getOrNull(0)?.toInt()
+		targetState.getCapabilityValues("GOTO_POS_CMD").getOrNull(0)?.toInt()
 	} else {
 		null
 	}
 
-fun TargetDTO.getTargetColorTemperature() = getCapabilityValues(targetState ,"SET_COLOR_TEMP_CMD").getOrNull(0)?.toInt()
-fun TargetDTO.getTargetColorRgb() = getCapabilityValues(targetState ,"SET_RGB_CMD").getOrNull(0)
+fun TargetDTO.getTargetColorTemperature() = targetState.getCapabilityValues("SET_COLOR_TEMP_CMD").getOrNull(0)?.toInt()
+fun TargetDTO.getTargetColorRgb() = targetState.getCapabilityValues("SET_RGB_CMD").getOrNull(0)
 
 /**
  * Scene and scene-execute targets with the same id count as the same target, so switching between

@@ -19,7 +19,7 @@ class CheckIfGroupNeedsNewDefaultTargetStateUseCase @Inject constructor(
      * setup.
      */
     private val groupRepository
-        get() = repositoriesFactory.getRepo(DeviceGroupRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
 
     /**
      * Emits true when the current target state cannot be kept for the group and a new default is

@@ -24,7 +24,7 @@ class GetGroupDefaultTargetStateUseCase @Inject constructor(
      * repository the factory returns at that moment.
      */
     private val groupRepository: DeviceGroupRepository
-        get() = repositoriesFactory.getRepo(DeviceGroupRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
 
     /**
      * Any error from performSingle is passed on as the Single's error; no fallback state is

@@ -36,7 +36,7 @@ class GetTargetStateValueUseCase @Inject constructor(
             resourcesProvider
                 .stringsProvider
                 .getTargetValueFromCapability(
-                    targetState.capabilityType,
+                    targetState.capabilityType.orEmpty(),
                     targetState.values ?: emptyList()
                 )
         }

@@ -33,10 +33,10 @@ class LoadTargetsToChooseUseCase @Inject constructor(
      * Each access asks the factory again rather than caching, so every call uses whatever
      * repository getRepo returns at that moment.
      */
-    private val actuatorRepo get() = repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
-    private val scenesRepo get() = repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
-    private val automationRepo get() = repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
-    private val groupRepo get() = repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
+    private val actuatorRepo get() = repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
+    private val scenesRepo get() = repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
+    private val automationRepo get() = repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
+    private val groupRepo get() = repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
 
     /**
      * Only SCENE needs targetContext. Types not handled here come back as a failed Single rather

@@ -1,6 +1,6 @@
 package de.telreren.hpfoundation.modules.target_select.domain.usecase
 
-import de.telreren.core.common.extensions.addOrReplace_2
+import de.telreren.core.common.extensions.addOrReplaceInPlace
 import de.telreren.hpfoundation.modules.devices.actuators.ActuatorRepository
 import de.telreren.hpfoundation.modules.network.SetupAwareRepositoriesFactory
 import de.telreren.hpfoundation.modules.network.generators.ApiGenerator
@@ -22,7 +22,7 @@ class OverridePostSelectedDefaultTargetStatesUseCase @Inject internal constructo
      * Looked up from the factory on every access rather than held in a field.
      */
     private val actuatorRepo: ActuatorRepository
-        get() = repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     /**
      * Fills in default states for newly chosen thermostats and groups. Any target already in
@@ -54,7 +54,7 @@ class OverridePostSelectedDefaultTargetStatesUseCase @Inject internal constructo
     private fun List<TargetDTO>.combineNewTargetsWithExisting(existingSelection: List<TargetDTO>) =
         map { newTarget ->
             val newTargetIndex = existingSelection.indexOfFirst { existingTarget ->
-                isSameTarget(existingTarget, newTarget)
+                existingTarget.isSameTarget(newTarget)
             }
 
             // An existing target wins, so a target already present keeps its current state instead
@@ -90,7 +90,7 @@ class OverridePostSelectedDefaultTargetStatesUseCase @Inject internal constructo
                     val updatedGroups = newGroupsSelection.toMutableList()
                     for ((groupId, updatedTargetState) in inputDefaultTargetStates) {
                         updatedGroups.firstOrNull { it.id == groupId }?.let { group ->
-                            updatedGroups.addOrReplace_2(
+                            updatedGroups.addOrReplaceInPlace(
                                 { it.id == groupId },
                                 group.copy(targetState = updatedTargetState)
                             )
@@ -144,7 +144,7 @@ class OverridePostSelectedDefaultTargetStatesUseCase @Inject internal constructo
                             // flatMap can emit out of order, so each result is written back by id
                             // to keep the original list order.
                             for (updatedDeviceTarget in updatedDeviceTargetList) {
-                                notUpdatedDeviceTargetList.addOrReplace_2(
+                                notUpdatedDeviceTargetList.addOrReplaceInPlace(
                                     { it.id == updatedDeviceTarget.id },
                                     updatedDeviceTarget
                                 )

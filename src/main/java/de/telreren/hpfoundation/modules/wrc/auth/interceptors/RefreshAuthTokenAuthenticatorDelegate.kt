@@ -176,6 +176,7 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
                 is TokenType.COMMUNICATION -> hpRepository.onCommunicationTokenRevoked(
                     if (!type.isCurrent) type.homePilotUid else null
                 )
+                else -> {}
             }
         } else if (isContentNotFound(error)) {
             // A 404 while refreshing the current HomePilot's device token is treated as that

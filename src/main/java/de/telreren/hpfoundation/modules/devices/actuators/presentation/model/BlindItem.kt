@@ -50,13 +50,13 @@ data class BlindItem(
      * Runs during construction, while the properties declared further down are not yet
      * initialized.
      */
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     override var alarmModes = AlarmModes()
 
     /**
      * State is derived from position and deviceType on each call, not stored.
      */
-    override fun getCurrentState(): ActuatorState = DeviceUtils.getActuatorState(position, deviceType)
+    override val currentState: ActuatorState get() = DeviceUtils.getActuatorState(position, deviceType)
 
     override val deviceType = DeviceType.BLINDS
 

@@ -45,12 +45,12 @@ data class DimmerItem(
     /**
      * Evaluated during construction, before deviceType and currentPosition below are initialized.
      */
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     override var alarmModes = AlarmModes()
 
     override val deviceType = DeviceType.DIMMERS
 
-    override fun getCurrentState(): ActuatorState = DeviceUtils.getActuatorState(position, deviceType)
+    override val currentState: ActuatorState get() = DeviceUtils.getActuatorState(position, deviceType)
 
     var currentPosition = ""
 

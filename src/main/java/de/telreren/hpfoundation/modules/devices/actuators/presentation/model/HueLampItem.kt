@@ -90,7 +90,7 @@ data class HueLampItem private constructor(
                 rgb = statusesMap?.rgbNullIfEmpty?.rgbColor(),
                 colorMode = statusesMap?.colormode,
                 properties = properties,
-                position = statusesMap?.position ?: 0,
+                position = statusesMap?.Position ?: 0,
                 isFavourite = isFavourite
             )
         }

@@ -82,11 +82,11 @@ data class LampItem private constructor(
             iconSet = device.iconSet,
             isIconInverted = device.isIconInverted,
             hasErrors = device.hasErrorStatus(),
-            colorTemperature = device.statusesMap?.colortemperature?.let { temperatureColor(it) },
-            rgb = device.statusesMap?.rgbNullIfEmpty?.let { rgbColor(it) },
+            colorTemperature = device.statusesMap?.colortemperature?.let { it.temperatureColor() },
+            rgb = device.statusesMap?.rgbNullIfEmpty?.let { it.rgbColor() },
             colorMode = device.statusesMap?.colormode,
             properties = device.properties,
-            position = device.statusesMap?.position ?: 0,
+            position = device.statusesMap?.Position ?: 0,
             isFavourite = isFavourite
 
         )

@@ -36,7 +36,7 @@ data class SwitchItem(
      * Evaluated once during construction, so properties declared below it are not yet initialized
      * when this is passed in.
      */
-    override val dashboardItemId: String = formatDashboardItemId(this)
+    override val dashboardItemId: String = formatDashboardItemId()
 
     override var alarmModes = AlarmModes()
 

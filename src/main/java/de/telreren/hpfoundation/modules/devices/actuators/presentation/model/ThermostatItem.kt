@@ -46,7 +46,7 @@ data class ThermostatItem(
      * Evaluated once during construction, so properties declared below it are not yet initialized
      * when this is passed in.
      */
-    override val dashboardItemId: String = formatDashboardItemId(this)
+    override val dashboardItemId: String = formatDashboardItemId()
 
     override var alarmModes = AlarmModes()
 

@@ -9,13 +9,11 @@ import de.telreren.hpfoundation.modules.settings.devices.DeviceSettings
  * Wraps a DeviceItem with its settings. Identity and display values are read through to the
  * wrapped item.
  */
-data class DeviceItemWithSettings(val deviceItem: DeviceItem, val settings: DeviceSettings, private val isFavourite: Boolean?): DeviceItem, FavoriteItem {
+data class DeviceItemWithSettings(val deviceItem: DeviceItem, val settings: DeviceSettings, override val isFavourite: Boolean?): DeviceItem, FavoriteItem {
   /**
    * Not delegated: each wrapper starts with its own empty AlarmModes.
    */
   override var alarmModes: AlarmModes = AlarmModes()
-
-  override fun isFavourite(): Boolean? = isFavourite
 
   override val favoriteId: Int = deviceItem.id
 
@@ -29,7 +27,7 @@ data class DeviceItemWithSettings(val deviceItem: DeviceItem, val settings: Devi
    */
   override val batteryStatusPercent: Int?
     get() = deviceItem.batteryStatusPercent
-  override val description: String
+  override val description: String?
     get() = deviceItem.description
   override val deviceType: Int
     get() = deviceItem.deviceType

@@ -29,7 +29,7 @@ data class EnvironmentSensorItem(
      * Runs during construction, after favoriteId but before deviceType, updatedAt and
      * batteryStatusPercent are assigned.
      */
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     override val deviceType = DeviceType.SENSORS
 
     /**

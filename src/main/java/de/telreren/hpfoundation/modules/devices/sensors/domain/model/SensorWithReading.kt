@@ -42,7 +42,7 @@ data class SensorWithReading(val sensorEntity: SensorEntity) : Device {
     override val iconSetInverted = sensor.iconSetInverted
     override val cmdList = sensor.cmdList
     override val messages = sensor.messages
-    override val deviceNumber: String = sensor.deviceNumber
+    override val deviceNumber: String? = sensor.deviceNumber
 
     /**
      * The sensor's own value wins; the reading's percentage is only a fallback, re-evaluated on

@@ -16,7 +16,7 @@ class AcknowledgeTyxalErrorLogsUseCase @Inject constructor(
      * whichever repository the factory currently returns.
      */
     private val deviceConfigRepo: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     /**
      * The return type and failure handling come from handle.

@@ -16,7 +16,7 @@ class CheckTyxalAlarmPinUseCase @Inject constructor(
      * supplies.
      */
     private val sensorRepo: SensorRepository
-        get() = repositoriesFactory.getRepo(SensorRepository::class)
+        get() = repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class)
 
     /**
      * The result is whatever handle yields for the repository call.

@@ -14,7 +14,7 @@ class EnableTyxalAlarmUseCase @Inject constructor(
      * repository getRepo returns at that moment.
      */
     private val deviceConfigRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     suspend fun execute(deviceId: Int, isEnabled: Boolean, password: String): Result<Unit> {
         val enabledValue = if (isEnabled) "ON" else "OFF"

@@ -16,7 +16,7 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
      * whatever repository the factory returns at that moment.
      */
     private val deviceConfigRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
     /**
      * Enables or disables an alarm zone for a Tyxal device.
      * @param deviceId The ID of the device.
@@ -29,7 +29,7 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
         zoneId: Int,
         isEnabled: Boolean,
         password: String?
-    ): Result<Unit> = coroutineApiGenerator.handle { wrapper: RetrofitApiWrapper ->
+    ): Result<Unit> = coroutineApiGenerator.handle { wrapper ->
         val value = if (isEnabled) "ON" else "OFF"
 
         // All zone commands share this code; only the value differs between ON, OFF and FORCED_ON.
@@ -43,7 +43,7 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
             zoneId = zoneId,
             capabilityId = commandCode,
             value = value,
-            password = password,
+            password = password.orEmpty(),
             apiWrapper = wrapper
         ).fold(
             onSuccess = {
@@ -65,7 +65,7 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
         deviceId: Int,
         zoneId: Int,
         password: String?
-    ): Result<Unit> = coroutineApiGenerator.handle { wrapper: RetrofitApiWrapper ->
+    ): Result<Unit> = coroutineApiGenerator.handle { wrapper ->
         val value = "FORCED_ON"
         val commandCode = "ZONE_CMD"
 
@@ -75,7 +75,7 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
             zoneId = zoneId,
             capabilityId = commandCode,
             value = value,
-            password = password,
+            password = password.orEmpty(),
             apiWrapper = wrapper
         ).fold(
             onSuccess = {

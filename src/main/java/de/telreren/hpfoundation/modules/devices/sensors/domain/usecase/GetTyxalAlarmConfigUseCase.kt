@@ -30,7 +30,7 @@ class GetTyxalAlarmConfigUseCase @Inject constructor(
      * stored.
      */
     private val deviceConfigRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     /**
      * Emits null whenever the capabilities are null or ALARM_MODE_CFG is missing or unparsable;

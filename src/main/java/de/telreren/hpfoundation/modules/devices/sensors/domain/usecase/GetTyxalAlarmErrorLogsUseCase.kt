@@ -19,7 +19,7 @@ class GetTyxalAlarmErrorLogsUseCase @Inject constructor(
      * Custom getter, so the repository is fetched from the factory on every access.
      */
     private val deviceConfigRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     /**
      * startIndex and pageSize are passed through unchanged.

@@ -17,7 +17,7 @@ class GetTyxalAlarmHistoryLogsUseCase @Inject constructor(
      * each call uses whatever repository the factory returns at that moment.
      */
     private val deviceConfigRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     suspend fun execute(
         deviceId: Int,
@@ -28,7 +28,7 @@ class GetTyxalAlarmHistoryLogsUseCase @Inject constructor(
         // The api comes from handle and goes straight to the repository. startIndex and pageSize
         // are passed through unchanged, with no range checks here.
         return coroutineApiGenerator.handle { api ->
-            deviceConfigRepository.coFetchTyxalAlarmHistoryLogs(deviceId, type, startIndex, pageSize, api)
+            deviceConfigRepository.coFetchTyxalAlarmHistoryLogs(deviceId, type, startIndex, pageSize, api).map { it.orEmpty() }
         }
     }
 }

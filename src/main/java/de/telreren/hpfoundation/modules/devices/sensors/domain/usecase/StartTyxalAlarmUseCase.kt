@@ -11,7 +11,7 @@ class StartTyxalAlarmUseCase @Inject constructor(
 ) {
 
     private val deviceConfigRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     suspend fun execute(
         deviceId: Int,

@@ -6,7 +6,7 @@ import org.threeten.bp.LocalDateTime
 
 interface SensorItem : HasUpdateInfo {
     val sensorReading: SensorReading?
-    override fun getUpdatedAt(): LocalDateTime? = sensorReading?.lastUpdate
+    override val updatedAt: LocalDateTime? get() = sensorReading?.lastUpdate
 
     /**
      * True when there is no reading or the reading reports itself empty.

@@ -27,7 +27,7 @@ data class ThermostatSensorItem(
      * Initializers run in declaration order, so at this call alarmModes, deviceType and
      * batteryStatusPercent are still unset.
      */
-    override val dashboardItemId: String = formatDashboardItemId(this)
+    override val dashboardItemId: String = formatDashboardItemId()
     /**
      * This is declared in the body, so equals and hashCode ignore it, and copy() resets it to a
      * fresh AlarmModes().

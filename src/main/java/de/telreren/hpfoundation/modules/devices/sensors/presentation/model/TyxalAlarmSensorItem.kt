@@ -26,7 +26,7 @@ data class TyxalAlarmSensorItem(
      * This runs during construction, before the body properties below are initialized. Reordering
      * them changes what `this` exposes here.
      */
-    override val dashboardItemId: String = formatDashboardItemId(this)
+    override val dashboardItemId: String = formatDashboardItemId()
     /**
      * This is not a constructor property, so it is excluded from equality, and copy() does not
      * carry it over.

@@ -17,7 +17,7 @@ data class TransmitterItem(
     override val batteryStatusPercent: Int?,
 ) : DeviceItem, FavoriteItem {
     /**
-     * Never reassigned, so isFavourite() always returns false and never null.
+     * Never reassigned, so isFavourite is always false and never null.
      */
     private val favourite: Boolean = false
 
@@ -35,7 +35,7 @@ data class TransmitterItem(
     override val dashboardItemId: String
         get() = (this as DeviceItem).formatDashboardItemId()
 
-    override fun isFavourite(): Boolean? {
+    override val isFavourite: Boolean? get() {
         return favourite
     }
 

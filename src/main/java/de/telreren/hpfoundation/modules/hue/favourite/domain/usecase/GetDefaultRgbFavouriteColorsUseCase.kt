@@ -13,9 +13,9 @@ class GetDefaultRgbFavouriteColorsUseCase @Inject constructor() {
    */
   fun execute(): List<RgbColor> {
     return listOf(
-      rgbColor("#FF0000"),
-      rgbColor("#00FF00"),
-      rgbColor("#0000FF"),
+      ("#FF0000").rgbColor(),
+      ("#00FF00").rgbColor(),
+      ("#0000FF").rgbColor(),
     )
   }
 }

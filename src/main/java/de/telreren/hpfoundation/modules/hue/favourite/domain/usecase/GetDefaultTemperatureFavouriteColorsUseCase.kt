@@ -13,9 +13,9 @@ class GetDefaultTemperatureFavouriteColorsUseCase @Inject constructor() {
    */
   fun execute(): List<TemperatureColor> {
     return listOf(
-      temperatureColor(500),
-      temperatureColor(153),
-      temperatureColor(320),
+      500.temperatureColor(),
+      153.temperatureColor(),
+      320.temperatureColor(),
     )
   }
 }

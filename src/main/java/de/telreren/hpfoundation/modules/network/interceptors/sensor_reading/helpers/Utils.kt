@@ -22,18 +22,18 @@ internal inline fun <reified T> extractFirstValueAs(inputString: String): T {
     return number as T
 }
 
-internal fun extractAngle(inputString: String) =
-    inputString.removeSuffix("°").toInt()
+internal fun String.extractAngle() =
+    removeSuffix("°").toInt()
 
-internal fun extractPercent(inputString: String) =
-    inputString.removeSuffix("%").toInt()
+internal fun String.extractPercent() =
+    removeSuffix("%").toInt()
 
-internal fun extractLocalDateTime(inputString: String, year: Long): LocalDateTime? {
+internal fun String.extractLocalDateTime(year: Long): LocalDateTime? {
     // Never-updated markers give null instead of a parse error.
-    if (inputString in TRANSLATIONS_NEVER_UPDATED) return null
+    if (this in TRANSLATIONS_NEVER_UPDATED) return null
 
     return LocalDateTime.parse(
-        inputString,
+        this,
         SensorLastUpdateFormatter(
             currentYear = year
         ).formatter

@@ -20,12 +20,12 @@ class GetConnectionSessionUseCase @Inject constructor(
      */
     @Synchronized
     operator fun invoke(): ConnectionSession {
-        val currentSession = sessionRepository.currentSession
+        val currentSession = sessionRepository.getCurrentSession()
         if (currentSession == null) {
             // blockingGet blocks the caller until creation finishes and rethrows creation errors.
             // The session is stored before it is returned.
             return createSessionUseCase()
-                    .flatMap { session -> Single.fromCallable { sessionRepository.currentSession = session; session } }
+                    .flatMap { session -> Single.fromCallable { sessionRepository.setCurrentSession(session); session } }
                     .blockingGet()
         } else {
             return currentSession

@@ -14,6 +14,8 @@ import de.telreren.core.model.sensors.SensorReading
 import de.telreren.hpfoundation.modules.devices.sensors.domain.model.Sensor
 import de.telreren.hpfoundation.modules.persistence.BaseDao
 
+const val ENVIRONMENTAL_READING_TABLE_NAME = "environmental_sensor_reading"
+
 /**
  * Joins on all three key columns, so a reading pairs only with the sensor of the same account and
  * homePilot_uid. If either the reading row or the sensor row is missing, the result is null.
@@ -27,7 +29,6 @@ private const val GET_SENSOR_WITH_ENVIRONMENTAL_READING = "SELECT sensor.*, $ENV
         "WHERE ${ENVIRONMENTAL_READING_TABLE_NAME}.sensor_id = :sensorId " +
         "AND ${ENVIRONMENTAL_READING_TABLE_NAME}.account_id = :accountId " +
         "AND ${ENVIRONMENTAL_READING_TABLE_NAME}.homePilot_uid = :homePilotUid"
-const val ENVIRONMENTAL_READING_TABLE_NAME = "environmental_sensor_reading"
 
 @Dao
 abstract class EnvironmentalReadingDao : BaseDao<EnvironmentalReadingDao.EnvironmentalReadingEntity> {

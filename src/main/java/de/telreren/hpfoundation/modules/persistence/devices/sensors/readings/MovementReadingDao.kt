@@ -18,6 +18,8 @@ import de.telreren.hpfoundation.modules.persistence.BaseDao
  * The inner join on account, homePilot_uid and sensor_id drops readings whose sensor row is
  * missing, so the lookup then yields null, as it does when no reading exists.
  */
+const val MOVEMENT_READING_TABLE_NAME = "movement_sensor_reading"
+
 private const val GET_SENSOR_WITH_MOVEMENT_READING = "SELECT sensor.*, $MOVEMENT_READING_TABLE_NAME.* " +
         "FROM $MOVEMENT_READING_TABLE_NAME " +
         "INNER JOIN sensor " +
@@ -27,7 +29,6 @@ private const val GET_SENSOR_WITH_MOVEMENT_READING = "SELECT sensor.*, $MOVEMENT
         "WHERE ${MOVEMENT_READING_TABLE_NAME}.sensor_id = :sensorId " +
         "AND ${MOVEMENT_READING_TABLE_NAME}.account_id = :accountId " +
         "AND ${MOVEMENT_READING_TABLE_NAME}.homePilot_uid = :homePilotUid"
-const val MOVEMENT_READING_TABLE_NAME = "movement_sensor_reading"
 
 @Dao
 abstract class MovementReadingDao : BaseDao<MovementReadingDao.MovementReadingEntity> {

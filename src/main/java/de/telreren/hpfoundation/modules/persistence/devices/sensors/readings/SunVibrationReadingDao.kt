@@ -5,8 +5,6 @@ import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Embedded
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.Query
 import androidx.room.Transaction
 import de.telreren.core.model.sensors.EmptySensorReading
@@ -73,32 +71,11 @@ abstract class SunVibrationReadingDao : BaseDao<SunVibrationReadingDao.SunVibrat
     abstract fun deleteSunVibrationReading(accountId: String, homePilotUid: String, sensorId: Int)
 
     /**
-     * If the parent sensor row is deleted or its key columns change, the cascade deletes or
-     * updates this reading with it. The primary key allows one row per sensor id, home pilot uid
-     * and account id.
+     * The primary key allows one row per sensor id, home pilot uid and account id.
      */
     @Entity(
         tableName = SUN_VIBRATION_READING_TABLE_NAME,
-        foreignKeys = [ForeignKey(
-            entity = SensorEntity::class,
-            parentColumns = arrayOf(
-                SENSOR_TYPE_COLUMN_NAME,
-                SENSOR_DEVICE_ID_COLUMN_NAME,
-                SENSOR_ACCOUNT_ID_COLUMN_NAME
-            ),
-            childColumns = arrayOf(SENSOR_TYPE_COLUMN_NAME, SENSOR_DEVICE_ID_COLUMN_NAME, SENSOR_ACCOUNT_ID_COLUMN_NAME),
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE
-        )],
-        primaryKeys = [SENSOR_ID_COLUMN_NAME, HOME_PILOT_UID_COLUMN_NAME, ACCOUNT_ID_COLUMN_NAME],
-        indices = [Index(
-            value = [
-                SENSOR_ID_COLUMN_NAME,
-                HOME_PILOT_UID_COLUMN_NAME,
-                ACCOUNT_ID_COLUMN_NAME,
-                SENSOR_TYPE_COLUMN_NAME
-            ]
-        )]
+        primaryKeys = [SENSOR_ID_COLUMN_NAME, HOME_PILOT_UID_COLUMN_NAME, ACCOUNT_ID_COLUMN_NAME]
     )
     data class SunVibrationReadingEntity(
         @Embedded val sunVibrationReading: SunVibrationSensorReading,

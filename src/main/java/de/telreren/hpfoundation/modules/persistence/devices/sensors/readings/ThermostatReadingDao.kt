@@ -16,6 +16,23 @@ import de.telreren.hpfoundation.modules.persistence.BaseDao
 /**
  * Dao for [ThermostatSensorReading].
  */
+const val THERMOSTAT_READING_TABLE_NAME = "thermostat_sensor_reading"
+
+/**
+ * The INNER JOIN returns no row, and the getters yield null, both when no reading is stored and
+ * when a reading exists but its matching sensor row does not.
+ */
+private const val GET_SENSOR_WITH_THERMOSTAT_READING = "SELECT sensor.*, $THERMOSTAT_READING_TABLE_NAME.* FROM $THERMOSTAT_READING_TABLE_NAME " +
+    "INNER JOIN sensor ON $THERMOSTAT_READING_TABLE_NAME.sensor_id = sensor.sensor_id " +
+    "AND $THERMOSTAT_READING_TABLE_NAME.homePilot_uid = sensor.homePilot_uid " +
+    "AND $THERMOSTAT_READING_TABLE_NAME.account_id = sensor.account_id " +
+    "WHERE $THERMOSTAT_READING_TABLE_NAME.sensor_id = :sensorId AND $THERMOSTAT_READING_TABLE_NAME.account_id = :accountId AND $THERMOSTAT_READING_TABLE_NAME.homePilot_uid = :homePilotUid"
+
+/**
+ * The entity and every query above use this name, so changing it changes the table Room creates
+ * for thermostat readings.
+ */
+
 @Dao
 abstract class ThermostatReadingDao : BaseDao<ThermostatReadingDao.ThermostatReadingEntity> {
 
@@ -126,19 +143,3 @@ abstract class ThermostatReadingDao : BaseDao<ThermostatReadingDao.ThermostatRea
         }
     }
 }
-
-/**
- * The INNER JOIN returns no row, and the getters yield null, both when no reading is stored and
- * when a reading exists but its matching sensor row does not.
- */
-private const val GET_SENSOR_WITH_THERMOSTAT_READING = "SELECT sensor.*, $THERMOSTAT_READING_TABLE_NAME.* FROM $THERMOSTAT_READING_TABLE_NAME " +
-    "INNER JOIN sensor ON $THERMOSTAT_READING_TABLE_NAME.sensor_id = sensor.sensor_id " +
-    "AND $THERMOSTAT_READING_TABLE_NAME.homePilot_uid = sensor.homePilot_uid " +
-    "AND $THERMOSTAT_READING_TABLE_NAME.account_id = sensor.account_id " +
-    "WHERE $THERMOSTAT_READING_TABLE_NAME.sensor_id = :sensorId AND $THERMOSTAT_READING_TABLE_NAME.account_id = :accountId AND $THERMOSTAT_READING_TABLE_NAME.homePilot_uid = :homePilotUid"
-
-/**
- * The entity and every query above use this name, so changing it changes the table Room creates
- * for thermostat readings.
- */
-const val THERMOSTAT_READING_TABLE_NAME = "thermostat_sensor_reading"

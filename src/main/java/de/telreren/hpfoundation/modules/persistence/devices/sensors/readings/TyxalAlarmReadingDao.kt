@@ -16,6 +16,23 @@ import de.telreren.hpfoundation.modules.persistence.BaseDao
 /**
  * Dao for [TyxalAlarmSensorReading].
  */
+const val TYXAL_ALARM_READING_TABLE_NAME = "tyxal_alarm_sensor_reading"
+
+/**
+ * With the INNER JOIN, a stored reading whose sensor row is missing gives no result, the same as
+ * when no reading exists, so the getters return null.
+ */
+private const val GET_SENSOR_WITH_TYXAL_ALARM_READING = "SELECT sensor.*, $TYXAL_ALARM_READING_TABLE_NAME.* FROM $TYXAL_ALARM_READING_TABLE_NAME " +
+    "INNER JOIN sensor ON $TYXAL_ALARM_READING_TABLE_NAME.sensor_id = sensor.sensor_id " +
+    "AND $TYXAL_ALARM_READING_TABLE_NAME.homePilot_uid = sensor.homePilot_uid " +
+    "AND $TYXAL_ALARM_READING_TABLE_NAME.account_id = sensor.account_id " +
+    "WHERE $TYXAL_ALARM_READING_TABLE_NAME.sensor_id = :sensorId AND $TYXAL_ALARM_READING_TABLE_NAME.account_id = :accountId AND $TYXAL_ALARM_READING_TABLE_NAME.homePilot_uid = :homePilotUid"
+
+/**
+ * Shared by the entity and all queries here; a new value changes the table Room creates for alarm
+ * readings.
+ */
+
 @Dao
 abstract class TyxalAlarmReadingDao : BaseDao<TyxalAlarmReadingDao.TyxalAlarmReadingEntity> {
 
@@ -126,19 +143,3 @@ abstract class TyxalAlarmReadingDao : BaseDao<TyxalAlarmReadingDao.TyxalAlarmRea
         }
     }
 }
-
-/**
- * With the INNER JOIN, a stored reading whose sensor row is missing gives no result, the same as
- * when no reading exists, so the getters return null.
- */
-private const val GET_SENSOR_WITH_TYXAL_ALARM_READING = "SELECT sensor.*, $TYXAL_ALARM_READING_TABLE_NAME.* FROM $TYXAL_ALARM_READING_TABLE_NAME " +
-    "INNER JOIN sensor ON $TYXAL_ALARM_READING_TABLE_NAME.sensor_id = sensor.sensor_id " +
-    "AND $TYXAL_ALARM_READING_TABLE_NAME.homePilot_uid = sensor.homePilot_uid " +
-    "AND $TYXAL_ALARM_READING_TABLE_NAME.account_id = sensor.account_id " +
-    "WHERE $TYXAL_ALARM_READING_TABLE_NAME.sensor_id = :sensorId AND $TYXAL_ALARM_READING_TABLE_NAME.account_id = :accountId AND $TYXAL_ALARM_READING_TABLE_NAME.homePilot_uid = :homePilotUid"
-
-/**
- * Shared by the entity and all queries here; a new value changes the table Room creates for alarm
- * readings.
- */
-const val TYXAL_ALARM_READING_TABLE_NAME = "tyxal_alarm_sensor_reading"
