@@ -45,8 +45,8 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
       * A getter rather than a stored value, so the repository is looked up from the factory on
       * every access.
       */
-     private val deviceConfigurationRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+     private val deviceConfigurationRepository
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
 
     /**
