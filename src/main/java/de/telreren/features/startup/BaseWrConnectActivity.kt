@@ -176,7 +176,7 @@ abstract class BaseWrConnectActivity : BaseActivity<ViewBinding>(), WrConnectAct
         showUiDisposable = Single.fromCallable {
             // The saved flag keeps this true after a recreation, because acknowledgeNewAccount has
             // already run by then and the account may no longer count as new.
-            accountRepository.getCurrentAccount().isNew || stateIsShowingAcknowledgeAccount
+            accountRepository.getCurrentAccount()!!.isNew || stateIsShowingAcknowledgeAccount
         }
             .ioMain()
             .subscribe({ isNewAccount ->

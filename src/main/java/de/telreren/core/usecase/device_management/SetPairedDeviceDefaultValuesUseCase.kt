@@ -169,11 +169,11 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
             if (deviceCapabilitiesToUpdate.isEmpty()) {
                 Result.success(Unit)
             } else {
-                coroutineApiGenerator.handle {
+                coroutineApiGenerator.handle { wrapper ->
                     deviceConfigurationRepository.coUpdateDeviceCapabilities(
                         pairingDeviceId,
                         deviceCapabilitiesToUpdate,
-                        this
+                        wrapper
                     )
                 }
             }
@@ -182,10 +182,10 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
             if (gatewayCapabilitiesToUpdate.isEmpty()) {
                 Result.success(Unit)
             } else {
-                coroutineApiGenerator.handle {
+                coroutineApiGenerator.handle { wrapper ->
                     deviceConfigurationRepository.coUpdateGatewayCapabilities(
                         gatewayCapabilitiesToUpdate,
-                        this
+                        wrapper
                     )
                 }
             }

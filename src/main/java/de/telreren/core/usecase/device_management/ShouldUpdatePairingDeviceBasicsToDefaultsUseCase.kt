@@ -1,8 +1,8 @@
 package de.telreren.core.usecase.device_management
 
 import de.telreren.core.model.devices.PairingDevice
-import de.telreren.core.model.devices.getHasDescriptionAsPlaceholder
-import de.telreren.core.model.devices.getHasNameAsPlaceholder
+import de.telreren.core.model.devices.hasDescriptionAsPlaceholder
+import de.telreren.core.model.devices.hasNameAsPlaceholder
 import javax.inject.Inject
 
 class ShouldUpdatePairingDeviceBasicsToDefaultsUseCase @Inject constructor() {
@@ -11,7 +11,7 @@ class ShouldUpdatePairingDeviceBasicsToDefaultsUseCase @Inject constructor() {
      * both.
      */
     operator fun invoke(pairingDevice: PairingDevice): Boolean {
-        return pairingDevice.getHasNameAsPlaceholder() &&
-                pairingDevice.getHasDescriptionAsPlaceholder()
+        return pairingDevice.hasNameAsPlaceholder &&
+                pairingDevice.hasDescriptionAsPlaceholder
     }
 }
