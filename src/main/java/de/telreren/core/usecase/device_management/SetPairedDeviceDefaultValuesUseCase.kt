@@ -45,8 +45,8 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
       * A getter rather than a stored value, so the repository is looked up from the factory on
       * every access.
       */
-     private val deviceConfigurationRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+     private val deviceConfigurationRepository
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
 
     /**
@@ -169,11 +169,11 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
             if (deviceCapabilitiesToUpdate.isEmpty()) {
                 Result.success(Unit)
             } else {
-                coroutineApiGenerator.handle {
+                coroutineApiGenerator.handle { wrapper ->
                     deviceConfigurationRepository.coUpdateDeviceCapabilities(
                         pairingDeviceId,
                         deviceCapabilitiesToUpdate,
-                        this
+                        wrapper
                     )
                 }
             }
@@ -182,10 +182,10 @@ class SetPairedDeviceDefaultValuesUseCase @Inject constructor(
             if (gatewayCapabilitiesToUpdate.isEmpty()) {
                 Result.success(Unit)
             } else {
-                coroutineApiGenerator.handle {
+                coroutineApiGenerator.handle { wrapper ->
                     deviceConfigurationRepository.coUpdateGatewayCapabilities(
                         gatewayCapabilitiesToUpdate,
-                        this
+                        wrapper
                     )
                 }
             }
