@@ -26,11 +26,11 @@ internal class RdmFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var hpFoundation: HpFoundation
 
     private val notificationChannelId: String by lazy {
-        FoundationConfiguration.getNotificationChannelId()
+        FoundationConfiguration.notificationChannelId
     }
 
     private val rdmFirebaseMessageRepository: RdmFirebaseMessageRepository
-        get() = hpFoundation.getRdmFirebaseMessageRepository()
+        get() = hpFoundation.rdmFirebaseMessageRepository
 
     override fun onCreate() {
         // Injection runs before super.onCreate() so hpFoundation is set before any callback can

@@ -464,7 +464,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
         // do not stack it.
         if (fragI is HpLoggedOutFragment) return
 
-        getToolbarPresenter()?.hideToolbar()
+        toolbarPresenter?.hideToolbar()
 
         // Uses the same clearing as selectFragment, so the blocking screen is the only fragment in
         // the container.

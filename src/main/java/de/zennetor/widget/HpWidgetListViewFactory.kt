@@ -29,7 +29,7 @@ internal class HpWidgetListViewFactory(
     private var remoteViewsData: List<RemoteViews> = ArrayList()
 
     private fun isSmall(): Boolean {
-        return HpWidgetProvider.getWidgetInfo(widgetId, context).isSmall
+        return HpWidgetProvider.getWidgetInfo(widgetId, context).isSmall()
     }
 
     override fun getViewAt(position: Int): RemoteViews? {
@@ -72,7 +72,7 @@ internal class HpWidgetListViewFactory(
     override fun onCreate() {}
 
     override fun onDataSetChanged() {
-        val newData = dataRefreshHelper.data
+        val newData = dataRefreshHelper.getData()
         createRemoteViews(newData)
     }
 

@@ -46,7 +46,7 @@ class AppReviewDialogPresenter(
             return false
         }
 
-        val pendingFeedback =  appReviewDialogPrefs.getPendingFeedback()
+        val pendingFeedback =  appReviewDialogPrefs.pendingFeedback
         if (pendingFeedback != null) {
             showFeedbackDialog(context, onDialogDismissed, pendingFeedback)
         } else {
@@ -60,7 +60,7 @@ class AppReviewDialogPresenter(
      * timestamp, and the device is controlled.
      */
     private fun shouldShowAppReviewDialog(): Boolean {
-        val res = !appReviewDialogPrefs.getAppReviewDialogWasShown()
+        val res = !appReviewDialogPrefs.appReviewDialogWasShown
                 && hasReachedTwoWeeks()
                 && appReviewDialogPrefs.getIsDeviceControlled()
         return res
@@ -93,11 +93,11 @@ class AppReviewDialogPresenter(
             .setTitle(R.string.app_review_dialog_title)
             .setView(view)
             .setNeutralButton(R.string.app_review_dialog_later_button) { _, _ ->
-                appReviewDialogPrefs.setAppFirstUseTimestamp(System.currentTimeMillis())
+                appReviewDialogPrefs.appFirstUseTimestamp = System.currentTimeMillis()
                 onDialogDismissed()
             }
             .setNegativeButton(R.string.app_review_dialog_dismiss_button) { _, _ ->
-                appReviewDialogPrefs.setAppReviewDialogWasShown(true)
+                appReviewDialogPrefs.appReviewDialogWasShown = true
                 onDialogDismissed()
             }
             .setCancelable(false)
@@ -112,7 +112,7 @@ class AppReviewDialogPresenter(
             } else {
                 // The prompt is marked as shown before leaving for the store, so it won't reappear
                 // on return.
-                appReviewDialogPrefs.setAppReviewDialogWasShown(true)
+                appReviewDialogPrefs.appReviewDialogWasShown = true
                 val playIntent = Intent(Intent.ACTION_VIEW)
                     .apply { data = Uri.parse("https://play.google.com/store/apps/details?id=de.zennetor") }
                     .apply { setPackage("com.android.vending") }
@@ -134,7 +134,7 @@ class AppReviewDialogPresenter(
         // The draft is saved at once, so if the app closes now, the next showDialogIfNeeded
         // reopens this form.
         val feedback = pendingFeedback ?: ReviewFeedback()
-        appReviewDialogPrefs.setPendingFeedback(feedback)
+        appReviewDialogPrefs.pendingFeedback = feedback
 
         val inflater = LayoutInflater.from(context)
 
@@ -143,20 +143,20 @@ class AppReviewDialogPresenter(
         val messageInput = view.findViewById<TextInputEditText>(R.id.uiAppReviewDialogFeedbackInput)
         val contactInput = view.findViewById<EditText>(R.id.uiAppReviewDialogContactInput)
 
-        messageInput.setText(feedback.getFeedback())
+        messageInput.setText(feedback.feedback)
         messageInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Every keystroke rewrites the stored draft.
-                feedback.setFeedback(s.toString())
-                appReviewDialogPrefs.setPendingFeedback(feedback)
+                feedback.feedback = s.toString()
+                appReviewDialogPrefs.pendingFeedback = feedback
             }
         })
 
-        contactInput.setText(feedback.getContact())
+        contactInput.setText(feedback.contact)
         contactInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                feedback.setContact(s.toString())
-                appReviewDialogPrefs.setPendingFeedback(feedback)
+                feedback.contact = s.toString()
+                appReviewDialogPrefs.pendingFeedback = feedback
             }
         })
 
@@ -164,9 +164,9 @@ class AppReviewDialogPresenter(
             .setTitle(R.string.app_review_dialog_feedback_title)
             .setView(view)
             .setNegativeButton(R.string.app_review_dialog_cancel_button) { _, _ ->
-                appReviewDialogPrefs.setAppFirstUseTimestamp(System.currentTimeMillis())
+                appReviewDialogPrefs.appFirstUseTimestamp = System.currentTimeMillis()
                 // Cancelling drops the draft and restarts the two-week wait.
-                appReviewDialogPrefs.setPendingFeedback(null)
+                appReviewDialogPrefs.pendingFeedback = null
             }
             // Real handling is set after show() so the dialog stays open when the contact is missing
             .setPositiveButton(R.string.app_review_dialog_send_button) { _, _ ->
@@ -188,9 +188,9 @@ class AppReviewDialogPresenter(
 
         builder.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             // Only the contact is required; an empty message is still sent.
-            if (!feedback.getContact().isBlank()) {
+            if (!feedback.contact.isBlank()) {
                 sendFeedback(feedback)
-                appReviewDialogPrefs.setPendingFeedback(null)
+                appReviewDialogPrefs.pendingFeedback = null
                 builder.dismiss()
             } else {
                 context.toast(R.string.app_review_dialog_contact_missing_error)
@@ -231,7 +231,7 @@ class AppReviewDialogPresenter(
                         + " | reason: " + errorResponse.reason)
             }
         })
-        appReviewDialogPrefs.setAppReviewDialogWasShown(true)
+        appReviewDialogPrefs.appReviewDialogWasShown = true
     }
 
     /**
@@ -240,7 +240,7 @@ class AppReviewDialogPresenter(
      */
     fun hasReachedTwoWeeks(): Boolean {
         val timeDiff = System.currentTimeMillis()
-        return appReviewDialogPrefs.getAppFirstUseTimestamp() > 0
-                && timeDiff - appReviewDialogPrefs.getAppFirstUseTimestamp() > 60 * 60 * 24 * 14 * 1000
+        return appReviewDialogPrefs.appFirstUseTimestamp > 0
+                && timeDiff - appReviewDialogPrefs.appFirstUseTimestamp > 60 * 60 * 24 * 14 * 1000
     }
 }

@@ -8,7 +8,7 @@ import de.telreren.core.common.dagger.qualifier.ForApplication
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api.TriggerCondition
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api.TriggerEvent
-import de.telreren.hpfoundation.modules.automations.data.api.getEventGroup
+import de.telreren.hpfoundation.modules.automations.data.api.eventGroup
 import de.telreren.hpfoundation.modules.settings.SettingsTimeApi.Twilight
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class AutomationDetailsListElementFactory @Inject constructor(@ForApplication pr
     fun createEventItem(event: TriggerEvent?, twilight: Twilight, options: AutomationV5Api.AutomationOptions): AutomationDetailsListElement {
         // The event group is resolved before the null check, so getEventGroup receives the event
         // even when it is null.
-        val eventGroup = getEventGroup(event)
+        val eventGroup = event.eventGroup
         // A null or empty event yields a placeholder hint row instead of an event row.
         return if (event == null || event.isEmpty()) {
             AutomationDetailsListElement.EmptyDTO(R.string.automation_edit_if_missing_hint)
@@ -49,7 +49,7 @@ class AutomationDetailsListElementFactory @Inject constructor(@ForApplication pr
                 .joinToString(transform = { automationResProvider.getConditionName(it.group!!) })
         return AutomationDetailsListElement.ElementDTO(
                 type = ElementType.GENERIC_ELEMENT,
-                icon = R.drawable.ic_automation_condition,
+                iconRes = R.drawable.ic_automation_condition,
                 title = title,
                 subtitle = subtitle)
     }
@@ -68,7 +68,7 @@ class AutomationDetailsListElementFactory @Inject constructor(@ForApplication pr
 
     fun createNotificationItem() = AutomationDetailsListElement.ElementDTO(
             type = ElementType.NOTIFICATION_ELEMENT,
-            icon = R.drawable.ic_automation_notification,
+            iconRes = R.drawable.ic_automation_notification,
             title = context.getString(R.string.automation_details_notification_title),
             subtitle = context.getString(R.string.automation_details_notification_subtitle))
 

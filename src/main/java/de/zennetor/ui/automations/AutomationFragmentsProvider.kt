@@ -22,7 +22,7 @@ class AutomationFragmentsProvider @Inject constructor(private val hpFoundation: 
      * The version is read on every call rather than stored, so a change of the current setup
      * applies to the next fragment requested.
      */
-    private fun isHomePilotAtLeastV5_6() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5_6()
+    private fun isHomePilotAtLeastV5_6() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5_6
 
     fun getDl1Fragment(automationId: Int, closeDetailsEvent: DL1ClosedEvent? = null): Fragment {
         return when (isHomePilotAtLeastV5_6()) {

@@ -5,8 +5,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import de.zennetor.R
 import de.telreren.core.common.extensions.dropFraction
-import de.telreren.core.common.extensions.getHoursFromSeconds
-import de.telreren.core.common.extensions.getMinutesFromSeconds
+import de.telreren.core.common.extensions.hoursFromSeconds
+import de.telreren.core.common.extensions.minutesFromSeconds
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.model.automations.EventGroup
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api.AutomationOptions
@@ -613,11 +613,11 @@ class AutomationResProvider @Inject constructor(
         // for 3725, 3600 is subtracted, leaving 125, which then gives 2 minutes and 5 seconds.
         var timeLeft = waitTimeSec
 
-        val hours = getHoursFromSeconds(timeLeft)
-        timeLeft -= (dropFraction(hours * 60f * 60f))
+        val hours = timeLeft.hoursFromSeconds
+        timeLeft -= ((hours * 60f * 60f).dropFraction())
 
-        val minutes = getMinutesFromSeconds(timeLeft)
-        timeLeft -= (dropFraction(minutes * 60f))
+        val minutes = timeLeft.minutesFromSeconds
+        timeLeft -= ((minutes * 60f).dropFraction())
 
         val seconds = timeLeft
 

@@ -39,7 +39,7 @@ abstract class BaseAutomationsPresenter(
 
     init {
         rootViewBinding.uiAutomationToggle
-            .setOnDebouncedCheckedChangeListener(onAutomationModeChangedListener)
+            .onDebouncedCheckedChangeListener = onAutomationModeChangedListener
     }
 
     abstract fun getDescriptionString(deviceAutomationItem: DeviceAutomationItem): String

@@ -21,12 +21,12 @@ import de.zennetor.ui.automations.details.MultiStepData
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api.AutomationOptions
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5_6Api.AutomationStepV5_6
-import de.telreren.hpfoundation.modules.automations.data.api.getDaysOfWeek
-import de.telreren.hpfoundation.modules.automations.data.api.getHasNotifications
+import de.telreren.hpfoundation.modules.automations.data.api.daysOfWeek
+import de.telreren.hpfoundation.modules.automations.data.api.hasNotifications
 import de.telreren.hpfoundation.modules.automations.domain.model.AutomationConfigWithTargetInfos
 import de.telreren.hpfoundation.modules.automations.domain.model.AutomationStepUpdateData
 import de.telreren.hpfoundation.modules.automations.domain.model.MultiStepAutomation
-import de.telreren.hpfoundation.modules.automations.domain.model.getCurrentStepNumber
+import de.telreren.hpfoundation.modules.automations.domain.model.currentStepNumber
 import de.telreren.hpfoundation.modules.settings.SettingsTimeApi
 import de.telreren.hpfoundation.modules.target_select.domain.model.TargetInfos
 import de.telreren.hpfoundation.modules.target_select.domain.usecase.MapExecutableToTargetUseCase
@@ -76,9 +76,9 @@ class MultiStepAutomationDataProvider @Inject constructor(
                 // Step numbers are 1-based while order stays 0-based, so index 0 is step 1. Only
                 // the step whose number matches getCurrentStepNumber is marked active.
                 MultiStepData(
-                    settings = itemsIf + itemsThen,
-                    order = index,
-                    isActive = getCurrentStepNumber(multiStepAutomation) == stepNumber,
+                    content = itemsIf + itemsThen,
+                    stepIndex = index,
+                    isCurrentStep = multiStepAutomation.currentStepNumber == stepNumber,
                 )
             }
     }
@@ -91,9 +91,9 @@ class MultiStepAutomationDataProvider @Inject constructor(
         // Unlike getDataDL1, no step is marked active in this list.
         val steps = stepsData.mapIndexed { index, data ->
             MultiStepData(
-                settings = createIfSectionDL2(index + 1, data, twilight, options) + createThenSectionDL2(data),
-                order = index,
-                isActive = false,
+                content = createIfSectionDL2(index + 1, data, twilight, options) + createThenSectionDL2(data),
+                stepIndex = index,
+                isCurrentStep = false,
             )
         }
 
@@ -111,7 +111,7 @@ class MultiStepAutomationDataProvider @Inject constructor(
         val listOfItems = mutableListOf<AutomationDetailsListElement>()
 
         val event = step.event
-        val daysOfWeek = getDaysOfWeek(step.conditions)
+        val daysOfWeek = step.conditions.daysOfWeek
 
 
         // Only the first step opens with the "if" section; every later step is shown as a wait-for
@@ -145,7 +145,7 @@ class MultiStepAutomationDataProvider @Inject constructor(
 
         listOfItems.add(SectionThenStepDTO(stepNumber))
 
-        if (getHasNotifications(step.pushMessage)) {
+        if (step.pushMessage.hasNotifications) {
             listOfItems += itemFactory.createNotificationItem()
         }
 
@@ -174,7 +174,7 @@ class MultiStepAutomationDataProvider @Inject constructor(
 
         val isFirstStep = stepNumber == 1
         val event = stepData.event
-        val daysOfWeek = getDaysOfWeek(stepData.conditions)
+        val daysOfWeek = stepData.conditions.daysOfWeek
 
         listOfItems.add(if (isFirstStep) SectionIfDTO else SectionStepDTO(stepNumber))
         listOfItems.add(HeaderDTO(if (isFirstStep) R.string.automation_configuration_dl3_if_event_section_title else R.string.automation_configuration_dl2_wait_event_section_title))
@@ -212,7 +212,7 @@ class MultiStepAutomationDataProvider @Inject constructor(
         listOfItems.add(HeaderDTO(R.string.automation_configuration_then_notification_hint))
         // The notification slot is always filled, either with the existing notification or with
         // the button to add one.
-        if (getHasNotifications(stepData.pushMessage)) {
+        if (stepData.pushMessage.hasNotifications) {
             listOfItems += itemFactory.createNotificationItem()
         } else {
             listOfItems += AddNotificationBtnDTO

@@ -92,7 +92,7 @@ class SingleStepAutomationDataProvider @Inject constructor(
         // DL1 data must always carry both.
         items.add(
             itemFactory.createEventItem(
-                eventData = automation.event,
+                event = automation.event,
                 twilight = twilight!!,
                 options = options!!,
             )
@@ -153,7 +153,7 @@ class SingleStepAutomationDataProvider @Inject constructor(
         if (items.size == 1) {
             items.add(
                 AutomationDetailsListElement.EmptyDTO(
-                    message = R.string.automation_edit_then_missing_hint,
+                    textRes = R.string.automation_edit_then_missing_hint,
                 )
             )
         }
@@ -178,7 +178,7 @@ class SingleStepAutomationDataProvider @Inject constructor(
         )
         items.add(
             AutomationDetailsListElement.HeaderDTO(
-                titleId = R.string.automation_configuration_dl3_if_event_section_title,
+                textRes = R.string.automation_configuration_dl3_if_event_section_title,
             )
         )
         // A null event compares false here and takes the second branch, so only a non-null, empty
@@ -191,7 +191,7 @@ class SingleStepAutomationDataProvider @Inject constructor(
             false -> items.add(
                 // Event added.
                 itemFactory.createEventItem(
-                    eventData = firstStepData.event,
+                    event = firstStepData.event,
                     twilight = twilight,
                     options = options,
                 )
@@ -199,7 +199,7 @@ class SingleStepAutomationDataProvider @Inject constructor(
         }
         items.add(
             AutomationDetailsListElement.HeaderDTO(
-                titleId = R.string.automation_edit_if_days_section,
+                textRes = R.string.automation_edit_if_days_section,
             )
         )
         items.add(
@@ -209,13 +209,13 @@ class SingleStepAutomationDataProvider @Inject constructor(
         )
         items.add(
             AutomationDetailsListElement.HeaderDTO(
-                titleId = R.string.automation_edit_if_conditions_section,
+                textRes = R.string.automation_edit_if_conditions_section,
             )
         )
         // Conditions & add button (empty conditions lists will only represent the button).
         items.addAll(
             itemFactory.createConditionItemList(
-                conditionsData = firstStepData.conditions,
+                conditions = firstStepData.conditions,
             )
         )
         // The add-condition button is always last in the IF section, also when there are no
@@ -242,7 +242,7 @@ class SingleStepAutomationDataProvider @Inject constructor(
         )
         items.add(
             AutomationDetailsListElement.HeaderDTO(
-                titleId = R.string.automation_configuration_then_notification_hint,
+                textRes = R.string.automation_configuration_then_notification_hint,
             )
         )
         // DL2 shows exactly one of these, the notification item or the button to add one, never
@@ -258,7 +258,7 @@ class SingleStepAutomationDataProvider @Inject constructor(
         // elements below because map yields one element per scene.
         items.add(
             AutomationDetailsListElement.ScenesCountHeaderDTO(
-                scenesCount = scenes.size,
+                sceneCount = scenes.size,
             )
         )
         // Unlike DL1, which uses GENERIC_ELEMENT, these items are typed SCENE_ELEMENT; the sort is

@@ -22,7 +22,7 @@ internal class CameraSmallTileFactory(
         DashboardViewHolder.CameraSmallTileViewHolder(
             parent = parent,
             onShowDetails = listeners.onShowDetails,
-            onStartEditMode = listeners.onStartEditMode,
+            onStartEditCallback = listeners.onStartEditMode,
             onDeleteItem = listeners.onDeleteItem,
             onResizeItem = listeners.onResizeItem
         )

@@ -9,6 +9,7 @@ import de.telreren.core.common.extensions.logi
 import de.telreren.core.common.extensions.logw
 import de.telreren.core.common.extensions.plusAssign
 import de.telreren.core.model.devices.actuators.ActuatorItem
+import de.telreren.core.model.devices.presentation.DeviceItem
 import de.telreren.core.model.devices.presentation.ColorLightSupportingItem
 import de.telreren.features.common.BaseViewModel
 import de.telreren.hpfoundation.HpFoundation
@@ -65,7 +66,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
         command: Command,
         onCommandActuatorError: ((message: String) -> Unit)
     ) {
-        val deviceId = actuatorItem.id
+        val deviceId = (actuatorItem as DeviceItem).id
         // Commands not listed here are only logged. onCommandActuatorError is not called for them.
         when (command) {
             Command.UP -> {
@@ -147,7 +148,6 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
                         sceneId = sceneId,
                         isActive = isActive,
                         apiWrapper = it,
-                        forceNetwork = false
                     )
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,6 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
                         automationId = automationId,
                         isActive = isActive,
                         apiWrapper = it,
-                        forceNetwork = false
                     )
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +218,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
             // Up and down go to the whole group as a single command, whatever the item types are.
             Command.UP, Command.DOWN -> {
                 deviceGroupRepository.sendDeviceGroupCommand(
-                    deviceGroupId = groupId,
+                    groupId = groupId,
                     command = command,
                     apiWrapper = apiWrapper
                 )
@@ -288,14 +287,14 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
                                 if (sameValue) {
                                     deviceGroupRepository
                                         .setDeviceGroupTargetTemperature(
-                                            deviceGroupId = groupId,
-                                            targetTemperature = firstValue,
+                                            groupId = groupId,
+                                            temperaturePosition = firstValue,
                                             apiWrapper = apiWrapper
                                         )
                                 } else {
                                     deviceGroupRepository.setDeviceGroupTargetTemperature(
-                                        growTargetTemperatures = it,
-                                        deviceGroupId = groupId,
+                                        actuatorIdPositionMap = it,
+                                        groupId = groupId,
                                         apiWrapper = apiWrapper
                                     )
                                 }
@@ -306,7 +305,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
                         // A value of 0 sends OFF. Any other value, negatives included, sends ON.
                         deviceGroupRepository
                             .sendDeviceGroupCommand(
-                                deviceGroupId = groupId,
+                                groupId = groupId,
                                 command = newValue
                                     .let { if (it == 0) Command.OFF else Command.ON },
                                 apiWrapper = apiWrapper
@@ -318,7 +317,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
                         // therefore get ON/OFF here, never a position.
                         deviceGroupRepository
                             .setDeviceGroupPosition(
-                                deviceGroupId = groupId,
+                                groupId = groupId,
                                 position = newValue,
                                 apiWrapper = apiWrapper
                             )
@@ -347,8 +346,8 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
     ): Single<CommandResponse> {
         return actuatorRepository
             .switch(
-                deviceId = deviceId,
-                isOn = isOn,
+                actuatorId = deviceId,
+                isChecked = isOn,
                 apiWrapper = apiWrapper
             )
     }
@@ -367,7 +366,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
             if (this is ThermostatItem) {
                 actuatorRepository
                     .setTargetTemperature(
-                        deviceId = deviceId,
+                        actuatorId = deviceId,
                         targetTemperature = position,
                         apiWrapper = apiWrapper
                     )
@@ -390,7 +389,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
             if (this is BlindItem || this is DimmerItem || this is DoorItem) {
                 actuatorRepository
                     .startMovePositionUp(
-                        deviceId = deviceId,
+                        actuatorId = deviceId,
                         apiWrapper = apiWrapper
                     )
             } else {
@@ -413,7 +412,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
             if (this is BlindItem || this is DimmerItem || this is DoorItem) {
                 actuatorRepository
                     .startMovePositionDown(
-                        deviceId = deviceId,
+                        actuatorId = deviceId,
                         apiWrapper = apiWrapper
                     )
             } else {
@@ -432,7 +431,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
         // delivered on the main thread.
         lifetimeDisposables += apiGenerator
             .performSingle(
-                apiCall = {
+                action = {
                     request(it)
                 }
             )

@@ -29,11 +29,11 @@ class DashboardEditModeHelper(
         val newItems = ArrayList<Any>().apply {
             // Add currently displayed environment sensor setting item
             if (hasEnvironmentSensor) {
-                this.add(EnvironmentSensorDataSettingItem(userDataRepository.showEnvironmentSensorDataOnDashboard))
+                this.add(EnvironmentSensorDataSettingItem(userDataRepository.getShowEnvironmentSensorDataOnDashboard()))
             }
 
             // Add currently displayed greetings dashboard setting item
-            this.add(GreetingSettingItem(userDataRepository.showGreetingDashboard))
+            this.add(GreetingSettingItem(userDataRepository.getShowGreetingDashboard()))
 
             // Add others items in the new list
             this.addAll(withoutSettingsList)
@@ -52,7 +52,7 @@ class DashboardEditModeHelper(
     fun stopEditMode() {
         val newItems = ArrayList<Any>().apply {
             // Re-add greetings item
-            if (userDataRepository.showGreetingDashboard) {
+            if (userDataRepository.getShowGreetingDashboard()) {
                 this.add(GreetingsDashboardItem(Utils.getTextFromTimeOfDay(context)))
             }
             // Re-add update reminder if it should be displayed

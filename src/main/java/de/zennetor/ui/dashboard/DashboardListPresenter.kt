@@ -160,8 +160,8 @@ class DashboardListPresenter(private val shouldShowUpdateReminderUseCase: Should
     private fun determineListVisibility(listSize: Int) {
         // State 2 is checked before state 1. Any other value, or a non-empty list, shows the
         // device list.
-        val emptyHpWasShown = onboardingDataHelper.getOnboardingEmptyHpWasShown() == 2
-        val emptyDashboardWasShown = onboardingDataHelper.getOnboardingEmptyHpWasShown() == 1
+        val emptyHpWasShown = onboardingDataHelper.onboardingEmptyHpWasShown == 2
+        val emptyDashboardWasShown = onboardingDataHelper.onboardingEmptyHpWasShown == 1
         when {
             listSize == 0 && emptyHpWasShown -> showOnboardingEmptyHpScreen()
             listSize == 0 && emptyDashboardWasShown -> showOnboardingEmptyDashboardScreen()
@@ -190,8 +190,8 @@ class DashboardListPresenter(private val shouldShowUpdateReminderUseCase: Should
         }
 
         // The check counts the update reminder, so the greeting can appear with no devices.
-        if (userDataRepository.showGreetingDashboard && itemDescList.isNotEmpty() &&
-            onboardingDataHelper.getOnboardingEmptyHpWasShown() != 2) {
+        if (userDataRepository.getShowGreetingDashboard() && itemDescList.isNotEmpty() &&
+            onboardingDataHelper.onboardingEmptyHpWasShown != 2) {
             itemDescList.addFirst(GreetingsDashboardItem(Utils.getTextFromTimeOfDay(context)))
         }
 

@@ -1,10 +1,11 @@
 package de.zennetor.ui.dashboard
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.toLiveData
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import de.zennetor.commons.extensions.toAutomationItem
 import de.zennetor.commons.extensions.toSceneItem
 import de.zennetor.ui.automations.AutomationResProvider
@@ -103,7 +104,7 @@ class DashboardLiveDataProvider(
     private fun createSensorsSource(): LiveData<List<DashboardItem>> {
         // switchMap drops the previous sensor query whenever the dashboard element list changes,
         // so only sensors of the current elements are emitted.
-        return Transformations.switchMap(dashboardRepository.elements) { dashboardElements ->
+        return dashboardRepository.getElements().switchMap { dashboardElements ->
             val elements = dashboardElements ?: emptyList()
             var highestAvailablePosition = DashboardUtils.getHighestAvailablePosition(elements)
 
@@ -111,9 +112,9 @@ class DashboardLiveDataProvider(
 
             val sensorsSource = sensorRepository.getSensors(sensorItems.map { it.deviceId })
 
-            Transformations.map(sensorsSource) { list ->
+            sensorsSource.map { list ->
                 list?.filter {
-                    hpFoundation.userDataRepository.showInvisibleDevices || it.sensor.isVisible
+                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.sensor.isVisible
                 }?.map {
                     // This throws if the repository returns a sensor whose id is not among the
                     // requested dashboard elements.
@@ -137,7 +138,7 @@ class DashboardLiveDataProvider(
     private fun createActuatorsSource(): LiveData<List<DashboardItem>> {
         // ACTUATOR and HUE_LAMP elements are queried together here and split by type when
         // combined.
-        return Transformations.switchMap(dashboardRepository.elements) { dashboardElements ->
+        return dashboardRepository.getElements().switchMap { dashboardElements ->
             val elements = dashboardElements ?: emptyList()
             var highestAvailablePosition = DashboardUtils.getHighestAvailablePosition(elements)
 
@@ -149,9 +150,9 @@ class DashboardLiveDataProvider(
                 it.deviceId
             })
 
-            Transformations.map(actuatorsSource) { list ->
+            actuatorsSource.map { list ->
                 list?.filter {
-                    hpFoundation.userDataRepository.showInvisibleDevices || it.isVisible
+                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.isVisible
                 }?.map {
                     val correspondingDashboardElement =
                         actuatorItems.firstOrNull { element -> it.id == element.deviceId }!!
@@ -248,7 +249,7 @@ class DashboardLiveDataProvider(
             .observeOn(AndroidSchedulers.mainThread())
 
 
-        groupsSource = LiveDataReactiveStreams.fromPublisher(newSource)
+        groupsSource = newSource.toLiveData()
 
         itemsLiveData.addSource(groupsSource) {
             if (it != null) {
@@ -313,7 +314,7 @@ class DashboardLiveDataProvider(
         }.observeOn(AndroidSchedulers.mainThread())
 
 
-        automationsSource = LiveDataReactiveStreams.fromPublisher(newSource)
+        automationsSource = newSource.toLiveData()
 
         itemsLiveData.addSource(automationsSource) {
             if (it != null) {
@@ -364,7 +365,7 @@ class DashboardLiveDataProvider(
             DashboardItemsData(ArrayList(), it)
         }.observeOn(AndroidSchedulers.mainThread())
 
-        scenesSource = LiveDataReactiveStreams.fromPublisher(newScenesSource)
+        scenesSource = newScenesSource.toLiveData()
         itemsLiveData.addSource(scenesSource) {
             if (it != null) {
                 if (it.error == null) {
@@ -432,7 +433,7 @@ class DashboardLiveDataProvider(
                 Flowable.fromCallable {
                     isNewData = false
                     it.filter {
-                        hpFoundation.userDataRepository.showInvisibleDevices || it.camera.isVisible
+                        hpFoundation.userDataRepository.getShowInvisibleDevices() || it.camera.isVisible
                     }.mapNotNull {
                         cameraItems.firstOrNull { element -> it.id == element.deviceId }?.let { dashboardElement ->
                             if (dashboardElement.listPosition == -1) {
@@ -484,7 +485,7 @@ class DashboardLiveDataProvider(
                 }
             }
 
-        return LiveDataReactiveStreams.fromPublisher(flowable)
+        return flowable.toLiveData()
     }
 
     private fun List<DashboardItem>.produceCombinedItems(

@@ -89,13 +89,13 @@ import de.telreren.core.ui.extensions.goneOrText
 import de.telreren.core.ui.extensions.invisibleIf
 import de.telreren.core.ui.extensions.invisibleView
 import de.telreren.hpfoundation.modules.automations.domain.model.Automation
-import de.telreren.hpfoundation.modules.automations.domain.model.getOriginsFromManualEvent
+import de.telreren.hpfoundation.modules.automations.domain.model.originsFromManualEvent
 import de.telreren.hpfoundation.modules.devicegroups.presentation.model.getCurrentStatus
-import de.telreren.hpfoundation.modules.devicegroups.presentation.model.getDevicesHighestPosition
-import de.telreren.hpfoundation.modules.devicegroups.presentation.model.getDevicesLowestPosition
+import de.telreren.hpfoundation.modules.devicegroups.presentation.model.devicesHighestPosition
+import de.telreren.hpfoundation.modules.devicegroups.presentation.model.devicesLowestPosition
 import de.telreren.hpfoundation.modules.devices.actuators.presentation.model.getCurrentStatus
 import de.telreren.hpfoundation.modules.devices.core.domain.getDeviceIcon
-import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.getTyxalAlarmReadings
+import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.tyxalAlarmReadings
 import de.telreren.hpfoundation.modules.settings.dashboard.TileType
 
 /**
@@ -291,7 +291,6 @@ class DashboardViewHolder {
                 val deviceItem = sensorItem as DeviceItem
 
                 displaySensorCommonInfo(
-                    this,
                     sensorItem,
                     false,
                     binding.uiDashboardTileSensorSmall,
@@ -301,7 +300,6 @@ class DashboardViewHolder {
                 displayErrorInListItemView(deviceItem)
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -309,7 +307,7 @@ class DashboardViewHolder {
                     onResizeItem,
                 )
 
-                showHideEditModeSensors(this, dataItem)
+                showHideEditModeSensors(dataItem)
             }
         }
     }
@@ -337,7 +335,6 @@ class DashboardViewHolder {
             with(binding.root) {
                 val tyxalAlarmSensorItem = dataItem.favoriteItem as TyxalAlarmSensorItem
                 displayTyxalAlarmCommonInfo(
-                    this,
                     tyxalAlarmSensorItem,
                     false,
                     binding.uiDashboardTileSensorSmall,
@@ -345,7 +342,6 @@ class DashboardViewHolder {
                 )
                 displayErrorInListItemView(tyxalAlarmSensorItem)
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -353,7 +349,7 @@ class DashboardViewHolder {
                     onResizeItem,
                 )
 
-                showHideEditModeSensors(this, dataItem)
+                showHideEditModeSensors(dataItem)
             }
         }
     }
@@ -381,7 +377,6 @@ class DashboardViewHolder {
                 val tyxalAlarmSensorItem = dataItem.favoriteItem as TyxalAlarmSensorItem
 
                 displayTyxalAlarmCommonInfo(
-                    this,
                     tyxalAlarmSensorItem,
                     true,
                     binding.uiDashboardTileSensorBig,
@@ -396,7 +391,6 @@ class DashboardViewHolder {
                 displayErrorInListItemView(tyxalAlarmSensorItem)
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -404,7 +398,7 @@ class DashboardViewHolder {
                     onResizeItem,
                 )
 
-                showHideEditModeSensors(this, dataItem)
+                showHideEditModeSensors(dataItem)
             }
         }
     }
@@ -435,7 +429,7 @@ class DashboardViewHolder {
 
                 // Texts are shown in the error color while smoke is detected
                 val isAlarm = if (sensorItem is SmokeSensorItem &&
-                    !sensorItem.isEmpty &&
+                    !sensorItem.isEmpty() &&
                     sensorItem.smokeReading.smokeDetected!!
                 ) {
                     // Reached only for a non-empty SmokeSensorItem whose smokeDetected is true.
@@ -447,7 +441,6 @@ class DashboardViewHolder {
                 }
 
                 displaySensorCommonInfo(
-                    this,
                     sensorItem,
                     true,
                     binding.uiDashboardTileSensorBig,
@@ -468,7 +461,7 @@ class DashboardViewHolder {
                 findViewById<TextView>(R.id.uiDashboardTileSensorLastUpdate)?.run {
                     // The sensor must also implement HasUpdateInfo or this cast throws.
                     text =
-                        getDirectControlFormattedDate(sensorItem as HasUpdateInfo, context)
+                        (sensorItem as HasUpdateInfo).getDirectControlFormattedDate(context)
                     if (isAlarm != 0) {
                         setTextColor(ContextCompat.getColor(context, R.color.on_error))
                     } else {
@@ -479,7 +472,6 @@ class DashboardViewHolder {
                 displayErrorInListItemView(deviceItem)
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -487,7 +479,7 @@ class DashboardViewHolder {
                     onResizeItem,
                 )
 
-                showHideEditModeSensors(this, dataItem)
+                showHideEditModeSensors(dataItem)
             }
         }
     }
@@ -514,14 +506,12 @@ class DashboardViewHolder {
             with(binding.root) {
                 val sensorItem = dataItem.favoriteItem as SensorItem
                 displayMultiSensorCommonInfo(
-                    this,
                     sensorItem,
                     false,
                     binding.uiDashboardTileMultiSensorSmall,
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -540,7 +530,7 @@ class DashboardViewHolder {
                 }
                 displayErrorInListItemView(sensorItem as DeviceItem)
 
-                showHideEditModeMultiSensors(this, dataItem)
+                showHideEditModeMultiSensors(dataItem)
             }
         }
     }
@@ -569,14 +559,12 @@ class DashboardViewHolder {
             with(binding.root) {
                 val sensorItem = dataItem.favoriteItem as SensorItem
                 displayMultiSensorCommonInfo(
-                    this,
                     sensorItem,
                     true,
                     binding.uiDashboardTileMultiSensorBig,
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -621,13 +609,13 @@ class DashboardViewHolder {
                 }
 
                 findViewById<TextView>(R.id.uiDashboardTileMultiSensorLastUpdate)?.run {
-                    text = getDirectControlFormattedDate(sensorItem as HasUpdateInfo, context)
+                    text = (sensorItem as HasUpdateInfo).getDirectControlFormattedDate(context)
                     visibleView()
                 }
 
                 displayErrorInListItemView(sensorItem as DeviceItem)
 
-                showHideEditModeMultiSensors(this, dataItem)
+                showHideEditModeMultiSensors(dataItem)
             }
         }
     }
@@ -657,14 +645,12 @@ class DashboardViewHolder {
             with(binding.root) {
                 val sensorItem = dataItem.favoriteItem as EnvironmentSensorItem
                 displayEnvironmentSensorCommonInfo(
-                    this,
                     sensorItem,
                     false,
                     binding.uiDashboardTileEnvironmentSensorSmall,
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -685,7 +671,7 @@ class DashboardViewHolder {
                 }
                 displayErrorInListItemView(sensorItem)
 
-                showHideEditModeEnvironmentSensors(this, dataItem)
+                showHideEditModeEnvironmentSensors(dataItem)
             }
         }
     }
@@ -715,14 +701,12 @@ class DashboardViewHolder {
             with(binding.root) {
                 val sensorItem = dataItem.favoriteItem as EnvironmentSensorItem
                 displayEnvironmentSensorCommonInfo(
-                    this,
                     sensorItem,
                     true,
                     binding.uiDashboardTileEnvironmentSensorBig,
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -765,13 +749,13 @@ class DashboardViewHolder {
                 }
 
                 findViewById<TextView>(R.id.uiDashboardTileEnvironmentSensorLastUpdate)?.run {
-                    text = getDirectControlFormattedDate(sensorItem as HasUpdateInfo, context)
+                    text = (sensorItem as HasUpdateInfo).getDirectControlFormattedDate(context)
                     visibleView()
                 }
 
                 displayErrorInListItemView(sensorItem)
 
-                showHideEditModeEnvironmentSensors(this, dataItem)
+                showHideEditModeEnvironmentSensors(dataItem)
             }
         }
     }
@@ -802,20 +786,17 @@ class DashboardViewHolder {
             with(binding.root) {
                 val sensorItem = dataItem.favoriteItem as ThermostatSensorItem
                 displaySensorCommonInfo(
-                    this,
                     sensorItem,
                     false,
                     binding.uiDashboardTileThermostatSensorSmall,
                     resourcesProvider,
                 )
                 displayThermostatSensorCommonInfo(
-                    this,
                     sensorItem,
                     false,
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -824,7 +805,7 @@ class DashboardViewHolder {
                 )
                 displayErrorInListItemView(sensorItem)
 
-                showHideEditModeSensors(this, dataItem)
+                showHideEditModeSensors(dataItem)
             }
         }
     }
@@ -855,19 +836,16 @@ class DashboardViewHolder {
             with(binding.root) {
                 val sensorItem = dataItem.favoriteItem as ThermostatSensorItem
                 displaySensorCommonInfo(
-                    this,
                     sensorItem,
                     true,
                     binding.uiDashboardTileThermostatSensorBig,
                     resourcesProvider,
                 )
                 displayThermostatSensorCommonInfo(
-                    this,
                     sensorItem,
                     true,
                 )
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -879,15 +857,15 @@ class DashboardViewHolder {
                 }
 
                 findViewById<TextView>(R.id.uiDashboardTileSensorLastUpdate)?.run {
-                    text = getDirectControlFormattedDate(sensorItem as HasUpdateInfo, context)
+                    text = (sensorItem as HasUpdateInfo).getDirectControlFormattedDate(context)
                     visibleView()
                 }
 
                 // Readings are built only for a non-empty item. Each null temperature is skipped,
                 // so the list holds 0 to 2 views: secondary first, then target.
                 val views = mutableListOf<View>()
-                if (!sensorItem.isEmpty) {
-                    sensorItem.thermostatReading.secondaryTemperatureCelsius?.let {
+                if (!sensorItem.isEmpty()) {
+                    sensorItem.getThermostatReading().secondaryTemperatureCelsius?.let {
                         views += createViewForReading(
                             context,
                             FormatUtils.formatTemperature(it),
@@ -896,7 +874,7 @@ class DashboardViewHolder {
                         )
                     }
 
-                    sensorItem.thermostatReading.targetTemperatureCelsius?.let {
+                    sensorItem.getThermostatReading().targetTemperatureCelsius?.let {
                         views += createViewForReading(
                             context,
                             FormatUtils.formatTemperature(it),
@@ -916,7 +894,7 @@ class DashboardViewHolder {
                 }
                 displayErrorInListItemView(sensorItem)
 
-                showHideEditModeSensors(this, dataItem)
+                showHideEditModeSensors(dataItem)
             }
         }
     }
@@ -943,13 +921,11 @@ class DashboardViewHolder {
             with(binding.root) {
                 val cameraItem = dataItem.favoriteItem as CameraItem
                 displayCameraCommonInfo(
-                    this,
                     cameraItem,
                     false,
                     binding.uiDashboardTileCameraSmall,
                 )
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -958,7 +934,7 @@ class DashboardViewHolder {
                 )
 
                 // The last argument marks the tile size: false for small, true for big.
-                showHideEditModeCameras(this, dataItem, false)
+                showHideEditModeCameras(dataItem, false)
             }
         }
     }
@@ -987,13 +963,11 @@ class DashboardViewHolder {
             with(binding.root) {
                 val cameraItem = dataItem.favoriteItem as CameraItem
                 displayCameraCommonInfo(
-                    this,
                     cameraItem,
                     true,
                     binding.uiDashboardTileCameraBig,
                 )
                 setCommonListeners(
-                    this,
                     dataItem,
                     onShowDetails,
                     onStartEditCallback,
@@ -1004,7 +978,7 @@ class DashboardViewHolder {
                     visibleIfText(cameraItem.description)
                 }
 
-                showHideEditModeCameras(this, dataItem, true)
+                showHideEditModeCameras(dataItem, true)
             }
         }
     }
@@ -1039,7 +1013,6 @@ class DashboardViewHolder {
                 val deviceItem = actuatorItem as DeviceItem
 
                 displayActuatorCommonInfo(
-                    this,
                     actuatorItem,
                     listeners,
                     isBigTile = false,
@@ -1048,7 +1021,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1058,7 +1030,7 @@ class DashboardViewHolder {
 
                 displayErrorInListItemView(deviceItem)
 
-                showHideEditModeActuators(this, dataItem)
+                showHideEditModeActuators(dataItem)
             }
         }
     }
@@ -1091,7 +1063,6 @@ class DashboardViewHolder {
                 val deviceItem = actuatorItem as DeviceItem
 
                 displayActuatorCommonInfo(
-                    this,
                     actuatorItem,
                     listeners,
                     isBigTile = true,
@@ -1100,7 +1071,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1124,7 +1094,7 @@ class DashboardViewHolder {
 
                 displayErrorInListItemView(deviceItem)
 
-                showHideEditModeActuators(this, dataItem)
+                showHideEditModeActuators(dataItem)
             }
         }
     }
@@ -1156,10 +1126,10 @@ class DashboardViewHolder {
                 uiDashboardTileAutomationTitle.maxLines = 2
                 uiDashboardTileAutomationDescription.goneView()
                 uiDashboardTileAutomationIcon.apply {
-                    setGroupIcon(automationItem.iconRes)
-                    setHavingConditions(automationItem.isHavingConditions)
-                    setHavingNotifications(automationItem.isHavingNotifications)
-                    setWeekDays(automationItem.daysOfWeek)
+                    groupIcon = automationItem.iconRes
+                    havingConditions = automationItem.isHavingConditions
+                    havingNotifications = automationItem.isHavingNotifications
+                    weekDays = automationItem.daysOfWeek
                 }
 
                 uiDashboardTileAutomationElementCount.text =
@@ -1188,8 +1158,7 @@ class DashboardViewHolder {
 
                 // binding.root is passed explicitly because inside with(titledBinding) the
                 // receiver is the included binding, not the tile root.
-                setCommonListeners(
-                    binding.root,
+                binding.root.setCommonListeners(
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1228,10 +1197,10 @@ class DashboardViewHolder {
                 uiDashboardTileAutomationDescription.text = automationItem.description
                 uiDashboardTileAutomationDescription.maxLines = 1
                 uiDashboardTileAutomationIcon.apply {
-                    setGroupIcon(automationItem.iconRes)
-                    setHavingConditions(automationItem.isHavingConditions)
-                    setHavingNotifications(automationItem.isHavingNotifications)
-                    setWeekDays(automationItem.daysOfWeek)
+                    groupIcon = automationItem.iconRes
+                    havingConditions = automationItem.isHavingConditions
+                    havingNotifications = automationItem.isHavingNotifications
+                    weekDays = automationItem.daysOfWeek
                 }
 
                 uiDashboardTileAutomationElementCount.text =
@@ -1255,8 +1224,7 @@ class DashboardViewHolder {
                     listeners,
                 )
 
-                setCommonListeners(
-                    binding.root,
+                binding.root.setCommonListeners(
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1297,7 +1265,6 @@ class DashboardViewHolder {
                 val deviceItem = actuatorItem as DeviceItem
 
                 displayActuatorCommonInfo(
-                    this,
                     actuatorItem,
                     listeners,
                     isBigTile = false,
@@ -1306,7 +1273,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1316,11 +1282,11 @@ class DashboardViewHolder {
 
                 displayErrorInListItemView(deviceItem)
 
-                showHideEditModeActuators(this, dataItem)
+                showHideEditModeActuators(dataItem)
 
                 // Runs after the shared actuator display, so the lamp's on state and bulb color
                 // are the last values applied to the tile.
-                displayHueLamp(this, dataItem.isOn, dataItem.bulbColor)
+                displayHueLamp(dataItem.isOn, dataItem.bulbColor)
             }
         }
     }
@@ -1353,7 +1319,6 @@ class DashboardViewHolder {
                 val deviceItem = actuatorItem as DeviceItem
 
                 displayActuatorCommonInfo(
-                    this,
                     actuatorItem,
                     listeners,
                     isBigTile = true,
@@ -1362,7 +1327,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1379,9 +1343,9 @@ class DashboardViewHolder {
 
                 displayErrorInListItemView(deviceItem)
 
-                showHideEditModeActuators(this, dataItem)
+                showHideEditModeActuators(dataItem)
 
-                displayHueLamp(this, dataItem.isOn, dataItem.bulbColor)
+                displayHueLamp(dataItem.isOn, dataItem.bulbColor)
             }
         }
     }
@@ -1411,7 +1375,6 @@ class DashboardViewHolder {
                 val thermostatItem = dataItem.favoriteItem as ThermostatItem
 
                 displayActuatorCommonInfo(
-                    this,
                     thermostatItem,
                     listeners,
                     isBigTile = false,
@@ -1420,7 +1383,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1433,14 +1395,13 @@ class DashboardViewHolder {
                 // the temperature views.
                 val hasPrimarySensor = thermostatItem.primarySensorPosition != null
                 applyThermostatCommandListeners(
-                    this,
                     listeners.onCommandActuatorSetPosition,
                     thermostatItem,
                 )
                 displayErrorInListItemView(thermostatItem)
 
                 // The third argument is true for the small tile and false for the big one.
-                showHideEditModeThermostats(this, dataItem, true, !hasPrimarySensor)
+                showHideEditModeThermostats(dataItem, true, !hasPrimarySensor)
             }
         }
     }
@@ -1471,7 +1432,6 @@ class DashboardViewHolder {
                 val thermostatItem = dataItem.favoriteItem as ThermostatItem
 
                 displayActuatorCommonInfo(
-                    this,
                     thermostatItem,
                     listeners,
                     isBigTile = true,
@@ -1480,7 +1440,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1520,13 +1479,12 @@ class DashboardViewHolder {
                 }
 
                 applyThermostatCommandListeners(
-                    this,
                     listeners.onCommandActuatorSetPosition,
                     thermostatItem,
                 )
                 displayErrorInListItemView(thermostatItem)
 
-                showHideEditModeThermostats(this, dataItem, false, !hasPrimarySensor)
+                showHideEditModeThermostats(dataItem, false, !hasPrimarySensor)
             }
         }
     }
@@ -1548,7 +1506,6 @@ class DashboardViewHolder {
 
                 // The action count includes every action of the item, also those without a device.
                 displaySceneCommonInfo(
-                    this,
                     sceneItem,
                     isBigTile = false,
                     listeners.onCommandSceneExecute,
@@ -1557,7 +1514,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1565,7 +1521,7 @@ class DashboardViewHolder {
                     listeners.onResizeItem,
                 )
 
-                showHideEditModeScenes(this, dataItem)
+                showHideEditModeScenes(dataItem)
             }
         }
     }
@@ -1592,7 +1548,6 @@ class DashboardViewHolder {
                 }
 
                 displaySceneCommonInfo(
-                    this,
                     sceneItem,
                     isBigTile = true,
                     listeners.onCommandSceneExecute,
@@ -1607,7 +1562,6 @@ class DashboardViewHolder {
                 findViewById<LinearLayout>(R.id.uiDashboardTileSceneDeviceList)?.goneView()
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1615,7 +1569,7 @@ class DashboardViewHolder {
                     listeners.onResizeItem,
                 )
 
-                showHideEditModeScenes(this, dataItem)
+                showHideEditModeScenes(dataItem)
             }
         }
     }
@@ -1641,7 +1595,6 @@ class DashboardViewHolder {
                 val groupItem = dataItem.favoriteItem as DeviceGroupItem
 
                 displayGroupCommonInfo(
-                    this,
                     groupItem,
                     isBigTile = false,
                     listeners,
@@ -1649,7 +1602,6 @@ class DashboardViewHolder {
                 )
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1657,7 +1609,7 @@ class DashboardViewHolder {
                     listeners.onResizeItem,
                 )
 
-                showHideEditModeGroups(this, dataItem)
+                showHideEditModeGroups(dataItem)
             }
         }
     }
@@ -1683,7 +1635,6 @@ class DashboardViewHolder {
                 val groupItem = dataItem.favoriteItem as DeviceGroupItem
 
                 displayGroupCommonInfo(
-                    this,
                     groupItem,
                     isBigTile = true,
                     listeners,
@@ -1708,7 +1659,6 @@ class DashboardViewHolder {
                 }
 
                 setCommonListeners(
-                    this,
                     dataItem,
                     listeners.onShowDetails,
                     listeners.onStartEditMode,
@@ -1716,7 +1666,7 @@ class DashboardViewHolder {
                     listeners.onResizeItem,
                 )
 
-                showHideEditModeGroups(this, dataItem)
+                showHideEditModeGroups(dataItem)
             }
         }
     }
@@ -2016,7 +1966,7 @@ internal fun View.displayActuatorCommonInfo(
     cardView.setCardBackgroundColor(
         ContextCompat.getColor(
             context,
-            if (item.alarmModes.isDeviceOffline) R.color.tile_background_inactive else R.color.tile_background_device
+            if (item.alarmModes.isDeviceOffline()) R.color.tile_background_inactive else R.color.tile_background_device
         )
     )
     findViewById<TextView>(R.id.uiDashboardTileActuatorTitle)?.apply {
@@ -2104,7 +2054,7 @@ internal fun View.displaySceneCommonInfo(
     // not fire the new listener.
     findViewById<DebouncedSwitchMaterial>(R.id.uiDashboardTileSceneEnableSwitch)?.apply {
         safeSetChecked(sceneItem.isActive)
-        setOnDebouncedCheckedChangeListener(activeCheckChangedListener)
+        onDebouncedCheckedChangeListener = activeCheckChangedListener
     }
 }
 
@@ -2168,8 +2118,8 @@ internal fun View.displayTyxalAlarmCommonInfo(
     cardView: CardView,
     resourcesProvider: RdmResourcesProvider
 ) {
-    val deviceOffline = alarmItem.alarmModes.isDeviceOffline
-    val alarmActive = alarmItem.getTyxalAlarmReadings().alarmState.isAlarmActive()
+    val deviceOffline = alarmItem.alarmModes.isDeviceOffline()
+    val alarmActive = alarmItem.tyxalAlarmReadings.alarmState.isAlarmActive()
     // Same priority as smoke sensors: an active alarm wins over offline, and both together give
     // the inactive error background.
     val backgroundColor = when {
@@ -2196,7 +2146,7 @@ internal fun View.displayTyxalAlarmCommonInfo(
         )
     }
     findViewById<TextView>(R.id.uiDashboardTileSensorMainReading)?.apply {
-        goneOrText(SensorResProvider.getTyxalAlarmSensorStatus(alarmItem.getTyxalAlarmReadings().alarmMode))
+        goneOrText(SensorResProvider.getTyxalAlarmSensorStatus(alarmItem.tyxalAlarmReadings.alarmMode))
         if (alarmActive) {
             setTextColor(ContextCompat.getColor(context, R.color.on_error))
         } else {
@@ -2216,7 +2166,7 @@ internal fun View.displaySensorCommonInfo(
     // Such a reading must have smokeDetected set.
     val smokeDetected = sensorItem is SmokeSensorItem && !sensorItem.isEmpty() &&
         sensorItem.smokeReading.smokeDetected!!
-    val deviceOffline = item.alarmModes.isDeviceOffline
+    val deviceOffline = item.alarmModes.isDeviceOffline()
     // Detected smoke takes priority over offline for the colour, and both together give the
     // inactive error background. The title, icon theme and reading colours follow smokeDetected
     // alone.
@@ -2263,7 +2213,7 @@ internal fun View.displayCameraCommonInfo(
     isBigTile: Boolean,
     cardView: CardView
 ) {
-    val deviceOffline = cameraItem.alarmModes.isDeviceOffline
+    val deviceOffline = cameraItem.alarmModes.isDeviceOffline()
     // The background is inactive when the camera is offline or has no bitmap. For the overlay
     // icon, offline takes priority over the missing image.
     val noImage = cameraItem.bitmap == null
@@ -2302,7 +2252,7 @@ internal fun View.displayMultiSensorCommonInfo(
     cardView: CardView
 ) {
     val item = sensorItem as DeviceItem
-    val deviceOffline = item.alarmModes.isDeviceOffline
+    val deviceOffline = item.alarmModes.isDeviceOffline()
     cardView.setCardBackgroundColor(
         ContextCompat.getColor(
             context,
@@ -2335,7 +2285,7 @@ internal fun View.displayEnvironmentSensorCommonInfo(
     isBigTile: Boolean,
     cardView: CardView
 ) {
-    val deviceOffline = environmentSensorItem.alarmModes.isDeviceOffline
+    val deviceOffline = environmentSensorItem.alarmModes.isDeviceOffline()
     cardView.setCardBackgroundColor(
         ContextCompat.getColor(
             context,
@@ -2389,7 +2339,7 @@ internal fun View.displayThermostatSensorCommonInfo(
 internal fun createViewsForMultiReadings(context: Context, sensorItem: SensorItem): ArrayList<View> {
     val views = ArrayList<View>()
     val sensorReading = sensorItem.sensorReading
-    if (sensorReading == null || sensorReading.isEmpty()) {
+    if (sensorReading == null || sensorReading.isEmpty) {
         return views
     }
     when (sensorReading.type) {
@@ -2451,7 +2401,7 @@ internal fun createViewsForReadings(
     isBigTile: Boolean
 ): ArrayList<View> {
     val views = ArrayList<View>()
-    if (!sensorItem.sensorReading.isEmpty()) {
+    if (!sensorItem.sensorReading.isEmpty) {
         views.add(
             createViewForReading(
                 context,
@@ -2715,7 +2665,7 @@ private fun View.applyThermostatGroupCommandListeners(
     deviceGroupItem: DeviceGroupItem,
     controlView: View
 ) {
-    if (deviceGroupItem.isGroupEmpty) {
+    if (deviceGroupItem.isGroupEmpty()) {
         return
     }
     val handler = Handler()
@@ -2726,17 +2676,17 @@ private fun View.applyThermostatGroupCommandListeners(
     val posMax = deviceGroupItem.actuatorItems.map { (it as ThermostatItem).posMax }.maxOrNull() ?: return
     // The members' highest position is clamped into the combined range. For example, a highest
     // position of 60 with a posMax of 56 gives a starting point of 56.
-    val highestPosition = if (deviceGroupItem.getDevicesHighestPosition()!! > posMax) {
+    val highestPosition = if (deviceGroupItem.devicesHighestPosition!! > posMax) {
         posMax
     } else {
-        deviceGroupItem.getDevicesHighestPosition()!!
+        deviceGroupItem.devicesHighestPosition!!
     }
     // The lowest position is clamped the same way, against posMin, so a first decrement never
     // starts below the range.
-    val lowestPosition = if (deviceGroupItem.getDevicesLowestPosition()!! < posMin) {
+    val lowestPosition = if (deviceGroupItem.devicesLowestPosition!! < posMin) {
         posMin
     } else {
-        deviceGroupItem.getDevicesLowestPosition()!!
+        deviceGroupItem.devicesLowestPosition!!
     }
     // -1 marks that no position has been chosen yet
     var newPosition = -1
@@ -2791,8 +2741,8 @@ internal fun applyAutomationCommonCommands(
 ) {
     val manualExecutionStatus = automationItem.manualExecutionStatus
     commandButton.apply {
-        visibleIf(manualExecutionStatus.getOriginsFromManualEvent())
-        setButtonIsEnabled(manualExecutionStatus == Automation.ManualExecutionStatus.STARTABLE)
+        visibleIf(manualExecutionStatus.originsFromManualEvent)
+        buttonIsEnabled = manualExecutionStatus == Automation.ManualExecutionStatus.STARTABLE
         setOnClickListener { listeners.onCommandAutomationExecute(automationItem) }
     }
 }

@@ -61,7 +61,7 @@ class DashboardViewModel @Inject constructor(foundation: HpFoundation,
         hasRegisteredDevicesLiveData = deviceRepository.hasRegisteredDevices()
 
         // Retrieve current homepilot
-        val currentHomePilotUid = currentSetupRepository.getCurrentHomePilotUid() ?:
+        val currentHomePilotUid = currentSetupRepository.currentHomePilotUid ?:
                 throw IllegalStateException("Dashboard was shown for no current HomePilot!")
 
         // Reload data when the current HomePilot changes
@@ -139,7 +139,7 @@ class DashboardViewModel @Inject constructor(foundation: HpFoundation,
     // region Current homePilot changed
 
     private fun subscribeForHomePilotChanges() {
-        val disposable = homePilotRepository.currentHomePilotChangedStatus.ioMain()
+        val disposable = homePilotRepository.getCurrentHomePilotChangedStatus().ioMain()
             .subscribe {
                 // Note: Workaround to suppress locally duplicated notification of currentHomePilotChangedStatus
                 val isStatusActuallyChanged = cachedCurrentHomePilotChangedStatus != it

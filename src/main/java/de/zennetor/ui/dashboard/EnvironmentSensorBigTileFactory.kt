@@ -25,7 +25,7 @@ internal class EnvironmentSensorBigTileFactory(
         DashboardViewHolder.EnvironmentSensorBigTileViewHolder(
             parent = parent,
             onShowDetails = listeners.onShowDetails,
-            onStartEditMode = listeners.onStartEditMode,
+            onStartEditCallback = listeners.onStartEditMode,
             onDeleteItem = listeners.onDeleteItem,
             onResizeItem = listeners.onResizeItem
         )

@@ -25,7 +25,7 @@ internal class EnvironmentSensorSmallTileFactory(
         DashboardViewHolder.EnvironmentSensorSmallTileViewHolder(
             parent = parent,
             onShowDetails = listeners.onShowDetails,
-            onStartEditMode = listeners.onStartEditMode,
+            onStartEditCallback = listeners.onStartEditMode,
             onDeleteItem = listeners.onDeleteItem,
             onResizeItem = listeners.onResizeItem
         )

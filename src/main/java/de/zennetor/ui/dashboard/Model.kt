@@ -1,5 +1,6 @@
 package de.zennetor.ui.dashboard
 
+import de.telreren.hpfoundation.modules.devices.core.presentation.model.FavoriteItem
 import de.zennetor.ui.automations.AutomationItem
 import de.zennetor.ui.scenes.list.SceneItem
 import de.telreren.core.model.devices.actuators.ActuatorItem
@@ -36,7 +37,7 @@ fun SceneItem.toDashboardItem(
             favoriteItem = this,
             itemType = element.dashboardItemType,
             isEditMode = false,
-            sceneActions = actions
+            actions = actions
         )
 
         else -> SceneSmallItem(
@@ -44,7 +45,7 @@ fun SceneItem.toDashboardItem(
             favoriteItem = this,
             itemType = element.dashboardItemType,
             isEditMode = false,
-            sceneActions = actions
+            actions = actions
         )
     }
 }
@@ -129,17 +130,17 @@ fun DeviceItem.getDashboardBigItem(
             // The card colour combines the lamp's colour mode, brightness, colour temperature and
             // RGB value. The on/off state below is derived from brightness alone.
             val composeColor = hueLampDataProvider.getHueColorValue(
-                hueMode = hueLampItem.colorMode,
-                brightnessBin = hueLampItem.brightness,
-                ctBin = hueLampItem.colorTemperature,
-                rgbBin = hueLampItem.rgb,
+                colorMode = hueLampItem.colorMode,
+                brightness = hueLampItem.brightness,
+                colorTemperature = hueLampItem.colorTemperature,
+                colorRgb = hueLampItem.rgb,
             )
             HueLampDashboardBigItem(
                 listPosition = element.listPosition,
                 favoriteItem = this,
                 isEditMode = false,
-                cardColor = composeColor,
-                lightOn = hueLampDataProvider.getLightIsOnState(hueLampItem.brightness),
+                bulbColor = composeColor,
+                isOn = hueLampDataProvider.getLightIsOnState(hueLampItem.brightness),
                 brightness = hueLampItem.brightness
             )
         }
@@ -183,7 +184,7 @@ fun DeviceItem.getDashboardBigItem(
         this is ActuatorItem -> {
             ActuatorDashboardBigItem(
                 listPosition = element.listPosition,
-                favoriteItem = this,
+                favoriteItem = this as FavoriteItem,
                 itemType = element.dashboardItemType,
                 isEditMode = false,
             )
@@ -215,7 +216,7 @@ fun DeviceItem.getDashboardBigItem(
 
                     SensorDashboardBigItem(
                         listPosition = element.listPosition,
-                        favoriteItem = this,
+                        favoriteItem = this as FavoriteItem,
                         itemType = element.dashboardItemType,
                         isEditMode = false,
                     )
@@ -240,17 +241,17 @@ fun DeviceItem.getDashboardSmallItem(
         this is HueLampItem -> {
             val hueLampItem = this
             val composeColor = hueLampDataProvider.getHueColorValue(
-                hueMode = hueLampItem.colorMode,
-                brightnessBin = hueLampItem.brightness,
-                ctBin = hueLampItem.colorTemperature,
-                rgbBin = hueLampItem.rgb,
+                colorMode = hueLampItem.colorMode,
+                brightness = hueLampItem.brightness,
+                colorTemperature = hueLampItem.colorTemperature,
+                colorRgb = hueLampItem.rgb,
             )
             HueLampDashboardSmallItem(
                 listPosition = element.listPosition,
                 favoriteItem = this,
                 isEditMode = false,
-                cardColor = composeColor,
-                lightOn = hueLampDataProvider.getLightIsOnState(hueLampItem.brightness),
+                bulbColor = composeColor,
+                isOn = hueLampDataProvider.getLightIsOnState(hueLampItem.brightness),
                 brightness = hueLampItem.brightness
             )
         }
@@ -294,7 +295,7 @@ fun DeviceItem.getDashboardSmallItem(
         this is ActuatorItem -> {
             ActuatorDashboardSmallItem(
                 listPosition = element.listPosition,
-                favoriteItem = this,
+                favoriteItem = this as FavoriteItem,
                 itemType = element.dashboardItemType,
                 isEditMode = false,
             )
@@ -324,7 +325,7 @@ fun DeviceItem.getDashboardSmallItem(
 
                     SensorDashboardSmallItem(
                         listPosition = element.listPosition,
-                        favoriteItem = this,
+                        favoriteItem = this as FavoriteItem,
                         itemType = element.dashboardItemType,
                         isEditMode = false,
                     )

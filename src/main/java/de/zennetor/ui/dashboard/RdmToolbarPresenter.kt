@@ -88,7 +88,7 @@ class RdmToolbarPresenter(
         if (isEditModeActive()) return
         // The toolbar is hidden both when the user setting is off and when any of the three values
         // is missing.
-        if (userDataRepository.showEnvironmentSensorDataOnDashboard && isReadingsValid(
+        if (userDataRepository.getShowEnvironmentSensorDataOnDashboard() && isReadingsValid(
                 sensorReading
             )
         ) {
@@ -326,14 +326,14 @@ class RdmToolbarPresenter(
     private fun bindReadings(environmentReading: EnvironmentalSensorReading) {
         // An empty reading leaves the previous texts and cachedReadings untouched. A non-empty one
         // with a null value throws NullPointerException at !!.
-        if (environmentReading.isEmpty()) return
+        if (environmentReading.isEmpty) return
         readingsFrameBinding.run {
             uiTemperature.text =
-                FormatUtils.formatTemperature(temperatureCelsius = environmentReading.temperatureCelsius!!)
+                FormatUtils.formatTemperature(rawTemperature = environmentReading.temperatureCelsius!!)
             uiWind.text =
-                FormatUtils.formatWindVelocity(windVelocityMetersPerSec = environmentReading.windVelocityMetersPerSec!!)
+                FormatUtils.formatWindVelocity(rawWindValue = environmentReading.windVelocityMetersPerSec!!)
             uiSunIntensity.text =
-                FormatUtils.formatLightValue(lightValueLx = environmentReading.lightValueLx!!)
+                FormatUtils.formatLightValue(rawLightValue = environmentReading.lightValueLx!!)
         }
         cachedReadings = environmentReading
     }

@@ -27,7 +27,7 @@ internal class ThermostatSensorSmallTileFactory(
             parent = parent,
             resourcesProvider = fragment.resourcesProvider,
             onShowDetails = listeners.onShowDetails,
-            onStartEditMode = listeners.onStartEditMode,
+            onStartEditCallback = listeners.onStartEditMode,
             onDeleteItem = listeners.onDeleteItem,
             onResizeItem = listeners.onResizeItem
         )

@@ -71,7 +71,7 @@ class ToolbarPresenter(
 
         // Readings appear only when the user setting allows them and all three values are present;
         // otherwise the toolbar is hidden.
-        if (userDataRepository.showEnvironmentSensorDataOnDashboard && isReadingsValid(sensorItem)) {
+        if (userDataRepository.getShowEnvironmentSensorDataOnDashboard() && isReadingsValid(sensorItem)) {
             toolbar.visibleView()
             removeKnownViews()
 

@@ -41,7 +41,7 @@ import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.devices.domain.DeviceFilter
 import de.telreren.core.model.devices.presentation.DeviceItem
 import de.telreren.core.model.gateway_management.HomePilot
-import de.telreren.core.model.gateway_management.getApiVersion
+import de.telreren.core.model.gateway_management.apiVersion
 import de.telreren.core.model.hue.presentation.HueLampDataProvider
 import de.telreren.core.ui.StatusBarPresenter
 import de.telreren.core.ui.extensions.goneView
@@ -98,11 +98,11 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	lateinit var resourcesProvider: RdmResourcesProvider
 
 	// HomePilot
-	private val pollManager: PollManager by lazy { hpFoundation.getPollManager() }
-	private val appDataRepository: AppDataRepository by lazy { hpFoundation.getAppDataRepository() }
+	private val pollManager: PollManager by lazy { hpFoundation.pollManager }
+	private val appDataRepository: AppDataRepository by lazy { hpFoundation.appDataRepository }
 	private val deviceOverviewViewModel: DeviceOverviewViewModel by lazy { getActivityViewModel(DeviceOverviewViewModel::class.java) }
 	private val homePilotViewModel: HomePilotViewModel by lazy { getFragmentViewModel(HomePilotViewModel::class.java) }
-	private val appReviewDialogPreferences: AppReviewDialogPreferences by lazy { hpFoundation.getAppReviewDialogPreferences() }
+	private val appReviewDialogPreferences: AppReviewDialogPreferences by lazy { hpFoundation.appReviewDialogPreferences }
 
 	// Managers
 	private lateinit var appReviewDialogPresenter: AppReviewDialogPresenter
@@ -132,8 +132,8 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 		savedInstanceState?.getParcelable<State>(STATE_KEY)?.also { state = it }
 		appReviewDialogPresenter = AppReviewDialogPresenter(appReviewDialogPreferences, appVersion, appName)
 		binding.uiFilterRecyclerView.apply {
-			filterItemId = deviceFilterHelper.getUserFilterSelection().id
-			setContentDescriptionPrefix("devices")
+			filterItemId = deviceFilterHelper.getUserFilterSelection().getId()
+			contentDescriptionPrefix = "devices"
 		}
 
 		// Lets setMenuVisibility touch the binding and observers from now on.
@@ -156,7 +156,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 		binding.uiSwipeToRefreshDevices.setOnRefreshListener { deviceOverviewViewModel.refreshDeviceList() }
 
 		// A failed load from an earlier view is retried when the view is created again.
-		if (deviceOverviewViewModel.getLastViewStatus() == DeviceOverviewViewModel.ViewStatus.ERROR) {
+		if (deviceOverviewViewModel.lastViewStatus == DeviceOverviewViewModel.ViewStatus.ERROR) {
 			deviceOverviewViewModel.refreshDeviceList()
 		}
 	}
@@ -165,11 +165,11 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 		super.onCreate(savedInstanceState)
 		// isHomePilotVersion5 is only set by currentHomePilotObserver, which registers in onStart,
 		// so the menu is enabled by that observer.
-		setHasOptionsMenu(isHomePilotVersion5 && appDataRepository.getExpertModeEnabled())
+		setHasOptionsMenu(isHomePilotVersion5 && appDataRepository.expertModeEnabled)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-		if (isHomePilotVersion5 && appDataRepository.getExpertModeEnabled()) {
+		if (isHomePilotVersion5 && appDataRepository.expertModeEnabled) {
 			inflater.inflate(R.menu.device_management_menu, menu)
 		}
 	}
@@ -200,7 +200,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	override fun onResume() {
 		super.onResume()
 		// Refreshes on return only for a visible page whose last load completed.
-		if (isViewVisible && deviceOverviewViewModel.getStatusLiveData().value == DeviceOverviewViewModel.ViewStatus.ACTIVE) {
+		if (isViewVisible && deviceOverviewViewModel.statusLiveData.value == DeviceOverviewViewModel.ViewStatus.ACTIVE) {
 			deviceOverviewViewModel.refreshDeviceList(true)
 		}
 	}
@@ -264,7 +264,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 		// the list never uses a filter that has vanished.
 		updateFilters(filterList)
 		// With no selected filter the full list is shown.
-		val deviceFilterId = binding.uiFilterRecyclerView.filterItemId ?: DeviceFilter.ALL.id
+		val deviceFilterId = binding.uiFilterRecyclerView.filterItemId ?: DeviceFilter.ALL.getId()
 		updateDeviceList(DeviceFilter.filterForId(deviceFilterId))
 	}
 
@@ -281,7 +281,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	 */
 	private fun updateFilters(deviceFilters: List<DeviceFilter>) {
 		val filterItems = deviceFilters.map { deviceFilter ->
-			FilterItem.Item(deviceFilter.id, getDisplayName(deviceFilter, requireContext())) { unchangedFilterItemId, newFilterItemId ->
+			FilterItem.Item(deviceFilter.getId(), deviceFilter.getDisplayName(requireContext())) { unchangedFilterItemId, newFilterItemId ->
 				binding.uiFilterRecyclerView.selectFilter(unchangedFilterItemId!!)
 				val newFilter = DeviceFilter.filterForId(newFilterItemId!!)
 				updateDeviceList(newFilter)
@@ -293,7 +293,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 		// if the current filter is no more part of the new filters - reset it to ALL
 		if (binding.uiFilterRecyclerView.updateFilters(filterItems) == false) {
 			// doRefreshData reads this id right after, so the full list is shown immediately.
-			binding.uiFilterRecyclerView.filterItemId = DeviceFilter.ALL.id
+			binding.uiFilterRecyclerView.filterItemId = DeviceFilter.ALL.getId()
 		}
 	}
 
@@ -388,8 +388,8 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	private fun initObservers() {
 		// Runs from onStart, setMenuVisibility and the dialog-close receiver, so it may run
 		// several times.
-		reObserveLiveData(this, deviceOverviewViewModel.getStatusLiveData(), viewStatusObserver)
-		reObserveLiveData(this, homePilotViewModel.getCurrentHomePilotLiveData(), currentHomePilotObserver)
+		reObserveLiveData(this, deviceOverviewViewModel.statusLiveData, viewStatusObserver)
+		reObserveLiveData(this, homePilotViewModel.currentHomePilotLiveData, currentHomePilotObserver)
 
 		subscribeDeviceUpdates()
 	}
@@ -422,7 +422,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	 * Determines list visibilities.
 	 */
 	private fun determineListVisibility() {
-		if (devicesAdapter.isDataEmpty()) {
+		if (devicesAdapter.isDataEmpty) {
 			binding.root.findViewById<View>(R.id.uiEmptyDeviceList)?.visibleView()
 			binding.uiFilterRecyclerView.goneView()
 			binding.uiDevicesRecyclerView.goneView()
@@ -477,7 +477,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	}
 
 	private val currentHomePilotObserver = Observer<HomePilot?> { homePilot ->
-		isHomePilotVersion5 = homePilot != null && homePilot.getApiVersion().isHomePilotAtLeastV5()
+		isHomePilotVersion5 = homePilot != null && homePilot.apiVersion.isHomePilotAtLeastV5
 		// The menu is shown only while this page is the visible one.
 		if (isHomePilotVersion5 && isViewVisible) {
 			setHasOptionsMenu(true)

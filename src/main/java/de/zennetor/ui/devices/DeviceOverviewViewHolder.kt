@@ -16,6 +16,7 @@ import de.cyvelia.hpuikit.ui.hue.HueLampListIcon
 import de.cyvelia.hpuikit.ui.iconproducer.RdmIconTheme
 import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.devices.presentation.DeviceItem
+import de.telreren.hpfoundation.modules.devices.core.presentation.model.FavoriteItem
 import de.telreren.core.model.hue.presentation.HueLampDataProvider
 import de.telreren.core.model.sensors.SunVibrationSensorReading
 import de.telreren.core.model.sensors.SunWindSensorReading
@@ -43,7 +44,7 @@ import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.SunVi
 import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.SunWindSensorItem
 import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.ThermostatSensorItem
 import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.TyxalAlarmSensorItem
-import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.getTyxalAlarmReadings
+import de.telreren.hpfoundation.modules.devices.sensors.presentation.model.tyxalAlarmReadings
 import de.telreren.hpfoundation.modules.devices.transmitters.presentation.model.TransmitterItem
 
 internal fun displayOfflineMode(viewList: List<View>, isOffline: Boolean) {
@@ -73,11 +74,11 @@ class DeviceOverviewViewHolder {
 
             // The icon is loaded at the list icon width converted from dp to pixels for this
             // context.
-            getDeviceIcon(dataItem, resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, icon.context), RdmIconTheme.WHITE)
-            displayErrorInListItemView(deviceView, dataItem)
+            dataItem.getDeviceIcon(resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, icon.context), RdmIconTheme.WHITE)
+            deviceView.displayErrorInListItemView(dataItem)
             val displayContent = arrayListOf(icon, binding.uiDetailsName, binding.uiDetailsDescription)
             // The offline style covers the icon, the name and the description of the row.
-            displayOfflineMode(displayContent, dataItem.alarmModes.isDeviceOffline)
+            displayOfflineMode(displayContent, dataItem.alarmModes.isDeviceOffline())
             // The listener is set on every bind so the click reports the item currently shown, not
             // one bound earlier.
             binding.setOnClickListener { onShowDeviceDetails(dataItem) }
@@ -87,6 +88,8 @@ class DeviceOverviewViewHolder {
     class SensorViewHolder(parent: ViewGroup, private val resourcesProvider: RdmResourcesProvider, private val onShowDeviceDetails: (DeviceItem) -> Unit) : TypedViewHolder<SensorItem, LiDeviceSensorBinding>(LiDeviceSensorBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
         override fun bind(dataItem: SensorItem, position: Int, dragListener: OnDragListener?) {
+
+            dataItem as DeviceItem
             val deviceView = binding.root
             val icon = deviceView.findViewById<ImageView>(R.id.uiItemIcon)
             val name = deviceView.findViewById<View>(R.id.uiSensorName)
@@ -94,13 +97,13 @@ class DeviceOverviewViewHolder {
             val lastUpdate = deviceView.findViewById<View>(R.id.uiSensorLastUpdate)
 
             // A null favourite flag counts as not favourite.
-            val isFav = dataItem.isFavourite ?: false
+            val isFav = (dataItem as? FavoriteItem)?.isFavourite ?: false
             val isOffline = dataItem.alarmModes.isDeviceOffline
 
             // Both reading images start hidden. The branches below only make them visible when an
             // icon exists, so a reused row never keeps another item's icon.
-            goneView(binding.uiSensorReadingImg)
-            goneView(binding.uiSensorReadingSecondaryImg)
+            binding.uiSensorReadingImg.goneView()
+            binding.uiSensorReadingSecondaryImg.goneView()
 
             // The safe call skips the favourite marker when this layout has no such view.
             deviceView.findViewById<View>(R.id.uiSensorFavoriteStatus)?.visibleIf(isFav)
@@ -113,40 +116,40 @@ class DeviceOverviewViewHolder {
 
             // Captured once and reused for the reading texts and the icon size below.
             val context = this.context
-            displayDeviceInSensorView(deviceView, context, dataItem)
+            deviceView.displayDeviceInSensorView(context, dataItem)
 
             // Tyxal alarm sensors show their alarm mode as the description text instead of
             // readings. The readings block and the last-update line are hidden.
             if (dataItem is TyxalAlarmSensorItem) {
-                    goneView(binding.uiSensorReadings)
-                    goneView(lastUpdate)
-                    val sensorReading = dataItem.getTyxalAlarmReadings().alarmMode
+                    binding.uiSensorReadings.goneView()
+                    lastUpdate.goneView()
+                    val sensorReading = dataItem.tyxalAlarmReadings.alarmMode
                     (desc as TextView).goneOrText(SensorResProvider.getTyxalAlarmSensorStatus(sensorReading))
                 } else {
                 // An empty reading hides only the primary slot. The secondary slot is decided
                 // separately after the icon is loaded.
                 if (dataItem.isEmpty()) {
-                    goneView(binding.uiSensorReading)
-                    goneView(binding.uiSensorReadingImg)
+                    binding.uiSensorReading.goneView()
+                    binding.uiSensorReadingImg.goneView()
                 } else {
                     if (dataItem is SunWindSensorItem) {
                         dataItem.sensorReading.let { sensorReading ->
                             if (sensorReading is SunWindSensorReading && sensorReading.windDetected != null) {
                                 binding.uiSensorReading.goneOrText(SensorResProvider.getReadingText(sensorReading, context, SensorResProvider.SensorResType.WIND))
-                                binding.uiSensorReadingImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, type = SensorResProvider.SensorResType.WIND))
+                                binding.uiSensorReadingImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, resType = SensorResProvider.SensorResType.WIND))
                             } else {
-                                goneView(binding.uiSensorReading)
-                                goneView(binding.uiSensorReadingImg)
+                                binding.uiSensorReading.goneView()
+                                binding.uiSensorReadingImg.goneView()
                             }
                         }
                     } else if (dataItem is SunVibrationSensorItem) {
                         dataItem.sensorReading.let { sensorReading ->
                             if (sensorReading is SunVibrationSensorReading && sensorReading.sunDetected != null) {
                                 binding.uiSensorReading.goneOrText(SensorResProvider.getReadingText(sensorReading, context, SensorResProvider.SensorResType.SUN))
-                                binding.uiSensorReadingImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, type = SensorResProvider.SensorResType.SUN))
+                                binding.uiSensorReadingImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, resType = SensorResProvider.SensorResType.SUN))
                             } else {
-                                goneView(binding.uiSensorReading)
-                                goneView(binding.uiSensorReadingImg)
+                                binding.uiSensorReading.goneView()
+                                binding.uiSensorReadingImg.goneView()
                             }
                         }
                     } else {
@@ -160,7 +163,7 @@ class DeviceOverviewViewHolder {
                         dataItem.sensorReading?.let { sensorReading ->
                             SensorResProvider.getDeviceOverviewReadingIcon(sensorReading)?.let { image ->
                                 binding.uiSensorReadingImg.setImageResource(image)
-                                visibleView(binding.uiSensorReadingImg)
+                                binding.uiSensorReadingImg.visibleView()
                             }
                         }
                     }
@@ -174,31 +177,31 @@ class DeviceOverviewViewHolder {
             val iconTheme = if (dataItem is TyxalAlarmSensorItem) {
                 // The icon turns red only while the alarm state counts as active. All other
                 // sensors always use the white theme.
-                if (isAlarmActive(dataItem.getTyxalAlarmReadings().alarmState)) RdmIconTheme.RED else RdmIconTheme.WHITE
+                if (dataItem.tyxalAlarmReadings.alarmState.isAlarmActive()) RdmIconTheme.RED else RdmIconTheme.WHITE
             }  else {
                 RdmIconTheme.WHITE
             }
-            getDeviceIcon(dataItem, resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, context), iconTheme)
+            dataItem.getDeviceIcon(resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, context), iconTheme)
             if (dataItem is ThermostatSensorItem) {
                 // The secondary value comes from thermostatReading but is only shown when
                 // sensorReading is non-empty.
-                if (!dataItem.sensorReading.isEmpty()) {
+                if (!dataItem.sensorReading.isEmpty) {
                     // A secondary temperature of exactly 0.0 is treated like null. A reading of
                     // 0.0 °C hides the secondary value, while 0.5 °C shows it.
-                    if (dataItem.thermostatReading.secondaryTemperatureCelsius != null && dataItem.thermostatReading.secondaryTemperatureCelsius != 0.0f) {
-                        visibleView(binding.uiSensorReadingSecondary)
-                        binding.uiSensorReadingSecondary.text = FormatUtils.formatTemperature(dataItem.thermostatReading.secondaryTemperatureCelsius)
+                    if (dataItem.getThermostatReading().secondaryTemperatureCelsius != null && dataItem.getThermostatReading().secondaryTemperatureCelsius != 0.0f) {
+                        binding.uiSensorReadingSecondary.visibleView()
+                        binding.uiSensorReadingSecondary.text = FormatUtils.formatTemperature(dataItem.getThermostatReading().secondaryTemperatureCelsius)
 
                         // The secondary image uses the same overview icon as the primary reading.
                         SensorResProvider.getDeviceOverviewReadingIcon(dataItem.sensorReading)?.let { image ->
                             binding.uiSensorReadingSecondaryImg.setImageResource(image)
-                            visibleView(binding.uiSensorReadingSecondaryImg)
+                            binding.uiSensorReadingSecondaryImg.visibleView()
                         }
                     } else {
-                        goneView(binding.uiSensorReadingSecondary)
+                        binding.uiSensorReadingSecondary.goneView()
                     }
                 } else {
-                    goneView(binding.uiSensorReadingSecondary)
+                    binding.uiSensorReadingSecondary.goneView()
                 }
             }
             else if (dataItem is SunWindSensorItem) {
@@ -209,13 +212,13 @@ class DeviceOverviewViewHolder {
                     if (sensorReading is SunWindSensorReading && sensorReading.sunDetected != null) {
                         // Made visible first so the following call has the last word on the
                         // image's visibility.
-                        visibleView(binding.uiSensorReadingSecondaryImg)
-                        binding.uiSensorReadingSecondaryImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, type = SensorResProvider.SensorResType.SUN))
-                        visibleView(binding.uiSensorReadingSecondary)
+                        binding.uiSensorReadingSecondaryImg.visibleView()
+                        binding.uiSensorReadingSecondaryImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, resType = SensorResProvider.SensorResType.SUN))
+                        binding.uiSensorReadingSecondary.visibleView()
                         binding.uiSensorReadingSecondary.text = SensorResProvider.getReadingText(sensorReading, context, SensorResProvider.SensorResType.SUN)
                     } else {
-                        goneView(binding.uiSensorReadingSecondary)
-                        goneView(binding.uiSensorReadingSecondaryImg)
+                        binding.uiSensorReadingSecondary.goneView()
+                        binding.uiSensorReadingSecondaryImg.goneView()
                     }
                 }
             }
@@ -224,24 +227,24 @@ class DeviceOverviewViewHolder {
                 // shows vibration. Each depends only on its own field being non-null.
                 dataItem.sensorReading.let { sensorReading ->
                     if (sensorReading is SunVibrationSensorReading && sensorReading.vibrationDetected != null) {
-                        visibleView(binding.uiSensorReadingSecondaryImg)
-                        binding.uiSensorReadingSecondaryImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, type = SensorResProvider.SensorResType.VIBRATION))
-                        visibleView(binding.uiSensorReadingSecondary)
+                        binding.uiSensorReadingSecondaryImg.visibleView()
+                        binding.uiSensorReadingSecondaryImg.goneOrImageRes(SensorResProvider.getDeviceOverviewReadingIcon(sensorReading, resType = SensorResProvider.SensorResType.VIBRATION))
+                        binding.uiSensorReadingSecondary.visibleView()
                         binding.uiSensorReadingSecondary.text = SensorResProvider.getReadingText(sensorReading, context, SensorResProvider.SensorResType.VIBRATION)
                     } else {
-                        goneView(binding.uiSensorReadingSecondary)
-                        goneView(binding.uiSensorReadingSecondaryImg)
+                        binding.uiSensorReadingSecondary.goneView()
+                        binding.uiSensorReadingSecondaryImg.goneView()
                     }
                 }
             }
             else {
                 // Sensor types without a second value always hide both secondary views.
-                goneView(binding.uiSensorReadingSecondary)
-                goneView(binding.uiSensorReadingSecondaryImg)
+                binding.uiSensorReadingSecondary.goneView()
+                binding.uiSensorReadingSecondaryImg.goneView()
             }
 
             // Runs after all content is set, so the error display sees the final state of the row.
-            displayErrorInListItemView(deviceView, dataItem)
+            deviceView.displayErrorInListItemView(dataItem)
 
             binding.setOnClickListener { onShowDeviceDetails(dataItem) }
         }
@@ -260,7 +263,7 @@ class DeviceOverviewViewHolder {
             //Content description for test automation
             deviceView.contentDescription = ContentDescriptions.deviceItem(dataItem.id)
 
-            val isOffline = dataItem.alarmModes.isDeviceOffline
+            val isOffline = dataItem.alarmModes.isDeviceOffline()
 
             //Display the offline mode if necessary
             val displayContent = arrayListOf(icon, name, desc, lastUpdate, binding.uiSensorReadingImg, binding.uiSensorReading, binding.uiSensorReadingSecondaryImg, binding.uiSensorReadingSecondary)
@@ -268,13 +271,13 @@ class DeviceOverviewViewHolder {
 
             // An empty camera reading hides the text. The image is left as is.
             if (dataItem.isEmpty()) {
-                goneView(binding.uiSensorReading)
+                binding.uiSensorReading.goneView()
             } else {
                 // Cameras known to have no movement detector show no reading
                 if (dataItem.hasMovementDetector == false) {
-                    goneView(binding.uiSensorReading)
+                    binding.uiSensorReading.goneView()
                 } else {
-                    visibleView(binding.uiSensorReading)
+                    binding.uiSensorReading.visibleView()
 
                     dataItem.sensorReading?.let { sensorReading ->
                         SensorResProvider.getDeviceOverviewReadingIcon(sensorReading)?.let { image ->
@@ -303,13 +306,13 @@ class DeviceOverviewViewHolder {
                 else -> icon.setImageBitmap(dataItem.bitmap)
             }
             // Cameras never show a secondary reading.
-            goneView(binding.uiSensorReadingSecondary)
+            binding.uiSensorReadingSecondary.goneView()
 
             deviceView.findViewById<View>(R.id.uiSensorFavoriteStatus)?.visibleIf(dataItem.isFavourite ?: false)
 
-            displayDeviceInSensorView(deviceView, context, dataItem)
+            deviceView.displayDeviceInSensorView(context, dataItem)
 
-            displayErrorInListItemView(deviceView, dataItem)
+            deviceView.displayErrorInListItemView(dataItem)
 
             binding.setOnClickListener { onShowDeviceDetails(dataItem) }
         }
@@ -329,42 +332,42 @@ class DeviceOverviewViewHolder {
 
             //Display the offline mode if necessary
             val displayContent = arrayListOf(icon, name, desc, lastUpdate, binding.uiSensorReadingTemperature, binding.uiSensorReadingLight, binding.uiSensorReadingWind, binding.uiSensorReadingRain, binding.uiEnvironmentSensorReadings)
-            val isOffline = dataItem.alarmModes.isDeviceOffline
+            val isOffline = dataItem.alarmModes.isDeviceOffline()
             displayOfflineMode(displayContent, isOffline)
 
-            getDeviceIcon(dataItem, resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, icon.context), RdmIconTheme.WHITE)
+            dataItem.getDeviceIcon(resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, icon.context), RdmIconTheme.WHITE)
 
             // Each environment value is shown only when present, so a sensor may show any subset
             // of temperature, light, wind and rain.
-            if (!dataItem.sensorReading.isEmpty()) {
+            if (!dataItem.sensorReading.isEmpty) {
                 dataItem.environmentReading.temperatureCelsius?.let { temperature ->
                     binding.uiSensorReadingTemperatureImg.setImageResource(R.drawable.ic_sensor_reading_temperature_white)
                     binding.uiSensorReadingTemperature.text = FormatUtils.formatTemperature(temperature)
-                    visibleView(binding.uiSensorReadingTemperature)
+                    binding.uiSensorReadingTemperature.visibleView()
                 }
                 dataItem.environmentReading.lightValueLx?.let { light ->
                     binding.uiSensorReadingLightImg.setImageResource(R.drawable.ic_sensor_reading_sun_white)
                     binding.uiSensorReadingLight.text = FormatUtils.formatLightValue(light)
-                    visibleView(binding.uiSensorReadingLight)
+                    binding.uiSensorReadingLight.visibleView()
                 }
                 dataItem.environmentReading.windVelocityMetersPerSec?.let { wind ->
                     binding.uiSensorReadingWindImg.setImageResource(R.drawable.ic_sensor_reading_wind_white)
                     binding.uiSensorReadingWind.text = FormatUtils.formatWindVelocity(wind)
-                    visibleView(binding.uiSensorReadingWind)
+                    binding.uiSensorReadingWind.visibleView()
                 }
                 // Rain is shown as an icon only: one icon for rain and another for no rain. A null
                 // value leaves the rain view untouched.
                 dataItem.environmentReading.rainDetected?.let { isRaining ->
                     val rainIcon = if (isRaining) R.drawable.ic_sensor_reading_rain_white else R.drawable.ic_sensor_reading_rain_not_white
-                    visibleView(binding.uiSensorReadingRain)
+                    binding.uiSensorReadingRain.visibleView()
                     binding.uiSensorReadingRain.setImageResource(rainIcon)
                 }
             }
 
             deviceView.findViewById<View>(R.id.uiSensorFavoriteStatus)?.visibleIf(dataItem.isFavourite ?: false)
 
-            displayDeviceInSensorView(deviceView, context, dataItem)
-            displayErrorInListItemView(deviceView, dataItem)
+            deviceView.displayDeviceInSensorView(context, dataItem)
+            deviceView.displayErrorInListItemView(dataItem)
 
             binding.setOnClickListener { onShowDeviceDetails(dataItem) }
         }
@@ -383,7 +386,7 @@ class DeviceOverviewViewHolder {
 
             //Display the offline mode if necessary
             val displayContent = arrayListOf(icon, binding.uiHueLampName, binding.uiHueLampDescription, binding.uiHueLampStatus)
-            val isOffline = dataItem.alarmModes.isDeviceOffline
+            val isOffline = dataItem.alarmModes.isDeviceOffline()
             displayOfflineMode(displayContent, isOffline)
 
             // The status string is built from the item through the shared strings provider.
@@ -395,15 +398,15 @@ class DeviceOverviewViewHolder {
             // Lamp state and colour are looked up by the item's own position, not the adapter
             // position passed to bind.
             icon.initialize(
-                hueDataProvider.getLightIsOnState(position = dataItem.position),
+                hueDataProvider.getLightIsOnState(brightness = dataItem.position),
                 hueDataProvider.getHueColorValue(
-                    colorMode = dataItem.colorMode, position = dataItem.position, hueColorTemperatur = dataItem.colorTemperature, hueColor = dataItem.rgb),
+                    colorMode = dataItem.colorMode, brightness = dataItem.position, colorTemperature = dataItem.colorTemperature, colorRgb = dataItem.rgb),
                 theme = HueLampListIcon.IconTheme.WHITE
             )
 
             binding.uiHueLampFavoriteStatus.visibleIf(dataItem.isFavourite ?: false)
 
-            displayErrorInListItemView(deviceView, dataItem)
+            deviceView.displayErrorInListItemView(dataItem)
 
             binding.setOnClickListener { onShowDeviceDetails(dataItem) }
         }
@@ -414,10 +417,12 @@ class DeviceOverviewViewHolder {
         LayoutInflater.from(parent.context), parent, false)) {
 
         override fun bind(dataItem: ActuatorItem, position: Int, dragListener: OnDragListener?) {
+
+            dataItem as DeviceItem
             val deviceView = binding.root
             val icon = deviceView.findViewById<ImageView>(R.id.uiItemIcon)
 
-            val isFav = dataItem.isFavourite ?: false
+            val isFav = (dataItem as? FavoriteItem)?.isFavourite ?: false
             val isOffline = dataItem.alarmModes.isDeviceOffline
 
             //Display the offline mode if necessary
@@ -445,21 +450,21 @@ class DeviceOverviewViewHolder {
             //Content description for test automation
             deviceView.contentDescription = ContentDescriptions.deviceItem(dataItem.id)
 
-            getDeviceIcon(dataItem, resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, icon.context), RdmIconTheme.WHITE)
+            dataItem.getDeviceIcon(resourcesProvider.drawablesProvider).loadDeviceIconInto(icon, DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width, icon.context), RdmIconTheme.WHITE)
 
             binding.uiActuatorName.text = dataItem.name
 
             // An empty description hides the view instead of leaving a blank line.
             if (dataItem.description.isEmpty()) {
-                goneView(binding.uiActuatorDescription)
+                binding.uiActuatorDescription.goneView()
             } else {
-                visibleView(binding.uiActuatorDescription)
+                binding.uiActuatorDescription.visibleView()
                 binding.uiActuatorDescription.text = dataItem.description
             }
 
             binding.uiActuatorFavoriteStatus.visibleIf(isFav)
 
-            displayErrorInListItemView(deviceView, dataItem)
+            deviceView.displayErrorInListItemView(dataItem)
 
             binding.setOnClickListener { onShowDeviceDetails(dataItem) }
         }

@@ -132,8 +132,8 @@ class DeviceOverviewViewModel @Inject constructor(
         // handled, so only that list skips the 600 ms debounce.
         var isNew = true
         return Flowable.combineLatest(
-            actuatorRepository.actuators.toFlowable(lifecycle),
-            cameraRepository.camerasLive.toFlowable(lifecycle)
+            actuatorRepository.getActuators().toFlowable(lifecycle),
+            cameraRepository.getCamerasLive().toFlowable(lifecycle)
                 // the first camera list passes at once, later updates are debounced
                 .debounce { Flowable.timer(if (isNew) 0 else 600, TimeUnit.MILLISECONDS) }
                 .observeOn(Schedulers.io())
@@ -182,23 +182,23 @@ class DeviceOverviewViewModel @Inject constructor(
                             }
                         }
                 },
-            sensorRepository.sensorsLive.toFlowable(lifecycle),
-            transmitterRepository.transmittersLive.toFlowable(lifecycle),
-            dashboardRepository.elementListFlowable,
+            sensorRepository.getSensorsLive().toFlowable(lifecycle),
+            transmitterRepository.getTransmittersLive().toFlowable(lifecycle),
+            dashboardRepository.getElementListFlowable(),
             Function5<List<Actuator>, List<Pair<CameraWithReading, Bitmap?>>, List<SensorWithReading>, List<Transmitter>, List<DashboardElement>, Map<String, DeviceItem>> { actuators, cameras, sensors, transmitters, dashboardElements ->
                 val isFavourite = { deviceId: Int, dashboardItemTypes: List<DashboardItemType> ->
                     dashboardElements.any { it.deviceId == deviceId && it.dashboardItemType in dashboardItemTypes }
                 }
                 // Hidden devices are dropped unless the user setting shows invisible devices; it
                 // is read again for each item.
-                val actuatorDeviceItems = actuators.filter { hpFoundation.userDataRepository.getShowInvisibleDevices() || it.isVisible() }
+                val actuatorDeviceItems = actuators.filter { hpFoundation.userDataRepository.getShowInvisibleDevices() || it.isVisible }
                     .map { actuator ->
                         actuator.toDeviceItem(
                             isFavourite(actuator.id, listOf(DashboardItemType.ACTUATOR, DashboardItemType.HUE_LAMP))
                         )
                     }
                 val sensorDeviceItems = sensors.filter {
-                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.sensor.isVisible()
+                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.sensor.isVisible
                 }
                     .map { sensor ->
                         sensor.toDeviceItem(
@@ -208,7 +208,7 @@ class DeviceOverviewViewModel @Inject constructor(
                 // The cast fails with ClassCastException if a camera's toDeviceItem() returns
                 // anything but a CameraItem.
                 val cameraDeviceItems = cameras.filter {
-                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.first.camera.isVisible()
+                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.first.camera.isVisible
                 }.map { value ->
                     val camera = value.first
                     val bitmap = value.second
@@ -217,7 +217,7 @@ class DeviceOverviewViewModel @Inject constructor(
                     ) as CameraItem).also { it.bitmap = bitmap }
                 }
                 val transmitterDeviceItems = transmitters.filter{
-                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.isVisible()
+                    hpFoundation.userDataRepository.getShowInvisibleDevices() || it.isVisible
                 }.map { transmitter -> transmitter.toDeviceItem() }
 
                 // NotAvailableItem entries are removed before keying. Keys join id and type, e.g.

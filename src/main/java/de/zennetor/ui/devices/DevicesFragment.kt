@@ -28,14 +28,14 @@ class DevicesFragment : BaseFragment(R.layout.fragment_devices) {
     @Inject
     lateinit var foundation: HpFoundation
 
-    private val userPreferences by lazy { foundation.getUserDataRepository() }
+    private val userPreferences by lazy { foundation.userDataRepository }
 
     private val binding by viewBinding(FragmentDevicesBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbarPresenter.resetToDefault(showLogo = false)
+        toolbarPresenter.resetToDefault(false)
 
         binding.uiViewPager.apply {
             adapter = DevicesPagerAdapter(requireActivity(), childFragmentManager)

@@ -33,7 +33,7 @@ data class SunSensorItem(
      * An explicit batteryStatus wins, and the reading is used only when it is null: 80 stays 80
      * whatever the reading reports.
      */
-    override val batteryStatusPercent: Int? = batteryStatus ?: sensorReading.getBatteryStatusPercent()
+    override val batteryStatusPercent: Int? = batteryStatus ?: sensorReading.batteryStatusPercent
 
     companion object {
         fun from(sensor: SensorWithReading) = SunSensorItem(

@@ -33,7 +33,7 @@ data class SunVibrationSensorItem(
      * The reading's percentage is only a fallback: batteryStatus 55 gives 55, and null falls back
      * to getBatteryStatusPercent(), which may also be null.
      */
-    override val batteryStatusPercent: Int? = batteryStatus ?: sensorReading.getBatteryStatusPercent()
+    override val batteryStatusPercent: Int? = batteryStatus ?: sensorReading.batteryStatusPercent
 
     companion object {
         fun from(sensor: SensorWithReading) = SunVibrationSensorItem(

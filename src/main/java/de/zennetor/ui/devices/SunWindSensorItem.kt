@@ -43,7 +43,7 @@ data class SunWindSensorItem(
                 description,
                 sensorReading = sensorReading,
                 iconSet = iconSet,
-                isIconInverted = isIconInverted(),
+                isIconInverted = isIconInverted,
                 hasErrors = hasErrorStatus(),
                 batteryStatus = batteryStatus
             )

@@ -102,7 +102,7 @@ class TyxalAlarmPinEnterActivity : BaseActivity<ActivityTyxalAlarmPinEnterBindin
         // The collection lives in lifecycleScope, so it stops when the activity is destroyed.
         lifecycleScope.launch {
             // Leave the PIN screen once the app is no longer in the foreground
-            hpFoundation.applicationObserver.isAppInForeground.collect { isInForeground ->
+            hpFoundation.applicationObserver.isAppInForeground().collect { isInForeground ->
                 if (!isInForeground) finish()
             }
         }

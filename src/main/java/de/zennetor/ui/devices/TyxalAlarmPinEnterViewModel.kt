@@ -100,7 +100,7 @@ class TyxalAlarmPinEnterViewModel(
           uiState = Data(data = UiDataState.PinInput.empty())
 
           // The entered digits are cleared before the error is set.
-          uiState = uiState.toError(error = error)
+          uiState = uiState.toError(cause = error)
         }
     }
   }

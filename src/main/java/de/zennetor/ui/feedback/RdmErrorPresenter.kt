@@ -40,16 +40,16 @@ class RdmErrorPresenter @Inject constructor(
         fragmentHost.lifecycle.addObserver(this as LifecycleObserver)
         // The container and flags are set before subscribeCheckHomePilotReachable(), so an
         // immediate reachability result already has them.
-        setSnackbarContainer(getSnackbarContainer(fragmentHost))
-        setHasBottomNavigationBar(hasBottomNavigationBar(fragmentHost))
+        snackbarContainer = getSnackbarContainer(fragmentHost)
+        hasBottomNavigationBar = hasBottomNavigationBar(fragmentHost)
         // Snackbars are suppressed on ManageHomePilotFragment.
-        setCanShowSnackbar(fragmentHost !is ManageHomePilotFragment)
+        canShowSnackbar = fragmentHost !is ManageHomePilotFragment
         subscribeCheckHomePilotReachable()
     }
 
     override fun showUndefinedErrorToast() {
         // No toast is shown while the HomePilot is unreachable.
-        if (isHpReachable()) {
+        if (isHpReachable) {
             Toast.makeText(
                 context,
                 context.getString(R.string.toast_undefined_error),

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 
 import de.zennetor.R
-import de.zennetor.hpcommons.extensions.ioMain
+import de.telreren.core.common.extensions.ioMain
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

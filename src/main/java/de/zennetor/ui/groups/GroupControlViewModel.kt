@@ -85,7 +85,7 @@ class GroupControlViewModel @Inject constructor(
                 // doOnNext runs before groupLiveData is updated, so
                 // subscribeForDeviceSettingsChanges still compares against the previous group
                 // item.
-                if (it.isHomogeneous()) {
+                if (it.isHomogeneous) {
                     // Settings are watched only for homogeneous groups, which is what lets
                     // deviceType be read with !! below.
                     subscribeForDeviceSettingsChanges(it)

@@ -94,11 +94,11 @@ class AddHomePilotFragment : BaseFormFragment(R.layout.fragment_add_homepilot) {
         outState.putString(STATE_SELECTED_UID, selectedHomePilotUid)
     }
 
-    override fun getUiSwipeRefresh(): SwipeRefreshLayout = binding.uiAddHomePilotSwipeRefresh
+    override val uiSwipeRefresh: SwipeRefreshLayout get() = binding.uiAddHomePilotSwipeRefresh
 
-    override fun getUiScrollView(): ScrollView = binding.uiAddHomePilotScrollView
+    override val uiScrollView: ScrollView get() = binding.uiAddHomePilotScrollView
 
-    override fun getUiSubmitButton(): Button = binding.uiAddHomePilotSubmit
+    override val uiSubmitButton: Button get() = binding.uiAddHomePilotSubmit
 
     // region discovery
 

@@ -23,16 +23,16 @@ class HomePilotViewModel @Inject constructor(
     private val selectCurrentGatewayUseCase: SelectCurrentGatewayUseCase
 ) : BaseViewModel() {
     private val homePilotManager by lazy {
-        foundation.getHomePilotManager()
+        foundation.homePilotManager
     }
-    private val homePilotRepository by lazy { foundation.getHomePilotRepository() }
-    private val currentSetupRepository by lazy { foundation.getCurrentSetupRepository() }
-    private val hpDiscoveryRepository by lazy { foundation.getHpDiscoveryRepository() }
+    private val homePilotRepository by lazy { foundation.homePilotRepository }
+    private val currentSetupRepository by lazy { foundation.currentSetupRepository }
+    private val hpDiscoveryRepository by lazy { foundation.hpDiscoveryRepository }
     private val refreshHomePilotsUseCase by lazy {
-        foundation.getHomePilotApiModule().getRefreshHomePilotsUseCase()
+        foundation.homePilotApiModule.refreshHomePilotsUseCase
     }
     private val editHomePilotUseCase by lazy {
-        foundation.getHomePilotApiModule().getUpdateHomePilotUseCase()
+        foundation.homePilotApiModule.updateHomePilotUseCase
     }
 
     /**
@@ -52,7 +52,7 @@ class HomePilotViewModel @Inject constructor(
     private fun getCurrentAccountId(): String {
         // Throws a NullPointerException if there is no current account info or it has no
         // accountId. Every caller, including construction, depends on this.
-        return currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+        return currentSetupRepository.currentAccountInfo!!.accountId!!
     }
 
     fun getHomePilot(homePilotUid: String): LiveData<HomePilot> {
@@ -62,7 +62,7 @@ class HomePilotViewModel @Inject constructor(
     fun addLocalHomePilot(friendlyName: String, localAddress: String?) {
         // toSingle turns the completed add into a Single so the current home pilot can be loaded
         // afterwards. Success therefore reports the current home pilot, not the raw add result.
-        getLifetimeDisposables() += homePilotManager.addHomePilot(friendlyName, localAddress)
+        lifetimeDisposables += homePilotManager.addHomePilot(friendlyName, localAddress)
             .toSingle { }
             .flatMap { homePilotRepository.getCurrentHomePilot(getCurrentAccountId()) }
             .ioMain()
@@ -110,7 +110,7 @@ class HomePilotViewModel @Inject constructor(
     fun refreshHomePilots(fetchHomePilots: Boolean = true) {
         // Refresh uses the abortable disposables, so it can be cancelled apart from the lifetime
         // subscriptions used by every other action.
-        doCompletable(compositeDisposable = getAbortableDisposables()) {
+        doCompletable(compositeDisposable = abortableDisposables) {
             refreshHomePilotsUseCase.invoke(true, fetchHomePilots)
         }
     }
@@ -159,7 +159,7 @@ class HomePilotViewModel @Inject constructor(
 
     private fun doCompletable(
         successViewStatus: ViewStatus = ViewStatus.SUCCESS,
-        compositeDisposable: CompositeDisposable = getLifetimeDisposables(),
+        compositeDisposable: CompositeDisposable = lifetimeDisposables,
         action: () -> Completable
     ) {
         // statusLiveData is written with setValue, including BUSY on subscribe. These methods must

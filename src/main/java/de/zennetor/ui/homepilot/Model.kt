@@ -27,14 +27,14 @@ fun HomePilot.toManageHomePilotItem(context: Context) = ManageHomePilotItem(
 
 fun HomePilot.toSettingsHomePilotItem() = SettingsHomePilotItem(
     name = friendlyName,
-    description = this.getShortDescription()
+    status = this.getShortDescription()
 )
 
 fun HomePilot.toEditHomePilotItem() = EditHomePilotItem(
     uid = homePilotUid,
     name = friendlyName,
-    address = localAddress,
-    reachabilityEnabled = registerStatus.let { status ->
+    localAddress = localAddress,
+    isRegistered = registerStatus.let { status ->
         when (status) {
             // Registered counts as reachability enabled, whether its remote access is on or off.
             // UNKNOWN gives null, and every other status gives false.
@@ -44,8 +44,8 @@ fun HomePilot.toEditHomePilotItem() = EditHomePilotItem(
         }
     },
     registerStatus = registerStatus,
-    isOnline = isReachable(),
-    firmwareVersion = firmwareVersion
+    isReachable = isReachable,
+    version = firmwareVersion
 )
 
 /**

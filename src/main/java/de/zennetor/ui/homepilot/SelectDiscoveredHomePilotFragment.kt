@@ -85,8 +85,7 @@ class SelectDiscoveredHomePilotFragment : BaseFragment(R.layout.fragment_select_
                 override fun build(parent: ViewGroup): TypedViewHolder<DiscoveredHomePilotDTO, LiAutomationDetailsItemBinding> {
                     val binding: LiAutomationDetailsItemBinding = LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object: TypedViewHolder<DiscoveredHomePilotDTO, LiAutomationDetailsItemBinding>(binding) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: DiscoveredHomePilotDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {

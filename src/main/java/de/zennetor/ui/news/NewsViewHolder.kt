@@ -26,7 +26,7 @@ class NewsViewHolder(
     override fun bind(
         dataItem: NewsItem,
         position: Int,
-        dragListener: OnDragListener
+        dragListener: OnDragListener?
     ) {
         // Indexed by adapter position, so test lookups follow list order.
         binding.root.contentDescription = ContentDescriptions.newsItem(position)

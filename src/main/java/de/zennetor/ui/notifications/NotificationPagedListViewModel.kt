@@ -72,9 +72,7 @@ class NotificationPagedListViewModel @Inject constructor(
             return
         }
 
-        lifetimeDisposables += ioMain(
-            apiGenerator.performSingle { notificationRepository.fetchNotifications(startIndex, PAGE_SIZE, it) }
-        ).doOnSubscribe {
+        lifetimeDisposables += (apiGenerator.performSingle { notificationRepository.fetchNotifications(startIndex, PAGE_SIZE, it) }).ioMain().doOnSubscribe {
             // Shows the loading row before the request runs. The cached Data state holds that row
             // until the next combineDataStateWith call removes it.
             updateState(combineDataStateWithLoading())
@@ -111,9 +109,7 @@ class NotificationPagedListViewModel @Inject constructor(
     }
 
     fun deleteNotification(notificationId: Int) {
-        lifetimeDisposables += ioMain(
-            apiGenerator.performSingle { notificationRepository.deleteNotification(notificationId, it) }
-        ).subscribe(
+        lifetimeDisposables += (apiGenerator.performSingle { notificationRepository.deleteNotification(notificationId, it) }).ioMain().subscribe(
             {
                 logd(this, "Success on deleteNotification, id= $notificationId")
                 val currentItems = _cachedDataState.notificationListItems
@@ -138,9 +134,7 @@ class NotificationPagedListViewModel @Inject constructor(
     }
 
     fun deleteAllNotifications() {
-        lifetimeDisposables += ioMain(
-            apiGenerator.performSingle { notificationRepository.deleteAllNotifications(it) }
-        ).subscribe(
+        lifetimeDisposables += (apiGenerator.performSingle { notificationRepository.deleteAllNotifications(it) }).ioMain().subscribe(
             {
                 logd(this, "Success on deleteAllNotifications")
                 updateState(NotificationsState.Data.empty())
@@ -173,10 +167,10 @@ class NotificationPagedListViewModel @Inject constructor(
                 NotificationType.SENSOR -> {
                     val notification = it as SensorNotification
                     NotificationListItem.NotificationItem(
-                        subject = notification.properties.deviceName,
-                        message = notification.properties.eventInfo,
+                        title = notification.properties.deviceName,
+                        subtitle = notification.properties.eventInfo,
                         iconRes = automationResProvider.getIconRes(AutomationV5Api.EventName.fromString(notification.properties.eventName)),
-                        timestampFormatted = timestampFormatted,
+                        status = timestampFormatted,
                         notificationId = notification.notification_id,
                         timestamp = notification.timestamp,
                         type = notification.type,
@@ -185,10 +179,10 @@ class NotificationPagedListViewModel @Inject constructor(
                 NotificationType.AUTOMATION -> {
                     val notification = it as AutomationNotification
                     NotificationListItem.NotificationItem(
-                        subject = notification.properties.pushMessage.subject,
-                        message = notification.properties.pushMessage.message,
+                        title = notification.properties.pushMessage.subject,
+                        subtitle = notification.properties.pushMessage.message,
                         iconRes = automationResProvider.getIconRes(AutomationV5Api.EventName.fromString(notification.properties.event.eventName)),
-                        timestampFormatted = timestampFormatted,
+                        status = timestampFormatted,
                         notificationId = notification.notification_id,
                         timestamp = notification.timestamp,
                         type = notification.type,
@@ -197,10 +191,10 @@ class NotificationPagedListViewModel @Inject constructor(
                 NotificationType.ACTUATOR -> {
                     val notification = it as ActuatorNotification
                     NotificationListItem.NotificationItem(
-                        subject = notification.properties.deviceName,
-                        message = notification.properties.eventInfo,
+                        title = notification.properties.deviceName,
+                        subtitle = notification.properties.eventInfo,
                         iconRes = automationResProvider.getIconRes(AutomationV5Api.EventName.fromString(notification.properties.eventName)),
-                        timestampFormatted = timestampFormatted,
+                        status = timestampFormatted,
                         notificationId = notification.notification_id,
                         timestamp = notification.timestamp,
                         type = notification.type,

@@ -100,7 +100,7 @@ class NotificationsOverviewFragment : BaseFragment(R.layout.fragment_notificatio
                         val binding = LiNotificationLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                         return object : TypedViewHolder<NotificationListItem.LoadingItem, LiNotificationLoadingBinding>(binding) {
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: NotificationListItem.LoadingItem, position: Int, dragListener: OnDragListener?) {
                                 val item = dataItem as NotificationListItem.LoadingItem
 
                                 binding.uiNotificationLoadingLabel.goneOrText(item.loadingLabel)
@@ -113,7 +113,7 @@ class NotificationsOverviewFragment : BaseFragment(R.layout.fragment_notificatio
                         val binding = LiNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                         return object : TypedViewHolder<NotificationListItem.NotificationItem, LiNotificationBinding>(binding) {
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: NotificationListItem.LoadingItem, position: Int, dragListener: OnDragListener?) {
                                 val item = dataItem as NotificationListItem.NotificationItem
 
                                 binding.root.contentDescription = ContentDescriptions.notificationItem(position)

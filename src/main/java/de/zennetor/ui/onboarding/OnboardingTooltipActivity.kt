@@ -109,7 +109,7 @@ class OnboardingTooltipActivity : BaseActivity<ViewBinding>() {
     private fun getMarginForMinWidthReadjustment(tooltipType: TooltipType, tooltipLeftMargin: Int): Int {
         return when (tooltipType) {
             TooltipType.DL_ONE_FAVORITE -> {
-                val screenWidth = DisplayUtils.getScreenWidthPx()
+                val screenWidth = DisplayUtils.screenWidthPx
 
                 val neededTooltipPartWidth = minTooltipWidthPx
 

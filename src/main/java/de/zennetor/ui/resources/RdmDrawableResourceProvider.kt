@@ -49,7 +49,7 @@ class RdmDrawableResourceProvider @Inject constructor(
      */
     override fun provideIconProducerFor(item: Any): DeviceIconProducer {
         return when {
-            item is DeviceItem -> getDeviceIcon(item, this)
+            item is DeviceItem -> item.getDeviceIcon(this)
             // A scene that cannot be run manually gets a distinct icon. SceneTargetInfo below uses
             // the same pair of drawables, keyed on isExecutable.
             item is Scene -> DrawableResIconProducer(

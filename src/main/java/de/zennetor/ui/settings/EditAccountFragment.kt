@@ -495,7 +495,7 @@ class EditAccountFragment : BaseFragment(R.layout.fragment_infobox_with_list), B
     }
 
     private fun toggleProgressVisibility(isVisible: Boolean) {
-        binding.uiLoadingLayout.setShow(isVisible)
+        binding.uiLoadingLayout.show = isVisible
     }
 
     /**

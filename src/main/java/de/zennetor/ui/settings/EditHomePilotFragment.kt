@@ -103,14 +103,14 @@ class EditHomePilotFragment : BaseFormFragment(R.layout.fragment_edit_homepilot)
         outState.putString("STATE_SHOWING_DELETE_CONFIRMATION_FOR_UID", stateShowingDeleteConfirmationForUid)
     }
 
-    override fun getUiSwipeRefresh(): SwipeRefreshLayout = binding.uiEditHpSwipeRefresh
+    override val uiSwipeRefresh: SwipeRefreshLayout get() = binding.uiEditHpSwipeRefresh
 
-    override fun getUiScrollView(): ScrollView = binding.uiEditHpScrollView
+    override val uiScrollView: ScrollView get() = binding.uiEditHpScrollView
 
     /**
      * There is no submit button; the form is submitted from onBackPressed.
      */
-    override fun getUiSubmitButton(): Button? = null
+    override val uiSubmitButton: Button? get() = null
 
     // region observers
 

@@ -31,7 +31,7 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
      * A getter, not a stored field: the repository is looked up from the factory on each access.
      */
     private val deviceManagementRepository: DeviceManagementRepository
-        get() = getHpFoundation()
+        get() = hpFoundation
                 .repositoriesFactory
                 .getRepo(DeviceManagementRepository::class) as DeviceManagementRepository
 
@@ -109,7 +109,7 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
         // loading layout.
         loadDataDsp.dispose()
 
-        val disposable = getHpFoundation().apiGenerator.performSingle { deviceManagementRepository.fetchPairedDevicesCount(it) }
+        val disposable = hpFoundation.apiGenerator.performSingle { deviceManagementRepository.fetchPairedDevicesCount(it) }
             .ioMain()
             .doOnSubscribe { binding.uiLoadingLayout.show = true }
             .subscribe(

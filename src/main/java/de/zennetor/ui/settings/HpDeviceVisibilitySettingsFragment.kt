@@ -19,7 +19,7 @@ class HpDeviceVisibilitySettingsFragment : BaseFragment(R.layout.fragment_home_p
 
         // Shows the stored preference; each later toggle is persisted immediately by the listener
         // below.
-        binding.uiDeviceVisibilitySwitch.setStatusIsChecked(userDataRepository.getShowInvisibleDevices())
+        binding.uiDeviceVisibilitySwitch.statusIsChecked = userDataRepository.getShowInvisibleDevices()
 
         binding.uiDeviceVisibilitySwitch.switchView.setOnCheckedChangeListener { _, isChecked ->
             userDataRepository.setShowInvisibleDevices(isChecked)

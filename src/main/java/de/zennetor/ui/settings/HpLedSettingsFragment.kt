@@ -49,16 +49,16 @@ class HpLedSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_settings
     }
 
     private fun subscribeLoadData() {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
 
         dataDsp.dispose()
         dataDsp = hpRepository.getLedStatus().ioMain().subscribe({
-            binding.uiLoadingLayout.setShow(false)
+            binding.uiLoadingLayout.show = false
             // Sets the loaded state without the listener firing, so loading never starts a save.
             binding.uiLedConfSwitch.switchView.safeSetChecked(it, ledStatusCheckedChangeListener)
         },
             {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 errorPresenter.showUndefinedErrorToast()
                 loge("Failed to load led status", it)
             })
@@ -67,15 +67,15 @@ class HpLedSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_settings
     private fun subscribeSaveData() {
         // Captured before the request so a failure can revert the switch to its opposite.
         val newStatus = binding.uiLedConfSwitch.statusIsChecked
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
 
         // Cancels an in-flight load, whose result would otherwise overwrite the user's choice.
         dataDsp.dispose()
         dataDsp = hpRepository.setLedEnabled(newStatus).ioMain().subscribe({
-            binding.uiLoadingLayout.setShow(false)
+            binding.uiLoadingLayout.show = false
         },
             {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 // Revert the switch to its previous state without triggering another save
                 binding.uiLedConfSwitch.switchView.safeSetChecked(!newStatus, ledStatusCheckedChangeListener)
 

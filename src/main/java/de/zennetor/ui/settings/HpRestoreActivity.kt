@@ -31,9 +31,9 @@ class HpRestoreActivity : BaseActivity<ViewBinding>() {
         super.onResume()
 
         setToolbarInfo(
-            title = R.string.homepilot_restore_title,
-            navIcon = R.drawable.ic_action_close_white,
-            navigationClickListener = {
+            titleRes = R.string.homepilot_restore_title,
+            backIconRes = R.drawable.ic_action_close_white,
+            onBackAction = {
                 this@HpRestoreActivity.finish()
             }
         )

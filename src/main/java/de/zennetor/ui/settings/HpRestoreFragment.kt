@@ -174,7 +174,7 @@ class HpRestoreFragment : BaseFragment(R.layout.fragment_hp_restore) {
     }
 
     private fun subscribeLoadData() {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         // The earlier load is disposed first, so only one subscription can write to the views.
         loadDataDsp.dispose()
         // Any exception in this chain, including a failure to get the auth token or a disabled
@@ -183,18 +183,18 @@ class HpRestoreFragment : BaseFragment(R.layout.fragment_hp_restore) {
             .fromCallable {
                 // The results are discarded. These calls only have to succeed before the HomePilot
                 // is loaded.
-                accountRepository.currentAuthToken.blockingGet()
+                accountRepository.getCurrentAuthToken().blockingGet()
                 currentSetupRepository.currentSetupInfo
                 val expertModeEnabled = appDataRepository.expertModeEnabled
                 if (!expertModeEnabled) {
                     throw IllegalStateException("Not possible to perform restore when expert mode is disabled!")
                 }
             }
-            .flatMap { homePilotRepository.currentHomePilotSingle }
+            .flatMap { homePilotRepository.getCurrentHomePilotSingle() }
             .ioMain()
             .subscribe({ homePilot ->
                 binding.apply {
-                    uiLoadingLayout.setShow(false)
+                    uiLoadingLayout.show = false
 
                     uiHeaderText.visibleView()
                     uiTitle.text = homePilot.friendlyName
@@ -212,7 +212,7 @@ class HpRestoreFragment : BaseFragment(R.layout.fragment_hp_restore) {
 
     private fun onRestoreNotPossible() {
         binding.apply {
-            uiLoadingLayout.setShow(false)
+            uiLoadingLayout.show = false
 
             uiTitle.text = getString(R.string.homepilot_restore_not_possible_item_title)
             uiSubtitle.text = getString(R.string.homepilot_restore_not_possible_item_subtitle)

@@ -211,7 +211,7 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
             // holds only the status row, and the loading overlay stays up until the request ends.
             subscribeRegisterHomePilot()
         } else {
-            binding.uiLoadingLayout.setShow(false)
+            binding.uiLoadingLayout.show = false
             if (registerStatus == RegisterStatus.NOT_REGISTERED) {
                 list.add(SettingsListElement.HomePilotRegisterButton)
             }
@@ -280,7 +280,7 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
     }
 
     private fun subscribeUnregisterHomePilot() {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         loadDataDsp.dispose()
         loadDataDsp = hpRepository.unregisterHomePilot(cachedHomePilot)
             .ioMain()
@@ -292,25 +292,25 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
                         registerStatus = RegisterStatus.NOT_REGISTERED
                     )
                 )
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
             }, {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 errorPresenter.showUndefinedErrorToast()
                 loge(this, "Failed to subscribeUnregisterHomePilot", it)
             })
     }
 
     private fun subscribeRegisterHomePilot() {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         loadDataDsp.dispose()
         // Success only hides the overlay and never calls onUpdateUi. The list shows the new status
         // only once currentHomePilot emits it to homePilotObserver.
         loadDataDsp = hpRepository.registerHomePilot(cachedHomePilot)
             .ioMain()
             .subscribe({
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
             }, {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 errorPresenter.showUndefinedErrorToast()
                 loge(this, "Failed to subscribeRegisterHomePilot", it)
             })
@@ -320,7 +320,7 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
         // Throws if there is no current account info; the screen needs an account id to load
         // anything.
         val accountId = hpFoundation.currentSetupRepository.currentAccountInfo?.accountId!!
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         loadDataDsp.dispose()
         loadDataDsp = hpFoundation.homePilotRepository.getCurrentHomePilot(accountId)
             .flatMap {
@@ -330,10 +330,10 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
             .subscribe({
                 // The live HomePilot is observed only after the refresh succeeds. If it fails, the
                 // list stays empty apart from the error toast.
-                reObserveLiveData(hpRepository.currentHomePilot, homePilotObserver)
-                binding.uiLoadingLayout.setShow(false)
+                reObserveLiveData(hpRepository.getCurrentHomePilot(), homePilotObserver)
+                binding.uiLoadingLayout.show = false
             }, {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 errorPresenter.showUndefinedErrorToast()
                 loge(this, "Failed to subscribeLoadData", it)
             })

@@ -152,7 +152,7 @@ class ManageAccountFragment :
                         )
                         return object : TypedViewHolder<AccountItem, LiSettingsSelectAccountBinding>(binding) {
 
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: AccountItem, position: Int, dragListener: OnDragListener?) {
                                 val item = dataItem as AccountItem
                                 binding.run {
                                     uiTitle.setText(item.userName)

@@ -66,9 +66,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
     private val updateStatusObserver = Observer<HomePilotApi.FirmwareUpdateStatusResponse?> {
         // Clear the icon first, so that a null response or any status other than UPDATE_AVAILABLE
         // removes an icon left from an earlier update.
-        binding.uiSettingsHomePilotButton.setIconStatus(null)
+        binding.uiSettingsHomePilotButton.iconStatus = null
         if (it?.updateStatus == HomePilotApi.UpdateStatus.UPDATE_AVAILABLE)
-            binding.uiSettingsHomePilotButton.setIconStatus(R.drawable.ic_action_settings_software_update)
+            binding.uiSettingsHomePilotButton.iconStatus = R.drawable.ic_action_settings_software_update
     }
 
     /**
@@ -81,13 +81,13 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         binding.uiSettingsHomePilotButton.visibleIf(homePilotAtLeastV5 && appDataRepository.expertModeEnabled)
         binding.uiSettingsHomePilotSettingsSeparator.visibleIf(homePilotAtLeastV5 && appDataRepository.expertModeEnabled)
 
-        binding.uiSettingsManageHomePilotButton.setSubtitle(homePilotItem.name)
+        binding.uiSettingsManageHomePilotButton.subtitle = homePilotItem.name
         // A null status leaves the text status from the last call in place.
         homePilotItem.status?.let { status -> binding.uiSettingsManageHomePilotButton.setTextStatus(status) }
     }
 
     private fun initAccountUi(account: Account) {
-        binding.uiSettingsManageAccountButton.setSubtitle(account.userName)
+        binding.uiSettingsManageAccountButton.subtitle = account.userName
     }
 
     /**
@@ -128,7 +128,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         binding.uiSettingsManageAccountButton.setOnClickListener { SettingsActivity.start(requireActivity(), "MANAGE_ACCOUNT_FRAGMENT") }
         binding.uiSettingsExpertModeButton.apply {
             visibleIf(isHomePilotAtLeastV5())
-            setTextStatus(context.getString(if (appDataRepository.expertModeEnabled) R.string.settings_expertmode_on else R.string.settings_expertmode_off))
+            textStatus = context.getString(if (appDataRepository.expertModeEnabled) R.string.settings_expertmode_on else R.string.settings_expertmode_off)
             setOnClickListener {
                 SettingsActivity.start(requireActivity(), "EXPERT_MODE_FRAGMENT")
             }
@@ -145,14 +145,14 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         binding.uiSettingsLegalButton.setOnClickListener {
             SettingsActivity.start(requireActivity(), "WEB_VIEW_LEGALS")
         }
-        binding.uiSettingsAppVersion.setSubtitle(appVersion.toString())
+        binding.uiSettingsAppVersion.subtitle = appVersion.toString()
     }
 
     private fun initObservers() = with(settingsViewModel) {
         reObserveLiveData(this@SettingsFragment, statusLiveData, viewStatusObserver)
         reObserveLiveData(this@SettingsFragment, currentAccountLiveData, currentAccountObserver)
         reObserveLiveData(this@SettingsFragment, currentHomePilotLiveData, currentHomePilotObserver)
-        reObserveLiveData(this@SettingsFragment, hpFoundation.accountManager.authStateEvents, authStateObserver)
+        reObserveLiveData(this@SettingsFragment, hpFoundation.accountManager.getAuthStateEvents(), authStateObserver)
         reObserveLiveData(this@SettingsFragment, currentHomePilotUpdateStatus, updateStatusObserver)
     }
 

@@ -37,7 +37,7 @@ class SettingsViewModel @Inject constructor(foundation: HpFoundation) : BaseView
     init {
         // Construction requires a current account with an id; if either is null, the `!!` throws
         // and the view model is never created.
-        val accountId = currentSetupRepository.getCurrentAccountInfo()!!.getAccountId()!!
+        val accountId = currentSetupRepository.currentAccountInfo!!.accountId!!
         currentHomePilotLiveData = homePilotRepository.getCurrentHomePilotLiveData(accountId)
         currentAccountLiveData = accountRepository.getCurrentAccountLiveData()
         // Unlike the other two, this stream is not keyed by the account id.

@@ -188,11 +188,11 @@ data class TargetDTO(
             val description = scene.description
             val targetType = TargetType.SCENE
             // The icon depends only on whether the scene can be run manually.
-            val iconProducer = DeviceIconProducer.DrawableResIconProducer(if (scene.isManuallyExecutable) R.drawable.ic_scene_manually_executable_blue else R.drawable.ic_scene_not_manually_executable_blue)
+            val iconProducer = DeviceIconProducer.DrawableResIconProducer(if (scene.isManuallyExecutable()) R.drawable.ic_scene_manually_executable_blue else R.drawable.ic_scene_not_manually_executable_blue)
             val sceneTargetCapabilityType = "SCENE_MODE_CMD"
             // The value is the scene's active state, written as "true" or "false".
-            val sceneTargetValues = listOf(scene.isActive.toString())
-            val isManuallyExecutable = scene.isManuallyExecutable
+            val sceneTargetValues = listOf(scene.isActive().toString())
+            val isManuallyExecutable = scene.isManuallyExecutable()
             return TargetDTO(id, name, description, targetType, null, iconProducer, null, null, null, null, null, null, sceneTargetCapabilityType, sceneTargetValues, null, isManuallyExecutable)
         }
 

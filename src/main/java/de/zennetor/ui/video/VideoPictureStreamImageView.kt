@@ -56,8 +56,8 @@ class VideoPictureStreamImageView @JvmOverloads constructor(
             true
         ).apply {
             loadCameraStillPicture(
-                localAddress = cameraItem.localAddress,
-                uid = cameraItem.uid,
+                homePilotLocalAddress = cameraItem.localAddress,
+                cameraUid = cameraItem.uid,
                 cameraId = cameraItem.id,
                 apiVersion = cameraItem.apiVersion
             )
@@ -96,8 +96,8 @@ class VideoPictureStreamImageView @JvmOverloads constructor(
                     .subscribe {
                         // stop() disposes this subscription before clearing the fields read here.
                         cameraPictureDownloadHelper!!.loadCameraStillPicture(
-                            localAddress = cameraItem!!.localAddress,
-                            uid = cameraItem!!.uid,
+                            homePilotLocalAddress = cameraItem!!.localAddress,
+                            cameraUid = cameraItem!!.uid,
                             cameraId = cameraItem!!.id,
                             apiVersion = cameraItem!!.apiVersion
                         )

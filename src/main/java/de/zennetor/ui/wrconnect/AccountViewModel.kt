@@ -1,9 +1,9 @@
 package de.zennetor.ui.wrconnect
 
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 
 import de.zennetor.R
 import de.telreren.core.common.extensions.loge
@@ -54,19 +54,19 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
 
         // The current selection is re-read on every emission, so isSelected follows switches made
         // after this call. A null account maps to a null item.
-        return Transformations.map(accountRepository.getAccountLiveData(accountId)) { account ->
+        return accountRepository.getAccountLiveData(accountId).map { account ->
             val currentAccountId = currentSetupRepository.currentAccountInfo?.accountId
             account?.toAccountItem(
-                isSelected = currentAccountId == accountId
+                isCurrent = currentAccountId == accountId
             )
         }
     }
 
     fun getAccountByUserName(userName: String): LiveData<AccountItem> {
-        return Transformations.map(accountRepository.getAccountByUserName(userName)) { account ->
+        return accountRepository.getAccountByUserName(userName).map { account ->
             val currentUserName = currentSetupRepository.currentAccountInfo?.userName
             account?.toAccountItem(
-                isSelected = currentUserName == userName
+                isCurrent = currentUserName == userName
             )
         }
     }
@@ -78,7 +78,7 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
         val selectedAccountId = currentSetupRepository.currentAccountInfo?.accountId
         val selectedUserName = currentSetupRepository.currentAccountInfo?.userName
 
-        return LiveDataReactiveStreams.fromPublisher(accountRepository
+        return (accountRepository
             .getAccounts()
             .subscribeOn(Schedulers.io())
             .flatMap { localAccounts ->
@@ -119,7 +119,7 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
             }
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
-        )
+        ).toLiveData()
     }
 
     fun chooseAccount(accountItem: AccountItem) {

@@ -76,12 +76,12 @@ class RdmWrConnectActivity : BaseWrConnectActivity() {
 			cachedAuthState?.let { onAuthStateProcessor.onNext(it) }
 		}
 
-		splashAnimationPresenter = SplashAnimationPresenter(application, onFinished = ::onSplashScreenAnimationFinished)
+		splashAnimationPresenter = SplashAnimationPresenter(application, onSplashAnimationFinished = ::onSplashScreenAnimationFinished)
 
 		wrcToolbarManager = WrcToolbarManager(
 			RdmToolbarPresenter.createFrom(
-				uiToolbarId = R.id.uiToolbar,
-				uiView = this,
+				toolbarId = R.id.uiToolbar,
+				activity = this,
 				userDataRepository = hpFoundation.userDataRepository
 			),
 			supportFragmentManager
@@ -91,7 +91,7 @@ class RdmWrConnectActivity : BaseWrConnectActivity() {
 	override fun onStart() {
 		super.onStart()
 
-		if (splashAnimationPresenter.isFreshStart) {
+		if (splashAnimationPresenter.isFreshStart()) {
 			splashAnimationPresenter.onStart(
 				binding.uiAppBarLayout,
 				binding.uiToolbar,
@@ -170,7 +170,7 @@ class RdmWrConnectActivity : BaseWrConnectActivity() {
 			return
 		}
 
-		if (splashAnimationPresenter.isFreshStart) {
+		if (splashAnimationPresenter.isFreshStart()) {
 			binding.uiAppBarLayout.visibleView()
 		}
 
@@ -189,11 +189,11 @@ class RdmWrConnectActivity : BaseWrConnectActivity() {
 	}
 
 	override fun onShowLogin() {
-		showFragment { RdmWrcLoginFragment.create(origin = APP_START) }
+		showFragment { RdmWrcLoginFragment.create(originPage = APP_START) }
 	}
 
 	override fun onShowChoseAccount() {
-		showFragment { ChooseAccountFragment.create(origin = APP_START) }
+		showFragment { ChooseAccountFragment.create(page = APP_START) }
 	}
 
 	override fun onShowConfirmAccount() {
@@ -274,7 +274,7 @@ class RdmWrConnectActivity : BaseWrConnectActivity() {
 	}
 
 	private fun showSplashScreenIfNeeded() {
-		if (splashAnimationPresenter.isFreshStart) {
+		if (splashAnimationPresenter.isFreshStart()) {
 			splashAnimationPresenter.hasJustShownWelcomeScreen = hasJustShownWelcomeScreen
 
 			splashScreenDisposable.dispose()

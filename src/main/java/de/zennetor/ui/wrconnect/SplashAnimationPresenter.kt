@@ -139,19 +139,19 @@ class SplashAnimationPresenter(
     }
 
     private fun showNormalToolbarAnimation() {
-        val defaultHeight = getDefaultHeight(toolbar);
+        val defaultHeight = toolbar.getDefaultHeight();
 
         // Starts from the measured height, which is 0 if the app bar has not been laid out yet.
         val toolbarHeightAnimator = ValueAnimator.ofInt(appBarLayout.measuredHeight, defaultHeight);
         toolbarHeightAnimator.addUpdateListener { animation ->
-            updateHeight(appBarLayout, (animation.animatedValue as Int));
+            appBarLayout.updateHeight((animation.animatedValue as Int));
         }
 
         val logoHeightAnimator = ValueAnimator.ofInt(logo.measuredHeight, 0);
         // Width and height share one value, so the logo shrinks as a square.
         logoHeightAnimator.addUpdateListener { animation ->
-            updateHeight(logo, animation.animatedValue as Int);
-            updateWidth(logo, animation.animatedValue as Int);
+            logo.updateHeight(animation.animatedValue as Int);
+            logo.updateWidth(animation.animatedValue as Int);
         }
 
         val logoAlphaAnimator = ObjectAnimator.ofPropertyValuesHolder(
@@ -206,13 +206,13 @@ class SplashAnimationPresenter(
         // here.
         val toolbarHeightAnimator = ValueAnimator.ofInt(appBarLayout.measuredHeight, 0);
         toolbarHeightAnimator.addUpdateListener { animation ->
-            updateHeight(appBarLayout, (animation.animatedValue as Int));
+            appBarLayout.updateHeight((animation.animatedValue as Int));
         }
 
         val logoHeightAnimator = ValueAnimator.ofInt(logo.measuredHeight, 0);
         logoHeightAnimator.addUpdateListener { animation ->
-            updateHeight(logo, animation.animatedValue as Int);
-            updateWidth(logo, animation.animatedValue as Int);
+            logo.updateHeight(animation.animatedValue as Int);
+            logo.updateWidth(animation.animatedValue as Int);
         }
 
         val logoAlphaAnimator = ObjectAnimator.ofPropertyValuesHolder(
@@ -239,13 +239,13 @@ class SplashAnimationPresenter(
 
         val toolbarHeightAnimator = ValueAnimator.ofInt(appBarLayout.measuredHeight, loginHeight);
         toolbarHeightAnimator.addUpdateListener { animation ->
-            updateHeight(appBarLayout, (animation.animatedValue as Int));
+            appBarLayout.updateHeight((animation.animatedValue as Int));
         }
 
         val logoAnimator = ValueAnimator.ofInt(logo.measuredHeight, loginLogoSize);
         logoAnimator.addUpdateListener { animation ->
-            updateHeight(logo, animation.animatedValue as Int);
-            updateWidth(logo, animation.animatedValue as Int);
+            logo.updateHeight(animation.animatedValue as Int);
+            logo.updateWidth(animation.animatedValue as Int);
         }
 
         val loginTitleAlphaAnimator = ObjectAnimator.ofPropertyValuesHolder(
@@ -254,7 +254,7 @@ class SplashAnimationPresenter(
         val appFragmentAnimator = ObjectAnimator.ofPropertyValuesHolder(
             fragmentContainer, PropertyValuesHolder.ofFloat("alpha", 0f, 1f));
 
-        visibleView(appBarLayout);
+        appBarLayout.visibleView();
 
         val animatorSet = AnimatorSet();
         animatorSet.duration = START_ANIMATION_DURATION;
@@ -287,8 +287,8 @@ class SplashAnimationPresenter(
 
             val loginLogoSize = application.resources.getDimensionPixelSize(R.dimen.toolbar_login_logo_size);
             loginTitle.alpha = 1f;
-            updateWidth(logo, loginLogoSize);
-            updateHeight(logo, loginLogoSize);
+            logo.updateWidth(loginLogoSize);
+            logo.updateHeight(loginLogoSize);
         }
         else if (
             authState == AuthState.STATE_2_NO_CURRENT_ACCOUNT ||

@@ -39,7 +39,7 @@ class WrcConfirmAccountFragment : BaseFragment(R.layout.fragment_confirm_account
         // The observers are fields, so the same instances are passed every time the view is
         // created.
         this.reObserveLiveData(
-            accountViewModel.currentAccount,
+            accountViewModel.getCurrentAccount(),
             accountObserver
         )
         this.reObserveLiveData(

@@ -122,8 +122,8 @@ class WrcToolbarManager(
                 // every change.
                 FragmentType.FORGOT_PASSWORD -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.login_button_forgotpassword,
-                        showUpArrow = true,
+                        title = R.string.login_button_forgotpassword,
+                        hasArrow = true,
                         {
                             dismissFragment()
                         }
@@ -134,16 +134,16 @@ class WrcToolbarManager(
                 }
                 FragmentType.LOGIN_SETTINGS -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.login_addaccount_appbar_title,
-                        showUpArrow = true,
+                        title = R.string.login_addaccount_appbar_title,
+                        hasArrow = true,
                         {
                             dismissFragment()
                         })
                 }
                 FragmentType.REGISTER -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.registration_appbar_title,
-                        showUpArrow = true,
+                        title = R.string.registration_appbar_title,
+                        hasArrow = true,
                         {
                             dismissFragment()
                         }
@@ -152,42 +152,42 @@ class WrcToolbarManager(
                 // No up arrow and no callback, so this screen cannot be left through the toolbar.
                 FragmentType.CONFIRM_EMAIL -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.confirmemail_appbar_title,
-                        showUpArrow = false
+                        title = R.string.confirmemail_appbar_title,
+                        hasArrow = false
                     )
                 }
                 FragmentType.CHOOSE_ACCOUNT_APP_START -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.login_chooseaccount_appbar_title,
-                        showUpArrow = false
+                        title = R.string.login_chooseaccount_appbar_title,
+                        hasArrow = false
                     )
                 }
                 FragmentType.CHOOSE_ACCOUNT_SETTINGS -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.login_chooseaccount_appbar_title,
-                        showUpArrow = true,
+                        title = R.string.login_chooseaccount_appbar_title,
+                        hasArrow = true,
                         {
                             dismissFragment()
                         })
                 }
                 FragmentType.ADD_HOMEPILOT_APP_START -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.addhp_appbar_title,
-                        showUpArrow = false
+                        title = R.string.addhp_appbar_title,
+                        hasArrow = false
                     )
                 }
                 FragmentType.ADD_HOMEPILOT_SETTINGS -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.addhp_appbar_title,
-                        showUpArrow = true
+                        title = R.string.addhp_appbar_title,
+                        hasArrow = true
                     ) {
                         dismissFragment()
                     }
                 }
                 FragmentType.ADD_HOMEPILOT_ERROR -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.addhp_appbar_title,
-                        showUpArrow = true
+                        title = R.string.addhp_appbar_title,
+                        hasArrow = true
                     ) {
                         dismissFragment()
                     }
@@ -196,54 +196,54 @@ class WrcToolbarManager(
                 // stack.
                 FragmentType.MANAGE_HOMEPILOT -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_managehps_appbar_title,
-                        showUpArrow = true
+                        title = R.string.settings_managehps_appbar_title,
+                        hasArrow = true
                     ) {
                         fragment.requireActivity().finish()
                     }
                 }
                 FragmentType.MANAGE_ACCOUNT -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_manageaccount_appbar_title,
-                        showUpArrow = true
+                        title = R.string.settings_manageaccount_appbar_title,
+                        hasArrow = true
                     ) {
                         fragment.requireActivity().finish()
                     }
                 }
                 FragmentType.CHOOSE_HOMEPILOT -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.choosehp_appbar_title,
-                        showUpArrow = false
+                        title = R.string.choosehp_appbar_title,
+                        hasArrow = false
                     )
                 }
                 FragmentType.WEB_VIEW_PRIVACY_DECLARATION -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_overview_listitem_privacydeclaration,
-                        showUpArrow = true
+                        title = R.string.settings_overview_listitem_privacydeclaration,
+                        hasArrow = true
                     ) {
                         fragment.requireActivity().finish()
                     }
                 }
                 FragmentType.WEB_VIEW_IMPRINT -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_overview_listitem_imprint,
-                        showUpArrow = true
+                        title = R.string.settings_overview_listitem_imprint,
+                        hasArrow = true
                     ) {
                         fragment.requireActivity().finish()
                     }
                 }
                 FragmentType.WEB_VIEW_TERMS_OF_USE -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_overview_listitem_termsofuse,
-                        showUpArrow = true
+                        title = R.string.settings_overview_listitem_termsofuse,
+                        hasArrow = true
                     ) {
                         fragment.requireActivity().finish()
                     }
                 }
                 FragmentType.WEB_VIEW_LEGALS -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_overview_headline_legals,
-                        showUpArrow = true
+                        title = R.string.settings_overview_headline_legals,
+                        hasArrow = true
                     ) {
                         fragment.requireActivity().finish()
                     }
@@ -253,8 +253,8 @@ class WrcToolbarManager(
                 // the screen.
                 FragmentType.REGISTER_CURRENT_HOMEPILOT -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.remoteaccess_appbar_title,
-                        showUpArrow = true
+                        title = R.string.remoteaccess_appbar_title,
+                        hasArrow = true
                     ) {
                         (fragment as RegisterHomePilotFragment).onSkipRegistration()
                     }
@@ -263,8 +263,8 @@ class WrcToolbarManager(
                 // screen depends on that check.
                 FragmentType.EDIT_HOMEPILOT -> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_edithps_appbar_title,
-                        showUpArrow = true
+                        title = R.string.settings_edithps_appbar_title,
+                        hasArrow = true
                     ) {
                         (fragment as EditHomePilotFragment).validateEditHomePilot()
                     }
@@ -274,8 +274,8 @@ class WrcToolbarManager(
                 // back button.
                 FragmentType.EDIT_ACCOUNT-> {
                     toolbarPresenter.showDefaultToolbar(
-                        titleResId = R.string.settings_editaccount_appbar_title,
-                        showUpArrow = true
+                        title = R.string.settings_editaccount_appbar_title,
+                        hasArrow = true
                     ) {
                         (fragment as BackHandledFragment).onBackPressed()
                     }

@@ -9,8 +9,9 @@ import de.telreren.core.common.extensions.logd
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.model.devices.DeviceType
 import de.telreren.core.model.hue.presentation.HueLampDataProvider
+import de.telreren.core.model.devices.presentation.ColorLightSupportingItem
 import de.telreren.hpfoundation.HpFoundation
-import de.telreren.hpfoundation.modules.automations.domain.model.getOriginsFromManualEvent
+import de.telreren.hpfoundation.modules.automations.domain.model.originsFromManualEvent
 import de.telreren.hpfoundation.modules.automations.domain.repository.AutomationRepository
 import de.telreren.hpfoundation.modules.devicegroups.domain.repository.DeviceGroupRepository
 import de.telreren.hpfoundation.modules.devices.RefreshRepository
@@ -108,7 +109,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
     fun refreshData(apiWrapper: RetrofitApiWrapper? = null): List<WidgetItem> {
         // The dashboard list is read again in `getData()`, so changes made during the poll show up
         // there.
-        val dashboardElements = dashboardRepository.elementList
+        val dashboardElements = dashboardRepository.getElementList()
         val pollFilter = generateRefreshFilter(dashboardElements)
         logd(
             this,
@@ -129,7 +130,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
         // Output order follows `listPosition`. An element whose entity is missing from its
         // repository is skipped, so the result can be shorter than the dashboard list.
         val sortedDashboardElements =
-            dashboardRepository.elementList.sortedBy { it.listPosition }
+            dashboardRepository.getElementList().sortedBy { it.listPosition }
 
         val result = arrayListOf<WidgetItem>()
         sortedDashboardElements.forEach { element ->
@@ -151,7 +152,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                         val widgetItem =
                             actuator.toWidgetItem(
                                 hueLampDataProvider = hueLampDataProvider,
-                                drawableProvider = drawableResourceProvider,
+                                drawableResourceProvider = drawableResourceProvider,
                                 wrcUrl = hpFoundation.wrcUrl
                             )
 
@@ -182,7 +183,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                         result.add(
                             sensor.toWidgetItem(
                                 hueLampDataProvider = hueLampDataProvider,
-                                drawableProvider = drawableResourceProvider,
+                                drawableResourceProvider = drawableResourceProvider,
                                 wrcUrl = hpFoundation.wrcUrl
                             )
                         )
@@ -193,7 +194,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                         result.add(
                             camera.toWidgetItem(
                                 hueLampDataProvider = hueLampDataProvider,
-                                drawableProvider = drawableResourceProvider,
+                                drawableResourceProvider = drawableResourceProvider,
                                 wrcUrl = hpFoundation.wrcUrl
                             )
                         )
@@ -201,7 +202,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                 }
                 DashboardItemType.GROUP -> {
                     deviceGroupRepository.getDeviceGroupRaw(element.deviceId)?.let { group ->
-                        if (group.isHomogeneous) {
+                        if (group.isHomogeneous()) {
                             when (group.devices.getCommonType()) {
                                 DeviceType.SWITCHES -> {
                                     //check if any prefaked position
@@ -212,9 +213,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
 
                                     result.add(
                                         group.toDeviceGroupWidgetItem(
-                                            drawableProvider = drawableResourceProvider,
+                                            drawableResourceProvider = drawableResourceProvider,
                                             hueLampDataProvider = hueLampDataProvider,
-                                            position = position,
+                                            commonPosition = position,
                                             wrcUrl = hpFoundation.wrcUrl
                                         )
                                     )
@@ -234,9 +235,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                                     if (groupDiffPosition == null) {
                                         result.add(
                                             group.toDeviceGroupWidgetItem(
-                                                drawableProvider = drawableResourceProvider,
+                                                drawableResourceProvider = drawableResourceProvider,
                                                 hueLampDataProvider = hueLampDataProvider,
-                                                position = groupCommonPosition,
+                                                commonPosition = groupCommonPosition,
                                                 wrcUrl = hpFoundation.wrcUrl
                                             )
                                         )
@@ -270,9 +271,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                                                 //take max position
                                                 result.add(
                                                     group.toDeviceGroupWidgetItem(
-                                                        drawableProvider = drawableResourceProvider,
+                                                        drawableResourceProvider = drawableResourceProvider,
                                                         hueLampDataProvider = hueLampDataProvider,
-                                                        position = positionList.maxOrNull(),
+                                                        commonPosition = positionList.maxOrNull(),
                                                         wrcUrl = hpFoundation.wrcUrl
                                                     )
                                                 )
@@ -280,9 +281,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                                                 //take min position
                                                 result.add(
                                                     group.toDeviceGroupWidgetItem(
-                                                        drawableProvider = drawableResourceProvider,
+                                                        drawableResourceProvider = drawableResourceProvider,
                                                         hueLampDataProvider = hueLampDataProvider,
-                                                        position = positionList.minOrNull(),
+                                                        commonPosition = positionList.minOrNull(),
                                                         wrcUrl = hpFoundation.wrcUrl
                                                     )
                                                 )
@@ -291,9 +292,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                                             //show diff representation
                                             result.add(
                                                 group.toDeviceGroupWidgetItem(
-                                                    drawableProvider = drawableResourceProvider,
+                                                    drawableResourceProvider = drawableResourceProvider,
                                                     hueLampDataProvider = hueLampDataProvider,
-                                                    additionalDiffValue = groupDiffPosition,
+                                                    diffPosition = groupDiffPosition,
                                                     wrcUrl = hpFoundation.wrcUrl
                                                 )
                                             )
@@ -319,16 +320,16 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                                     // derived from the shared on/off state of the member lamps.
                                     position = prefakePositionHelper.getPrefakedSwitchGroupPosition(group.deviceGroupId)
                                     if (position == null) {
-                                        val commonIsOnState = hueLampDataProvider.getGroupCommonIsOnState(deviceItems)
+                                        val commonIsOnState = hueLampDataProvider.getGroupCommonIsOnState(deviceItems.filterIsInstance<ColorLightSupportingItem>())
 
                                         position = hueLampDataProvider.getPositionForIsOnState(commonIsOnState)
                                     }
 
                                     result.add(
                                         group.toDeviceGroupWidgetItem(
-                                            drawableProvider = drawableResourceProvider,
+                                            drawableResourceProvider = drawableResourceProvider,
                                             hueLampDataProvider = hueLampDataProvider,
-                                            position = position,
+                                            commonPosition = position,
                                             wrcUrl = hpFoundation.wrcUrl
                                         )
                                     )
@@ -341,9 +342,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                                     val position = group.devices.getCommonPosition()
                                     result.add(
                                         group.toDeviceGroupWidgetItem(
-                                            drawableProvider = drawableResourceProvider,
+                                            drawableResourceProvider = drawableResourceProvider,
                                             hueLampDataProvider = hueLampDataProvider,
-                                            position = position,
+                                            commonPosition = position,
                                             wrcUrl = hpFoundation.wrcUrl
                                         )
                                     )
@@ -361,11 +362,12 @@ class HpWidgetDataRefreshHelper @Inject constructor(
                 }
                 DashboardItemType.AUTOMATION -> {
                     automationRepository.getAutomationRaw(element.deviceId)?.let { automation ->
-                        if (automation.manualExecutionStatus.getOriginsFromManualEvent()) {
+                        if (automation.manualExecutionStatus.originsFromManualEvent) {
                             result.add(automation.toExtensionWidgetItem())
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -408,7 +410,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
             filterBuilder.addSubFilter(
                 PollSubFilter.justDetailsFor(
                     type = PollFilter.Type.SENSOR,
-                    ids = sensorIds
+                    individualIds = sensorIds
                 )
             )
         }
@@ -421,7 +423,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
             filterBuilder.addSubFilter(
                 PollSubFilter.justDetailsFor(
                     type = PollFilter.Type.CAMERA,
-                    ids = cameraIds
+                    individualIds = cameraIds
                 )
             )
         }
@@ -434,9 +436,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
             filterBuilder.addSubFilter(
                 PollSubFilter.justDetailsFor(
                     type = PollFilter.Type.SCENE,
-                    ids = sceneIds,
+                    individualIds = sceneIds,
                     //it might happen that we already fetch list with details. Selector for such case
-                    computeAffectedDevices = !hasActuators
+                    shouldRefreshChildDetails = !hasActuators
                 )
             )
         }
@@ -449,9 +451,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
             filterBuilder.addSubFilter(
                 PollSubFilter.justDetailsFor(
                     type = PollFilter.Type.DEVICE_GROUP,
-                    ids = groupIds,
+                    individualIds = groupIds,
                     //it might happen that we already fetch list with details. Selector for such case
-                    computeAffectedDevices = !hasActuators
+                    shouldRefreshChildDetails = !hasActuators
                 )
             )
         }
@@ -465,7 +467,7 @@ class HpWidgetDataRefreshHelper @Inject constructor(
             // pass, the sub-filter is still added, with an empty ID list.
             val filteredAutomationIds = automationRepository.getAutomationListByIdsRaw(automationIds)
                 .filter {
-                    it.manualExecutionStatus.getOriginsFromManualEvent()
+                    it.manualExecutionStatus.originsFromManualEvent
                 }
                 .map {
                     it.id
@@ -474,9 +476,9 @@ class HpWidgetDataRefreshHelper @Inject constructor(
             filterBuilder.addSubFilter(
                 PollSubFilter.justDetailsFor(
                     type = PollFilter.Type.AUTOMATION,
-                    ids = filteredAutomationIds,
+                    individualIds = filteredAutomationIds,
                     //it might happen that we already fetch list with details. Selector for such case
-                    computeAffectedDevices = !hasActuators
+                    shouldRefreshChildDetails = !hasActuators
                 )
             )
         }
@@ -508,9 +510,9 @@ fun Device.toWidgetItem(
       
       // Switch and thermostat items carry position; blind, door and dimmer items do not.
       return SwitchWidgetItem(
-        title = device.name,
+        name = device.name,
         iconProducer = icon,
-        id = device.id,
+        contentItemId = device.id,
         isVisible = (device as Actuator).isVisible,
         position = device.position
       )
@@ -520,9 +522,9 @@ fun Device.toWidgetItem(
     DeviceType.BLINDS -> {
       
       return GenericWidgetItem(
-        title = device.name,
+        name = device.name,
         iconProducer = icon,
-        id = device.id,
+        contentItemId = device.id,
         contentItemType = WidgetContentItemType.BLIND,
         isVisible = (device as Actuator).isVisible
       )
@@ -532,9 +534,9 @@ fun Device.toWidgetItem(
     DeviceType.DOORS -> {
       
       return GenericWidgetItem(
-        title = device.name,
+        name = device.name,
         iconProducer = icon,
-        id = device.id,
+        contentItemId = device.id,
         contentItemType = WidgetContentItemType.DOOR,
         isVisible = (device as Actuator).isVisible
       )
@@ -544,9 +546,9 @@ fun Device.toWidgetItem(
     DeviceType.DIMMERS -> {
       
       return GenericWidgetItem(
-        title = device.name,
+        name = device.name,
         iconProducer = icon,
-        id = device.id,
+        contentItemId = device.id,
         contentItemType = WidgetContentItemType.DIMMER,
         isVisible = (device as Actuator).isVisible
       )
@@ -556,9 +558,9 @@ fun Device.toWidgetItem(
     DeviceType.THERMOSTATS -> {
       
       return ThermostatWidgetItem(
-        title = device.name,
+        name = device.name,
         iconProducer = icon,
-        id = device.id,
+        contentItemId = device.id,
         isVisible = (device as Actuator).isVisible,
         position = device.position
       )
@@ -572,9 +574,9 @@ fun Device.toWidgetItem(
       val device = device as SensorWithReading
       
       TyxalAlarmWidgetItem(
-        title = device.name,
+        name = device.name,
         iconProducer = icon,
-        id = device.id,
+        contentItemId = device.id,
         isVisible = device.sensor.isVisible,
         tyxalReading = device.sensorReading as TyxalAlarmSensorReading
       )
@@ -591,9 +593,9 @@ fun Device.toWidgetItem(
         
         SensorType.MOVEMENT -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_MOVEMENT,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -601,9 +603,9 @@ fun Device.toWidgetItem(
         }
         SensorType.SUN -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_SUN,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -611,9 +613,9 @@ fun Device.toWidgetItem(
         }
         SensorType.SMOKE -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_SMOKE,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -621,9 +623,9 @@ fun Device.toWidgetItem(
         }
         SensorType.CONTACT -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_CONTACT,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -631,9 +633,9 @@ fun Device.toWidgetItem(
         }
         SensorType.AREA -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_AREA,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -641,9 +643,9 @@ fun Device.toWidgetItem(
         }
         SensorType.THERMOSTAT -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_TEMPERATURE,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -651,9 +653,9 @@ fun Device.toWidgetItem(
         }
         SensorType.ENVIRONMENTAL -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_ENVIRONMENT,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -661,9 +663,9 @@ fun Device.toWidgetItem(
         }
         SensorType.SUN_WIND -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_SUN_WIND,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -671,9 +673,9 @@ fun Device.toWidgetItem(
         }
         SensorType.SUN_VIBRATION -> {
           SensorGenericWidgetItem(
-            title = device.name,
+            name = device.name,
             iconProducer = icon,
-            id = device.id,
+            contentItemId = device.id,
             contentItemType = WidgetContentItemType.SENSOR_SUN_VIBRATION,
             isVisible = device.sensor.isVisible,
             sensorReading = device.sensorReading
@@ -695,19 +697,19 @@ fun Device.toWidgetItem(
       // The thumbnail address combines the local address, wrcUrl, the camera's uid and id, and its
       // API version.
       val imageThumbnailUri = CameraUtils.getImageThumbnailUri(
-        ip = device.formattedHomePilotLocalAddress,
+        url = device.formattedHomePilotLocalAddress,
         wrcUrl = wrcUrl,
-        uuid = device.camera.uid,
-        layerId = device.camera.id,
+        cameraUid = device.camera.uid,
+        cameraId = device.camera.id,
         apiVersion = device.apiVersion
       )
       
       // Camera items carry a thumbnail URI and movement reading instead of an icon.
       CameraWidgetItem(
-        title = device.name,
-        id = device.id,
-        imageThumbnailUri = imageThumbnailUri,
-        movementSensorReading = device.movementSensorReading,
+        name = device.name,
+        contentItemId = device.id,
+        pictureUri = imageThumbnailUri,
+        sensorReading = device.movementSensorReading,
         isVisible = device.camera.isVisible
       )
     }
@@ -726,10 +728,10 @@ fun Device.toWidgetItem(
     DeviceType.RDM_LIGHT_2 -> {
       
       return ColorLightSupportingWidgetItem(
-        title = device.name,
-        id = device.id,
+        name = device.name,
+        contentItemId = device.id,
         isVisible = (device as Actuator).isVisible,
-        isPoweredOn = hueLampDataProvider.getLightIsOnState(device.statusesMap?.position!!),
+        isOn = hueLampDataProvider.getLightIsOnState(device.statusesMap?.position!!),
         iconProducer = icon
       )
     }
@@ -745,8 +747,8 @@ fun Device.toWidgetItem(
 fun DeviceGroup.toDeviceGroupWidgetItem(
   drawableResourceProvider : RdmDrawableResourceProvider,
   hueLampDataProvider : HueLampDataProvider,
-  commonPosition : Int?,
-  diffPosition : Int?,
+  commonPosition : Int? = null,
+  diffPosition : Int? = null,
   wrcUrl : String
 ) : WidgetItem {
   
@@ -771,21 +773,21 @@ fun DeviceGroup.toDeviceGroupWidgetItem(
   // Only thermostat groups keep diffPosition; other groups receive commonPosition alone.
   return if (widgetContentItemType == WidgetContentItemType.THERMOSTAT) {
     ThermostatGroupWidgetItem(
-      title = name,
+      name = name,
       iconProducer = widgetDeviceGroupIcon,
-      groupId = deviceGroupId,
+      contentItemId = deviceGroupId,
       groupItems = widgetItems,
-      type = widgetContentItemType,
+      groupContentType = widgetContentItemType,
       commonPosition = commonPosition,
       diffPosition = diffPosition
     )
   } else {
     DeviceGroupWidgetItem(
-      title = name,
+      name = name,
       iconProducer = widgetDeviceGroupIcon,
-      groupId = deviceGroupId,
+      contentItemId = deviceGroupId,
       groupItems = widgetItems,
-      type = widgetContentItemType,
+      groupContentType = widgetContentItemType,
       commonPosition = commonPosition
     )
   }

@@ -69,9 +69,9 @@ class HpWidgetErrorHelper @Inject constructor(
             is UnableToProvideAlternativeConnectionError -> {
                 // Airplane mode is checked first, so it shows not-reachable even when power save
                 // is also on.
-                if (networkConnectivityMonitor.isAirplaneModeEnabled) {
+                if (networkConnectivityMonitor.isAirplaneModeEnabled()) {
                     showHomePilotNotReachableError(causeOf)
-                } else if (networkConnectivityMonitor.isNetworkConnected.not() && networkConnectivityMonitor.isPowerSaveModeEnabled) {
+                } else if (networkConnectivityMonitor.isNetworkConnected().not() && networkConnectivityMonitor.isPowerSaveModeEnabled()) {
                     showPowerSaveModeEnabledError()
                 } else showHomePilotNotReachableError(causeOf)
             }
@@ -96,13 +96,13 @@ class HpWidgetErrorHelper @Inject constructor(
         HpWidgetProvider.getWidgetsInfo(context).forEach { info ->
             val remoteView = RemoteViews(
                 context.packageName,
-                if (info.isSmall) {
+                if (info.isSmall()) {
                     R.layout.widget_error_message_button_small
                 } else {
                     R.layout.widget_error_message_button_normal
                 }
             ).apply {
-                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall, context)
+                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall(), context)
                 setOnClickPendingIntent(R.id.uiWidgetErrorBtn, WidgetUtils.cleanAppStartPendingIntent(context))
                 setTextViewText(R.id.uiWidgetErrorMessage, context.getString(R.string.widget_error_text_not_logged_in))
                 setTextViewText(R.id.uiWidgetErrorBtn, context.getString(R.string.widget_error_button_login))
@@ -119,13 +119,13 @@ class HpWidgetErrorHelper @Inject constructor(
         HpWidgetProvider.getWidgetsInfo(context).forEach { info ->
             val remoteView = RemoteViews(
                 context.packageName,
-                if (info.isSmall) {
+                if (info.isSmall()) {
                     R.layout.widget_error_message_button_small
                 } else {
                     R.layout.widget_error_message_button_normal
                 }
             ).apply {
-                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall, context)
+                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall(), context)
                 setOnClickPendingIntent(R.id.uiWidgetErrorBtn, WidgetUtils.openDashboardPendingIntent(context))
                 setTextViewText(R.id.uiWidgetErrorMessage, context.getString(R.string.widget_error_text_empty_favorites))
                 setTextViewText(R.id.uiWidgetErrorBtn, context.getString(R.string.widget_error_button_add_favorites))
@@ -144,13 +144,13 @@ class HpWidgetErrorHelper @Inject constructor(
         HpWidgetProvider.getWidgetsInfo(context).forEach { info ->
             val remoteView = RemoteViews(
                 context.packageName,
-                if (info.isSmall) {
+                if (info.isSmall()) {
                     R.layout.widget_error_message_small
                 } else {
                     R.layout.widget_error_message_normal
                 }
             ).apply {
-                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall, context)
+                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall(), context)
                 setTextViewText(R.id.uiWidgetErrorMessage, context.getString(R.string.widget_error_text_homepilot_not_reachable))
             }
 
@@ -162,13 +162,13 @@ class HpWidgetErrorHelper @Inject constructor(
         HpWidgetProvider.getWidgetsInfo(context).forEach { info ->
             val remoteView = RemoteViews(
                 context.packageName,
-                if (info.isSmall) {
+                if (info.isSmall()) {
                     R.layout.widget_error_message_small
                 } else {
                     R.layout.widget_error_message_normal
                 }
             ).apply {
-                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall, context)
+                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall(), context)
                 setTextViewText(R.id.uiWidgetErrorMessage, context.getString(R.string.widget_error_text_no_homepilot_selected))
             }
 
@@ -180,13 +180,13 @@ class HpWidgetErrorHelper @Inject constructor(
         HpWidgetProvider.getWidgetsInfo(context).forEach { info ->
             val remoteView = RemoteViews(
                 context.packageName,
-                if (info.isSmall) {
+                if (info.isSmall()) {
                     R.layout.widget_error_message_small
                 } else {
                     R.layout.widget_error_message_normal
                 }
             ).apply {
-                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall, context)
+                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall(), context)
                 setTextViewText(R.id.uiWidgetErrorMessage, context.getString(R.string.widget_error_text_power_save_mode_active))
             }
 

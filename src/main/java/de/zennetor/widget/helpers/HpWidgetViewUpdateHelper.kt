@@ -49,9 +49,9 @@ class HpWidgetViewUpdateHelper @Inject constructor(
         widgetsInfo.forEach { info ->
             val remoteView = RemoteViews(
                 context.packageName,
-                if (info.isSmall) R.layout.widget_small else R.layout.widget_normal
+                if (info.isSmall()) R.layout.widget_small else R.layout.widget_normal
             ).apply {
-                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall, context, showProgressIndicator)
+                WidgetUtils.setWidgetHeader(this, LocalDateTime.now(), info.isSmall(), context, showProgressIndicator)
                 setRemoteAdapter(
                     R.id.uiWidgetList,
                     Intent(context, ListViewWidgetService::class.java).withExtras(

@@ -52,7 +52,7 @@ fun WidgetItem.iconThemeProvider(): RdmIconTheme =
     when (this) {
         is TyxalAlarmWidgetItem -> {
             val alarmState = this.tyxalReading.alarmState
-            if (alarmState != null && alarmState.isAlarmActive) RdmIconTheme.RED else RdmIconTheme.BLUE
+            if (alarmState != null && alarmState.isAlarmActive()) RdmIconTheme.RED else RdmIconTheme.BLUE
         }
         else -> RdmIconTheme.BLUE
     }

@@ -7,7 +7,7 @@ import de.zennetor.databinding.IncDeviceConfigOutlinedBtnBinding
 /**
  * Inflated detached from parent so the parent's layout params apply without adding the view twice.
  */
-private object AddConditionButtonInflater :
+internal object AddConditionButtonInflater :
     (ViewGroup) -> IncDeviceConfigOutlinedBtnBinding by { parent: ViewGroup ->
         IncDeviceConfigOutlinedBtnBinding.inflate(
             LayoutInflater.from(parent.context),

@@ -17,7 +17,7 @@ import de.telreren.core.usecase.device_management.GetDefaultIconSetUseCase
 import de.telreren.features.common.BaseViewModel
 import de.telreren.hpfoundation.HpFoundation
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
-import de.telreren.hpfoundation.modules.automations.data.api.getDaysOfWeekCondition
+import de.telreren.hpfoundation.modules.automations.data.api.daysOfWeekCondition
 import de.telreren.hpfoundation.modules.automations.domain.model.Automation
 import de.telreren.hpfoundation.modules.automations.domain.model.AutomationConfigWithTargetInfos
 import de.telreren.hpfoundation.modules.automations.domain.model.AutomationStepUpdateData
@@ -175,8 +175,8 @@ class AutomationConfigurationViewModel @Inject constructor(
                 // Remove flgIsDirty
                 _dataState?.let { state ->
                     val newHashCode = state.automationData.hashCode()
-                    val newSteps = state.steps.map { it.copy(originalStepData = it.stepData) }
-                    val newState = state.copy(hashCode = newHashCode, steps = newSteps)
+                    val newSteps = state.steps.map { it.copy(unchangedStepData = it.stepData) }
+                    val newState = state.copy(unchangedAutomationDataHashCode = newHashCode, steps = newSteps)
                     setStateWithFlagsCheck(newState)
                 }
             }
@@ -223,10 +223,9 @@ class AutomationConfigurationViewModel @Inject constructor(
         val state = _dataState ?: return
 
         // Day-of-week conditions are always stored on the first step.
-        val newState = updateStep(
-            data = state,
-            atIndex = 0,
-            newStep = updateDaysOfWeek(getFirstStep(state), days)
+        val newState = state.updateStep(
+            stepIndex = 0,
+            newStep = state.firstStep.updateDaysOfWeek(days)
         )
 
         setStateWithFlagsCheck(newState)
@@ -242,10 +241,9 @@ class AutomationConfigurationViewModel @Inject constructor(
         // An unchanged event leaves the state as it is.
         if(newEvent == step.stepData.event) return
 
-        val newState = updateStep(
-            data = state,
-            atIndex = stepIndex,
-            newStep = updateTriggerEvent(step, newEvent)
+        val newState = state.updateStep(
+            stepIndex = stepIndex,
+            newStep = step.updateTriggerEvent(newEvent)
         )
 
         setStateWithFlagsCheck(newState)
@@ -255,10 +253,9 @@ class AutomationConfigurationViewModel @Inject constructor(
         val state = _dataState ?: return
 
         // Trigger conditions are always stored on the first step.
-        val newState = updateStep(
-            data = state,
-            atIndex = 0,
-            newStep = updateTriggerCondition(getFirstStep(state), newCondition)
+        val newState = state.updateStep(
+            stepIndex = 0,
+            newStep = state.firstStep.updateTriggerCondition(newCondition)
         )
 
         setStateWithFlagsCheck(newState)
@@ -272,10 +269,9 @@ class AutomationConfigurationViewModel @Inject constructor(
         // An unchanged message leaves the state as it is.
         if(newMessage == step.stepData.pushMessage) return
 
-        val newState = updateStep(
-            data = state,
-            atIndex = stepIndex,
-            newStep = updateMessage(step, newMessage)
+        val newState = state.updateStep(
+            stepIndex = stepIndex,
+            newStep = step.updateMessage(newMessage)
         )
 
         setStateWithFlagsCheck(newState)
@@ -289,10 +285,9 @@ class AutomationConfigurationViewModel @Inject constructor(
         // An unchanged scene list leaves the state as it is.
         if(newSceneList == step.stepData.scenes) return
 
-        val newState = updateStep(
-            data = state,
-            atIndex = stepIndex,
-            newStep = updateSceneList(step, newSceneList)
+        val newState = state.updateStep(
+            stepIndex = stepIndex,
+            newStep = step.updateSceneList(newSceneList)
         )
 
         setStateWithFlagsCheck(newState)
@@ -313,11 +308,11 @@ class AutomationConfigurationViewModel @Inject constructor(
         // Applies default target states to the newly selected targets, with the step's current
         // elements as originalElements.
         val disposable = overridePostSelectedDefaultTargetStatesUseCase(
-            selectedDevices = devices,
-            selectedGroups = groups,
-            selectedScenes = scenes,
-            selectedAutomations = automations,
-            originalElements = state.steps[stepIndex].stepData.elements
+            newDeviceTargetsSelection = devices,
+            newGroupsSelection = groups,
+            newScenesSelection = scenes,
+            newAutomationsSelection = automations,
+            existingTargets = state.steps[stepIndex].stepData.elements
         )
             .ioMain()
             .doOnSubscribe {
@@ -326,10 +321,9 @@ class AutomationConfigurationViewModel @Inject constructor(
             .subscribe({ newElements ->
                 if (newElements == step.stepData.elements) return@subscribe
 
-                val newState = updateStep(
-                    data = state,
-                    atIndex = stepIndex,
-                    newStep = updateElementList(step, newElements)
+                val newState = state.updateStep(
+                    stepIndex = stepIndex,
+                    newStep = step.updateElementList(newElements)
                 )
 
                 setStateWithFlagsCheck(newState)
@@ -358,10 +352,9 @@ class AutomationConfigurationViewModel @Inject constructor(
         val stepIndex = stepNumber - 1
         val step = state.steps[stepIndex]
 
-        val newState = updateStep(
-            data = state,
-            atIndex = stepIndex,
-            newStep = updateElement(step, newTarget)
+        val newState = state.updateStep(
+            stepIndex = stepIndex,
+            newStep = step.updateElement(newTarget)
         )
 
         setStateWithFlagsCheck(newState)
@@ -376,10 +369,9 @@ class AutomationConfigurationViewModel @Inject constructor(
         val stepIndex = stepNumber - 1
         val step = state.steps[stepIndex]
 
-        val newState = updateStep(
-            data = state,
-            atIndex = stepIndex,
-            newStep = updateElementList(step, reorderedTargets)
+        val newState = state.updateStep(
+            stepIndex = stepIndex,
+            newStep = step.updateElementList(reorderedTargets)
         )
 
         setStateWithFlagsCheck(newState)
@@ -389,8 +381,7 @@ class AutomationConfigurationViewModel @Inject constructor(
         val state = _dataState ?: return
 
         // The new step comes from createAutomationStepUseCase.
-        val newState = addStep(
-            data = state,
+        val newState = state.addStep(
             newStep = createAutomationStepUseCase.invoke()
         )
 
@@ -400,9 +391,8 @@ class AutomationConfigurationViewModel @Inject constructor(
     fun deleteStep(stepNumber: Int) {
         val state = _dataState ?: return
 
-        val newState = deleteStep(
-            data = state,
-            stepToDeleteNumber = stepNumber
+        val newState = state.deleteStep(
+            stepNumber = stepNumber
         )
 
         setStateWithFlagsCheck(newState)
@@ -411,7 +401,7 @@ class AutomationConfigurationViewModel @Inject constructor(
     private fun addNewCreatedScene(newCreatedScene: AutomationV5Api.AutomationScene) {
         val state = _dataState ?: return
 
-        val firstStep = getFirstStep(state)
+        val firstStep = state.firstStep
 
         // Newly created scene ids are always kept on the first step.
         val newFirstStep = firstStep.copy(
@@ -420,9 +410,8 @@ class AutomationConfigurationViewModel @Inject constructor(
             )
         )
 
-        val newState = updateStep(
-            data = state,
-            atIndex = 0,
+        val newState = state.updateStep(
+            stepIndex = 0,
             newStep = newFirstStep
         )
 
@@ -434,10 +423,9 @@ class AutomationConfigurationViewModel @Inject constructor(
 
         // Trigger conditions are always stored on the first step, so the condition is removed from
         // there by its localId.
-        val newState = updateStep(
-            data = state,
-            atIndex = 0,
-            newStep = deleteTriggerCondition(getFirstStep(state), localId)
+        val newState = state.updateStep(
+            stepIndex = 0,
+            newStep = state.firstStep.deleteTriggerCondition(localId)
         )
 
         setStateWithFlagsCheck(newState)
@@ -466,7 +454,7 @@ class AutomationConfigurationViewModel @Inject constructor(
     fun onAutoConfigSuccess() {
         val state = _dataState ?: return
 
-        val firstStep = getFirstStep(state)
+        val firstStep = state.firstStep
 
         // Clears the newly created scene ids once auto configuration has handled them.
         val newStep = firstStep.copy(
@@ -475,9 +463,8 @@ class AutomationConfigurationViewModel @Inject constructor(
             )
         )
 
-        val newState = updateStep(
-            data = state,
-            atIndex = 0,
+        val newState = state.updateStep(
+            stepIndex = 0,
             newStep = newStep
         )
 
@@ -495,7 +482,7 @@ class AutomationConfigurationViewModel @Inject constructor(
             id = initAutomation.id,
             name = initAutomation.name,
             description = initAutomation.description,
-            isActive = initAutomation.isEnabled,
+            isEnabled = initAutomation.isEnabled,
             activeStepIndex = initAutomation.activeStepIndex,
             isMultiStepAutomation = initAutomation is MultiStepAutomation,
         )
@@ -508,7 +495,7 @@ class AutomationConfigurationViewModel @Inject constructor(
                     event = initAutomation.event,
                     conditions = initAutomation.conditions,
                     pushMessage = initAutomation.pushMessage,
-                    oldSceneIdList = initAutomation.sceneIds,
+                    sceneIds = initAutomation.sceneIds,
                     scenes = initAutomation.scenes,
                     newCreatedSceneIdList = emptyList(),
                     elements = emptyList()
@@ -516,10 +503,10 @@ class AutomationConfigurationViewModel @Inject constructor(
                 listOf(
                     StepState(
                         stepData = stepData,
-                        flgIsDirty = false,
+                        flgDirty = false,
                         flgShouldAutoConfig = false,
                         flgIsAutoConfigPostponed = false,
-                        originalStepData = stepData
+                        unchangedStepData = stepData
                     )
                 )
             }
@@ -533,20 +520,20 @@ class AutomationConfigurationViewModel @Inject constructor(
                         event = triggerAction.event,
                         conditions = triggerAction.conditions,
                         pushMessage = triggerAction.pushMessage,
-                        oldSceneIdList = emptyList(),
+                        sceneIds = emptyList(),
                         scenes = emptyList(),
                         newCreatedSceneIdList = emptyList(),
                         elements = triggerAction.executables.map { mapExecutableToTargetUseCase.invoke(
                             executable = it,
-                            targetsInfo = targetInfos
+                            targetInfos = targetInfos
                         ) }
                     )
                     StepState(
                         stepData = stepData,
-                        flgIsDirty = false,
+                        flgDirty = false,
                         flgShouldAutoConfig = false,
                         flgIsAutoConfigPostponed = false,
-                        originalStepData = stepData
+                        unchangedStepData = stepData
                     )
                 }
             }
@@ -556,8 +543,8 @@ class AutomationConfigurationViewModel @Inject constructor(
         val automationData = AutomationConfigurationState.Data(
             automationData = initAutomationData,
             steps = initAutomationSteps,
-            hashCode = initAutomationData.hashCode(),
-            stepsHashCodes = computeHashCodes(initAutomationSteps),
+            unchangedAutomationDataHashCode = initAutomationData.hashCode(),
+            unchangedStepHashCodes = initAutomationSteps.computeHashCodes(),
             twilight = automationConfigWithTargetInfos.automationWithExtraData.twilight!!,
             options = automationConfigWithTargetInfos.automationWithExtraData.options!!
         )
@@ -572,7 +559,7 @@ class AutomationConfigurationViewModel @Inject constructor(
                 // When duplicating, the loaded data equals its own baseline and would count as
                 // clean. setState is called directly because setStateWithFlagsCheck would
                 // recompute flgIsDirty and reset it to false.
-                setState(updateStep(data, 0, getFirstStep(data).copy(flgIsDirty = true)))
+                setState(data.updateStep(0, data.firstStep.copy(flgDirty = true)))
         }
     }
 
@@ -583,23 +570,22 @@ class AutomationConfigurationViewModel @Inject constructor(
         val newStateWithFlgIsDirty = newState.copy(
             steps = newState.steps.map { step ->
                 step.copy(
-                    flgIsDirty = checkIsAutomationStepsDirtyUseCase.invoke(
-                        stepState = step
+                    flgDirty = checkIsAutomationStepsDirtyUseCase.invoke(
+                        step = step
                     )
                 )
             }
         )
 
         val flgShouldAutoConfig = shouldShowAutomationAutoConfigUseCase.invoke(
-            stepState = getFirstStep(newStateWithFlgIsDirty),
-            isMultiStep = newStateWithFlgIsDirty.automationData.isMultiStepAutomation
+            step = newStateWithFlgIsDirty.firstStep,
+            isMultiStepAutomation = newStateWithFlgIsDirty.automationData.isMultiStepAutomation
         )
 
-        val newFirstStep = getFirstStep(newStateWithFlgIsDirty).copy(flgShouldAutoConfig = flgShouldAutoConfig)
+        val newFirstStep = newStateWithFlgIsDirty.firstStep.copy(flgShouldAutoConfig = flgShouldAutoConfig)
 
-        val finaleNewState = updateStep(
-            data = newStateWithFlgIsDirty,
-            atIndex = 0,
+        val finaleNewState = newStateWithFlgIsDirty.updateStep(
+            stepIndex = 0,
             newStep = newFirstStep
         )
 
@@ -642,7 +628,7 @@ class AutomationConfigurationViewModel @Inject constructor(
     private fun setAllDaysActiveIfNew() {
         val lastState = _dataState ?: return
 
-        val daysOfWeekCondition = getDaysOfWeekCondition(getFirstStep(lastState).stepData.conditions)
+        val daysOfWeekCondition = lastState.firstStep.stepData.conditions.daysOfWeekCondition
         // Defaults to all weekdays when no days-of-week condition exists.
         val conditionWeekDays = daysOfWeekCondition ?: AutomationV5Api.TriggerCondition.weekdays()
 
@@ -661,7 +647,7 @@ class AutomationConfigurationViewModel @Inject constructor(
         // Only a plain edit loads resources (isForResourcesLoad). A duplicate is loaded by its id
         // and forced dirty so it counts as unsaved.
         val disposable = getAutomationWithTargetInfosUseCase
-                .invoke(automationId=id, isForResourcesLoad = (automation==null))
+                .invoke(automationId=id, shouldRefreshAutomation = (automation==null))
             .ioMain()
             .doOnSubscribe {
                 emitViewEvent(AutomationConfigurationViewEvent.Loading)
@@ -725,17 +711,17 @@ class AutomationConfigurationViewModel @Inject constructor(
 
     private fun subscribeSaveDataAndOpenScene(sceneId: Int, isNewScenesAddedBeforeSave: Boolean) {
         val initState = _dataState ?: return
-        val firstStep = getFirstStep(initState)
+        val firstStep = initState.firstStep
         // Computed from the first step as it was before saving. Auto configuration is postponed
         // when the event group changed or when new scenes had been added before this scene was
         // created.
-        val flgIsAutoConfigPostponed = checkEventGroupChanged(firstStep) || isNewScenesAddedBeforeSave
+        val flgIsAutoConfigPostponed = firstStep.checkEventGroupChanged() || isNewScenesAddedBeforeSave
         val disposable = getSaveSource()
             .subscribe({
                 // This first step is the copy taken before saving. setState bypasses the flag
                 // check, so flgIsAutoConfigPostponed is kept as set here.
                 _dataState?.let { currentState ->
-                    updateStep(data = currentState, atIndex = 0,
+                    currentState.updateStep(stepIndex = 0,
                         newStep = firstStep.copy(flgIsAutoConfigPostponed = flgIsAutoConfigPostponed))
                 }?.also(::setState)
                 emitViewEvent(AutomationConfigurationViewEvent.OpenScene(sceneId))
@@ -803,7 +789,7 @@ class AutomationConfigurationViewModel @Inject constructor(
     private fun subscribeCreateAndAddNewScene(resources: Resources) {
         val state = _dataState ?: return
 
-        val firstStep = getFirstStep(state)
+        val firstStep = state.firstStep
 
         val oldSceneList = firstStep.stepData.scenes
         val newScene = SceneConfigDTO
@@ -813,7 +799,7 @@ class AutomationConfigurationViewModel @Inject constructor(
         val homePilotUid = hpFoundation.currentSetupRepository.currentSetupInfo.homePilotUid
 
         // Checked before saving; decides whether the auto config gets postponed after the scene is opened.
-        val isNewScenesAddedBeforeSave = checkIsNewScenesAdded(firstStep)
+        val isNewScenesAddedBeforeSave = firstStep.checkIsNewScenesAdded()
 
         // Creates the scene, refreshes it from the server and reads it back from the repository,
         // then maps it to an AutomationScene in its automation default state.
@@ -831,8 +817,8 @@ class AutomationConfigurationViewModel @Inject constructor(
                     )
                     TargetDTO.from(
                         scene = scene,
-                        state = sceneState,
-                        drawablesProvider = resourcesProvider.drawablesProvider
+                        targetState = sceneState,
+                        resourcesProvider = resourcesProvider.drawablesProvider
                     ).toAutomationScene()
                 }
         }

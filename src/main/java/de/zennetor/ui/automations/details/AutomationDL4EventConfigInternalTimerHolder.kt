@@ -8,11 +8,11 @@ import de.telreren.core.ui.extensions.setOnClickListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class AutomationDL4EventConfigInternalTimerHolder(
-    binding: ViewBinding,
+    binding: LiAutomationDetailsItemBinding,
     private val fragment: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.InternalTimerDTO, LiAutomationDetailsItemBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDL4EventConfigListItem.InternalTimerDTO, position: Int, dragListener: OnDragListener?) {
         // Unchecked cast: an item of any other type throws ClassCastException.
         val dto = dataItem as AutomationDL4EventConfigListItem.InternalTimerDTO
         val binding = this.binding
@@ -20,7 +20,7 @@ class AutomationDL4EventConfigInternalTimerHolder(
         binding.uiSubTitle.setText(dto.subtitle)
         binding.uiStatus.setText(dto.status)
         // Hidden on every bind, because a reused row may not be in its inflated state.
-        goneView(binding.uiIcon)
+        binding.uiIcon.goneView()
         // Only the fragment is passed, so what a click does never depends on the bound item.
         binding.setOnClickListener(InternalTimerClickListener(fragment))
     }

@@ -8,11 +8,11 @@ import de.telreren.core.ui.extensions.setOnClickListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class AutomationDL4EventConfigSourceDeviceHolder(
-    binding: ViewBinding,
+    binding: LiAutomationDetailsItemBinding,
     private val fragment: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.SourceDeviceDTO, LiAutomationDetailsItemBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDL4EventConfigListItem.SourceDeviceDTO, position: Int, dragListener: OnDragListener?) {
         // Unchecked cast: an item of any other type throws ClassCastException here.
         val dto = dataItem as AutomationDL4EventConfigListItem.SourceDeviceDTO
         val binding = this.binding
@@ -21,7 +21,7 @@ class AutomationDL4EventConfigSourceDeviceHolder(
         binding.uiStatus.setText(dto.status)
         // Hidden on every bind, because a reused row cannot be assumed to be in its freshly
         // inflated state.
-        goneView(binding.uiIcon)
+        binding.uiIcon.goneView()
         // Rebuilt on each bind so the click carries this row's current item.
         binding.setOnClickListener(SourceDeviceClickListener(fragment, dto))
     }

@@ -8,7 +8,7 @@ import de.telreren.core.ui.extensions.setOnClickListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class AutomationDL4EventConfigThresholdHolder(
-    binding: ViewBinding,
+    binding: LiAutomationDetailsItemBinding,
     private val fragment: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.ThresholdDTO, LiAutomationDetailsItemBinding>(binding) {
 
@@ -16,7 +16,7 @@ class AutomationDL4EventConfigThresholdHolder(
      * Unlike the sibling rows, this row also sets text colours. An item of another type throws
      * ClassCastException on the cast.
      */
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDL4EventConfigListItem.ThresholdDTO, position: Int, dragListener: OnDragListener?) {
         val dto = dataItem as AutomationDL4EventConfigListItem.ThresholdDTO
         val binding = this.binding
         binding.uiTitle.setText(dto.title)
@@ -26,7 +26,7 @@ class AutomationDL4EventConfigThresholdHolder(
         binding.uiSubTitle.setText(dto.subtitle)
         binding.uiSubTitle.setTextColor(dto.subtitleColorInt)
         binding.uiStatus.setText(dto.status)
-        goneView(binding.uiIcon)
+        binding.uiIcon.goneView()
         binding.uiStatus.setTextColor(dto.statusColorInt)
         // Holds this dto, so a click edits the threshold shown at bind time.
         binding.setOnClickListener(ThresholdClickListener(fragment, dto))

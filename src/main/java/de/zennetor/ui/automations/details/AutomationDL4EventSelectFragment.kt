@@ -70,7 +70,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
     internal val flgNavigateOnClick by lazy { argSelectedGroup == null }
 
     private val automationRepo: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo()
+        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
     lateinit var adapter: TypedViewHolderAdapter<AutomationDL4EventSelectItem>
     var loadDataDsp: Disposable = Disposables.disposed()
     var dialogDsp: Disposable = Disposables.disposed()
@@ -105,7 +105,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                         val binding = LiAutomBlueHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object :
                             TypedViewHolder<AutomationDL4EventSelectItem.HeaderDTO, LiAutomBlueHeaderBinding>(binding) {
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: AutomationDL4EventSelectItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
                                 val dto = dataItem as AutomationDL4EventSelectItem.HeaderDTO
                                 binding.uiAutomHeaderText.setText(dto.textRes)
                             }
@@ -120,7 +120,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                         val binding = LiAutomEventSelectBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object :
                             TypedViewHolder<AutomationDL4EventSelectItem.EventGroupItemDTO, LiAutomEventSelectBinding>(binding) {
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: AutomationDL4EventSelectItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
                                 val dto = dataItem as AutomationDL4EventSelectItem.EventGroupItemDTO
                                 binding.uiAutomEventIcon.setImageResource(
                                     resProvider.getIconRes(dto.eventGroup)
@@ -128,7 +128,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                                 binding.uiAutomEventName.setText(resProvider.getEventGroupName(dto.eventGroup))
 
                                 binding.uiAutomEventSelected.contentDescription =
-                                    ContentDescriptions.automationIfConditionItem(dto.eventGroup.value)
+                                    ContentDescriptions.automationIfConditionItem(dto.eventGroup.getValue())
                                 // The check mark follows the current state, not the argument. The
                                 // click below calls notifyDataSetChanged so every row rebinds and
                                 // only one stays checked.
@@ -206,7 +206,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
         binding.uiLoadingLayout.show = !binding.uiSwipeRefresh.isRefreshing
 
         loadDataDsp = hpFoundation.apiGenerator.performSingle {
-            automationRepo.getAutomationOptions(passcode = it, flgForceRefresh = flgForceRefresh)
+            automationRepo.getAutomationOptions(apiWrapper = it, flgSkipCache = flgForceRefresh)
         }
             .ioMain()
             .subscribe(
@@ -217,7 +217,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                     adapter.data = when (argConfigType) {
                         TriggerConfigType.EVENT -> AutomationDL4EventSelectItem.fromEvents(
                             eventList = options.eventList,
-                            flgPhysicalEventsOnly = argStepNumber == 1
+                            isFirstStep = argStepNumber == 1
                         )
                         TriggerConfigType.CONDITION -> AutomationDL4EventSelectItem.fromConditions(options.conditionList)
                     }

@@ -87,17 +87,17 @@ class AutomationDL4NotificationFragment : BaseFragment(R.layout.fragment_autom_d
 
         binding.uiAutomMessagePushSwitch.run {
             this.switchView.contentDescription = "notification_settings_push_switch"
-            this.setStatusIsChecked(state.typeSet.contains(AutomationV5Api.MessageType.PUSH))
+            this.statusIsChecked = state.typeSet.contains(AutomationV5Api.MessageType.PUSH)
         }
 
         binding.uiAutomMessageEmailSwitch.run {
             this.switchView.contentDescription = "notification_settings_email_switch"
-            this.setStatusIsChecked(state.typeSet.contains(AutomationV5Api.MessageType.EMAIL))
+            this.statusIsChecked = state.typeSet.contains(AutomationV5Api.MessageType.EMAIL)
         }
 
         binding.uiAutomMessagePictureSwitch.run {
             this.switchView.contentDescription = "notification_settings_add_picture_switch"
-            this.setStatusIsChecked(state.message.includeImages)
+            this.statusIsChecked = state.message.includeImages
         }
 
         binding.uiAutomMessageMessage.run {

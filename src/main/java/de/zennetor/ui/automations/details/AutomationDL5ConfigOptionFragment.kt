@@ -132,11 +132,11 @@ class AutomationDL5ConfigOptionFragment :
 
         adapter = TypedViewHolderAdapter
             .Builder<AutomationDL5ConfigOptionListItem>()
-            .registerHolder(ItemAutomDl5ConfigSeparatorBinding::bind) { _: AutomationDL5ConfigOptionListItem.SeparatorDTO, _, _ -> }
-            .registerHolder(ItemAutomDl5ConfigHeaderBinding::bind) { dto: AutomationDL5ConfigOptionListItem.HeaderDTO, binding, _ ->
+            .registerHolder(ItemAutomDl5ConfigSeparatorBinding::bind) { _, _: AutomationDL5ConfigOptionListItem.SeparatorDTO, _, _ -> }
+            .registerHolder(ItemAutomDl5ConfigHeaderBinding::bind) { vh, dto: AutomationDL5ConfigOptionListItem.HeaderDTO, _, _ -> val binding = vh.binding
                 binding.uiTitle.setText(dto.titleRes)
             }
-            .registerHolder(ItemAutomDl5ConfigSwitchBinding::bind) { _: AutomationDL5ConfigOptionListItem.SwitchDTO, binding, _ ->
+            .registerHolder(ItemAutomDl5ConfigSwitchBinding::bind) { vh, _: AutomationDL5ConfigOptionListItem.SwitchDTO, _, _ -> val binding = vh.binding
                 binding.uiSwitch.run {
                     // Detach the old listener first so setting isChecked on a recycled view does
                     // not fire a callback.
@@ -147,13 +147,13 @@ class AutomationDL5ConfigOptionFragment :
                     }
                 }
             }
-            .registerHolder(ItemAutomDl5ConfigTimePickerBinding::bind) { _: AutomationDL5ConfigOptionListItem.TimePickerDTO, binding, _ ->
+            .registerHolder(ItemAutomDl5ConfigTimePickerBinding::bind) { vh, _: AutomationDL5ConfigOptionListItem.TimePickerDTO, _, _ -> val binding = vh.binding
                 binding.run {
                     uiValue.text = state.value
                     root.setOnClickListener { onShowSelectTime(state.value) }
                 }
             }
-            .registerHolder(ItemAutomDl5ConfigKeyGroupBinding::bind) { dto: AutomationDL5ConfigOptionListItem.KeyGroupDTO, binding, _ ->
+            .registerHolder(ItemAutomDl5ConfigKeyGroupBinding::bind) { vh, dto: AutomationDL5ConfigOptionListItem.KeyGroupDTO, _, _ -> val binding = vh.binding
                 binding.run {
                     uiRadioButton.isChecked = state.keyGroup == dto.group
                     root.setOnClickListener {
@@ -164,7 +164,7 @@ class AutomationDL5ConfigOptionFragment :
                     }
                 }
             }
-            .registerHolder(ItemAutomDl5ConfigKeyEventBinding::bind) { dto: AutomationDL5ConfigOptionListItem.KeyEventDTO, binding, _ ->
+            .registerHolder(ItemAutomDl5ConfigKeyEventBinding::bind) { vh, dto: AutomationDL5ConfigOptionListItem.KeyEventDTO, _, _ -> val binding = vh.binding
                 binding.run {
                     // A null set shows every event unchecked.
                     uiCheckBox.isChecked = state.keyEvents?.contains(dto.keyEvent) == true
@@ -178,7 +178,7 @@ class AutomationDL5ConfigOptionFragment :
                     }
                 }
             }
-            .registerHolder(ItemAutomDl5ConfigSliderBinding::bind) { _: AutomationDL5ConfigOptionListItem.SliderDTO, binding, _ ->
+            .registerHolder(ItemAutomDl5ConfigSliderBinding::bind) { vh, _: AutomationDL5ConfigOptionListItem.SliderDTO, _, _ -> val binding = vh.binding
                 binding.uiSlider.clearOnChangeListeners()
                 // A null or non-numeric value leaves the slider where it is. The value is set
                 // before the listener is added, so this does not write back to state.
@@ -214,7 +214,7 @@ class AutomationDL5ConfigOptionFragment :
         adapter.setData(
             AutomationDL5ConfigOptionListItem.createList(
                 configType = argConfigType,
-                configTrigger = argConfigVal,
+                config = argConfigVal,
                 keyOptions = argKeyOptions,
                 context = requireContext(),
                 resProvider = resProvider,

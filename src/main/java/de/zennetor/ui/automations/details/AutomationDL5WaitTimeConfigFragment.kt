@@ -12,10 +12,10 @@ import de.zennetor.R
 import de.zennetor.databinding.FragmentAutomDl5WaitTimeBinding
 import de.telreren.core.common.extensions.arg
 import de.telreren.core.common.extensions.dropFraction
-import de.telreren.core.common.extensions.getHoursFromSeconds
-import de.telreren.core.common.extensions.getHoursToSeconds
-import de.telreren.core.common.extensions.getMinutesFromSeconds
-import de.telreren.core.common.extensions.getMinutesToSeconds
+import de.telreren.core.common.extensions.hoursFromSeconds
+import de.telreren.core.common.extensions.hoursToSeconds
+import de.telreren.core.common.extensions.minutesFromSeconds
+import de.telreren.core.common.extensions.minutesToSeconds
 import de.telreren.core.common.extensions.viewBinding
 import de.telreren.core.common.extensions.with
 import de.telreren.core.common.extensions.withExtras
@@ -42,10 +42,10 @@ class AutomationDL5WaitTimeConfigFragment :
 
         // Split the stored total into picker values. For example, 3725 s becomes 1 h, leaving 125
         // s, which becomes 2 min and 5 s.
-        val hours = getHoursFromSeconds(argWaitTimeSec)
-        var seconds = argWaitTimeSec - dropFraction(hours * 60f * 60f)
-        val minutes = getMinutesFromSeconds(seconds)
-        seconds -= dropFraction(minutes * 60f)
+        val hours = argWaitTimeSec.hoursFromSeconds
+        var seconds = argWaitTimeSec - (hours * 60f * 60f).dropFraction()
+        val minutes = seconds.minutesFromSeconds
+        seconds -= (minutes * 60f).dropFraction()
 
         binding.apply {
             uiHoursPicker.apply {
@@ -106,7 +106,7 @@ class AutomationDL5WaitTimeConfigFragment :
         val seconds = binding.uiSecondsPicker.value
         // For example, 1 h, 2 min and 5 s gives 3600 + 120 + 5 = 3725 s.
         val result =
-            getHoursToSeconds(hours) + getMinutesToSeconds(minutes) + seconds
+            hours.hoursToSeconds + minutes.minutesToSeconds + seconds
 
         val intent = Intent().withExtras(EXTRA_WAIT_TIME_SEC to result)
         // The picked time is sent back to the target fragment whenever back is pressed.

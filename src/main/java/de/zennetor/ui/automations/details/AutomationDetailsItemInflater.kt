@@ -7,7 +7,7 @@ import de.zennetor.databinding.LiAutomationDetailsItemBinding
 /**
  * Inflated without attaching, letting the list place the row and keep its layout params.
  */
-private object AutomationDetailsItemInflater :
+internal object AutomationDetailsItemInflater :
     (ViewGroup) -> LiAutomationDetailsItemBinding by { parent: ViewGroup ->
         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

@@ -90,7 +90,7 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
 
         // This snapshot lets currentSelection read saved scene ids before the observer first
         // delivers data.
-        cachedDataState = configurationViewModel.getDataState()
+        cachedDataState = configurationViewModel.dataState
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -118,7 +118,7 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
                         false)
                     return object :
                         TypedViewHolder<TargetDTO, LiDeviceSelectBinding>(binding) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: TargetDTO, position: Int, dragListener: OnDragListener?) {
                             val target = dataItem as TargetDTO
                             binding.apply {
                                 uiContainer.contentDescription = ContentDescriptions.automationConfigChooseSceneItem(target.id)
@@ -308,7 +308,7 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
             is AutomationConfigurationState.Data -> {
                 // Data hides the loading layout and refreshes the cache behind currentSelection.
                 // Empty leaves the cache as it was.
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 cachedDataState = newState
             }
             is AutomationConfigurationState.Empty -> {}
@@ -317,10 +317,10 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
 
     private val configurationViewEventsConsumer = Consumer<AutomationConfigurationViewEvent> {
         when (it) {
-            is AutomationConfigurationViewEvent.Loading -> binding.uiLoadingLayout.setShow(true)
-            is AutomationConfigurationViewEvent.Success -> binding.uiLoadingLayout.setShow(false)
+            is AutomationConfigurationViewEvent.Loading -> binding.uiLoadingLayout.show = true
+            is AutomationConfigurationViewEvent.Success -> binding.uiLoadingLayout.show = false
             is AutomationConfigurationViewEvent.Error -> {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 // When saving fails on a newly created scene, the editor opens for that scene and
                 // the error toast is still shown.
                 if (it.error is AutomationConfigurationError.FailedToSaveAutomationOnNewCreatedScene) {
@@ -380,7 +380,7 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
     private fun subscribeLoadTargets(showRefresh: Boolean = true) {
         binding.uiSwipeRefresh.isRefreshing = showRefresh
         loadTargetsDsp.dispose()
-        loadTargetsDsp = scenesRepo.scenes
+        loadTargetsDsp = scenesRepo.getScenes()
             .toFlowable(this)
                 .map { sceneList ->
                     sceneList.map { scene ->

@@ -31,7 +31,7 @@ import de.telreren.features.common.BackHandledFragment
 import de.telreren.features.common.BaseActivity
 import de.telreren.features.common.BaseFragment
 import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
-import de.telreren.hpfoundation.modules.automations.data.api.getDaysOfWeekCondition
+import de.telreren.hpfoundation.modules.automations.data.api.daysOfWeekCondition
 import de.telreren.hpfoundation.modules.automations.domain.model.Automation
 import de.telreren.hpfoundation.modules.automations.domain.model.getTriggerCondition
 import de.telreren.hpfoundation.modules.target_select.domain.model.TargetDTO
@@ -76,6 +76,10 @@ abstract class BaseAutomationDL2Fragment(
         protected val ARG_AUTOMATION_ID = "ARG_AUTOMATION_ID"
         @JvmStatic
         protected val ARG_AUTOMATION = "ARG_AUTOMATION"
+
+        /** The day icon of the automation rows: filled for a selected day, empty otherwise. */
+        fun getDayIconRes(condition: Boolean): Int =
+            if (condition) R.drawable.ic_sensor_automation_days_filled else R.drawable.ic_sensor_automation_days_empty
     }
 
     @Inject
@@ -88,7 +92,7 @@ abstract class BaseAutomationDL2Fragment(
     lateinit var hueLampDataProvider: HueLampDataProvider
 
     internal val getTargetStateValueUseCase: GetTargetStateValueUseCase
-        get() = getHpFoundation().targetSelectApiModule.getTargetStateValueUseCase
+        get() = hpFoundation.targetSelectApiModule.getTargetStateValueUseCase
 
     protected abstract val uiLoadingLayout: LoadingLayout
     protected abstract val uiAutomName: TextInputEditText
@@ -128,7 +132,7 @@ abstract class BaseAutomationDL2Fragment(
             is AutomationConfigurationState.Empty -> onInitializeData()
             is AutomationConfigurationState.Data -> {
                 // reset loading layout
-                uiLoadingLayout.setShow(false)
+                uiLoadingLayout.show = false
 
                 // save data
                 cachedDataState = state
@@ -146,13 +150,13 @@ abstract class BaseAutomationDL2Fragment(
     @Suppress("ComplexMethod")
     private val configurationViewEventsConsumer = Consumer<AutomationConfigurationViewEvent> { event ->
         when (event) {
-            is AutomationConfigurationViewEvent.Loading -> uiLoadingLayout.setShow(true)
+            is AutomationConfigurationViewEvent.Loading -> uiLoadingLayout.show = true
             is AutomationConfigurationViewEvent.Success -> {
-                uiLoadingLayout.setShow(false)
+                uiLoadingLayout.show = false
                 onSuccess(event.success)
             }
             is AutomationConfigurationViewEvent.Error -> {
-                uiLoadingLayout.setShow(false)
+                uiLoadingLayout.show = false
                 onError(event.error)
             }
             is AutomationConfigurationViewEvent.Close -> activity?.finish()
@@ -226,7 +230,7 @@ abstract class BaseAutomationDL2Fragment(
 
         // Observation restarts in every onStart because onStop disposes the events subscription.
         // Events emitted while stopped are not received here.
-        reObserveLiveData(this, configurationViewModel.configurationStateLiveData, configurationStateObserver)
+        reObserveLiveData( configurationViewModel.configurationStateLiveData, configurationStateObserver)
         viewEventsDsp = configurationViewModel.viewEvents.subscribe(configurationViewEventsConsumer)
     }
 
@@ -433,7 +437,7 @@ abstract class BaseAutomationDL2Fragment(
                     .setCancelable(false)
                     .showDisposable()
             }
-            else -> getErrorPresenter().showUndefinedErrorToast()
+            else -> errorPresenter.showUndefinedErrorToast()
         }
     }
 
@@ -463,52 +467,52 @@ abstract class BaseAutomationDL2Fragment(
      */
     protected fun createStepAdapter(stepNumber: Int): TypedViewHolderAdapter<Any> {
         return TypedViewHolderAdapter.Builder<Any>()
-            .addFactory(EmptyDtoFactory(emptyDtoBinder, AutomationDetailsListElement.EmptyDTO::class.java))
-            .addFactory(SectionIfFactory(sectionIfBinder, AutomationDetailsListElement.SectionIfDTO::class.java))
+            .addFactory(EmptyHolderFactory(EmptyStepBindingInflater, AutomationDetailsListElement.EmptyDTO::class.java))
+            .addFactory(SectionIfFactory(SectionInflater, AutomationDetailsListElement.SectionIfDTO::class.java))
             .addFactory(
-                SectionStepFactory(
-                    formatAndBindFun = sectionStepBinder,
-                    modelClass = AutomationDetailsListElement.SectionStepDTO::class.java,
-                    callback = this,
-                    stepNumber = stepNumber
+                SectionStepViewHolderFactory(
+                    SectionHeaderInflater,
+                    AutomationDetailsListElement.SectionStepDTO::class.java,
+                    this,
+                    stepNumber
                 )
             )
-            .addFactory(SectionThenFactory(sectionThenBinder, AutomationDetailsListElement.SectionThenDTO::class.java))
-            .addFactory(HeaderFactory(headerBinder, AutomationDetailsListElement.HeaderDTO::class.java))
+            .addFactory(SectionThenHolderFactory(AutomConfigSectionInflater, AutomationDetailsListElement.SectionThenDTO::class.java))
+            .addFactory(AutomationDetailsHeaderHolderFactory(ConfigSectionInflater, AutomationDetailsListElement.HeaderDTO::class.java))
             .addFactory(
-                AddEventBtnFactory(
-                    addEventBtnBinder,
+                AddEventBtnHolderFactory(
+                    EventButtonInflater,
                     AutomationDetailsListElement.AddEventBtnDTO::class.java,
                     this,
                     stepNumber
                 )
             )
             .addFactory(
-                AddConditionBtnFactory(
-                    addConditionBtnBinder,
+                AddConditionBtnHolderFactory(
+                    AddConditionButtonInflater,
                     AutomationDetailsListElement.AddConditionBtnDTO::class.java,
                     this
                 )
             )
             .addFactory(
-                AddNotificationBtnFactory(
-                    addNotificationBtnBinder,
+                AddNotificationBtnHolderFactory(
+                    NotificationButtonInflater,
                     AutomationDetailsListElement.AddNotificationBtnDTO::class.java,
                     this,
                     stepNumber
                 )
             )
             .addFactory(
-                AddRemoveScenesBtnFactory(
-                    addRemoveScenesBtnBinder,
+                AddRemoveScenesBtnHolderFactory(
+                    ReorderButtonInflater,
                     AutomationDetailsListElement.AddRemoveScenesBtnDTO::class.java,
                     this,
                     stepNumber
                 )
             )
             .addFactory(
-                AddRemoveExecutablesBtnFactory(
-                    addRemoveExecutablesBtnBinder,
+                AddRemoveExecutablesBtnHolderFactory(
+                    ElementsButtonInflater,
                     AutomationDetailsListElement.AddRemoveExecutablesBtnDTO::class.java,
                     this,
                     stepNumber
@@ -516,13 +520,13 @@ abstract class BaseAutomationDL2Fragment(
             )
             .addFactory(
                 ScenesCountHeaderFactory(
-                    scenesCountHeaderBinder,
+                    IncDeviceConfigSectionInflater,
                     AutomationDetailsListElement.ScenesCountHeaderDTO::class.java
                 )
             )
             .addFactory(
                 ElementsCountHeaderFactory(
-                    elementsCountHeaderBinder,
+                    TargetsSectionInflater,
                     AutomationDetailsListElement.ElementsCountHeaderDTO::class.java,
                     this,
                     stepNumber
@@ -530,7 +534,7 @@ abstract class BaseAutomationDL2Fragment(
             )
             .addFactory(
                 ElementFactory(
-                    elementBinder,
+                    AutomationDetailsItemInflater,
                     AutomationDetailsListElement.ElementDTO::class.java,
                     this,
                     stepNumber
@@ -538,7 +542,7 @@ abstract class BaseAutomationDL2Fragment(
             )
             .addFactory(
                 ElementDaysFactory(
-                    elementDaysBinder,
+                    DaysEntryInflater,
                     AutomationDetailsListElement.ElementDaysDTO::class.java,
                     this
                 )
@@ -576,7 +580,7 @@ abstract class BaseAutomationDL2Fragment(
     }
 
     fun onEditCondition(conditionLocalId: UUID) {
-        cachedDataState?.getFirstStep()?.getTriggerCondition(conditionLocalId)?.let { triggerCondition ->
+        cachedDataState?.firstStep?.getTriggerCondition(conditionLocalId)?.let { triggerCondition ->
             onShowFragment(
                 AutomationDL4EventConfigFragment.condition(triggerCondition),
                 "EDIT_CONDITION",
@@ -587,7 +591,7 @@ abstract class BaseAutomationDL2Fragment(
 
     fun onEditDays() {
         // With no state or no weekday condition, the picker starts with an empty selection.
-        val options = cachedDataState?.getFirstStep()?.stepData?.conditions?.getDaysOfWeekCondition()?.daysOfWeek
+        val options = cachedDataState?.firstStep?.stepData?.conditions?.daysOfWeekCondition?.daysOfWeek
         onShowFragment(
             AutomationDL5WeekdaysFragment.withSelection(options.orEmpty()),
             "EDIT_WEEKDAYS",

@@ -7,6 +7,6 @@ import de.zennetor.databinding.IncDeviceConfigSectionBinding
 /**
  * Inflated detached; the parent is used only for context and layout params.
  */
-private val  ConfigSectionInflater: (ViewGroup) -> IncDeviceConfigSectionBinding = {parent: ViewGroup ->
+internal val  ConfigSectionInflater: (ViewGroup) -> IncDeviceConfigSectionBinding = {parent: ViewGroup ->
         IncDeviceConfigSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

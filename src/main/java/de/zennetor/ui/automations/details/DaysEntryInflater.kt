@@ -7,6 +7,6 @@ import de.zennetor.databinding.LiAutomConfigDaysEntryBinding
 /**
  * The parent gives context and layout params only; the list attaches the view.
  */
-private object DaysEntryInflater : (ViewGroup) -> LiAutomConfigDaysEntryBinding by { parent: ViewGroup ->
+internal object DaysEntryInflater : (ViewGroup) -> LiAutomConfigDaysEntryBinding by { parent: ViewGroup ->
     LiAutomConfigDaysEntryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 }

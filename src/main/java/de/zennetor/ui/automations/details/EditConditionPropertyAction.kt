@@ -13,7 +13,7 @@ internal class EditConditionPropertyAction(
 
 	override fun invoke(): Fragment {
 		return AutomationDL5WeekdaysFragment.withSelection(
-			selection = selection,
+			daysList = selection,
 		).apply {
 			// The weekday result returns to owner under this request code.
 			setTargetFragment(owner, 59832)

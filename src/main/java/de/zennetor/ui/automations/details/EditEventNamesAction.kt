@@ -14,9 +14,9 @@ internal class EditEventNamesAction(
 
 	override fun invoke(): Fragment {
 		return AutomationDL5EventNamesFragment.withSelection(
-			selectedEvents = selectedEvents,
-			availableEvents = availableEvents,
-			multiSelect = when (owner.argConfigType) {
+			selected = selectedEvents,
+			available = availableEvents,
+			multiChoice = when (owner.argConfigType) {
 				TriggerConfigType.EVENT -> true
 				TriggerConfigType.CONDITION -> false
 			},

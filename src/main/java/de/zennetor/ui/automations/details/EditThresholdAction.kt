@@ -14,8 +14,8 @@ internal class EditThresholdAction(
 
 	override fun invoke(): Fragment {
 		return AutomationDL5ThresholdsFragment.withSelection(
-			id = id,
-			thresholds = thresholds,
+			thresholdId = id,
+			availableThresholds = thresholds,
 		).apply {
 			// Threshold results return to owner under this request code.
 			setTargetFragment(owner, 84212)

@@ -8,12 +8,12 @@ import de.telreren.core.ui.extensions.setOnClickListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class ElementDaysViewHolder(
-    binding: ViewBinding,
+    binding: LiAutomConfigDaysEntryBinding,
     private val fragment: BaseAutomationDL2Fragment
 ) : TypedViewHolder<AutomationDetailsListElement.ElementDaysDTO, LiAutomConfigDaysEntryBinding>(
     binding
 ) {
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDetailsListElement.ElementDaysDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as AutomationDetailsListElement.ElementDaysDTO
         with(binding) {
             uiContainer.contentDescription = "day_of_week"

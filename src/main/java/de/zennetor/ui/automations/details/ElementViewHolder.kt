@@ -9,13 +9,13 @@ import de.telreren.core.ui.testautomation.ContentDescriptions
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class ElementViewHolder(
-    binding: ViewBinding,
+    binding: LiAutomationDetailsItemBinding,
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : TypedViewHolder<AutomationDetailsListElement.ElementDTO, LiAutomationDetailsItemBinding>(
     binding
 ) {
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDetailsListElement.ElementDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as AutomationDetailsListElement.ElementDTO
         with(binding) {
             uiTitle.text = dataItem.title

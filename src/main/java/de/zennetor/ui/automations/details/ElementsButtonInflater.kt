@@ -7,7 +7,7 @@ import de.zennetor.databinding.IncDeviceConfigOutlinedBtnBinding
 /**
  * Shares the outlined button layout; attachToRoot false leaves adding the view to the caller.
  */
-private object ElementsButtonInflater :
+internal object ElementsButtonInflater :
     (ViewGroup) -> IncDeviceConfigOutlinedBtnBinding by { parent: ViewGroup ->
         IncDeviceConfigOutlinedBtnBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

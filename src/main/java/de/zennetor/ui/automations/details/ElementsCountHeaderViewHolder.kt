@@ -7,7 +7,7 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class ElementsCountHeaderViewHolder(
-    binding: ViewBinding,
+    binding: IncTargetsConfigSectionBinding,
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : TypedViewHolder<AutomationDetailsListElement.ElementsCountHeaderDTO, IncTargetsConfigSectionBinding>(
@@ -16,7 +16,7 @@ class ElementsCountHeaderViewHolder(
     /**
      * A non-ElementsCountHeaderDTO item makes the cast throw.
      */
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDetailsListElement.ElementsCountHeaderDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as AutomationDetailsListElement.ElementsCountHeaderDTO
         with(binding) {
             // The same count picks the plural and fills it, so 0, 1 and 5 each get their own form.

@@ -7,7 +7,7 @@ import de.zennetor.databinding.LiAutomConfigEmptyBinding
 /**
  * Parent supplies layout params; attachToRoot is false because the list attaches rows itself.
  */
-private object EmptyStepBindingInflater :
+internal object EmptyStepBindingInflater :
     (ViewGroup) -> LiAutomConfigEmptyBinding by { parent: ViewGroup ->
         LiAutomConfigEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

@@ -7,7 +7,7 @@ import de.zennetor.databinding.IncDeviceConfigOutlinedBtnBinding
 /**
  * Not attached to parent here; the caller decides where the button view goes.
  */
-private object EventButtonInflater :
+internal object EventButtonInflater :
     (ViewGroup) -> IncDeviceConfigOutlinedBtnBinding by { parent: ViewGroup ->
         IncDeviceConfigOutlinedBtnBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

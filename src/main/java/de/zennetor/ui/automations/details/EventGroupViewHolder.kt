@@ -14,14 +14,14 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * All displayed values come from owner's argEventGroup and state, not from dataItem.
  */
 internal class EventGroupViewHolder(
-	binding: ViewBinding,
+	binding: LiAutomationDetailsItemBinding,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.EventGroupDTO, LiAutomationDetailsItemBinding>(binding) {
 
 	override fun bind(
 		dataItem: AutomationDL4EventConfigListItem.EventGroupDTO,
 		position: Int,
-		dragListener: OnDragListener,
+		dragListener: OnDragListener?,
 	) {
 		// Made visible explicitly because property rows on the same layout hide the icon.
 		binding.uiIcon.visibleView()

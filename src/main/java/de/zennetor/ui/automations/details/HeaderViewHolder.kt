@@ -9,13 +9,13 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * A header shows only its text resource.
  */
 internal class HeaderViewHolder(
-	binding: ViewBinding,
+	binding: LiAutomBlueHeaderBinding,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.HeaderDTO, LiAutomBlueHeaderBinding>(binding) {
 
 	override fun bind(
 		dataItem: AutomationDL4EventConfigListItem.HeaderDTO,
 		position: Int,
-		dragListener: OnDragListener,
+		dragListener: OnDragListener?,
 	) {
 		// textRes is a string resource id.
 		binding.uiAutomHeaderText.setText(dataItem.textRes)

@@ -202,7 +202,7 @@ class MultiStepAutomationDL2Fragment :
             // cached state the method returns before this point.
             mainContentAdapter.setData(
                 automationDataProvider.getDataDL2(
-                    steps = mappedStepsData,
+                    stepsData = mappedStepsData,
                     twilight = twilight,
                     options = options
                 )
@@ -222,7 +222,7 @@ class MultiStepAutomationDL2Fragment :
         // Start selection screen.
         onShowFragment(
             TargetSelectOverviewFragment.withSelection(
-                selectedElements = elements,
+                initialSelection = elements,
                 targetContext = TargetContext.AUTOMATION_CONFIG
             ), "EDIT_ELEMENTS", computeRequestCode(REQ_SELECT_ITEMS, stepNumber)
         )
@@ -245,7 +245,7 @@ class MultiStepAutomationDL2Fragment :
             TargetReorderFragment.create(
                 automationName,
                 targetContext = TargetContext.AUTOMATION_CONFIG,
-                data = elements
+                targets = elements
             ), "TARGET_REORDER",
             computeRequestCode(REQ_REORDER_TARGETS, stepNumber)
         )
@@ -282,13 +282,13 @@ class MultiStepAutomationDL2Fragment :
                 // When data or an extra is null, that category is passed as an empty list rather
                 // than skipped.
                 configurationViewModel.updateElementList(
-                    selectedDevices = data?.readExtra("EXTRA_SELECTED_DEVICES") ?: emptyList(),
-                    selectedScenes = data?.readExtra("EXTRA_SELECTED_SCENES")
+                    devices = data?.readExtra("EXTRA_SELECTED_DEVICES") ?: emptyList(),
+                    scenes = data?.readExtra("EXTRA_SELECTED_SCENES")
                         ?: emptyList(),
-                    selectedAutomations = data?.readExtra("EXTRA_SELECTED_AUTOMATIONS") ?: emptyList(),
-                    selectedGroups = data?.readExtra("EXTRA_SELECTED_GROUPS")
+                    automations = data?.readExtra("EXTRA_SELECTED_AUTOMATIONS") ?: emptyList(),
+                    groups = data?.readExtra("EXTRA_SELECTED_GROUPS")
                         ?: emptyList(),
-                    forStepNumber = getStepNumber(requestCode, REQ_SELECT_ITEMS)
+                    stepNumber = getStepNumber(requestCode, REQ_SELECT_ITEMS)
                 )
             }
 
@@ -300,7 +300,7 @@ class MultiStepAutomationDL2Fragment :
                         // Propagate DTO change to VM.
                         configurationViewModel.updateElement(
                             it,
-                            forStepNumber = getStepNumber(requestCode, REQ_CONFIG_TARGET)
+                            stepNumber = getStepNumber(requestCode, REQ_CONFIG_TARGET)
                         )
                     }
             }
@@ -312,7 +312,7 @@ class MultiStepAutomationDL2Fragment :
                     data?.readExtra<List<TargetDTO>>("EXTRA_REORDERED_TARGETS")
                 updatedListData?.let {
                     configurationViewModel.updateReorderedElements(
-                        it, forStepNumber = getStepNumber(requestCode, REQ_REORDER_TARGETS)
+                        it, stepNumber = getStepNumber(requestCode, REQ_REORDER_TARGETS)
                     )
                 }
             }

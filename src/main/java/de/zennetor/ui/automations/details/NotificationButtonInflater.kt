@@ -7,7 +7,7 @@ import de.zennetor.databinding.IncDeviceConfigOutlinedBtnBinding
 /**
  * Uses the parent only for context and layout params; attaching is left to the caller.
  */
-private object NotificationButtonInflater :
+internal object NotificationButtonInflater :
     (ViewGroup) -> IncDeviceConfigOutlinedBtnBinding by { parent: ViewGroup ->
         IncDeviceConfigOutlinedBtnBinding.inflate(
             LayoutInflater.from(parent.context),

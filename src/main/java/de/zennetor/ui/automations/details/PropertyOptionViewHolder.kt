@@ -12,14 +12,14 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * may carry state from either row type.
  */
 internal class PropertyOptionViewHolder(
-	binding: ViewBinding,
+	binding: LiAutomationDetailsItemBinding,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.PropertyOptionDTO, LiAutomationDetailsItemBinding>(binding) {
 
 	override fun bind(
 		dataItem: AutomationDL4EventConfigListItem.PropertyOptionDTO,
 		position: Int,
-		dragListener: OnDragListener,
+		dragListener: OnDragListener?,
 	) {
 		binding.uiTitle.setText(dataItem.title)
 
@@ -34,8 +34,8 @@ internal class PropertyOptionViewHolder(
 		// The listener is replaced on each bind so a recycled row acts on its current item.
 		binding.setOnClickListener(
 			listener = PropertyOptionClickListener(
-				host = owner,
-				item = dataItem,
+				fragment = owner,
+				dto = dataItem,
 			),
 		)
 	}

@@ -7,7 +7,7 @@ import de.zennetor.databinding.IncDeviceConfigOutlinedBtnBinding
 /**
  * Same outlined button layout, inflated without attaching so the caller adds it.
  */
-private object ReorderButtonInflater :
+internal object ReorderButtonInflater :
     (ViewGroup) -> IncDeviceConfigOutlinedBtnBinding by { parent: ViewGroup ->
         IncDeviceConfigOutlinedBtnBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

@@ -7,7 +7,7 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.extensions.goneView
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
-class ScenesCountHeaderViewHolder(binding: ViewBinding) :
+class ScenesCountHeaderViewHolder(binding: IncDeviceConfigSectionBinding) :
     TypedViewHolder<AutomationDetailsListElement.ScenesCountHeaderDTO, IncDeviceConfigSectionBinding>(
         binding
     ) {
@@ -15,7 +15,7 @@ class ScenesCountHeaderViewHolder(binding: ViewBinding) :
      * The list must hand this holder only a ScenesCountHeaderDTO, or the cast below throws
      * ClassCastException.
      */
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDetailsListElement.ScenesCountHeaderDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as AutomationDetailsListElement.ScenesCountHeaderDTO
         with(binding) {
             // The count both picks the plural form and fills its placeholder. For example, 1

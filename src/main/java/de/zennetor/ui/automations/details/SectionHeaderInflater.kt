@@ -7,7 +7,7 @@ import de.zennetor.databinding.LiAutomConfigSectionBinding
 /**
  * The layout is the same as SectionInflater's; inflated detached for the list to attach.
  */
-private object SectionHeaderInflater :
+internal object SectionHeaderInflater :
     (ViewGroup) -> LiAutomConfigSectionBinding by { parent: ViewGroup ->
         LiAutomConfigSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

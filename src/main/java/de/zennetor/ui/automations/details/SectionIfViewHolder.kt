@@ -7,9 +7,9 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.extensions.goneView
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
-class SectionIfViewHolder(binding: ViewBinding) :
+class SectionIfViewHolder(binding: LiAutomConfigSectionBinding) :
     TypedViewHolder<AutomationDetailsListElement.SectionIfDTO, LiAutomConfigSectionBinding>(binding) {
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as AutomationDetailsListElement.SectionIfDTO
         with(binding) {
             // The label is set on each bind, and the action button is hidden every time.

@@ -7,6 +7,6 @@ import de.zennetor.databinding.LiAutomConfigSectionBinding
 /**
  * The section row is inflated detached so the list adds it.
  */
-private object SectionInflater : (ViewGroup) -> LiAutomConfigSectionBinding by { parent: ViewGroup ->
+internal object SectionInflater : (ViewGroup) -> LiAutomConfigSectionBinding by { parent: ViewGroup ->
     LiAutomConfigSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 }

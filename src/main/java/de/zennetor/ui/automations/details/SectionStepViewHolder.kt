@@ -12,11 +12,11 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * constructor.
  */
 class SectionStepViewHolder(
-    binding: ViewBinding,
+    binding: LiAutomConfigSectionBinding,
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : TypedViewHolder<AutomationDetailsListElement.SectionStepDTO, LiAutomConfigSectionBinding>(binding) {
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDetailsListElement.SectionStepDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as AutomationDetailsListElement.SectionStepDTO
         with(binding) {
             uiAutomSectionName.text = fragment.getString(R.string.automation_edit_step_number_label, dataItem.stepNumber)

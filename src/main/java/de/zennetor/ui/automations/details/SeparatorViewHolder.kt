@@ -9,7 +9,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * Separator rows are static layouts with no data to bind.
  */
 internal class SeparatorViewHolder(
-	binding: ViewBinding,
+	binding: LiAutomSeparatorBinding,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.SeparatorDTO, LiAutomSeparatorBinding>(binding) {
 
 	/**
@@ -18,7 +18,7 @@ internal class SeparatorViewHolder(
 	override fun bind(
 		dataItem: AutomationDL4EventConfigListItem.SeparatorDTO,
 		position: Int,
-		dragListener: OnDragListener,
+		dragListener: OnDragListener?,
 	) {
 	}
 }

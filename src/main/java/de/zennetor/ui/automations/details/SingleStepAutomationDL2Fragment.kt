@@ -35,13 +35,13 @@ class SingleStepAutomationDL2Fragment : BaseAutomationDL2Fragment(R.layout.fragm
     @Inject
     lateinit var automationDataProvider: SingleStepAutomationDataProvider
 
-    override fun getUiLoadingLayout(): LoadingLayout = binding.uiLoadingLayout
+    override val uiLoadingLayout: LoadingLayout get() = binding.uiLoadingLayout
 
-    override fun getUiAutomName(): TextInputEditText = binding.uiAutomName
+    override val uiAutomName: TextInputEditText get() = binding.uiAutomName
 
-    override fun getUiAutomDesc(): TextInputEditText = binding.uiAutomDesc
+    override val uiAutomDesc: TextInputEditText get() = binding.uiAutomDesc
 
-    override fun getUiMainScrollView(): NestedScrollView = binding.uiNestedScroll
+    override val uiMainScrollView: NestedScrollView get() = binding.uiNestedScroll
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

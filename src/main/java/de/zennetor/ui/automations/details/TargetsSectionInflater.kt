@@ -8,7 +8,7 @@ import de.zennetor.databinding.IncTargetsConfigSectionBinding
  * Parent gives theme and layout params; false keeps the inflater from attaching the section
  * itself.
  */
-private val TargetsSectionInflater: (ViewGroup) -> IncTargetsConfigSectionBinding =
+internal val TargetsSectionInflater: (ViewGroup) -> IncTargetsConfigSectionBinding =
     { parent: ViewGroup ->
         IncTargetsConfigSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

@@ -134,8 +134,8 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
         }
 
         binding.uiFilterRecyclerView.run {
-            setContentDescriptionPrefix("trigger_filter")
-            setFilterItemId(automationsViewModel.currentFilterId)
+            contentDescriptionPrefix = "trigger_filter"
+            filterItemId = automationsViewModel.currentFilterId
         }
 
         initList()
@@ -157,16 +157,16 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
                         val itemBinding = LiAutomationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<AutomationDTO, LiAutomationBinding>(itemBinding) {
 
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) = with(dataItem as AutomationDTO) {
+                            override fun bind(dataItem: AutomationDTO, position: Int, dragListener: OnDragListener?) = with(dataItem as AutomationDTO) {
                                 val item = this
 
                                 binding.root.contentDescription = ContentDescriptions.automationItem(item.id)
 
-                                binding.uiAutomationIcon.setGroupIcon(eventGroupDisplayResProvider.getIconRes(item.eventGroup))
+                                binding.uiAutomationIcon.groupIcon = eventGroupDisplayResProvider.getIconRes(item.eventGroup)
                                 binding.uiAutomationIcon.setHavingConditions(item.hasConditions)
                                 binding.uiAutomationIcon.setHavingNotifications(item.hasNotifications)
                                 binding.uiAutomationIcon.setHavingPendingAutoConfig(item.hasPendingAutoConfig)
-                                binding.uiAutomationIcon.setWeekDays(item.daysOfWeek)
+                                binding.uiAutomationIcon.weekDays = item.daysOfWeek
 
                                 binding.uiAutomationName.text = item.name
                                 binding.uiAutomationDescription.text = item.description
@@ -232,8 +232,8 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
             // Both menu entries create an automation with localized defaults. The result arrives
             // as SUCCESS_CREATE and opens the configuration.
             R.id.menu_add, R.id.menu_automation_new -> automationsViewModel.createAutomation(
-                defaultAutomationName = getString(R.string.automation_config_default_automation_name),
-                defaultAutomationDescription = getString(R.string.automations_create_new_default_description)
+                name = getString(R.string.automation_config_default_automation_name),
+                description = getString(R.string.automations_create_new_default_description)
             )
             R.id.menu_automation_help -> startActivity(Intent(context, SceneAutomationHelpActivity::class.java))
             R.id.menu_automation_delete -> {
@@ -473,7 +473,7 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
 
         binding.uiFilterRecyclerView.run {
             if (!updateFilters(filters)) {
-                setFilterItemId(AutomationFilter.ALL.ordinal)
+                filterItemId = AutomationFilter.ALL.ordinal
             }
 
             val canDisplay = when {

@@ -14,7 +14,7 @@ internal fun AutomationFilter.create(
 ): FilterItem {
 	return FilterItem.Item(
 		id = this.ordinal,
-		text = resourcesProvider.getAutomationFilterString(this),
+		name = resourcesProvider.getAutomationFilterString(this),
 		action = action
 	)
 }

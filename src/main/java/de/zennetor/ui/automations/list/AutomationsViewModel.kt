@@ -52,14 +52,14 @@ class AutomationsViewModel @Inject constructor(
      * Stored in user preferences, so the selected filter is read back from there on every access.
      */
     var currentFilterId: Int
-        get() = userPreferences.selectedAutomationOverviewFilterId
+        get() = userPreferences.getSelectedAutomationOverviewFilterId()
         set(value) {
             userPreferences.selectedAutomationOverviewFilterId = value
         }
 
     init {
         // Reload the list whenever the status of the current HomePilot changes after the first emission
-        lifetimeDisposables += homePilotRepository.currentHomePilotChangedStatus
+        lifetimeDisposables += homePilotRepository.getCurrentHomePilotChangedStatus()
             .ioMain()
             .subscribe { newStatus ->
                 cachedCurrentHomePilotChangedStatus?.let {
@@ -169,7 +169,7 @@ class AutomationsViewModel @Inject constructor(
         // emitted at least once, then re-emits when either changes.
         lifetimeDisposables += Flowable.combineLatest(
             automationRepository.automationListFlowable,
-            dashboardRepository.elementListFlowable,
+            dashboardRepository.getElementListFlowable(),
             BiFunction { automations, favourites ->
                 automations.map { automation ->
                     AutomationWithFavourite(

@@ -47,7 +47,7 @@ class SceneAutomationHelpActivity : BaseActivity<ViewBinding>() {
     private fun initWebView() {
         binding.uiWebView.settings.javaScriptEnabled = true
 
-        val url = if(isHomePilotBridge())
+        val url = if(isHomePilotBridge)
             getString(R.string.scenes_and_automations_not_supported_help_url)
         else
             getString(R.string.scenes_and_automations_help_url)
@@ -62,7 +62,7 @@ class SceneAutomationHelpActivity : BaseActivity<ViewBinding>() {
     private fun initToolBar() {
         setSupportActionBar(findViewById(R.id.uiToolbar))
         RdmToolbarPresenter.createFrom(
-            toolbarViewId = R.id.uiToolbar,
+            toolbarId = R.id.uiToolbar,
             activity = this@SceneAutomationHelpActivity,
             userDataRepository = hpFoundation.userDataRepository
         ).run {

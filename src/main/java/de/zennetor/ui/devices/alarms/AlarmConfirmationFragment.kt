@@ -98,14 +98,14 @@ class AlarmConfirmationFragment : BaseFragment(R.layout.dialog_fragment_details)
     private fun initUI() = with(binding) {
         // The level-1 container stays invisible until alarm info arrives. onUpdateUI shows it and
         // hides the progress bar.
-        invisibleView(uiDetailLevel1Container)
-        invisibleView(detailsHeaderBinding.uiCloseButtonFrame)
-        invisibleView(detailsHeaderBinding.uiFavouriteBtnFrame)
-        invisibleView(detailsHeaderBinding.uiSettingsButtonFrame)
-        goneView(detailsHeaderBinding.uiDetailsDescription)
-        invisibleView(uiFooterArrowContainer)
-        visibleView(uiFooterEmpty)
-        visibleView(uiDetailsLvl2Container)
+        uiDetailLevel1Container.invisibleView()
+        detailsHeaderBinding.uiCloseButtonFrame.invisibleView()
+        detailsHeaderBinding.uiFavouriteBtnFrame.invisibleView()
+        detailsHeaderBinding.uiSettingsButtonFrame.invisibleView()
+        detailsHeaderBinding.uiDetailsDescription.goneView()
+        uiFooterArrowContainer.invisibleView()
+        uiFooterEmpty.visibleView()
+        uiDetailsLvl2Container.visibleView()
         uiDetailLevel1Container.background = ContextCompat.getDrawable(
             requireContext(), R.drawable.bg_alarm_confirmation_details)
         uiFooterEmpty.background = ContextCompat.getDrawable(
@@ -121,7 +121,7 @@ class AlarmConfirmationFragment : BaseFragment(R.layout.dialog_fragment_details)
 
     private fun onUpdateUI() = with(binding) {
 
-        visibleView(uiDetailLevel1Container)
+        uiDetailLevel1Container.visibleView()
         // The title and message are changed only when AlarmModeUtils returns a resource for them.
         // Otherwise the current text stays.
         alarmConfirmationInfo.alarmError?.let { alarmInfo ->
@@ -131,9 +131,9 @@ class AlarmConfirmationFragment : BaseFragment(R.layout.dialog_fragment_details)
             AlarmModeUtils.getAlarmModeMessage(alarmInfo)?.let {
                 contentBinding.uiAlarmDescription.setText(getString(it))
             }
-            displayAlarmInView(contentBinding, alarmInfo)
+            contentBinding.displayAlarmInView(alarmInfo)
         }
-        goneView(uiDetailsProgressBar)
+        uiDetailsProgressBar.goneView()
     }
 
     private fun onViewStatus(viewStatus: AlarmConfirmationViewModel.ViewStatus) {
@@ -158,7 +158,7 @@ class AlarmConfirmationFragment : BaseFragment(R.layout.dialog_fragment_details)
     private fun showOriginDetailsFragment() {
         // If no detail fragment exists for this device item, nothing is replaced and the
         // confirmation dialog stays open.
-        val fragment = getDetailFragment(alarmConfirmationInfo.deviceItem as FavoriteItem) ?: return
+        val fragment = (alarmConfirmationInfo.deviceItem as FavoriteItem).getDetailFragment() ?: return
         dismissListener.replaceWith(fragment)
     }
 

@@ -112,7 +112,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
             // Clearing the container drops the previous presenter's view before the current one is
             // added.
             removeAllViews()
-            addView(cameraPresenter.displayView)
+            addView(cameraPresenter.getDisplayView())
         }
 
         cameraItemWithSettings?.let {
@@ -130,7 +130,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
 
     private fun onPresenterFatalError() {
         // Only video errors fall back to the picture preview. In picture mode they are ignored.
-        if (cameraPresenter.type == CameraPreviewType.VIDEO_FULLSCREEN) {
+        if (cameraPresenter.getType() == CameraPreviewType.VIDEO_FULLSCREEN) {
             onToggleCameraPreview(CameraPreviewType.PICTURE_FULLSCREEN)
         }
     }
@@ -175,7 +175,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
     }
 
     private fun onDisplayCamera(camera: CameraItemWithSettings) {
-        if (cameraPresenter.type == CameraPreviewType.VIDEO_FULLSCREEN) {
+        if (cameraPresenter.getType() == CameraPreviewType.VIDEO_FULLSCREEN) {
             // The dialog is requested only when no earlier request is still live. onStop disposes
             // it, so it can be requested again after a restart.
             if (showDialogDisposable.isDisposed) {

@@ -50,7 +50,7 @@ class CameraPollingHelper(private val pollManager: PollManager) {
         get() = arrayOf(
             CameraPreviewType.PICTURE_DETAILS,
             CameraPreviewType.PICTURE_FULLSCREEN
-        ).contains(cameraPresenter?.type)
+        ).contains(cameraPresenter?.getType())
 
     /**
      * Call this before startPolling, because the presenter type decides whether camera or sensor
@@ -133,7 +133,7 @@ class CameraPollingHelper(private val pollManager: PollManager) {
         // The old subscription is dropped first, so each poll success triggers one presenter
         // refresh.
         pollingEventsDisposable.dispose()
-        pollingEventsDisposable = pollManager.onPollSucceededEvents
+        pollingEventsDisposable = pollManager.getOnPollSucceededEvents()
             .ioMain()
             .subscribe {
                 cameraPresenter?.refresh()

@@ -90,7 +90,7 @@ abstract class BaseDeviceConfigurationFragment(
     /** {@inheritDoc}  */
     override fun onVisibilityChanged(isVisible: Boolean) {
         if (isVisible) {
-            reObserveLiveData(configViewModel.currentConfigScreenLiveData, configObserver)
+            reObserveLiveData(configViewModel.getCurrentConfigScreenLiveData(), configObserver)
         } else {
             // When hidden, abort is called on the view model and any open confirmation dialog is
             // disposed.

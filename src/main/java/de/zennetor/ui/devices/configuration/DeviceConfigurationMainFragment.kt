@@ -97,14 +97,14 @@ class DeviceConfigurationMainFragment :
         super.onConfigScreenUpdate(configScreen)
         // The scenes and automations section is added only for actuators that are not the bridge.
         // Each config update runs this again and appends another section.
-        if (configViewModel.isDeviceAnActuator() && !isHomePilotBridge) {
+        if (configViewModel.isDeviceAnActuator && !isHomePilotBridge()) {
             onShowAffiliationData()
         }
     }
 
     private fun onShowAffiliationData() {
         // Controllers older than 5.6 get no section at all.
-        if (!isHomePilotAtLeastV5_6) return
+        if (!isHomePilotAtLeastV5_6()) return
         val scenes = deviceCapabilities.scenes
         val automations = deviceCapabilities.automations
 

@@ -21,7 +21,7 @@ class DeviceConfigurationSubScreenFragment : BaseDeviceConfigurationFragment(R.l
      * Gives the base class the container inside fragment_device_configuration, not the whole
      * layout.
      */
-    override fun getConfigRootView(): ViewGroup {
+    override val configRootView: ViewGroup get() {
         return binding.uiConfigContainer
     }
 }

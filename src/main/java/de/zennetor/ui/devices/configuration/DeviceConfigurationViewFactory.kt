@@ -82,7 +82,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * views and listeners it builds.
  */
 @Singleton
-class DeviceConfigurationViewFactory @Inject constructor(
+class DeviceConfigurationViewFactory @Inject internal constructor(
     private val stairWayMapper: StairWayFunctionMapper,
     private val getIconSetFriendlyNameUseCase: GetIconSetFriendlyNameUseCase,
     private val getDefaultIconSetUseCase: GetDefaultIconSetUseCase,
@@ -150,39 +150,39 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 val iconInputView = inflater.inflate(R.layout.inc_device_config_icon_input, root, false)
 
                 // This is a var because the switch position below can replace it.
-                var currentPosition = callback.deviceCapabilities.getValueRaw("CURR_POS_CFG")?.toInt()
+                var currentPosition = callback.getDeviceCapabilities().getValueRaw("CURR_POS_CFG")?.toInt()
                     ?: DEFAULT_POSITION_FOR_ICONSET
 
-                val deviceType = callback.deviceCapabilities.getValueRaw("DEVICE_TYPE_LOC")?.toInt()
+                val deviceType = callback.getDeviceCapabilities().getValueRaw("DEVICE_TYPE_LOC")?.toInt()
 
                 // For devices that are not color lamps the switch position overrides the position
                 if (!DeviceType.isColorSupportingLamp(deviceType)) {
                     // A raw "true" (in any case) gives position 100. Any other present value gives
                     // 0. When the capability is absent, the position above is kept.
-                    callback.deviceCapabilities.getValueRaw("CURR_SWITCH_POS_CFG")?.let { switchPosition ->
+                    callback.getDeviceCapabilities().getValueRaw("CURR_SWITCH_POS_CFG")?.let { switchPosition ->
                         currentPosition = if (switchPosition.toBoolean()) 100 else 0
                     }
                 }
 
-                val iconInverted = callback.deviceCapabilities.getValueRaw("ICONSET_INV_LOC")?.toBoolean()
+                val iconInverted = callback.getDeviceCapabilities().getValueRaw("ICONSET_INV_LOC")?.toBoolean()
                     ?: DEFAULT_INVERTED_STATE_FOR_ICONSET
 
                 // If the element has no value, the default icon set name is used for both the icon
                 // and its friendly name.
                 val iconSetName: String = element.value?.asString() ?: getDefaultIconSetUseCase().k
 
-                val colorModeCap = callback.deviceCapabilities.getValueRaw("COLOR_MODE_CFG")
+                val colorModeCap = callback.getDeviceCapabilities().getValueRaw("COLOR_MODE_CFG")
                 val colorMode = colorModeCap?.let { ColorMode.fromCapabilityValue(it) }
-                val colorTemperatureCap = callback.deviceCapabilities.getValueRaw("COLOR_TEMP_CFG")
+                val colorTemperatureCap = callback.getDeviceCapabilities().getValueRaw("COLOR_TEMP_CFG")
                 // toInt throws NumberFormatException if the raw temperature is not an integer
                 // string.
-                val colorTemperature = colorTemperatureCap?.let { temperatureColor(it.toInt()) }
-                val rgbColorCap = callback.deviceCapabilities.getValueRaw("RGB_CFG")
-                val rgb = rgbColorCap?.let { rgbColor(it) }
+                val colorTemperature = colorTemperatureCap?.let { it.toInt().temperatureColor() }
+                val rgbColorCap = callback.getDeviceCapabilities().getValueRaw("RGB_CFG")
+                val rgb = rgbColorCap?.let { it.rgbColor() }
                 // Colour mode, temperature and RGB are each null when their capability is absent,
                 // and they are passed through as null.
                 val hueColor = hueLampDataProvider.getHueColorValue(colorMode, currentPosition, colorTemperature, rgb)
-                val productCode = callback.deviceCapabilities.getValueRaw("PROD_CODE_DEVICE_LOC")
+                val productCode = callback.getDeviceCapabilities().getValueRaw("PROD_CODE_DEVICE_LOC")
                 val isThermoSH = Device.isHsaThermostat(productCode)
                 // HSA thermostats always count as relay on. For other devices this is null when
                 // RELAIS_STATE_CFG is absent.
@@ -190,7 +190,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     if (isThermoSH) {
                         true
                     } else {
-                        callback.deviceCapabilities.getValueRaw("RELAIS_STATE_CFG")?.toBoolean()
+                        callback.getDeviceCapabilities().getValueRaw("RELAIS_STATE_CFG")?.toBoolean()
                     }
 
                 val icon = iconInputView.findViewById<ImageView>(R.id.uiIcon).apply {
@@ -243,7 +243,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 iconView.goneOrImageRes(element.iconDefProvider()?.let { MappingDrawable.toStaticDrawableResourceId(it) })
 
                 view.findViewById<TextView>(R.id.uiTitle).apply {
-                    text = asValueOrDescriptionBased(element.title!!, element.value, element.capability, callback.deviceCapabilities, context)
+                    text = asValueOrDescriptionBased(element.title!!, element.value, element.capability, callback.getDeviceCapabilities(), context)
                 }
                 view.findViewById<TextView>(R.id.uiSubTitle).apply {
                     setText(element.subtitle!!)
@@ -253,7 +253,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     if (!hideValue) {
                         goneOrText(
                             element.capability?.let {
-                                getDescribedValue(it, element.value, callback.deviceCapabilities, context, resourcesProvider.stringsProvider)
+                                it.getDescribedValue(element.value, callback.getDeviceCapabilities(), context, resourcesProvider.stringsProvider)
                             }
                         )
                     } else {
@@ -287,7 +287,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 view.findViewById<TextView>(R.id.uiValue).apply {
                     goneOrText(
                         element.capability?.let {
-                            getDescribedValue(it, element.value, callback.deviceCapabilities, context, resourcesProvider.stringsProvider)
+                            it.getDescribedValue(element.value, callback.getDeviceCapabilities(), context, resourcesProvider.stringsProvider)
                         }
                     )
                 }
@@ -347,7 +347,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                             val updates = buildList {
                                 add(
                                     DeviceCapabilityUpdate(
-                                        id = element.capability!!.id,
+                                        name = element.capability!!.id,
                                         value = BooleanValue(element.capability!!.domain.type, isChecked)
                                     )
                                 )
@@ -357,7 +357,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                                 if (isChecked) {
                                     add(
                                         DeviceCapabilityUpdate(
-                                            id = pushMessageTextCapabilityId,
+                                            name = pushMessageTextCapabilityId,
                                             value = StringValue(DomainType.STRING, pushMessageTextValue)
                                         )
                                     )
@@ -385,8 +385,8 @@ class DeviceConfigurationViewFactory @Inject constructor(
                         "STAIRWAY_DUR_CFG",
                         valueModel.copy(
                             value = stairWayMapper.autoAdjustStairwayDuration(
-                                currentValue = currentStairWayValue,
-                                shouldTurnOffWarning = isChecked
+                                stairwayDurationSec = currentStairWayValue,
+                                turnOffWarningSwitchIsOn = isChecked
                             )
                         )
                     )
@@ -394,8 +394,8 @@ class DeviceConfigurationViewFactory @Inject constructor(
 
                 view.findViewById<ViewGroup>(R.id.uiContainer).setOnClickListener {
                     callback.onSetStairwayFunctionValue(
-                        currentValue = currentStairWayValue,
-                        range = valueModel.min!!.rangeTo(valueModel.max!!)
+                        initValue = currentStairWayValue,
+                        allowedRange = valueModel.min!!.rangeTo(valueModel.max!!)
                     )
                 }
 
@@ -508,7 +508,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
 
             ConfigScreenBodyElementType.LOCATION_BUTTON_INPUT -> {
                 val view = inflater.inflate(R.layout.inc_device_config_button_input, root, false)
-                val homePilotInfo = callback.homePilotConfigurationData!!
+                val homePilotInfo = callback.getHomePilotConfigurationData()!!
                 // Coordinates are rounded to whole degrees, so 8.6 becomes 9 and 50.4 becomes 50.
                 // If either one is missing, the subtitle is empty and tapping only shows an error
                 // toast.
@@ -549,10 +549,10 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 // Do not inflate view as it is custom view
                 val capability = element.capability!!
                 ConfigurationRadioList(root.context).apply {
-                    setOnRadioItemSelectedListener { selectedValue ->
+                    onRadioItemSelectedListener = { selectedValue ->
                         callback.onUpdateCapabilityValue(
                             capability.id,
-                            StringValue(capability.domain.type, selectedValue)
+                            StringValue(capability.domain.type, selectedValue.key)
                         )
                     }
                     // Each entry in the icon set domain is an icon set name. It supplies the
@@ -574,15 +574,15 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     val selectedValue = (element.value as? StringValue)?.value ?: ""
                     initItems(
                         items = radioItems,
-                        selected = selectedValue,
-                        setSelectedItemsCentered = true
+                        selectedKey = selectedValue,
+                        sortedByTitle = true
                     )
                 }
             }
 
             ConfigScreenBodyElementType.SLIDER_INPUT -> {
                 ConfigurationSliderInput(root.context).apply {
-                    setContentDescriptionPrefix(element.getTestingId(root.context))
+                    contentDescriptionPrefix = element.getTestingId(root.context)
                     val elementCapability = element.capability!!
                     // Only INT and FLOAT domains initialize the slider. Any other type is logged
                     // and the slider is returned uninitialized.
@@ -590,17 +590,17 @@ class DeviceConfigurationViewFactory @Inject constructor(
                         DomainType.INT -> {
                             val currentValue = element.value as IntegerValue
                             initialize(
-                                mainTitle = context.getString(element.title!!),
-                                valueSuffix = (elementCapability.domain as IntegerDomain).unitRes?.let { context.getString(it) },
-                                description = element.subtitle?.let { context.getString(it) },
-                                startPosition = currentValue.value,
-                                rangeMin = currentValue.min,
-                                rangeMax = currentValue.max,
-                                rangeStep = currentValue.step
+                                titleFormat = context.getString(element.title!!),
+                                unit = (elementCapability.domain as IntegerDomain).unitRes?.let { context.getString(it) },
+                                subtitle = element.subtitle?.let { context.getString(it) },
+                                currentPosition = currentValue.value,
+                                minPosition = currentValue.min,
+                                maxPosition = currentValue.max,
+                                stepPosition = currentValue.step
                             )
                             // The new value keeps the original min, max and step. Only the
                             // position changes.
-                            setOnPositionChangedListener { position ->
+                            onPositionChangedListener = { position ->
                                 callback.onUpdateCapabilityValue(
                                     elementCapability.id,
                                     IntegerValue(domainType, position.toInt(), currentValue.min, currentValue.max, currentValue.step)
@@ -611,15 +611,15 @@ class DeviceConfigurationViewFactory @Inject constructor(
                         DomainType.FLOAT -> {
                             val currentValue = element.value as FloatValue
                             initialize(
-                                mainTitle = context.getString(element.title!!),
-                                valueSuffix = (elementCapability.domain as FloatDomain).unitRes?.let { context.getString(it) },
-                                description = element.subtitle?.let { context.getString(it) },
-                                startPosition = currentValue.value,
-                                rangeMin = currentValue.min,
-                                rangeMax = currentValue.max,
-                                rangeStep = currentValue.step
+                                titleFormat = context.getString(element.title!!),
+                                unit = (elementCapability.domain as FloatDomain).unitRes?.let { context.getString(it) },
+                                subtitle = element.subtitle?.let { context.getString(it) },
+                                currentPosition = currentValue.value,
+                                minPosition = currentValue.min,
+                                maxPosition = currentValue.max,
+                                stepPosition = currentValue.step
                             )
-                            setOnPositionChangedListener { position ->
+                            onPositionChangedListener = { position ->
                                 callback.onUpdateCapabilityValue(
                                     elementCapability.id,
                                     FloatValue(domainType, position.toFloat(), currentValue.min, currentValue.max, currentValue.step)
@@ -638,10 +638,10 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 // Do not inflate view as it is custom view
                 val capability = element.capability!!
                 ConfigurationRadioList(root.context).apply {
-                    setOnRadioItemSelectedListener { selectedValue ->
+                    onRadioItemSelectedListener = { selectedValue ->
                         callback.onUpdateCapabilityValue(
                             capability.id,
-                            StringValue(capability.domain.type, selectedValue)
+                            StringValue(capability.domain.type, selectedValue.key)
                         )
                     }
                     // Titles are displayed, and raw values are what gets stored and sent.
@@ -658,8 +658,8 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     val selectedValue =  element.value?.asString() ?: ""
                     initItems(
                         items = radioItems,
-                        selected = selectedValue,
-                        selectedItemsSearchList = element.getTestingId(root.context)
+                        selectedKey = selectedValue,
+                        testingId = element.getTestingId(root.context)
                     )
                 }
             }
@@ -672,10 +672,10 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 // survive the round trip.
                 val separator = ","
                 ConfigurationCheckList(root.context).apply {
-                    setOnCheckItemsSelectedListener { checkedValues ->
+                    onCheckItemsSelectedListener = { checkedValues ->
                         callback.onUpdateCapabilityValue(
                             capability.id,
-                            StringValue(capability.domain.type, checkedValues.joinToString(separator))
+                            StringValue(capability.domain.type, checkedValues.joinToString(separator) { it.key })
                         )
                     }
                     val checkBoxItems = (capability.domain as TextListDomain)
@@ -691,7 +691,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     val selectedValues = element.value?.asString()?.split(separator) ?: emptyList()
                     initItems(
                         items = checkBoxItems,
-                        checked = selectedValues
+                        selectedKeys = selectedValues
                     )
                 }
             }
@@ -722,7 +722,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 )
 
                 val rangeSeekBarValue = rangeValue.value ?: throw NullPointerException("TARGET_RANGE_INPUT rangeValue.value (required) is null")
-                view.setRangeValue(valueInRange = rangeSeekBarValue.toFloat())
+                view.rangeValue = rangeSeekBarValue.toFloat()
 
                 val targetValue = targetRange.targetValue as? NumberValue
                     ?: throw IllegalArgumentException(
@@ -736,13 +736,13 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 )
 
                 val targetCapabilityValue = targetValue.value ?: throw NullPointerException("TARGET_RANGE_INPUT targetValue.value (required) is null")
-                view.setTargetValue(value = targetCapabilityValue.toFloat())
+                view.targetValue = targetCapabilityValue.toFloat()
 
                 val currentValue = targetRange.currentValue as? NumberValue
                     ?: throw IllegalArgumentException(
                         "TARGET_RANGE_INPUT currentValue.value (required) is either null (capability not provided by device?) or not a NumberValue (type: ${targetRange.currentValue?.javaClass?.simpleName})"
                     )
-                view.setCurrentValue(value = (currentValue.value ?: throw NullPointerException("TARGET_RANGE_INPUT targetValue.value (required) is null")).toFloat())
+                view.currentValue = (currentValue.value ?: throw NullPointerException("TARGET_RANGE_INPUT targetValue.value (required) is null")).toFloat()
 
                 // The element's own value drives the feature switch and must be a BooleanValue
                 // with a non-null value.
@@ -751,7 +751,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                         "TARGET_RANGE_INPUT - value (required) is either null (capability not provided by device?) or not a BooleanValue (type: ${element.value?.javaClass?.simpleName})"
                     )
 
-                view.setSwitchUseFeature(valueBoolean.value ?: throw NullPointerException("TARGET_RANGE_INPUT value (required, of type BOOLEAN) is null"))
+                view.switchUseFeature = valueBoolean.value ?: throw NullPointerException("TARGET_RANGE_INPUT value (required, of type BOOLEAN) is null")
 
                 // The when is exhaustive over ThresholdType, so a new threshold type will not
                 // compile until it is mapped here.
@@ -761,7 +761,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     ThresholdType.SUN_HEIGHT ->
                         ConfigurationTargetRangeSlider.ViewType.SUN_HEIGHT
                 }
-                view.setViewType(viewType)
+                view.viewType = viewType
 
                 // Both the target and range capabilities must have a NumberDomain, otherwise
                 // requireNotNull throws. A missing unit resource gives an empty unit suffix.
@@ -778,7 +778,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 // Integer targets show no decimals, so 42.0 becomes "42". Float targets show one
                 // decimal, so 21.46 becomes "21.5". String.format uses the default locale, so the
                 // decimal separator can be a comma.
-                view.setTargetFormatProvider { value ->
+                view.targetFormatProvider = { value ->
                     val targetFormat = if (targetValue is IntegerValue) "%.0f" else "%.1f"
                     "$targetTitle: ${String.format(targetFormat, value)}$targetUnit"
                 }
@@ -792,7 +792,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     }.unitRes
                 val rangeUnit = rangeUnitRes?.let { context.getString(it) } ?: ""
                 val rangeTitle = context.getString(targetRange.rangeTitle)
-                view.setRangeFormatProvider { value ->
+                view.rangeFormatProvider = { value ->
                     val rangeFormat = if (rangeValue is IntegerValue) "%.0f" else "%.1f"
                     "$rangeTitle: ${String.format(rangeFormat, value)}$rangeUnit"
                 }
@@ -823,7 +823,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 // Integer capabilities get the slider float rounded, so 12.6 is sent as 13. Any
                 // other number type is sent as a FloatValue, with min, max and step converted to
                 // Float.
-                view.setOnRangeChanged { newValue ->
+                view.onRangeChanged = { newValue ->
                     val updatedValue = when (rangeValue) {
                         is IntegerValue -> IntegerValue(rangeValue.type, newValue.roundToInt(), rangeValue.min, rangeValue.max, rangeValue.step)
                         else -> FloatValue(rangeValue.type, newValue, rangeValue.min?.toFloat(), rangeValue.max?.toFloat(), rangeValue.step?.toFloat())
@@ -831,8 +831,8 @@ class DeviceConfigurationViewFactory @Inject constructor(
                     callback.onUpdateCapabilityValue(targetRange.rangeCapability.id, updatedValue)
                 }
 
-                view.setOnTargetChanged(
-                    targetListener = { newValue ->
+                view.onTargetChanged = (
+                     { newValue ->
                         val updatedValue = when (targetValue) {
                             is IntegerValue -> IntegerValue(targetValue.type, newValue.roundToInt(), targetValue.min, targetValue.max, targetValue.step)
                             else -> FloatValue(targetValue.type, newValue, targetValue.min?.toFloat(), targetValue.max?.toFloat(), targetValue.step?.toFloat())
@@ -842,8 +842,8 @@ class DeviceConfigurationViewFactory @Inject constructor(
                 )
 
                 // The switch writes the element's capability, not the range or target capability.
-                view.setOnCheckChanged(
-                    checkListener = { isChecked ->
+                view.onCheckChanged = (
+                     { isChecked ->
                         callback.onUpdateCapabilityValue(
                             element.capability!!.id,
                             BooleanValue(element.capability!!.domain.type, isChecked)
@@ -868,8 +868,7 @@ class DeviceConfigurationViewFactory @Inject constructor(
         context: Context
     ): String {
         return if (stringRes == R.string.android_TAKE_VALUE_FROM_DESCRIPTION) {
-            getDescribedValue(
-                capability!!,
+            capability!!.getDescribedValue(
                 value,
                 deviceCapabilities,
                 context,

@@ -283,7 +283,7 @@ open class DeviceConfigurationViewModel @Inject constructor(private val hpFounda
     protected fun onConfigScreenChange() {
         // This does nothing until capabilities are loaded and setConfigScreenAsCurrent has pushed
         // a screen. Before that, updates only change the cache.
-        if (!cachedDeviceCapabilities.isEmpty() && currentConfigScreen != null) {
+        if (!cachedDeviceCapabilities.isEmpty && currentConfigScreen != null) {
             val disposable = Single.fromCallable { currentConfigScreen!!.updateValues(cachedDeviceCapabilities) }
                     .ioMain().subscribe({
                         configScreenLiveData.value = it

@@ -32,7 +32,7 @@ import org.threeten.bp.ZoneId
  */
 class EnvironmentSensorConfigurationViewModel @Inject constructor(hpFoundation: HpFoundation) : DeviceConfigurationViewModel(hpFoundation) {
 
-    private val homePilotRepository: HomePilotRepository by lazy { hpFoundation.getHomePilotRepository() }
+    private val homePilotRepository: HomePilotRepository by lazy { hpFoundation.homePilotRepository }
 
     private var hasEnteredSettings = false
     private var isAboutToLeaveSettings = false

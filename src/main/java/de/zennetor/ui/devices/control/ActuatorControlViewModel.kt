@@ -1,8 +1,9 @@
 package de.zennetor.ui.devices.control
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.ioMain
@@ -129,12 +130,12 @@ class ActuatorControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
      * actuator is observed.
      */
     private val actuatorLiveData: LiveData<Actuator> =
-        Transformations.switchMap(actuatorIdLiveData) { deviceId ->
+        actuatorIdLiveData.switchMap { deviceId ->
             actuatorRepository.getActuator(deviceId)
         }
 
     val actuatorItemLiveData: LiveData<DeviceItem?> =
-        Transformations.map(actuatorLiveData) { it?.toDeviceItem() }
+        actuatorLiveData.map { it?.toDeviceItem() }
 
     /**
      * Only completion or failure matters to callers, because the refreshed value arrives through
@@ -143,10 +144,10 @@ class ActuatorControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
     fun refreshActuator(deviceId: Int): Completable =
         apiGenerator.performSingle { api ->
             actuatorRepository.refreshActuator(
-                deviceId = deviceId,
+                actuatorId = deviceId,
                 accountId = currentSetupRepository.currentSetupInfo.accountId,
-                hpUid = currentSetupRepository.currentSetupInfo.homePilotUid,
-                retrofitApiWrapper = api
+                homePilotUid = currentSetupRepository.currentSetupInfo.homePilotUid,
+                apiWrapper = api
             )
         }.ignoreElement()
 
@@ -155,7 +156,7 @@ class ActuatorControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
      * actuator id and switches source when the id changes.
      */
     fun getActuatorSettingsLiveData(actuatorType: Int): LiveData<DeviceSettings?> =
-        Transformations.switchMap(actuatorIdLiveData) { deviceId ->
+        actuatorIdLiveData.switchMap { deviceId ->
             deviceSettingsRepository.getDeviceSettings(deviceId, actuatorType) as LiveData<DeviceSettings?>
         }
 
@@ -243,8 +244,8 @@ class ActuatorControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
         doPostRequest { apiWrapper ->
             actuatorRepository.setAutoMode(
                 actuatorId = actuatorId,
-                mode = isEnabled,
-                retrofitApiWrapper = apiWrapper
+                isAutoModeSet = isEnabled,
+                apiWrapper = apiWrapper
             )
         }
     }

@@ -1,8 +1,8 @@
 package de.zennetor.ui.devices.control
 
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 
 import de.telreren.core.model.alarms.AlarmError
 import de.telreren.core.model.devices.presentation.DeviceItem
@@ -19,7 +19,7 @@ import javax.inject.Inject
 class AlarmConfirmationViewModel @Inject constructor(hpFoundation: HpFoundation) : BaseControlViewModel(hpFoundation) {
 
 
-    private val currentSetupRepository: CurrentSetupRepository by lazy { hpFoundation.getCurrentSetupRepository() }
+    private val currentSetupRepository: CurrentSetupRepository by lazy { hpFoundation.currentSetupRepository }
 
     val statusLiveData = MutableLiveData<ViewStatus>() //shows if the device is in confirming or done state
 
@@ -44,7 +44,7 @@ class AlarmConfirmationViewModel @Inject constructor(hpFoundation: HpFoundation)
      * the previous one stop getting updates.
      */
     fun setAlarmInfo(alarmId: Int, deviceId: Int) {
-        alarmConfirmationInfoLiveData = Transformations.map(actuatorRepository.getActuator(deviceId)) {
+        alarmConfirmationInfoLiveData = actuatorRepository.getActuator(deviceId).map {
             return@map if (it != null) {
                 val deviceItem = it.toDeviceItem()
                 val alarmError = deviceItem.alarmModes.getAlarmError(alarmId)
@@ -64,7 +64,7 @@ class AlarmConfirmationViewModel @Inject constructor(hpFoundation: HpFoundation)
                 .flatMap {
                     // Read inside flatMap, so the setup info is taken only after the confirmation
                     // has completed.
-                    val currentSetupInfo = currentSetupRepository.getCurrentSetupInfo()
+                    val currentSetupInfo = currentSetupRepository.currentSetupInfo
                     actuatorRepository.refreshActuator(info.deviceItem.id, currentSetupInfo.accountId, currentSetupInfo.homePilotUid, apiWrapper)
                 }
         }

@@ -18,7 +18,7 @@ abstract class BaseControlViewModel(protected val hpFoundation: HpFoundation) :B
     /**
      * Created on the first request, not when the ViewModel is built.
      */
-    protected val apiGenerator: ApiGenerator by lazy { hpFoundation.getApiGenerator() }
+    protected val apiGenerator: ApiGenerator by lazy { hpFoundation.apiGenerator }
 
     val controlUpdateState = MutableLiveData<ControlUpdateState>()
 
@@ -33,7 +33,7 @@ abstract class BaseControlViewModel(protected val hpFoundation: HpFoundation) :B
                 {
                     // A failed response with no errorMessage is reported as ERROR with an empty
                     // string.
-                    if (it.isOK())
+                    if (it.isOK)
                         controlUpdateState.value = ControlUpdateState.SUCCESS
                     else
                         controlUpdateState.value = ControlUpdateState.ERROR(it.errorMessage ?: "")

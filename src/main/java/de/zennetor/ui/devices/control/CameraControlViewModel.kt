@@ -1,7 +1,8 @@
 package de.zennetor.ui.devices.control
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 
 import de.telreren.core.common.extensions.ioMain
 import de.telreren.core.model.devices.DeviceType
@@ -38,13 +39,13 @@ class CameraControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
      */
     fun getCameraWithSettings(cameraId: Int): LiveData<CameraItemWithSettings?> {
         // Each new camera reading re-subscribes to the settings for the same cameraId.
-        return Transformations.switchMap(cameraRepository.getCameraWithMovementInfo(cameraId)) { cameraWithReading ->
-            Transformations.map(
+        return cameraRepository.getCameraWithMovementInfo(cameraId).switchMap { cameraWithReading ->
+            (
                 deviceSettingsRepository.getDeviceSettings(
                     cameraId,
                     DeviceType.CAMERAS,
                 )
-            ) { deviceSettings ->
+            ).map { deviceSettings ->
                 cameraWithReading?.let { reading ->
                     CameraItemWithSettings(
                         reading.toDeviceItem() as CameraItem,
@@ -71,7 +72,7 @@ class CameraControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
      * existing pilot reached via WRC.
      */
     fun isHomePilotWrcReachable(): LiveData<Boolean> =
-        Transformations.map(homePilotRepository.getCurrentHomePilotLiveData(currentSetupRepository.currentAccountInfo!!.accountId!!)) { pilot ->
+        homePilotRepository.getCurrentHomePilotLiveData(currentSetupRepository.currentAccountInfo!!.accountId!!).map { pilot ->
             pilot != null && pilot.reachabilityType == HomePilotReachabilityType.WRC
         }
 }

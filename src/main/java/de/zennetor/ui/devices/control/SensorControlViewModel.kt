@@ -1,8 +1,9 @@
 package de.zennetor.ui.devices.control
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 
 import de.telreren.core.model.devices.presentation.DeviceItem
 import de.telreren.core.model.sensors.SensorType
@@ -22,12 +23,12 @@ class SensorControlViewModel @Inject constructor(hpFoundation: HpFoundation) : B
      * stream, dropping the previous one.
      */
     private val sensorLiveData: LiveData<SensorWithReading?> =
-        Transformations.switchMap(sensorInfoLiveData) { sensorInfo ->
+        sensorInfoLiveData.switchMap { sensorInfo ->
             sensorRepository.getSensor(sensorInfo.deviceId)
         }
 
     val sensorItemLiveData: LiveData<DeviceItem?> =
-        Transformations.map(sensorLiveData) { sensorWithReading -> sensorWithReading?.toDeviceItem() }
+        sensorLiveData.map { sensorWithReading -> sensorWithReading?.toDeviceItem() }
 
     /**
      * Getter without a backing field, so the switchMap above can use it despite the later

@@ -1,7 +1,7 @@
 package de.zennetor.ui.devices.control
 
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 
 import de.telreren.hpfoundation.HpFoundation
 import de.telreren.hpfoundation.modules.devices.core.domain.toDeviceItem
@@ -20,7 +20,7 @@ class TransmitterControlViewModel @Inject constructor(hpFoundation: HpFoundation
 
     fun transmitterLiveData(transmitterId: Int): LiveData<TransmitterItem?> {
         // `as?` gives null when the repository emits null or a non-TransmitterItem.
-        return Transformations.map(transmitterRepository.getTransmitter(transmitterId)) { transmitterDomain -> transmitterDomain?.toDeviceItem() as? TransmitterItem }
+        return transmitterRepository.getTransmitter(transmitterId).map { transmitterDomain -> transmitterDomain?.toDeviceItem() as? TransmitterItem }
     }
 
 

@@ -42,11 +42,11 @@ class DeviceManagementViewHolder {
     override fun bind(
       dataItem: PairingDevice,
       position: Int,
-      dragListener: OnDragListener<PairingDevice>?
+      dragListener: OnDragListener?
     ) {
       binding.uiDeviceManagementLayout.apply {
-        setMainText(getPairingDeviceNameUseCase.invoke(dataItem))
-        setSubText(getPairingDeviceDescriptionUseCase.invoke(dataItem))
+        mainText = getPairingDeviceNameUseCase.invoke(dataItem)
+        subText = getPairingDeviceDescriptionUseCase.invoke(dataItem)
         setMainIconResId(getPairingDeviceIconUseCase.invoke(dataItem))
 
         // Bind Button
@@ -56,7 +56,7 @@ class DeviceManagementViewHolder {
           setButtonVisible(false)
         } else if (dataItem.isHubeBridge) {
           if (dataItem.requiresConfirmation) {
-            setUiIsButtonOn(true)
+            uiIsButtonOn = true
             // requiresConfirmation is true in this branch, so the button is always enabled.
             setButtonEnabled(dataItem.requiresConfirmation)
             // A hub bridge goes straight to pairing even if requiresAuthentication is set.
@@ -64,23 +64,23 @@ class DeviceManagementViewHolder {
           } else {
             setButtonVisible(false)
           }
-        } else if (dataItem.isTyxalAlarm) {
+        } else if (dataItem.isTyxalAlarm()) {
           setButtonVisible(false)
         } else if (dataItem.requiresConfirmation) {
           if (dataItem.requiresAuthentication) {
             // When both flags are set, authentication takes precedence over plain pairing.
-            setUiIsButtonOn(true)
+            uiIsButtonOn = true
             setButtonEnabled(true)
             setOnClickListener { onAuthenticateDevice(dataItem) }
           } else {
-            setUiIsButtonOn(true)
+            uiIsButtonOn = true
             setButtonEnabled(true)
             setOnClickListener { onPairDevice(dataItem) }
           }
         } else {
           // With no confirmation needed, the button shows off and a click opens configuration
           // instead of pairing.
-          setUiIsButtonOn(false)
+          uiIsButtonOn = false
           setOnClickListener { onConfigDevice(dataItem) }
         }
 
@@ -103,11 +103,11 @@ class DeviceManagementViewHolder {
     override fun bind(
       dataItem: ReplacingDevice,
       position: Int,
-      dragListener: OnDragListener<ReplacingDevice>?
+      dragListener: OnDragListener?
     ) {
       binding.uiDeviceManagementLayout.apply {
-        setMainText(dataItem.name)
-        setSubText(dataItem.description)
+        mainText = dataItem.name
+        subText = dataItem.description
         setMainIconResId(
           DeviceUtils.getReplacingDeviceIcon(
             resourcesProvider,
@@ -138,11 +138,11 @@ class DeviceManagementViewHolder {
     override fun bind(
       dataItem: ReplacingDevice,
       position: Int,
-      dragListener: OnDragListener<ReplacingDevice>?
+      dragListener: OnDragListener?
     ) {
       binding.uiDeviceManagementLayout.apply {
-        setMainText(dataItem.name)
-        setSubText(dataItem.description)
+        mainText = dataItem.name
+        subText = dataItem.description
         setMainIconResId(
           DeviceUtils.getReplacingDeviceIcon(
             resourcesProvider,

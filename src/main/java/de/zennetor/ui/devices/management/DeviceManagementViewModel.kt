@@ -1,10 +1,10 @@
 package de.zennetor.ui.devices.management
 
+import androidx.lifecycle.map
 import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 
 import de.zennetor.R
 import de.zennetor.base.BaseViewModel
@@ -82,7 +82,7 @@ constructor(
 
     // Each call builds a new mapped LiveData. It emits null whenever the new-devices list does not
     // contain deviceId.
-    fun getPairingStatusForDevice(deviceId: Int): LiveData<DeviceManagementApi.PairingDevice?> = Transformations.map(newDevicesLiveData) { all ->
+    fun getPairingStatusForDevice(deviceId: Int): LiveData<DeviceManagementApi.PairingDevice?> = newDevicesLiveData.map { all ->
         all.firstOrNull { it.id == deviceId }
     }
 
@@ -295,7 +295,7 @@ constructor(
                 // Switch interval stream to fetching devices
                 .flatMap {
                     refreshRepository.fetchCurrentDevices().toFlowable().map { devices ->
-                        devices.filter { !it.isPhilipsHueLamp } // Filter non-Philips Hue
+                        devices.filter { !it.isPhilipsHueLamp() } // Filter non-Philips Hue
                     }.map { it.map { device -> device.toReplacingDevice() } }
                 }
         )
@@ -323,7 +323,7 @@ constructor(
         // this list.
         abortableDisposables += ioMain(refreshRepository.fetchCurrentDevices()
                 .map { devices ->
-                    devices.filter { !it.isPhilipsHueDevice } // Filter Philips Hue devices
+                    devices.filter { !it.isPhilipsHueDevice() } // Filter Philips Hue devices
                 }
                 .map { it.map { device -> device.toReplacingDevice() } }
         )

@@ -12,7 +12,7 @@ fun Device.toReplacingDevice(): ReplacingDevice =
         name = this.name,
         description = this.description,
         deviceNumber = this.deviceNumber!!,
-        isUpdateInProgress = false,
-        icon = this.iconSet,
-        isDeviceOffline = AlarmModes.from(this).isDeviceOffline
+        isSelected = false,
+        iconSet = this.iconSet,
+        isOffline = AlarmModes.from(this).isDeviceOffline()
     )

@@ -34,7 +34,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderAdapter
 import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
 import de.telreren.hpfoundation.modules.devices.management.domain.usecase.GetPairingDeviceDescriptionUseCase
 import de.telreren.hpfoundation.modules.devices.management.domain.usecase.GetPairingDeviceNameUseCase
-import de.telreren.hpfoundation.modules.maintenance.domain.model.getId
+import de.telreren.hpfoundation.modules.maintenance.domain.model.id
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
@@ -80,9 +80,9 @@ class PairDeviceFragment :
      * These are read from getHpFoundation on every access and are not cached.
      */
     val getPairingDeviceNameUseCase: GetPairingDeviceNameUseCase
-        get() = getHpFoundation().deviceManagementApiModule.getPairingDeviceNameUseCase
+        get() = hpFoundation.deviceManagementApiModule.getPairingDeviceNameUseCase
     val getPairingDeviceDescriptionUseCase: GetPairingDeviceDescriptionUseCase
-        get() = getHpFoundation().deviceManagementApiModule.getPairingDeviceDescriptionUseCase
+        get() = hpFoundation.deviceManagementApiModule.getPairingDeviceDescriptionUseCase
 
     /**
      * Existing state is kept when already set; otherwise it is restored from the saved bundle, or
@@ -122,7 +122,7 @@ class PairDeviceFragment :
         toggleAllUi(state.isPairingStarted)
 
         binding.uiDeviceManagementLayout1.apply {
-            setMainText(getString(R.string.device_management_pairing_commandbox_step1_title))
+            mainText = getString(R.string.device_management_pairing_commandbox_step1_title)
             setOnClickListener {
                 // The flag flips at once on click, before any status arrives. When stopping,
                 // onStopPairing runs while the flag is still true, so the stop request is actually
@@ -139,8 +139,8 @@ class PairDeviceFragment :
         }
 
         binding.uiDeviceManagementLayout2.apply {
-            setMainText(getString(R.string.device_management_pairing_commandbox_step2_title))
-            setSubText(getString(R.string.device_management_pairing_commandbox_step2_text))
+            mainText = getString(R.string.device_management_pairing_commandbox_step2_title)
+            subText = getString(R.string.device_management_pairing_commandbox_step2_text)
         }
 
         deviceListAdapter = TypedViewHolderAdapter.Builder<Any>()
@@ -166,8 +166,8 @@ class PairDeviceFragment :
         }
 
         binding.uiPairingTypeDropMenu.apply {
-            setSelectedItemId("")
-            setItems(PairDeviceType.values().map { DropDownItem(it.getId(), it.toLocalizedName(context)) })
+            selectedItemId = ""
+            items = PairDeviceType.values().map { DropDownItem(it.id, it.toLocalizedName(context)) }
             setOnSelectedItemChanged { item ->
                 pairDeviceViewModel.selectPairingDeviceType(PairDeviceType.Companion.fromId(item.id))
             }
@@ -232,7 +232,7 @@ class PairDeviceFragment :
                     // maps to "", matching the initial selection.
                     visibleIf(!typeId.isNullOrBlank())
 
-                    setSelectedItemId(typeId ?: "")
+                    selectedItemId = typeId ?: ""
                 }
             }
         }
@@ -273,7 +273,7 @@ class PairDeviceFragment :
 
     private fun onViewStatus(status: BaseDeviceManagementViewModel.ViewStatus) {
         // The loading indicator shows for LOADING only and hides for every other status.
-        binding.uiLoadingLayout.setShow(status == BaseDeviceManagementViewModel.ViewStatus.LOADING)
+        binding.uiLoadingLayout.show = status == BaseDeviceManagementViewModel.ViewStatus.LOADING
 
         when (status) {
             // These statuses change the controls but not state.isPairingStarted, so the next click

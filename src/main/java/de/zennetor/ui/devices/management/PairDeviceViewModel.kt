@@ -1,7 +1,7 @@
 package de.zennetor.ui.devices.management
 
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.plusAssign
@@ -13,7 +13,7 @@ import de.telreren.hpfoundation.modules.devices.management.domain.model.PairActi
 import de.telreren.hpfoundation.modules.homepilot.HomePilotRepository
 import de.telreren.hpfoundation.modules.homepilot.domain.usecase.RefreshHomePilotFirmwareVersionAndPlatformUseCase
 import de.telreren.hpfoundation.modules.maintenance.domain.model.PairDeviceType
-import de.telreren.hpfoundation.modules.maintenance.domain.model.getId
+import de.telreren.hpfoundation.modules.maintenance.domain.model.id
 import de.telreren.hpfoundation.modules.network.generators.ApiGenerator
 import de.telreren.hpfoundation.modules.persistence.currentsetup.CurrentSetupRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,7 +50,7 @@ class PairDeviceViewModel @Inject constructor(private val hpFoundation: HpFounda
      */
     init {
         statusLiveData.value = ViewStatus.LOADING
-        val accountId = currentSetupRepository.getCurrentAccountInfo()?.accountId
+        val accountId = currentSetupRepository.currentAccountInfo?.accountId
 
         if (accountId == null) {
             setViewStatus(ViewStatus.ERROR)
@@ -66,7 +66,7 @@ class PairDeviceViewModel @Inject constructor(private val hpFoundation: HpFounda
 
                 updateHomePilotResult.fold(
                     onSuccess = {
-                        _selectedPairingTypeId.value = if (it.x3dStickVersion != null) PairDeviceType.LIGHT.getId() else null
+                        _selectedPairingTypeId.value = if (it.x3dStickVersion != null) PairDeviceType.LIGHT.id else null
                         setViewStatus(ViewStatus.IDLE)
                     },
                     onFailure = { setViewStatus(ViewStatus.ERROR) }
@@ -82,19 +82,19 @@ class PairDeviceViewModel @Inject constructor(private val hpFoundation: HpFounda
         get() = hpFoundation.homePilotRepository
 
     private val refreshHomePilotFirmwareVersionAndPlatformUseCase: RefreshHomePilotFirmwareVersionAndPlatformUseCase
-        get() = hpFoundation.getHomePilotApiModule().refreshHomePilotFirmwareVersionAndPlatformUseCase
+        get() = hpFoundation.homePilotApiModule.refreshHomePilotFirmwareVersionAndPlatformUseCase
 
     private val currentSetupRepository: CurrentSetupRepository
-        get() = hpFoundation.getCurrentSetupRepository()
+        get() = hpFoundation.currentSetupRepository
 
     fun getPairingStatusForDevice(deviceId: Int): LiveData<PairingDevice?> {
         // Emits null while the device is not in the current list. Each call returns a new
         // LiveData.
-        return Transformations.map(newDevicesLiveData) { it.find { device -> device.id == deviceId } }
+        return newDevicesLiveData.map { it.find { device -> device.id == deviceId } }
     }
 
     fun selectPairingDeviceType(type: PairDeviceType) {
-        _selectedPairingTypeId.value = type.getId()
+        _selectedPairingTypeId.value = type.id
 
         // While pairing is already running, STARTPAIR is sent again so the newly chosen type takes
         // effect at once.

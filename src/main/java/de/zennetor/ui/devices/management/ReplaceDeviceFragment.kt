@@ -245,8 +245,8 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
             text = context.getString(R.string.device_management_replace_devicelist2_title)
             goneView(this)
         }
-        goneView(binding.uiDeviceManagementList2)
-        goneView(binding.uiDeviceManagementReplacingEmpty)
+        binding.uiDeviceManagementList2.goneView()
+        binding.uiDeviceManagementReplacingEmpty.goneView()
 
         // Update lists depending on saved instance
         if (state.selectedDeviceId1 != -1) {
@@ -372,9 +372,9 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
         deviceList2Adapter.setData(cachedReplacingCandidates)
         binding.apply {
             // List 2 can be visible while empty, together with the empty hint below.
-            visibleIf(uiDeviceManagementList2, (isListOneInitialized || cachedReplacingCandidates.isNotEmpty()))
-            visibleIf(uiDeviceManagementTitle2, isListOneInitialized)
-            visibleIf(uiDeviceManagementReplacingEmpty, cachedReplacingCandidates.isEmpty())
+            uiDeviceManagementList2.visibleIf((isListOneInitialized || cachedReplacingCandidates.isNotEmpty()))
+            uiDeviceManagementTitle2.visibleIf(isListOneInitialized)
+            uiDeviceManagementReplacingEmpty.visibleIf(cachedReplacingCandidates.isEmpty())
         }
     }
     //endregion

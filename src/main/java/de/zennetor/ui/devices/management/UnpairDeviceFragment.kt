@@ -97,16 +97,16 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
     private fun initUi(view: View) {
         initInfoBox(
                 infoboxBinding = infoboxBinding,
-                infoTitle = R.string.device_management_unpairing_infobox_title,
-                infoText = R.string.device_management_unpairing_infobox_text,
-                drawable = R.drawable.ic_unpairing
+                titleResId = R.string.device_management_unpairing_infobox_title,
+                textResId = R.string.device_management_unpairing_infobox_text,
+                iconResId = R.drawable.ic_unpairing
         )
 
         binding.uiDeviceManagementRadioCodeContainer?.goneView()
         toggleAllUi(false)
 
         binding.uiDeviceManagementLayout1?.apply {
-            setMainText(getString(R.string.device_management_unpairing_commandbox_step1_title))
+            mainText = getString(R.string.device_management_unpairing_commandbox_step1_title)
             setOnClickListener {
                 // Flips the last known mode. The real mode is written again by toggleAllUi when
                 // the view model reports STOPPED, UNPAIRING_ACTIVE or ERROR.
@@ -121,8 +121,8 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
         }
 
         binding.uiDeviceManagementLayout2?.apply {
-            setMainText(getString(R.string.device_management_unpairing_commandbox_step2_title))
-            setSubText(getString(R.string.device_management_unpairing_commandbox_step2_text))
+            mainText = getString(R.string.device_management_unpairing_commandbox_step2_title)
+            subText = getString(R.string.device_management_unpairing_commandbox_step2_text)
         }
 
         deviceListAdapter = TypedViewHolderAdapter.Builder<Any>().apply {
@@ -200,7 +200,7 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
         state.isUnpairingDevice = isUnpairing
         binding.uiDeviceManagementLayout1.togglePairingAnimation(isUnpairing)
         binding.uiDeviceManagementLayout1?.apply {
-            setSubText(toggleUnpairingStatusText())
+            subText = toggleUnpairingStatusText()
             toggleButton(isUnpairing)
         }
     }

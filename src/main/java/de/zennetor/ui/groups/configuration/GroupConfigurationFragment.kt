@@ -64,7 +64,7 @@ import javax.inject.Inject
 /**
  * @param argGroupId - Nullable for new groups.
  */
-class GroupConfigurationFragment : BaseFragment(fragmentLayout = R.layout.fragment_group_configuration),
+class GroupConfigurationFragment : BaseFragment(layoutRes = R.layout.fragment_group_configuration),
         BackHandledFragment {
     companion object {
         /**
@@ -158,7 +158,7 @@ class GroupConfigurationFragment : BaseFragment(fragmentLayout = R.layout.fragme
                     override fun build(parent: ViewGroup): TypedViewHolder<GroupItemDTO, LiGroupConfigDeviceBinding> {
                         val itemBinding = LiGroupConfigDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<GroupItemDTO, LiGroupConfigDeviceBinding>(itemBinding) {
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: GroupItemDTO, position: Int, dragListener: OnDragListener?) {
                                 // Safe cast only because this factory is registered for
                                 // GroupItemDTO alone.
                                 dataItem as GroupItemDTO
@@ -168,14 +168,14 @@ class GroupConfigurationFragment : BaseFragment(fragmentLayout = R.layout.fragme
                                     uiGroupDeviceDesc.text = dataItem.description
                                     uiGroupDeviceValue.goneOrText(dataItem.paramValue)
 
-                                    if (dataItem.isHueLamp) {
+                                    if (dataItem.isHueLamp()) {
                                         root.findViewById<View>(R.id.uiHueLampIconContainer).visibleView()
                                         root.findViewById<HueLampListIcon>(R.id.uiHueLampListIcon).initialize(
                                                 isOn = hueDataProvider.getLightIsOnState(dataItem.brightness!!),
-                                                state = hueDataProvider.getHueColorValue(colorMode = dataItem.colorMode,
+                                                color = hueDataProvider.getHueColorValue(colorMode = dataItem.colorMode,
                                                         brightness = dataItem.brightness!!,
-                                                        temperatureColor = dataItem.colorTemperature?.let { temperatureColor(it) },
-                                                        rgbColor = dataItem.rgb?.let { rgbColor(it) }),
+                                                        colorTemperature = dataItem.colorTemperature?.let { it.temperatureColor() },
+                                                        colorRgb = dataItem.rgb?.let { it.rgbColor() }),
                                                 theme = HueLampListIcon.IconTheme.BLUE
                                         )
 
@@ -251,7 +251,7 @@ class GroupConfigurationFragment : BaseFragment(fragmentLayout = R.layout.fragme
                 pollManager.updateFilter(
                         PollFilter.Builder()
                                 .addSubFilter(PollSubFilter.listWithDetails(PollFilter.Type.ACTUATOR,
-                                        includeDescriptions = false))
+                                        shouldRefreshChildDetails = false))
                                 .build())
             }
             GroupType.SCENE_GROUP -> pollManager.updateFilter(PollFilter.scenes())
@@ -360,7 +360,7 @@ class GroupConfigurationFragment : BaseFragment(fragmentLayout = R.layout.fragme
 
     private fun updateView(group: GroupDTO) {
         // Read once so the section build and the visibility calls below use the same value.
-        val isHomePilotAtLeastV56 = isHomePilotAtLeastV5_6
+        val isHomePilotAtLeastV56 = isHomePilotAtLeastV5_6()
 
         // Case-insensitive by name. For example, "kitchen", "Bath", "attic" sort as attic, Bath,
         // kitchen.
@@ -455,11 +455,11 @@ class GroupConfigurationFragment : BaseFragment(fragmentLayout = R.layout.fragme
         }
 
         // id is null for a new group.
-        val updateDTO = GroupUpdate(id = argGroupId,
+        val updateDTO = GroupUpdate(groupId = argGroupId,
                 iconSet = groupDTO.iconSet,
                 name = binding.uiGroupName.text.toString().ifBlank { defaultName },
                 description = groupDTO.description,
-                userItemIdList = groupDTO.itemList.map { it.id })
+                itemsIdList = groupDTO.itemList.map { it.id })
 
         val accountId = hpFoundation.currentSetupRepository.currentSetupInfo.accountId
         val homePilotUid = hpFoundation.currentSetupRepository.currentSetupInfo.homePilotUid

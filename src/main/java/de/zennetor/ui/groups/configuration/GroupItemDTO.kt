@@ -82,7 +82,7 @@ data class GroupItemDTO(
                 id = scene.sceneId,
                 name = scene.name,
                 description = scene.description,
-                iconProducer = if(scene.isManuallyExecutable)
+                iconProducer = if(scene.isManuallyExecutable())
                     DeviceIconProducer.DrawableResIconProducer(R.drawable.ic_scene_manually_executable_blue)
                 else
                     DeviceIconProducer.DrawableResIconProducer(R.drawable.ic_scene_not_manually_executable_blue),

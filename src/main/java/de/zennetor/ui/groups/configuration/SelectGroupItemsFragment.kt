@@ -171,7 +171,7 @@ class SelectGroupItemsFragment :
                                 // group has no brightness.
                                 if (DeviceType.isPhilipsHueLamp(item.deviceType) &&
                                     item.groupType == GroupType.DEVICE_GROUP) {
-                                    visibleView(binding.root.findViewById(R.id.uiHueLampIconContainer))
+                                    binding.root.findViewById(R.id.uiHueLampIconContainer).visibleView()
                                     val iconContainer: HueLampListIcon =
                                         binding.root.findViewById(R.id.uiHueLampListIcon)
                                     iconContainer.initialize(
@@ -180,18 +180,16 @@ class SelectGroupItemsFragment :
                                             item.colorMode,
                                             item.brightness!!,
                                             item.colorTemperature?.let {
-                                                temperatureColor(
-                                                    it
-                                                )
+                                                it.temperatureColor()
                                             },
-                                            item.rgb?.let { rgbColor(it) }),
+                                            item.rgb?.let { it.rgbColor() }),
                                         HueLampListIcon.IconTheme.BLUE,
                                     )
 
-                                    goneView(binding.root.findViewById(R.id.uiIconContainer))
+                                    binding.root.findViewById(R.id.uiIconContainer).goneView()
                                 } else {
                                     val itemIconView = binding.root.findViewById<ImageView>(R.id.uiItemIcon)
-                                    goneView(binding.root.findViewById(R.id.uiHueLampIconContainer))
+                                    binding.root.findViewById(R.id.uiHueLampIconContainer).goneView()
                                     // first clean
                                     itemIconView.clearColorFilter()
                                     // Clear the previous item's tint and image first, so a
@@ -205,7 +203,7 @@ class SelectGroupItemsFragment :
                                         RdmIconTheme.BLUE
                                     )
                                     binding.root.findViewById<ImageView>(R.id.uiItemWarningIcon).invisibleOrImageRes(item.warningIconRes)
-                                    visibleView(binding.root.findViewById(R.id.uiIconContainer))
+                                    binding.root.findViewById(R.id.uiIconContainer).visibleView()
                                 }
                             }
                         }

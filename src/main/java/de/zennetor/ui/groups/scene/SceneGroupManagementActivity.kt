@@ -97,7 +97,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
                 .addFactory(object : TypedViewHolderFactory<SceneGroup, LiSceneGroupBinding>(SceneGroup::class.java) {
                     override fun build(parent: ViewGroup): TypedViewHolder<SceneGroup, LiSceneGroupBinding> {
                         return object : TypedViewHolder<SceneGroup, LiSceneGroupBinding>(LiSceneGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                            override fun bind(dataItem: SceneGroup, position: Int, dragListener: OnDragListener?) {
                                 val model = dataItem as SceneGroup
 
                                 binding.uiSceneGroupName.text = model.name
@@ -186,7 +186,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
         // The spinner stays on until the first emission or an error.
         binding.uiSwipeRefresh.isRefreshing = true
         loadScenesDsp.dispose()
-        loadScenesDsp = sceneRepository.sceneGroups
+        loadScenesDsp = sceneRepository.getSceneGroups()
                 .toFlowable(this)
                 .ioMain()
                 .subscribe({ scenes ->

@@ -310,7 +310,7 @@ class SceneConfigurationFragment : BaseFragment(R.layout.fragment_scene_configur
             requireActivity().finish()
             return true
         }
-        val setupInfo = hpFoundation.currentSetupRepository.getCurrentSetupInfo()
+        val setupInfo = hpFoundation.currentSetupRepository.currentSetupInfo
         binding.uiLoadingLayout.show = true
         disposables.add(
             hpFoundation.apiGenerator.performSingle { wrapper ->

@@ -50,7 +50,7 @@ class SceneTargetRgbPickerHolder(
                 RgbTitleClickListener(this)
             )
             findViewById<RadioButton>(R.id.uiTargetColorRgbCheckbox).isChecked =
-                fragment.state.isRgbColorSelectedAsTarget
+                fragment.state.isRgbColorSelectedAsTarget()
             findViewById<RadioButton>(R.id.uiTargetColorRgbCheckbox).setOnCheckedChangeListener(
                 RgbCheckedChangeListener(fragment, dataItem)
             )

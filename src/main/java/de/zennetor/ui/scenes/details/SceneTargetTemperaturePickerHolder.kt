@@ -49,7 +49,7 @@ class SceneTargetTemperaturePickerHolder(
                 TempTitleClickListener(this)
             )
             findViewById<RadioButton>(R.id.uiTargetColorTempCheckbox).isChecked =
-                fragment.state.isTemperatureColorSelectedAsTarget
+                fragment.state.isTemperatureColorSelectedAsTarget()
             findViewById<RadioButton>(R.id.uiTargetColorTempCheckbox).setOnCheckedChangeListener(
                 TempCheckedChangeListener(fragment, dataItem)
             )

@@ -60,7 +60,7 @@ class SceneVoiceControllFragment : BaseFragment(R.layout.fragment_scene_voice_co
                 override fun build(parent: ViewGroup): TypedViewHolder<SceneConfigDTO.VoiceControl, LiSceneConfigVoiceControllBinding> {
                     val viewBinding = LiSceneConfigVoiceControllBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<SceneConfigDTO.VoiceControl, LiSceneConfigVoiceControllBinding>(viewBinding) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: SceneConfigDTO.VoiceControl, position: Int, dragListener: OnDragListener?) {
                             val control = dataItem as SceneConfigDTO.VoiceControl
                             with (binding) {
                                 uiVoiceControlName.text = control.displayName

@@ -1,6 +1,6 @@
 package de.zennetor.ui.scenes.details
 
-import de.zennetor.hpcommons.extensions.logd
+import de.telreren.core.common.extensions.logd
 
 /**
  * Declaration order is the UI order via ordinal, so reordering entries changes the display order.

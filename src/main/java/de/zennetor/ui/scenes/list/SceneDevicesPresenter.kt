@@ -16,7 +16,7 @@ import de.telreren.core.common.extensions.lazyFast
 import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.devices.presentation.ColorLightSupportingItem
 import de.telreren.core.model.devices.presentation.DeviceItem
-import de.telreren.core.model.hue.getTargetColorMode
+import de.telreren.core.model.hue.targetColorMode
 import de.telreren.core.model.hue.presentation.HueLampDataProvider
 import de.telreren.core.model.hue.rgbColor
 import de.telreren.core.model.hue.temperatureColor
@@ -108,7 +108,7 @@ class SceneDevicesPresenter(
                     binding.uiSceneDeviceDescription.text = sceneActionItem.description
                     // A missing target shows as an empty status instead of literal text.
                     binding.uiSceneDeviceStatus.text = sceneDeviceItem.target ?: ""
-                    binding.uiSceneDeviceIcon.setImageResource(sceneActionItem.iconRes)
+                    binding.uiSceneDeviceIcon.setImageResource(sceneActionItem.getIconRes())
                     // Scene-action rows never show a manual-mode label.
                     binding.uiSceneDeviceManualMode.text = ""
                     binding.root
@@ -167,7 +167,7 @@ class SceneDevicesPresenter(
                             sceneDevicesBinding.uiSceneDevicesItemsContainer,
                             false
                         )
-                        val colorMode = sceneDeviceItem.valueHue?.let { getTargetColorMode(it) }
+                        val colorMode = sceneDeviceItem.valueHue?.let { it.targetColorMode }
                         val brightness = sceneDeviceItem.valueHue?.brightness
                         val on = sceneDeviceItem.valueHue?.on
                         // An explicit on/off target takes precedence. In that case the status
@@ -188,9 +188,7 @@ class SceneDevicesPresenter(
                             colorMode != null && brightness != null -> {
                                 val temperatureColor =
                                     sceneDeviceItem.valueHue?.colorTemperature?.let {
-                                        temperatureColor(
-                                            it
-                                        )
+                                        it.temperatureColor()
                                     }
                                 val colorValue = hueLampDataProvider.getHueColorValue(
                                     colorMode,
@@ -199,7 +197,7 @@ class SceneDevicesPresenter(
                                     sceneDeviceItem.valueHue?.rgb?.rgbColor()
                                 )
 
-                                binding.uiTargetItemTargetHueColor.setColor(colorValue)
+                                binding.uiTargetItemTargetHueColor.color = colorValue
                                 binding.uiSceneDeviceLampStatus.text =
                                     target
                             }
@@ -270,7 +268,7 @@ class SceneDevicesPresenter(
                         // The swatch colour comes from the scene's target value, while colorValue
                         // below comes from the device's current state. The lamp icon shows the
                         // live colour and the swatch shows what the scene will set.
-                        val colorMode = getTargetColorMode(sceneDeviceItem.valueHue!!)
+                        val colorMode = sceneDeviceItem.valueHue!!.targetColorMode
 
                         val isOn = hueLampDataProvider.getLightIsOnState(device.position)
 
@@ -341,9 +339,7 @@ class SceneDevicesPresenter(
 
                                 val temperatureColor =
                                     sceneDeviceItem.valueHue!!.colorTemperature?.let {
-                                        temperatureColor(
-                                            it
-                                        )
+                                        it.temperatureColor()
                                     }
                                 val color = hueLampDataProvider.getHueColorValue(
                                     colorMode,
@@ -351,7 +347,7 @@ class SceneDevicesPresenter(
                                     temperatureColor,
                                     sceneDeviceItem.valueHue!!.rgb?.rgbColor()
                                 )
-                                binding.uiTargetItemTargetHueColor.setColor(color)
+                                binding.uiTargetItemTargetHueColor.color = color
                             }
                         }
 

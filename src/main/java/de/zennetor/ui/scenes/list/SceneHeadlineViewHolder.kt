@@ -9,7 +9,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class SceneHeadlineViewHolder(parent: ViewGroup) :
     TypedViewHolder<SceneHeadlineItem, LiSceneHeadlineBinding>(
-        view = LiSceneHeadlineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding = LiSceneHeadlineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) {
 
     /**

@@ -151,7 +151,7 @@ class SceneOverviewFragment : BaseFragment(R.layout.fragment_scene_overview) {
             ((binding.uiScenesContainer.parent?.parent as FrameLayout).layoutParams as CoordinatorLayout.LayoutParams).let { params ->
                 params.behavior = AppBarLayout.ScrollingViewBehavior()
             }
-            toolbarPresenter.resetToDefault(debounceCollapse = true)
+            toolbarPresenter.resetToDefault(true)
         }
 
         if (savedInstanceState != null) {
@@ -189,9 +189,9 @@ class SceneOverviewFragment : BaseFragment(R.layout.fragment_scene_overview) {
         // end list related
 
         // reset
-        binding.uiFilterRecyclerView.setFilterItemId(scenesViewModel.userFilterSelection)
+        binding.uiFilterRecyclerView.filterItemId = scenesViewModel.getUserFilterSelection()
         // An error left over from a previous view is retried as soon as the view is rebuilt.
-        if (scenesViewModel.lastViewStatus == ScenesViewModel.ViewStatus.ERROR) {
+        if (scenesViewModel.getLastViewStatus() == ScenesViewModel.ViewStatus.ERROR) {
             scenesViewModel.refreshScenesList()
         }
 
@@ -343,7 +343,7 @@ class SceneOverviewFragment : BaseFragment(R.layout.fragment_scene_overview) {
     private fun updateMenuVisibility(deleteMode: Boolean) {
         stateVM.flgDeleteMode = deleteMode
 
-        val foundationVersionV5Upwards = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5()
+        val foundationVersionV5Upwards = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5
         val isExpertMode = foundationVersionV5Upwards && appDataRepository.expertModeEnabled
         // Missing filter info counts as empty, which hides group edit and delete.
         val filtersEmpty = scenesViewModel.sceneFiltersLiveData.value?.filters?.isEmpty() ?: true
@@ -439,7 +439,7 @@ class SceneOverviewFragment : BaseFragment(R.layout.fragment_scene_overview) {
         val context = requireContext()
         val statusBarPresenter: StatusBarPresenter = requireActivity() as BaseActivity<*>
 
-        val f = SceneDetailsFragment.create(sceneItem.sceneId, isScheduled = false, dl1ClosedEvent = DL1ClosedEvent.createFrom(this))
+        val f = SceneDetailsFragment.create(sceneItem.sceneId, blockAutomationAffiliation = false, closeDetailsEvent = DL1ClosedEvent.createFrom(this))
         val rootView: ViewGroup = requireActivity().window.decorView.findViewById(android.R.id.content)
         // The dialog is hosted by the parent fragment's manager. requireParentFragment throws if
         // this fragment has no parent.

@@ -23,7 +23,7 @@ class SceneViewHolder(
     private val onGetDeleteMode: () -> Boolean,
     private val onItemDeleted: (SceneItem) -> Unit
 ) : TypedViewHolder<SceneItem, LiSceneBinding>(
-    view = LiSceneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    binding = LiSceneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
 
     override fun bind(dataItem: SceneItem, position: Int, dragListener: OnDragListener?) {

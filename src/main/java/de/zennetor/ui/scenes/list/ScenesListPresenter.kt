@@ -39,13 +39,13 @@ class ScenesListPresenter(
     fun updateList(scenes: List<SceneItem>, pendingQuickOpenFilteredScenes: FilteredScenesQuickOpenDTO?) {
         this.sceneItemList = scenes
         // Applies the filter currently selected in the filter view.
-        doUpdateSceneList(groupId = filtersView.getFilterItemId(), pendingQuickOpenFilteredScenes = pendingQuickOpenFilteredScenes)
+        doUpdateSceneList(groupId = filtersView.filterItemId, pendingQuickOpenFilteredScenes = pendingQuickOpenFilteredScenes)
     }
 
     fun updateFilters(filters: SceneFilterInfo?, pendingQuickOpenFilteredScenes: FilteredScenesQuickOpenDTO?) {
         this.filterInfo = filters
         doUpdateSceneFilters(pendingQuickOpenFilteredScenes)
-        doUpdateSceneList(groupId = filtersView.getFilterItemId(), pendingQuickOpenFilteredScenes = pendingQuickOpenFilteredScenes)
+        doUpdateSceneList(groupId = filtersView.filterItemId, pendingQuickOpenFilteredScenes = pendingQuickOpenFilteredScenes)
     }
 
     fun dismissFilteredScenes() {
@@ -54,7 +54,7 @@ class ScenesListPresenter(
     }
 
     fun doRefreshData(pendingQuickOpenFilteredScenes: FilteredScenesQuickOpenDTO?) {
-        doUpdateSceneList(groupId = filtersView.getFilterItemId(), pendingQuickOpenFilteredScenes = pendingQuickOpenFilteredScenes)
+        doUpdateSceneList(groupId = filtersView.filterItemId, pendingQuickOpenFilteredScenes = pendingQuickOpenFilteredScenes)
     }
 
     private fun determineListVisibility() {
@@ -89,7 +89,7 @@ class ScenesListPresenter(
         val allFilterItem = FilterItem.Item(
             id = UserDataRepository.FILTER_ID_NOT_SELECTED,
             name = context.getString(R.string.scenes_list_filter_all),
-            onSelectItem = selectFilterFunction
+            action = selectFilterFunction
         )
 
         // Group filters are sorted by name ignoring case and follow the "all" item, which stays
@@ -98,7 +98,7 @@ class ScenesListPresenter(
             FilterItem.Item(
                 id = filter.id,
                 name = filter.name,
-                onSelectItem = selectFilterFunction
+                action = selectFilterFunction
             )
         }.sortedWith { o1, o2 -> String.CASE_INSENSITIVE_ORDER.compare(o1.name, o2.name) }
 
@@ -119,7 +119,7 @@ class ScenesListPresenter(
             filterItems = listOf(
                 FilterItem.ClosableItem(
                     name = pendingQuickOpenFilteredScenes.name,
-                    onClickIcon = { onDismissFilteredScenes.invoke() }
+                    closeAction = { onDismissFilteredScenes.invoke() }
                 ),
                 FilterItem.SeparatorItem,
                 *filterItems.toTypedArray()

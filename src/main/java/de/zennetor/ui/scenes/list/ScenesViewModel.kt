@@ -1,9 +1,9 @@
 package de.zennetor.ui.scenes.list
 
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import de.zennetor.commons.extensions.toSceneItem
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.ioMain
@@ -56,7 +56,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
         userPreferences.selectedSceneOverviewFilter = filterId
     }
 
-    fun getUserFilterSelection(): Int = userPreferences.selectedSceneOverviewFilter
+    fun getUserFilterSelection(): Int = userPreferences.getSelectedSceneOverviewFilter()
 
     /**
      * Forces a poll via PollManager and reflects its progress in statusLiveData
@@ -120,7 +120,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
         lifetimeDisposables +=
                 Flowable.combineLatest(
                             sceneRepository.getScenesFlowable(),
-                            dashboardRepository.elementListFlowable,
+                            dashboardRepository.getElementListFlowable(),
                             BiFunction { scenes, favorites ->
                                 scenes.map { scene ->
                                      scene.toSceneItem(scene.sceneId in favorites.filter { it.dashboardItemType == DashboardItemType.SCENE }.map { it.deviceId })
@@ -135,7 +135,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
     }
 
     private fun createSceneFiltersSource(): LiveData<SceneFilterInfo> {
-        val filter = Transformations.map(sceneRepository.getSceneGroups()) {
+        val filter = sceneRepository.getSceneGroups().map {
             // Null groups map to null, which the mediator ignores, so the previous filter info
             // stays.
             SceneFilterInfo(it ?: return@map null)

@@ -39,7 +39,7 @@ class ExpertModeSettingsFragment : BaseFragment(R.layout.fragment_expert_mode_se
                         )
                     ) {
 
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: ExpertModeSettingsListElement.ExpertModeEnabledDTO, position: Int, dragListener: OnDragListener?) {
                             // Only an ExpertModeEnabledDTO may reach this holder; an item of any
                             // other type throws ClassCastException here.
                             val item = dataItem as ExpertModeSettingsListElement.ExpertModeEnabledDTO
@@ -71,13 +71,13 @@ class ExpertModeSettingsFragment : BaseFragment(R.layout.fragment_expert_mode_se
      * when rows are bound.
      */
     private val onSetExpertModeEnabledListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        appDataRepository.setExpertModeEnabled(isChecked)
+        appDataRepository.expertModeEnabled = isChecked
     }
 
     private fun updateUi() {
         val newList = arrayListOf<ExpertModeSettingsListElement>()
 
-        newList.add(ExpertModeSettingsListElement.ExpertModeEnabledDTO(appDataRepository.getExpertModeEnabled()))
+        newList.add(ExpertModeSettingsListElement.ExpertModeEnabledDTO(appDataRepository.expertModeEnabled))
 
         adapter.setData(newList)
     }

@@ -177,13 +177,13 @@ class EditUserHolidayFragment : BaseFragment(R.layout.fragment_home_pilot_settin
     // Handle states/events
 
     private fun onUserHolidayState(state: VmState<UserHolidayDetailsItem>) = with(binding) {
-        uiLoadingLayout.setShow(state is Loading)
+        uiLoadingLayout.show = state is Loading
         state.data?.let {
             if (!isViewInitialized) {
                 uiHolidayName.setText(it.name)
             }
-            uiHolidayStartDate.setStatusText(userHolidayItemMapper.getFormattedDate(it.startDate))
-            uiHolidayEndDate.setStatusText(userHolidayItemMapper.getFormattedDate(it.endDate))
+            uiHolidayStartDate.statusText = userHolidayItemMapper.getFormattedDate(it.startDate)
+            uiHolidayEndDate.statusText = userHolidayItemMapper.getFormattedDate(it.endDate)
             // Set only after data arrived. Loading states without data leave the name field free
             // for the first real value.
             isViewInitialized = true

@@ -139,7 +139,7 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 					override fun build(parent: ViewGroup) = object : TypedViewHolder<UserHolidayItem, LiTitleSubtitleBinding>(
 							LiTitleSubtitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 					) {
-						override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+						override fun bind(dataItem: UserHolidayItem, position: Int, dragListener: OnDragListener?) {
 							(dataItem as UserHolidayItem).let {
 								(binding as LiTitleSubtitleBinding).run {
 									uiTitle.text = dataItem.title
@@ -267,7 +267,7 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 	private fun onUserHolidayState(state: VmState<List<UserHolidayItem>>) {
 		// Both a null list and an empty list count as no data and show the placeholder.
 		val hasListData = !state.data.isNullOrEmpty()
-		binding.uiLoadingLayout.setShow(state is Loading)
+		binding.uiLoadingLayout.show = state is Loading
 		userHolidaysAdapter.setData(state.data)
 		binding.uiUserHolidayEmptyListPlaceholder goneIf hasListData
 		binding.uiUserHolidayList visibleIf hasListData
@@ -292,14 +292,14 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 			 * toggle, are shown again when the view is rebuilt instead of being refetched.
 			 */
 			Single.just(state.country!!)
-		else hpFoundation.apiGenerator.performSingle { it.get(SettingsTimeApi::class.java).currentHoliday }
+		else hpFoundation.apiGenerator.performSingle { it.get(SettingsTimeApi::class.java).getCurrentHoliday() }
 
 		@Suppress("IfThenToElvis")
 		val singleCountryList = if (state.countryList != null)
 			Single.just(state.countryList!!)
-		else hpFoundation.apiGenerator.performSingle { it.get(SettingsTimeApi::class.java).holidayList }
+		else hpFoundation.apiGenerator.performSingle { it.get(SettingsTimeApi::class.java).getHolidayList() }
 
-		binding.uiLoadingLayout.setShow(true)
+		binding.uiLoadingLayout.show = true
 
 		/**
 		 * Any earlier load is dropped first, so a slower, older result cannot overwrite state
@@ -318,7 +318,7 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 		)
 				.ioMain()
 				.subscribe({
-					binding.uiLoadingLayout.setShow(false)
+					binding.uiLoadingLayout.show = false
 
 					val countryList = it.countryList
 
@@ -339,7 +339,7 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 					updateUi(it)
 				}, {
 					loge("Error loading data!", it)
-					binding.uiLoadingLayout.setShow(false)
+					binding.uiLoadingLayout.show = false
 					errorPresenter.showUndefinedErrorToast()
 				})
 	}
@@ -355,16 +355,16 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 			}
 		} ?: Single.just(false)
 
-		binding.uiLoadingLayout.setShow(true)
+		binding.uiLoadingLayout.show = true
 
 		saveDataDsp.dispose()
 		saveDataDsp = sendToServerCompletable
 				.ioMain()
 				.subscribe({
-					binding.uiLoadingLayout.setShow(false)
+					binding.uiLoadingLayout.show = false
 					fragmentManager?.popBackStack()
 				}, {
-					binding.uiLoadingLayout.setShow(false)
+					binding.uiLoadingLayout.show = false
 					loge("Error saving data!", it)
 					// Any dialog from an earlier failed save is dismissed first, so retries never
 					// stack dialogs.
@@ -396,7 +396,7 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 		// Holiday config area
 		binding.uiHolidayConfContainer.visibility = View.VISIBLE
 		// The enabled flag may be null, which is treated as off.
-		binding.uiHolidayConfSwitch.setStatusIsChecked(it.country.enabled == true)
+		binding.uiHolidayConfSwitch.statusIsChecked = it.country.enabled == true
 		binding.uiHolidayConfCountryText.goneIf(!enabled)
 		// An empty code means nothing is selected yet and shows the placeholder text instead of a
 		// looked-up name.
@@ -432,20 +432,20 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 
 		val dto = when (type) {
 			SelectorType.COUNTRY -> SelectorArgsDTO(
-					prefixCode = null,
-					selectedCode = country.countryCode,
+					prefix = null,
+					code = country.countryCode,
 					list = countryList.countries ?: emptyList(),
 					reqCode = REQ_CODE_EDIT_COUNTRY
 			)
 			SelectorType.REGION -> SelectorArgsDTO(
-					prefixCode = country.countryPrefix,
-					selectedCode = country.regionCode,
+					prefix = country.countryPrefix,
+					code = country.regionCode,
 					list = countryList.getRegions(country) ?: emptyList(),
 					reqCode = REQ_CODE_EDIT_REGION
 			)
 			SelectorType.CITY -> SelectorArgsDTO(
-					prefixCode = country.regionPrefix,
-					selectedCode = country.cityCode,
+					prefix = country.regionPrefix,
+					code = country.cityCode,
 					list = countryList.getCities(country) ?: emptyList(),
 					reqCode = REQ_CODE_EDIT_CITY
 			)

@@ -157,7 +157,7 @@ class HpChangePasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dial
         sendRequestDsp = hpRepository
             .changePassword(
                 newPassword = binding.uiChangePassNewRepeatInput.text.toString(),
-                oldPassword = binding.uiChangePassOldInput.text.toString()
+                currentPassword = binding.uiChangePassOldInput.text.toString()
             )
             .ioMain()
             .subscribe({

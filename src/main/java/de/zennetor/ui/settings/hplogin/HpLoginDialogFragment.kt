@@ -140,7 +140,7 @@ class HpLoginDialogFragment : BaseDialogFragment(
                 setLoading(false)
 
                 binding.uiLoginInput.error =
-                    if (viewStatus.isPasswordInvalid()) {
+                    if (viewStatus.isPasswordInvalid) {
                         getString(R.string.homepilot_settings_hp_login_invalid_pass)
                     } else {
                         // Errors other than a wrong password show a toast instead of a field

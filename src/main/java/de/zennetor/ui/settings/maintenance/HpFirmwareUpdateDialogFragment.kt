@@ -168,10 +168,10 @@ class HpFirmwareUpdateDialogFragment : BaseDialogFragment(R.layout.fragment_dial
     internal fun updateUiForLoading(isLoading: Boolean) = with(binding) {
         // Loading shows only the progress view. Passing false hides it, so downloading and
         // installing show it again afterwards.
-        uiFirmwareUpdateProgress.visibleIf(predicate = isLoading)
-        uiFirmwareUpdateTitle.goneIf(predicate = isLoading)
-        uiFirmwareUpdateMessage.goneIf(predicate = isLoading)
-        uiFirmwareUpdateButtonsContainer.goneIf(predicate = isLoading)
+        uiFirmwareUpdateProgress.visibleIf(condition = isLoading)
+        uiFirmwareUpdateTitle.goneIf(condition = isLoading)
+        uiFirmwareUpdateMessage.goneIf(condition = isLoading)
+        uiFirmwareUpdateButtonsContainer.goneIf(condition = isLoading)
     }
 
     companion object {

@@ -80,7 +80,7 @@ class HpFirmwareUpdateViewModel(
         // stops when the ViewModel is cleared. Each call adds another collector.
         startCurrentHpUpdateUseCase.execute(next = !shouldStartUpdate)
             .onStart { setState(uiState.value.toLoading()) }
-            .onEach { setState(it.foldToVmState { newStatus -> HpFirmwareUpdateUiState(isUpdateInProgress = true, updateStatus = newStatus) }) }
+            .onEach { setState(it.foldToVmState { newStatus -> HpFirmwareUpdateUiState(wasUpdateStarted = true, updateStatus = newStatus) }) }
             .launchIn(viewModelScope)
     }
 

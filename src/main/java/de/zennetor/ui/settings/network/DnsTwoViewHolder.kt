@@ -11,11 +11,11 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class DnsTwoViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiInputDns2DTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.WifiInputDns2DTO, position: Int, dragListener: OnDragListener?) {
         val myData = dataItem as HpNetworkSettingsListItem.WifiInputDns2DTO
         binding.apply {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_dns_2)

@@ -11,15 +11,15 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * Row for editing the first DNS server. Its state and listeners come from the fragment.
  */
 class EthernetDns1ViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputDns1DTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputDns1DTO, position: Int, dragListener: OnDragListener?) {
         // Throws ClassCastException for any other item type. Nothing else of the item is read.
         dataItem as HpNetworkSettingsListItem.EthernetInputDns1DTO
 
-        with(getBinding()) {
+        with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_dns_1)
 
             uiSettingsTextInput.run {

@@ -12,15 +12,15 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * Row for editing the second DNS server, using the fragment's state and listeners.
  */
 class EthernetDns2ViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputDns2DTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputDns2DTO, position: Int, dragListener: OnDragListener?) {
         // Throws ClassCastException for any other item type. Nothing else of the item is read.
         dataItem as HpNetworkSettingsListItem.EthernetInputDns2DTO
 
-        with(getBinding()) {
+        with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_dns_2)
 
             uiSettingsTextInput.run {

@@ -11,16 +11,16 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * Row for editing the gateway, driven entirely by the fragment's state and listeners.
  */
 class EthernetGatewayViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputGatewayDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputGatewayDTO, position: Int, dragListener: OnDragListener?) {
         // Throws ClassCastException for any other item type. The item itself carries nothing used
         // here.
         dataItem as HpNetworkSettingsListItem.EthernetInputGatewayDTO
 
-        with(getBinding()) {
+        with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_gateway)
 
             uiSettingsTextInput.run {

@@ -8,13 +8,13 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 internal class EthernetInputIpViewHolder constructor(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputIpDTO, LiSettingsTextInputWithErrorBinding>(
     binding
 ) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputIpDTO, position: Int, dragListener: OnDragListener?) {
         val dto = dataItem as HpNetworkSettingsListItem.EthernetInputIpDTO
 
         binding.uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_ip)

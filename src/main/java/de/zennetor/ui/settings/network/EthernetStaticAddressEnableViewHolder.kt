@@ -8,13 +8,13 @@ import de.telreren.core.ui.extensions.safeSetChecked
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 internal class EthernetStaticAddressEnableViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTitleSubtitleSwitchBinding,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO, LiSettingsTitleSubtitleSwitchBinding>(
     binding
 ) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO, position: Int, dragListener: OnDragListener?) {
         val dto = dataItem as HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO
 
         binding.uiSettingsSwitchTitle.setText(fragment.getString(R.string.homepilot_settings_network_item_title_ethernet_static_address))
@@ -25,7 +25,7 @@ internal class EthernetStaticAddressEnableViewHolder(
         // The checked state comes from fragment.state, not from the DTO. Each rebind therefore
         // shows the fragment's current addressing mode, and safeSetChecked also receives the
         // listener.
-        binding.uiSettingsSwitch.safeSetChecked(fragment.state.isAddressStatic(), staticAddressListener)
+        binding.uiSettingsSwitch.safeSetChecked(fragment.state.isAddressStatic, staticAddressListener)
     }
 
 }

@@ -12,15 +12,15 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * fragment's editor and focus listeners.
  */
 class EthernetSubnetViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputSubnetDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputSubnetDTO, position: Int, dragListener: OnDragListener?) {
         // Throws ClassCastException for any other item type. Nothing else of the item is read.
         dataItem as HpNetworkSettingsListItem.EthernetInputSubnetDTO
 
-        with(getBinding()) {
+        with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_subnet)
 
             uiSettingsTextInput.run {

@@ -6,10 +6,10 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 internal class HeaderViewHolder constructor(
-    binding: ViewBinding,
+    binding: LiSettingsBlueHeaderBinding,
 ) : TypedViewHolder<HpNetworkSettingsListItem.HeaderDTO, LiSettingsBlueHeaderBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
         // The cast throws ClassCastException if another item type reaches this holder.
         val dto = dataItem as HpNetworkSettingsListItem.HeaderDTO
 

@@ -45,7 +45,7 @@ import kotlinx.parcelize.Parcelize
 
 class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_settings_network_ethernet), BackHandledFragment {
 
-	private val binding by viewBinding(bindingFactory = FragmentHomePilotSettingsNetworkEthernetBinding::bind)
+	private val binding by viewBinding(viewBindingFactory = FragmentHomePilotSettingsNetworkEthernetBinding::bind)
 	private val networkRepository get() = hpFoundation.repositoriesFactory.getRepo(NetworkSettingsRepository::class)
 
 	private lateinit var adapter: TypedViewHolderAdapter<HpNetworkSettingsListItem>
@@ -159,17 +159,17 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 		binding.uiInfoBox.text = getString(R.string.homepilot_settings_ethernet_infobox)
 
 		adapter = TypedViewHolderAdapter.Builder<HpNetworkSettingsListItem>()
-			.registerHolder(ItemHomePilotSettingsSeparatorBinding::bind) { _: HpNetworkSettingsListItem.SeparatorDTO, _, _ -> }
-			.registerHolder(ItemHomePilotSettingsHeaderBinding::bind) { data: HpNetworkSettingsListItem.HeaderDTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsSeparatorBinding::bind) { _, _: HpNetworkSettingsListItem.SeparatorDTO, _, _ -> }
+			.registerHolder(ItemHomePilotSettingsHeaderBinding::bind) { vh, data: HpNetworkSettingsListItem.HeaderDTO, _, _ -> val holder = vh.binding
 				holder.uiLabel.text = data.label
 			}
-			.registerHolder(ItemHomePilotSettingsTitleStatusBinding::bind) { data: HpNetworkSettingsListItem.TitleStatusDTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsTitleStatusBinding::bind) { vh, data: HpNetworkSettingsListItem.TitleStatusDTO, _, _ -> val holder = vh.binding
 				holder.apply {
 					uiTitle.text = data.title
 					uiStatus.setText(data.status)
 				}
 			}
-			.registerHolder(ItemHomePilotSettingsEthernetStaticAddressBinding::bind) { _: HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsEthernetStaticAddressBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO, _, _ -> val holder = vh.binding
 				holder.uiSwitch.apply {
 					val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
 						onChangeIpConfigMode(if (isChecked) IpConfigMode.STATIC else IpConfigMode.DHCP)
@@ -182,7 +182,7 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					setOnCheckedChangeListener(listener)
 				}
 			}
-			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { _: HpNetworkSettingsListItem.EthernetInputIpDTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputIpDTO, _, _ -> val holder = vh.binding
 				holder.uiInput.apply {
 					// The tag selects the validation rule and error message in
 					// `onValidateInputField`.
@@ -193,7 +193,7 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					inputFieldMap[InputFieldType.IP] = this
 				}
 			}
-			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { _: HpNetworkSettingsListItem.EthernetInputSubnetDTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputSubnetDTO, _, _ -> val holder = vh.binding
 				holder.uiInput.apply {
 					tag = InputFieldType.SUBNET
 					setText(state.modifiedNetworkSettings?.ipConfig?.netmask)
@@ -202,7 +202,7 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					inputFieldMap[InputFieldType.SUBNET] = this
 				}
 			}
-			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { _: HpNetworkSettingsListItem.EthernetInputGatewayDTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputGatewayDTO, _, _ -> val holder = vh.binding
 				holder.uiInput.apply {
 					tag = InputFieldType.GATEWAY
 					setText(state.modifiedNetworkSettings?.ipConfig?.gateway)
@@ -211,7 +211,7 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					inputFieldMap[InputFieldType.GATEWAY] = this
 				}
 			}
-			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { _: HpNetworkSettingsListItem.EthernetInputDns1DTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputDns1DTO, _, _ -> val holder = vh.binding
 				holder.uiInput.apply {
 					tag = InputFieldType.DNS1
 					setText(state.modifiedNetworkSettings?.ipConfig?.dns1())
@@ -220,7 +220,7 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					inputFieldMap[InputFieldType.DNS1] = this
 				}
 			}
-			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { _: HpNetworkSettingsListItem.EthernetInputDns2DTO, holder, _ ->
+			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputDns2DTO, _, _ -> val holder = vh.binding
 				holder.uiInput.apply {
 					tag = InputFieldType.DNS2
 					setText(state.modifiedNetworkSettings?.ipConfig?.dns2())

@@ -175,7 +175,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                                     state.modifiedNetworkSettings
                                         ?.ethernetSettings
                                         ?.ipConfig
-                                        ?.getMode()
+                                        ?.mode
                                         ?.let { stringsResourceProvider.getIpConfigModeString(it) }
                                 )
 
@@ -209,7 +209,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                                     state.modifiedNetworkSettings
                                         ?.wifiSettings
                                         ?.networkInterface
-                                        ?.getEnabled()
+                                        ?.enabled
                                         ?.let { isEnabled ->
                                             getString(
                                                 if (isEnabled) R.string.homepilot_settings_network_item_status_on
@@ -342,7 +342,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
     }
 
     private fun subscribeInitData() {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         // Cancels any request still running, so only one load or save is in flight at a time.
         sendRequestDsp.dispose()
         // All five requests must succeed, and any failure goes to the error branch. That includes
@@ -362,32 +362,32 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                 currentWifiNetworkInfo: NetworkSettingsApi.WifiNetworkInfo,
              -> NetworkSettings(
                 HpEthernetNetworkSettingsFragment.NetworkSettings(
-                    ipSettings = networkInterfaces.getEth0(),
+                    networkInterface = networkInterfaces.eth0,
                     ipConfig = ethernetIpConfig,
                 ),
                 if(isHomePilotBridge()) null else HpWifiNetworkSettingsFragment.NetworkSettings(
-                    networkInterface = networkInterfaces.getWlan0()!!,
+                    networkInterface = networkInterfaces.wlan0!!,
                     ipConfig = wifiIpConfig,
-                    ssid = currentWifiNetworkInfo.getSsid() ?: "",
-                    password = userDataRepository.getWifiPassword(currentWifiNetworkInfo.getSsid() ?: "") ?: "",
+                    ssid = currentWifiNetworkInfo.ssid ?: "",
+                    password = userDataRepository.getWifiPassword(currentWifiNetworkInfo.ssid ?: "") ?: "",
                 ),
                 hostname = hostname,
             ) }
         }.ioMain()
             .subscribe({ initData: NetworkSettings ->
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 // Must run before updateUi, because the row binders read their values from state.
                 state.initialize(initData)
                 updateUi()
             }) { thr ->
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 loge("Error subscribeInitData", thr)
                 errorPresenter.showUndefinedErrorToast()
             }
     }
 
     private fun subscribeSaveDataAndExit() {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         // A save also cancels a load that has not finished yet.
         sendRequestDsp.dispose()
         sendRequestDsp = hpFoundation.apiGenerator.performSingle { api ->
@@ -397,12 +397,12 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
             )
         }.ioMain()
             .subscribe({
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 // The screen closes only after the hostname was stored. On failure it stays open
                 // with the edits kept.
                 requireFragmentManager().popBackStack()
             }) { thr ->
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 loge("Error subscribeSaveDataAndExit", thr)
                 errorPresenter.showUndefinedErrorToast()
             }

@@ -11,13 +11,13 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class PasswordViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsPasswordInputWithErrorBinding,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiInputPasswordDTO, LiSettingsPasswordInputWithErrorBinding>(
     binding
 ) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.WifiInputPasswordDTO, position: Int, dragListener: OnDragListener?) {
         val myData = dataItem as HpNetworkSettingsListItem.WifiInputPasswordDTO
         binding.apply {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_password)

@@ -6,11 +6,10 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 internal class SeparatorViewHolder constructor(
-    binding: ViewBinding
+    binding: LiAutomSeparatorBinding
 ) : TypedViewHolder<HpNetworkSettingsListItem.SeparatorDTO, LiAutomSeparatorBinding>(binding) {
 
-    override fun bind(
-        dataItem: Any,
+    override fun bind(dataItem: HpNetworkSettingsListItem.SeparatorDTO,
         position: Int,
         dragListener: OnDragListener?
     ) {

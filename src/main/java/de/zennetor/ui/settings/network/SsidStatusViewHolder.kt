@@ -11,11 +11,11 @@ import de.telreren.core.ui.extensions.setOnClickListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class SsidStatusViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTitleSubtitleStatusBinding,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiSelectDTO, LiSettingsTitleSubtitleStatusBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.WifiSelectDTO, position: Int, dragListener: OnDragListener?) {
         val myData = dataItem as HpNetworkSettingsListItem.WifiSelectDTO
         // The ssid is read once per bind. The click listener keeps this value, so a later change
         // only reaches it after the row is bound again.

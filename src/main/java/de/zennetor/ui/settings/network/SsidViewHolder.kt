@@ -9,11 +9,11 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class SsidViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiInputSsidDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: HpNetworkSettingsListItem.WifiInputSsidDTO, position: Int, dragListener: OnDragListener?) {
         val myData = dataItem as HpNetworkSettingsListItem.WifiInputSsidDTO
         binding.apply {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_ssid)

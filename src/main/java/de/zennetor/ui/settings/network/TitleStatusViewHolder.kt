@@ -8,13 +8,12 @@ import de.telreren.core.ui.extensions.goneView
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 internal class TitleStatusViewHolder constructor(
-    binding: ViewBinding,
+    binding: LiSettingsTitleSubtitleStatusBinding,
 ) : TypedViewHolder<HpNetworkSettingsListItem.TitleStatusDTO, LiSettingsTitleSubtitleStatusBinding>(
     binding
 ) {
 
-    override fun bind(
-        dataItem: Any,
+    override fun bind(dataItem: HpNetworkSettingsListItem.TitleStatusDTO,
         position: Int,
         dragListener: OnDragListener?
     ) {

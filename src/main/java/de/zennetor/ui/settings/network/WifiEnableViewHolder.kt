@@ -8,25 +8,24 @@ import de.telreren.core.ui.extensions.safeSetChecked
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class WifiEnableViewHolder(
-  binding: ViewBinding,
+  binding: LiSettingsTitleSubtitleSwitchBinding,
   private val fragment: HpWifiNetworkSettingsFragment
 ) :
   TypedViewHolder<HpNetworkSettingsListItem.WifiEnableDTO, LiSettingsTitleSubtitleSwitchBinding>(
       binding
   ) {
 
-  override fun bind(
-      dataItem: Any,
+  override fun bind(dataItem: HpNetworkSettingsListItem.WifiEnableDTO,
       position: Int,
       dragListener: OnDragListener?
   ) {
     val dto = dataItem as HpNetworkSettingsListItem.WifiEnableDTO
-    val binding = getBinding() as LiSettingsTitleSubtitleSwitchBinding
+    val binding = binding as LiSettingsTitleSubtitleSwitchBinding
     binding.uiSettingsSwitchTitle.text =
         fragment.getString(R.string.homepilot_settings_network_item_title_turn_on_wifi)
     // The checked state comes from fragment.state.isEnabled(), not from the DTO, and each bind
     // attaches a fresh WifiEnabledCheckedListener tied to the fragment.
-    binding.uiSettingsSwitch.safeSetChecked(fragment.state.isEnabled(), listener =
+    binding.uiSettingsSwitch.safeSetChecked(fragment.state.isEnabled(), forListener =
     WifiEnabledCheckedListener(
             fragment
         )

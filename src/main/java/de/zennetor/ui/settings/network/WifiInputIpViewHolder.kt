@@ -8,19 +8,18 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class WifiInputIpViewHolder(
-  binding: ViewBinding,
+  binding: LiSettingsTextInputWithErrorBinding,
   private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiInputIpDTO, LiSettingsTextInputWithErrorBinding>(
     binding
 ) {
 
-  override fun bind(
-      dataItem: Any,
+  override fun bind(dataItem: HpNetworkSettingsListItem.WifiInputIpDTO,
       position: Int,
       dragListener: OnDragListener?
   ) {
     val dto = dataItem as HpNetworkSettingsListItem.WifiInputIpDTO
-    val binding = getBinding() as LiSettingsTextInputWithErrorBinding
+    val binding = binding as LiSettingsTextInputWithErrorBinding
     binding.uiSettingsTextInputLayout.setHint(fragment.getString(R.string.homepilot_settings_network_hint_ip))
     binding.uiSettingsTextInput.apply {
       tag = HpWifiNetworkSettingsFragment.InputFieldType.IP
@@ -29,8 +28,8 @@ class WifiInputIpViewHolder(
       fragment.inputFieldMap[tag as HpWifiNetworkSettingsFragment.InputFieldType] = this
       // The address is only shown while a static IP configuration is set
       setText(
-          when (fragment.state.getModifiedNetworkSettings()?.ipConfig?.static() == true) {
-            true -> fragment.state.getModifiedNetworkSettings()?.ipConfig?.address
+          when (fragment.state.modifiedNetworkSettings?.ipConfig?.static() == true) {
+            true -> fragment.state.modifiedNetworkSettings?.ipConfig?.address
             else -> null
           }
       )

@@ -8,26 +8,25 @@ import de.telreren.core.ui.extensions.safeSetChecked
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class WifiStaticAddressEnableViewHolder(
-  binding: ViewBinding,
+  binding: LiSettingsTitleSubtitleSwitchBinding,
   private val fragment: HpWifiNetworkSettingsFragment
 ) :
   TypedViewHolder<HpNetworkSettingsListItem.WifiStaticAddressEnableDTO, LiSettingsTitleSubtitleSwitchBinding>(
       binding
   ) {
 
-  override fun bind(
-      dataItem: Any,
+  override fun bind(dataItem: HpNetworkSettingsListItem.WifiStaticAddressEnableDTO,
       position: Int,
       dragListener: OnDragListener?
   ) {
     val dto = dataItem as HpNetworkSettingsListItem.WifiStaticAddressEnableDTO
-    val binding = getBinding() as LiSettingsTitleSubtitleSwitchBinding
+    val binding = binding as LiSettingsTitleSubtitleSwitchBinding
     binding.uiSettingsSwitchTitle.text =
         fragment.getString(R.string.homepilot_settings_network_item_title_wifi_static_address)
     // The switch state is read from fragment.state rather than the DTO, so it follows the current
     // static-address flag at each bind; every bind attaches a new listener tied to the fragment.
     binding.uiSettingsSwitch.safeSetChecked(
-        fragment.state.isAddressStatic(), listener =
+        fragment.state.isAddressStatic(), forListener =
     StaticAddressCheckedListener(
             fragment
         )

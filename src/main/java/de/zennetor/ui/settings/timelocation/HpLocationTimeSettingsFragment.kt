@@ -234,7 +234,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
             .build()
         binding.uiRecyclerView.adapter = adapter
         // The bridge variant has no location settings, so it shows a time-only info text.
-        binding.uiInfoBox.setText(when(isHomePilotBridge){
+        binding.uiInfoBox.setText(when(isHomePilotBridge()){
             true -> R.string.homepilot_settings_time_infobox
             else -> R.string.android_homepilot_settings_location_and_time_infobox
         })
@@ -293,7 +293,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
             // reused so changes are not overwritten.
             null -> hpFoundation.apiGenerator.performSingle { apiWrapper ->
                 apiWrapper.get(SettingsTimeApi::class.java).run {
-                    when (isHomePilotBridge) {
+                    when (isHomePilotBridge()) {
                         // In bridge mode only the time zone and date are fetched; location and
                         // twilight stay null.
                         true -> Single.zip(getCurrentTimezone(), getCurrentDate(),
@@ -308,13 +308,13 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
             // Drops any earlier load so only one result writes into state and adapter.
             loadDataDsp.dispose()
             loadDataDsp = it.ioMain().subscribe({
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 state.newData = it
                 // apiData is set once and then stays the baseline for detecting changes on save.
                 if (state.apiData == null) state.apiData = it
                 adapter.setData(HpLocationTimeSettingsListItem.createList(it))
             }, {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 loge("Error loading data!", it)
                 errorPresenter.showUndefinedErrorToast()})
         }
@@ -347,17 +347,17 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
         }else{
             boolSingles += Single.just(false)
         }
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         saveDataDsp.dispose()
         // The boolean results are ignored; the zip only waits for all three. If any one fails, the
         // whole save goes to the error branch, and saves already finished are not undone.
         saveDataDsp = Single.zip(boolSingles[0], boolSingles[1], boolSingles[2]){_,_,_->true}!!
             .ioMain().subscribe({
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 // On success, leave this screen; the unchanged state is not reloaded.
                 fragmentManager?.popBackStack()
             }, {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 loge("Error saving scene!", it)
                 dialogDsp.dispose()
                 dialogDsp = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)

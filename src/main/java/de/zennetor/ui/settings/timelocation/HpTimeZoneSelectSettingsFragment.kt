@@ -110,7 +110,7 @@ class HpTimeZoneSelectSettingsFragment : BaseFragment(R.layout.fragment_home_pil
                 override fun build(parent: ViewGroup): TypedViewHolder<ListItem.HeaderDTO, LiSettingsBlueHeaderBinding> {
                     val binding = LiSettingsBlueHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<ListItem.HeaderDTO, LiSettingsBlueHeaderBinding>(binding) {
-                        override fun bind(dataItem: ListItem.HeaderDTO, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: ListItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
                             binding.uiHeaderText.setText(dataItem.titleRes)
                         }
                     }
@@ -120,7 +120,7 @@ class HpTimeZoneSelectSettingsFragment : BaseFragment(R.layout.fragment_home_pil
                 override fun build(parent: ViewGroup): TypedViewHolder<ListItem.TimeZoneDTO, LiSettingsLocTimezoneBinding> {
                     val binding = LiSettingsLocTimezoneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<ListItem.TimeZoneDTO, LiSettingsLocTimezoneBinding>(binding) {
-                        override fun bind(dataItem: ListItem.TimeZoneDTO, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: ListItem.TimeZoneDTO, position: Int, dragListener: OnDragListener?) {
                             binding.uiLocTimezoneTitle.setText(dataItem.timezone)
                             // The radio state comes only from state.selectedTimeZone, so recycled
                             // rows always show the current selection.

@@ -47,13 +47,13 @@ class AutomationTargetConfigurationPresenter @Inject constructor(
                         addAll(listOf(
                             TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_title_automation_activation),
                             TargetConfigListItem.RadioButtonDTO(
-                                id = context.getString(R.string.scene_config_target_automation_activate),
-                                capability = "AUTOMATION_MODE_CMD",
+                                title = context.getString(R.string.scene_config_target_automation_activate),
+                                capabilityType = "AUTOMATION_MODE_CMD",
                                 values = listOf(TRUE_CAPABILITY_VALUE)
                             ),
                             TargetConfigListItem.RadioButtonDTO(
-                                id = context.getString(R.string.scene_config_target_automation_deactivate),
-                                capability = "AUTOMATION_MODE_CMD",
+                                title = context.getString(R.string.scene_config_target_automation_deactivate),
+                                capabilityType = "AUTOMATION_MODE_CMD",
                                 values = listOf(FALSE_CAPABILITY_VALUE)
                             )))
                     }
@@ -63,8 +63,8 @@ class AutomationTargetConfigurationPresenter @Inject constructor(
                         addAll(listOf(
                             TargetConfigListItem.SectionTitleDTO(R.string.automation_target_config_header_stop),
                             TargetConfigListItem.RadioButtonDTO(
-                                id = context.getString(R.string.automation_target_config_stop),
-                                capability = "AUTOMATION_STOP_CMD",
+                                title = context.getString(R.string.automation_target_config_stop),
+                                capabilityType = "AUTOMATION_STOP_CMD",
                                 values = listOf()
                             )
                         ))

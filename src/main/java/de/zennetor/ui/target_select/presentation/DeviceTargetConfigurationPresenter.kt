@@ -116,22 +116,20 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
         val combinedCapabilities = extractCombinedCapabilitiesUseCase(cmdList)
         // Stored values are reused only when isCapabilitiesSelected returns true for this
         // capability pair; otherwise every slider and colour shows the current device values.
-        val lightIsSelected = isCapabilitiesSelected(
-                state,
+        val lightIsSelected = state.isCapabilitiesSelected(
                 listOf("SET_RGB_CMD", "GOTO_POS_CMD")
         )
         // The temperature picker uses its own pair, so a stored RGB selection does not fill it and
         // a stored temperature does not fill the RGB picker.
-        val temperatureIsSelected = isCapabilitiesSelected(
-                state,
+        val temperatureIsSelected = state.isCapabilitiesSelected(
                 listOf("SET_COLOR_TEMP_CMD", "GOTO_POS_CMD")
         )
 
         // Devices or groups that report no colour still get a picker, filled with the default RGB
         // colour and default temperature.
-        val tempRgbCurr = rgbCurr ?: rgbColor(HueColorConverter.DEFAULT_RGB_COLOR_HEX)
+        val tempRgbCurr = rgbCurr ?: HueColorConverter.DEFAULT_RGB_COLOR_HEX.rgbColor()
         val tempColorTempCurr =
-                tempCurr ?: temperatureColor(HueColorConverter.DEFAULT_TEMPERATURE_COLOR)
+                tempCurr ?: HueColorConverter.DEFAULT_TEMPERATURE_COLOR.temperatureColor()
 
         combinedCapabilities.forEach {
             when {
@@ -141,14 +139,13 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                     list.add(
                             TargetConfigListItem.HueLampRgbPickerDTO(
                                     title = R.string.scene_config_target_rgb,
-                                    rgbPositionItem = ValueSliderDTO.posSlider(
+                                    slider = ValueSliderDTO.posSlider(
                                             R.string.scene_config_target_brightness_pos_value,
                                             if (lightIsSelected) {
                                                 // Brightness comes from the first value stored under
                                                 // GOTO_POS_CMD; a missing or non-integer value falls
                                                 // back to posCurr.
-                                                getCapabilityValues(
-                                                        state.selectedTargetState,
+                                                state.selectedTargetState.getCapabilityValues(
                                                         "GOTO_POS_CMD"
                                                 ).getOrNull(0)?.toIntOrNull()
                                             } else {
@@ -157,13 +154,13 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                             posMin,
                                             posMax
                                     ),
-                                    rgb = if (lightIsSelected) {
+                                    rgbColor = if (lightIsSelected) {
                                         // The colour comes from the first value stored under
                                         // SET_RGB_CMD; if none, the device colour or the default
                                         // colour is used.
-                                        getCapabilityValues(state.selectedTargetState, "SET_RGB_CMD").getOrNull(
+                                        state.selectedTargetState.getCapabilityValues("SET_RGB_CMD").getOrNull(
                                                 0
-                                        )?.let { rgbColor(it) }
+                                        )?.let { it.rgbColor() }
                                     } else {
                                         null
                                     } ?: tempRgbCurr
@@ -174,11 +171,10 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                     list.add(
                             TargetConfigListItem.HueLampTemperaturePickerDTO(
                                     title = R.string.scene_config_target_colortemperature,
-                                    rgbPositionItem = ValueSliderDTO.posSlider(
+                                    slider = ValueSliderDTO.posSlider(
                                             R.string.scene_config_target_brightness_pos_value,
                                             if (temperatureIsSelected) {
-                                                getCapabilityValues(
-                                                        state.selectedTargetState,
+                                                state.selectedTargetState.getCapabilityValues(
                                                         "GOTO_POS_CMD"
                                                 ).getOrNull(0)?.toIntOrNull()
                                             } else {
@@ -190,14 +186,13 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                     temperatureColor = if (temperatureIsSelected) {
                                         // The colour temperature must parse as an Int; anything
                                         // else falls back to the device or default temperature.
-                                        getCapabilityValues(
-                                                state.selectedTargetState,
+                                        state.selectedTargetState.getCapabilityValues(
                                                 "SET_COLOR_TEMP_CMD"
                                         ).getOrNull(
                                                 0
                                         )?.toIntOrNull()
                                                 ?.let {
-                                                    temperatureColor(it)
+                                                    it.temperatureColor()
                                                 }
                                     } else {
                                         null
@@ -238,7 +233,7 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                                 null
                                             },
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = when (it) {
+                                                    title = when (it) {
                                                         "DEC_CMD" -> R.string.scene_config_target_decrease_cmd_title
                                                         "STOP_CMD" -> R.string.scene_config_target_stop_cmd_title
                                                         "PUSH_CMD" -> R.string.scene_config_target_push_cmd_title
@@ -249,8 +244,8 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                                         "TURN_ON_CMD" -> R.string.scene_config_target_cmd_on
                                                         else -> error("No title mapping for $it!")
                                                     }.run { context.getString(this) },
-                                                    capability = it,
-                                                    capabilityValue = emptyList()
+                                                    capabilityType = it,
+                                                    values = emptyList()
                                             )
                                     )
                                     // The flag is set only after the items are built, so the first
@@ -265,9 +260,9 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                             TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_goto_pos),
                                             TargetConfigListItem.ValueSliderDTO(
                                                     title = R.string.scene_config_target_goto_pos_title,
-                                                    item = ValueSliderDTO.posSlider(
+                                                    slider1 = ValueSliderDTO.posSlider(
                                                             R.string.android_scene_config_target_goto_pos_value,
-                                                            if (isCapabilitiesSelected(state, listOf(it))) {
+                                                            if (state.isCapabilitiesSelected(listOf(it))) {
                                                                 // The position is the first entry of the selected
                                                                 // state's values, which may be null; a missing or
                                                                 // non-integer value falls back to posCurr.
@@ -278,8 +273,8 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                                             posMin,
                                                             posMax
                                                     ),
-                                                    item2 = null,
-                                                    capability = it
+                                                    slider2 = null,
+                                                    capabilityType = it
                                             )
                                     )
                                 }
@@ -290,9 +285,9 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                             TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_temp_cfg),
                                             TargetConfigListItem.ValueSliderDTO(
                                                     title = R.string.scene_config_target_temp_cfg_title,
-                                                    item = ValueSliderDTO.tempSlider(
+                                                    slider1 = ValueSliderDTO.tempSlider(
                                                             R.string.android_scene_config_target_temp_cfg_value,
-                                                            if (isCapabilitiesSelected(state, listOf(it))) {
+                                                            if (state.isCapabilitiesSelected(listOf(it))) {
                                                                 // The stored target temperature is read as a decimal
                                                                 // and scaled by ten, then truncated, so "21.5"
                                                                 // becomes 215 and "21.57" also becomes 215; a
@@ -308,8 +303,8 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                                             posMin,
                                                             posMax
                                                     ),
-                                                    item2 = null,
-                                                    capability = it
+                                                    slider2 = null,
+                                                    capabilityType = it
                                             )
                                     )
                                 }
@@ -318,9 +313,9 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                             TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_slat_cmd),
                                             TargetConfigListItem.ValueSliderDTO(
                                                     title = R.string.scene_config_target_slat_cmd_title,
-                                                    item = ValueSliderDTO.posSlider(
+                                                    slider1 = ValueSliderDTO.posSlider(
                                                             R.string.scene_config_target_slat_pos_value,
-                                                            if (isCapabilitiesSelected(state, listOf(it))) {
+                                                            if (state.isCapabilitiesSelected(listOf(it))) {
                                                                 // The slat item carries two sliders, and both are
                                                                 // bounded by posMin and posMax.
                                                                 state.selectedTargetState.values?.getOrNull(0)?.toIntOrNull()
@@ -331,9 +326,9 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                                             posMin,
                                                             posMax
                                                     ),
-                                                    item2 = ValueSliderDTO.posSlider(
+                                                    slider2 = ValueSliderDTO.posSlider(
                                                             R.string.android_scene_config_target_slat_slat_value,
-                                                            if (isCapabilitiesSelected(state, listOf(it))) {
+                                                            if (state.isCapabilitiesSelected(listOf(it))) {
                                                                 // The second stored value is the slat position and
                                                                 // the first is the main position; either one missing
                                                                 // or non-numeric falls back to its own current
@@ -346,7 +341,7 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                                             posMin,
                                                             posMax
                                                     ),
-                                                    capability = it
+                                                    capabilityType = it
                                             )
                                     )
                                 }
@@ -357,44 +352,44 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                     listOf(
                                             TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_temp_thresh),
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = context.getString(
+                                                    title = context.getString(
                                                             R.string.scene_config_target_temp_thresh1,
                                                             thresholds?.getThresholdValue(1)?.let {
                                                                 FormatUtils.formatTemperatureFromPosition(it)
                                                             } ?: "?"
                                                     ),
-                                                    capability = it,
-                                                    capabilityValue = listOf(THRESHOLD_1_CAPABILITY_VALUE)
+                                                    capabilityType = it,
+                                                    values = listOf(THRESHOLD_1_CAPABILITY_VALUE)
                                             ),
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = context.getString(
+                                                    title = context.getString(
                                                             R.string.scene_config_target_temp_thresh2,
                                                             thresholds?.getThresholdValue(2)?.let {
                                                                 FormatUtils.formatTemperatureFromPosition(it)
                                                             } ?: "?"
                                                     ),
-                                                    capability = it,
-                                                    capabilityValue = listOf(THRESHOLD_2_CAPABILITY_VALUE)
+                                                    capabilityType = it,
+                                                    values = listOf(THRESHOLD_2_CAPABILITY_VALUE)
                                             ),
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = context.getString(
+                                                    title = context.getString(
                                                             R.string.scene_config_target_temp_thresh3,
                                                             thresholds?.getThresholdValue(3)?.let {
                                                                 FormatUtils.formatTemperatureFromPosition(it)
                                                             } ?: "?"
                                                     ),
-                                                    capability = it,
-                                                    capabilityValue = listOf(THRESHOLD_3_CAPABILITY_VALUE)
+                                                    capabilityType = it,
+                                                    values = listOf(THRESHOLD_3_CAPABILITY_VALUE)
                                             ),
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = context.getString(
+                                                    title = context.getString(
                                                             R.string.scene_config_target_temp_thresh4,
                                                             thresholds?.getThresholdValue(4)?.let {
                                                                 FormatUtils.formatTemperatureFromPosition(it)
                                                             } ?: "?"
                                                     ),
-                                                    capability = it,
-                                                    capabilityValue = listOf(THRESHOLD_4_CAPABILITY_VALUE)
+                                                    capabilityType = it,
+                                                    values = listOf(THRESHOLD_4_CAPABILITY_VALUE)
                                             )
                                     )
                                 }
@@ -404,8 +399,8 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                     listOf(
                                             TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_sensor_event),
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = context.getString(R.string.scene_config_target_direct_cmd), capability = it,
-                                                    capabilityValue = emptyList()
+                                                    title = context.getString(R.string.scene_config_target_direct_cmd), capabilityType = it,
+                                                    values = emptyList()
                                             )
                                     )
                                 }
@@ -415,14 +410,14 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
                                     listOf(
                                             TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_automode_cfg),
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = context.getString(R.string.scene_config_target_automode_deactivate),
-                                                    capability = it,
-                                                    capabilityValue = listOf(FALSE_CAPABILITY_VALUE)
+                                                    title = context.getString(R.string.scene_config_target_automode_deactivate),
+                                                    capabilityType = it,
+                                                    values = listOf(FALSE_CAPABILITY_VALUE)
                                             ),
                                             TargetConfigListItem.RadioButtonDTO(
-                                                    text = context.getString(R.string.scene_config_target_automode_activate),
-                                                    capability = it,
-                                                    capabilityValue = listOf(TRUE_CAPABILITY_VALUE)
+                                                    title = context.getString(R.string.scene_config_target_automode_activate),
+                                                    capabilityType = it,
+                                                    values = listOf(TRUE_CAPABILITY_VALUE)
                                             )
                                     )
                                 }

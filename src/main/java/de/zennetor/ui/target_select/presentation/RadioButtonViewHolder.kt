@@ -19,8 +19,7 @@ class RadioButtonViewHolder(
         // Checked only when this capability is selected and its values equal the selected values;
         // null and empty lists count as equal.
         itemBinding.uiSceneTargetRadioBtn.isChecked =
-                isCapabilitiesSelected(
-                fragment.state,
+                fragment.state.isCapabilitiesSelected(
                 listOf(dataItem.capabilityType))
                 && fragment.state.selectedTargetState.values.orEmpty() == dataItem.values.orEmpty()
         itemBinding.setOnClickListener(RadioClickListener(itemBinding))

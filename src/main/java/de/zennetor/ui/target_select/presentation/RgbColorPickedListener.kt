@@ -14,7 +14,7 @@ internal class RgbColorPickedListener(
         // Changes not made by the user are ignored. The picked Int is stored through its hex
         // string, then updateRgbValue pushes it.
         if (fromUser) {
-            dto.rgbColor = rgbColor(HueColorConverter.getColorRgbHexString(color))
+            dto.rgbColor = HueColorConverter.getColorRgbHexString(color).rgbColor()
 
             updateRgbValue(fragment, binding, dto)
         }

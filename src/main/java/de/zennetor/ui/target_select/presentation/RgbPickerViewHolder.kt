@@ -6,7 +6,7 @@ import de.telreren.core.model.hue.HueColorConverter
 import de.telreren.core.model.hue.rgbColor
 import de.telreren.core.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
 import de.telreren.core.ui.dragdrop.OnDragListener
-import de.telreren.core.ui.extensions.getChildren
+import de.telreren.core.ui.extensions.children
 import de.telreren.core.ui.hue.toFavouriteVM
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
@@ -29,7 +29,7 @@ class RgbPickerViewHolder(
         itemBinding.uiTargetColorRgbBrightnessValSlider.setOnSeekBarChangeListener(RgbBrightnessSeekListener(fragment, itemBinding, dataItem))
         itemBinding.uiTargetColorRgbTitle.text = dataItem.title
         itemBinding.uiTargetColorRgbTitle.setOnClickListener(RgbTitleClickListener(itemBinding))
-        itemBinding.uiTargetColorRgbCheckbox.isChecked = isRgbColorSelectedAsTarget(fragment.state)
+        itemBinding.uiTargetColorRgbCheckbox.isChecked = fragment.state.isRgbColorSelectedAsTarget()
         itemBinding.uiTargetColorRgbCheckbox.setOnCheckedChangeListener(RgbCheckedListener(fragment, dataItem))
         val colorHsvValue = HueColorConverter.getColorHsvValue(dataItem.rgbColor)
         var pickerContainerView : HsvColorPickerControlView
@@ -37,20 +37,20 @@ class RgbPickerViewHolder(
         // and update only its color.
         if (itemBinding.uiTargetColorRgbPickerContainer.childCount == 0) {
             pickerContainerView = HsvColorPickerControlView(fragment.requireContext())
-            pickerContainerView.setColorHsv(colorHsvValue)
-            pickerContainerView.setIntColorListener(RgbColorPickerListener(dataItem, fragment, itemBinding))
+            pickerContainerView.colorHsv = colorHsvValue
+            pickerContainerView.intColorListener = RgbColorPickerListener(dataItem, fragment, itemBinding)
             itemBinding.uiTargetColorRgbPickerContainer.addView(pickerContainerView)
         } else {
             // Relies on the picker being the container's only child, as added in the branch above.
-            pickerContainerView = itemBinding.uiTargetColorRgbPickerContainer.getChildren().first() as HsvColorPickerControlView
-            pickerContainerView.setColorHsv(colorHsvValue)
+            pickerContainerView = itemBinding.uiTargetColorRgbPickerContainer.children.first() as HsvColorPickerControlView
+            pickerContainerView.colorHsv = colorHsvValue
         }
         //init favourites
-        val favouriteVmList = fragment.state.favouriteRgbColors.map { rgbColor(it).toFavouriteVM(fragment.hueLampDataProvider) }
+        val favouriteVmList = fragment.state.favouriteRgbColors.map { it.rgbColor().toFavouriteVM(fragment.hueLampDataProvider) }
         // Favourites are read from fragment state on every bind, so changes show on the next
         // rebind.
-        itemBinding.uiTargetColorRgbFavouriteColors.setColors(favouriteVmList)
+        itemBinding.uiTargetColorRgbFavouriteColors.colors = favouriteVmList
         // A chosen favourite is handed to this row's picker view.
-        itemBinding.uiTargetColorRgbFavouriteColors.setOnColorSelectedListener(RgbFavouriteSelectedListener(pickerContainerView))
+        itemBinding.uiTargetColorRgbFavouriteColors.onColorSelectedListener = RgbFavouriteSelectedListener(pickerContainerView)
     }
 }

@@ -47,13 +47,13 @@ class SceneTargetConfigurationPresenter @Inject constructor(
                             listOf(
                                 TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_title_scene_activation),
                                 TargetConfigListItem.RadioButtonDTO(
-                                    id = context.getString(R.string.scene_config_target_scene_activate),
-                                    capability = "SCENE_MODE_CMD",
+                                    title = context.getString(R.string.scene_config_target_scene_activate),
+                                    capabilityType = "SCENE_MODE_CMD",
                                     values = listOf(TRUE_CAPABILITY_VALUE)
                                 ),
                                 TargetConfigListItem.RadioButtonDTO(
-                                    id = context.getString(R.string.scene_config_target_scene_deactivate),
-                                    capability = "SCENE_MODE_CMD",
+                                    title = context.getString(R.string.scene_config_target_scene_deactivate),
+                                    capabilityType = "SCENE_MODE_CMD",
                                     values = listOf(FALSE_CAPABILITY_VALUE)
                                 )
                             )
@@ -66,8 +66,8 @@ class SceneTargetConfigurationPresenter @Inject constructor(
                             listOf(
                                 TargetConfigListItem.SectionTitleDTO(R.string.scene_config_execution),
                                 TargetConfigListItem.RadioButtonDTO(
-                                    id = context.getString(R.string.scene_config_execution_start_scene),
-                                    capability = "START_SCENE_FAKE_CAPABILITY",
+                                    title = context.getString(R.string.scene_config_execution_start_scene),
+                                    capabilityType = "START_SCENE_FAKE_CAPABILITY",
                                     values = listOf()
                                 )
                             )

@@ -7,11 +7,10 @@ import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 internal class SliderViewHolder(
-    binding: ViewBinding,
+    binding: LiSceneTargetSliderBinding,
     private val targetFragment: TargetConfigurationFragment,
 ) : TypedViewHolder<TargetConfigListItem.ValueSliderDTO, LiSceneTargetSliderBinding>(binding) {
-    override fun bind(
-        dataItem: Any,
+    override fun bind(dataItem: TargetConfigListItem.ValueSliderDTO,
         position: Int,
         dragListener: OnDragListener?,
     ) {
@@ -49,8 +48,7 @@ internal class SliderViewHolder(
         // The box is set from the state before the listener is attached, so restoring a row does
         // not write back into the state.
         binding.uiTargetCheckbox.isChecked =
-            isCapabilitiesSelected(
-                targetFragment.state,
+            targetFragment.state.isCapabilitiesSelected(
                 listOf(dto.capabilityType),
             )
         binding.uiTargetCheckbox.setOnCheckedChangeListener(CapabilityCheckedListener(targetFragment, dto))

@@ -1,5 +1,6 @@
 package de.zennetor.ui.target_select.presentation
 
+import android.view.LayoutInflater
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -95,8 +96,8 @@ class TargetConfigurationFragment :
         fun copyWith(capabilities: Map<String, List<String>>) = when (capabilities.keys.size) {
             1 -> copy(
                 selectedTargetState = TargetState.from(
-                    feature = capabilities.keys.first(),
-                    value = capabilities.values.first(),
+                    capabilityType = capabilities.keys.first(),
+                    values = capabilities.values.first(),
                     null
                 )
             )
@@ -173,29 +174,29 @@ class TargetConfigurationFragment :
      * Repositories and use cases are looked up on every access rather than cached in the fragment.
      */
     private val actuatorRepository: ActuatorRepository
-        get() = getHpFoundation().repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
 
     private val groupRepository: DeviceGroupRepository
-        get() = getHpFoundation().repositoriesFactory.getRepo(DeviceGroupRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class)
 
 
     private val getRgbFavouriteColorsUseCase: GetRgbFavouriteColorsWithDefaultsUseCase
-        get() = getHpFoundation().hueApiModule.getRgbFavouriteColorsWithDefaultsUseCase
+        get() = hpFoundation.hueApiModule.getRgbFavouriteColorsWithDefaultsUseCase
 
     private val getTemperatureFavouriteColorsUseCase: GetTemperatureFavouriteColorsWithDefaultsUseCase
-        get() = getHpFoundation().hueApiModule.getTemperatureFavouriteColorsWithDefaultsUseCase
+        get() = hpFoundation.hueApiModule.getTemperatureFavouriteColorsWithDefaultsUseCase
 
     private val checkIfGroupNeedsNewDefaultTargetStateUseCase: CheckIfGroupNeedsNewDefaultTargetStateUseCase
-        get() { return getHpFoundation().targetSelectApiModule.checkIfGroupNeedsNewDefaultTargetStateUseCase }
+        get() { return hpFoundation.targetSelectApiModule.checkIfGroupNeedsNewDefaultTargetStateUseCase }
 
     private val addRgbFavouriteColorUseCase: AddRgbFavouriteColorUseCase
-        get()  = getHpFoundation().hueApiModule.addRgbFavouriteColorUseCase
+        get()  = hpFoundation.hueApiModule.addRgbFavouriteColorUseCase
 
     private val addTemperatureFavouriteColorUseCase: AddTemperatureFavouriteColorUseCase
-        get()  = getHpFoundation().hueApiModule.addTemperatureFavouriteColorUseCase
+        get()  = hpFoundation.hueApiModule.addTemperatureFavouriteColorUseCase
 
     private val getGroupDefaultTargetStateUseCase: GetGroupDefaultTargetStateUseCase
-        get() { return getHpFoundation().targetSelectApiModule.getGroupDefaultTargetStateUseCase }
+        get() { return hpFoundation.targetSelectApiModule.getGroupDefaultTargetStateUseCase }
 
     /**
      * Holds the single source of truth for the selection and favourites. Item binders read it at
@@ -236,20 +237,20 @@ class TargetConfigurationFragment :
             binding.uiAutomationsInfoBox.setText(R.string.target_settings_info)
 
         adapter = TypedViewHolderAdapter.Builder<TargetConfigListItem>()
-            .registerHolder(LiTargetConfigSectionTitleBinding::inflate) { itemBinding, dto: TargetConfigListItem.SectionTitleDTO ->
+            .registerHolder({ LiTargetConfigSectionTitleBinding.inflate(LayoutInflater.from(it.context), it, false) }) { vh, dto: TargetConfigListItem.SectionTitleDTO, _, _ -> val itemBinding = vh.binding
                 itemBinding.uiSectionTitle.setText(dto.title)
             }
-            .registerHolder(LiTargetConfigRadioButtonBinding::inflate) { itemBinding, dto: TargetConfigListItem.RadioButtonDTO ->
+            .registerHolder({ LiTargetConfigRadioButtonBinding.inflate(LayoutInflater.from(it.context), it, false) }) { vh, dto: TargetConfigListItem.RadioButtonDTO, _, _ -> val itemBinding = vh.binding
                 itemBinding.uiTargetRadioButton.setText(dto.title)
-                itemBinding.uiTargetRadioButton.isChecked = state.selectedTargetState == dto.targetState
+                itemBinding.uiTargetRadioButton.isChecked = state.selectedTargetState == TargetState.from(dto.capabilityType, dto.values, null)
                 itemBinding.uiTargetRadioButton.setOnClickListener {
                     // The whole list is rebound so every other radio button re-evaluates against
                     // the new state and unchecks.
-                    state = state.copy(selectedTargetState = dto.targetState)
+                    state = state.copy(selectedTargetState = TargetState.from(dto.capabilityType, dto.values, null))
                     adapter.notifyDataSetChanged()
                 }
             }
-            .registerHolder(LiSceneTargetLampRgbColorBinding::inflate) { itemBinding, dto: TargetConfigListItem.HueLampRgbPickerDTO ->
+            .registerHolder({ LiSceneTargetLampRgbColorBinding.inflate(LayoutInflater.from(it.context), it, false) }) { vh, dto: TargetConfigListItem.HueLampRgbPickerDTO, _, _ -> val itemBinding = vh.binding
                 // Brightness and color are sent together as one compound target state
                 fun getCompoundCapabilityWithValue(dto: TargetConfigListItem.HueLampRgbPickerDTO): Map<String, List<String>> = mapOf(
                     "GOTO_POS_CMD" to listOf(dto.slider.value.toString()),
@@ -268,7 +269,7 @@ class TargetConfigurationFragment :
                     state.selectedTargetState.isCapabilitiesSelected(getCompoundCapabilityWithValue(dto).keys.toList())
                 itemBinding.uiTargetColorRgbCheckbox.setOnClickListener { updateValue(itemBinding, dto) }
             }
-            .registerHolder(LiSceneTargetLampTemperatureColorBinding::inflate) { itemBinding, dto: TargetConfigListItem.HueLampTemperaturePickerDTO ->
+            .registerHolder({ LiSceneTargetLampTemperatureColorBinding.inflate(LayoutInflater.from(it.context), it, false) }) { vh, dto: TargetConfigListItem.HueLampTemperaturePickerDTO, _, _ -> val itemBinding = vh.binding
                 // Brightness and color temperature are sent together as one compound target state
                 fun getCompoundCapabilityWithValue(dto: TargetConfigListItem.HueLampTemperaturePickerDTO): Map<String, List<String>> = mapOf(
                     "GOTO_POS_CMD" to listOf(dto.slider.value.toString()),
@@ -284,7 +285,7 @@ class TargetConfigurationFragment :
                     state.selectedTargetState.isCapabilitiesSelected(getCompoundCapabilityWithValue(dto).keys.toList())
                 itemBinding.uiTargetColorTempCheckbox.setOnClickListener { updateValue(itemBinding, dto) }
             }
-            .registerHolder(LiTargetConfigValueSliderBinding::inflate) { itemBinding, dto: TargetConfigListItem.ValueSliderDTO ->
+            .registerHolder({ LiTargetConfigValueSliderBinding.inflate(LayoutInflater.from(it.context), it, false) }) { vh, dto: TargetConfigListItem.ValueSliderDTO, _, _ -> val itemBinding = vh.binding
                 fun bindSlider(
                     dto: TargetConfigListItem.ValueSliderDTO,
                     checkable: Checkable,
@@ -300,7 +301,7 @@ class TargetConfigurationFragment :
                         // Both bindSlider calls share this one checkbox.
                         state = state.copy(
                             selectedTargetState = state.selectedTargetState.copy(
-                                value = listOfNotNull(dto.slider1.apiParamValue, dto.slider2?.apiParamValue)
+                                values = listOfNotNull(dto.slider1.apiParamValue, dto.slider2?.apiParamValue)
                             )
                         )
                         checkable.isChecked = true
@@ -315,7 +316,7 @@ class TargetConfigurationFragment :
                     // attached.
                     if (value == null) return
 
-                    fun getTextValue(): String = getString(value.unitRes, value.value)
+                    fun getTextValue(): String = getString(value.valueText, value.value)
 
                     valueText.text = getTextValue()
                     // The seek bar starts at 0, so its progress is offset by the slider's minimum
@@ -450,7 +451,7 @@ class TargetConfigurationFragment :
     private fun subscribeLoadGroup() {
 
         loadDataDsp.dispose()
-        loadDataDsp = getHpFoundation().apiGenerator.performSingle {
+        loadDataDsp = hpFoundation.apiGenerator.performSingle {
             // Starts from a dummy value so the group, favourites and default-state check are all
             // built inside the performSingle chain.
             Single.just(Unit)
@@ -494,7 +495,7 @@ class TargetConfigurationFragment :
                 state = state.copy(
                     favouriteRgbColors = rgbFavouriteColors.map { it.value },
                     favouriteTemperatureColors = temperatureFavouriteColors.map { it.value })
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
 
                 showGroup(deviceGroup)
             },
@@ -509,13 +510,11 @@ class TargetConfigurationFragment :
      * lists before building the list.
      */
     private fun subscribeLoadActuator(dto: TargetDTO) {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         loadDataDsp.dispose()
-        loadDataDsp = getHpFoundation().apiGenerator.performSingle {
+        loadDataDsp = hpFoundation.apiGenerator.performSingle {
 
-            val singleFirst: Single<ActuatorSceneConfig> = Single.fromCallable {
-                actuatorRepository.getSceneTargetConfig(argTarget.id)
-            }
+            val singleFirst: Single<ActuatorSceneConfig> = actuatorRepository.fetchActuatorSceneConfig(argTarget.id, it)
 
             Single
                 .zip(
@@ -534,12 +533,12 @@ class TargetConfigurationFragment :
                 state = state.copy(
                     favouriteRgbColors = rgbFavouriteColors.map { it.value },
                     favouriteTemperatureColors = temperatureFavouriteColors.map { it.value })
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
 
                 showActuator(deviceSceneConfig)
             },
             {
-                binding.uiLoadingLayout.setShow(false)
+                binding.uiLoadingLayout.show = false
                 dialogDsp.dispose()
                 // Any earlier dialog is dismissed first. Retry calls this method again, which
                 // disposes the previous load before starting a new one.
@@ -622,7 +621,7 @@ class TargetConfigurationFragment :
     private fun showActuator(act: ActuatorSceneConfig) {
 
         val actuatorItems = deviceTargetConfigurationPresenter.showActuator(
-            actuator = act,
+            act = act,
             state = state
         )
         adapter.setData(actuatorItems)
@@ -661,7 +660,7 @@ fun TargetConfigurationFragment.TargetConfigFragmentState.selectedRgbColor(): Rg
         .getCapabilityValues("SET_RGB_CMD")
         .getOrNull(0)
         ?.let {
-            rgbColor(it)
+            it.rgbColor()
         }
 
 fun TargetConfigurationFragment.TargetConfigFragmentState.selectedTemperatureColor(): TemperatureColor? =
@@ -670,7 +669,7 @@ fun TargetConfigurationFragment.TargetConfigFragmentState.selectedTemperatureCol
         .getOrNull(0)
         ?.let {
             // The first value is converted with toInt() before it becomes a temperature colour.
-            temperatureColor(it.toInt())
+            it.toInt().temperatureColor()
         }
 
 fun TargetConfigurationFragment.TargetConfigFragmentState.isCapabilitiesSelected(

@@ -174,8 +174,8 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_target_item_select),
                                    hueDataProvider.getHueColorValue(
                                        dto.currentColorMode,
                                         dto.currentBrightness!!,
-                                       dto.currentColorTemperature?.let { temperatureColor(it) },
-                                       dto.currentRgb?.let { rgbColor(it) }
+                                       dto.currentColorTemperature?.let { it.temperatureColor() },
+                                       dto.currentRgb?.let { it.rgbColor() }
                                     ), HueLampListIcon.IconTheme.BLUE
                                 )
                                 binding.root.findViewById<View>(R.id.uiIconContainer).goneView()

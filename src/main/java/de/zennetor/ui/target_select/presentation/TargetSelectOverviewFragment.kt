@@ -220,7 +220,7 @@ class TargetSelectOverviewFragment : BaseFragment(R.layout.fragment_target_selec
             )
             // The groups tab is added only when isHomePilotAtLeastV5_6 holds, so the page count is
             // 3 or 4.
-            if (isHomePilotAtLeastV5_6) {
+            if (isHomePilotAtLeastV5_6()) {
                 // Groups
                 add(
                     TargetSelectPage(

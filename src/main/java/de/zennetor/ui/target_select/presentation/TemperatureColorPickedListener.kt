@@ -13,7 +13,7 @@ internal class TemperatureColorPickedListener(
         // Changes not made by the user are ignored. A user pick is stored in the dto, then
         // updateTemperatureValue pushes it.
         if (fromUser) {
-            dto.temperatureColor = temperatureColor(color)
+            dto.temperatureColor = color.temperatureColor()
 
             updateTemperatureValue(fragment, binding, dto)
         }

@@ -5,7 +5,7 @@ import de.zennetor.ui.scenes.details.TargetConfigListItem
 import de.telreren.core.model.hue.temperatureColor
 import de.telreren.core.ui.controlview.hue.colorpicker.temperature.TemperatureColorPickerControlView
 import de.telreren.core.ui.dragdrop.OnDragListener
-import de.telreren.core.ui.extensions.getChildren
+import de.telreren.core.ui.extensions.children
 import de.telreren.core.ui.hue.toFavouriteVM
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
@@ -28,7 +28,7 @@ class TemperaturePickerViewHolder(
         itemBinding.uiTargetColorTempBrightnessValSlider.setOnSeekBarChangeListener(TemperatureBrightnessSeekListener(fragment, itemBinding, dataItem))
         itemBinding.uiTargetColorTempTitle.text = dataItem.title
         itemBinding.uiTargetColorTempTitle.setOnClickListener(TemperatureTitleClickListener(itemBinding))
-        itemBinding.uiTargetColorTempCheckbox.isChecked = isTemperatureColorSelectedAsTarget(fragment.state)
+        itemBinding.uiTargetColorTempCheckbox.isChecked = fragment.state.isTemperatureColorSelectedAsTarget()
         itemBinding.uiTargetColorTempCheckbox.setOnCheckedChangeListener(TemperatureCheckedListener(fragment, dataItem))
         val temperature = dataItem.temperatureColor
         var pickerContainerView : TemperatureColorPickerControlView
@@ -36,20 +36,20 @@ class TemperaturePickerViewHolder(
         // reuse it and reset only its temperature.
         if (itemBinding.uiTargetColorTempPickerContainer.childCount == 0) {
             pickerContainerView = TemperatureColorPickerControlView(fragment.requireContext())
-            pickerContainerView.setColorTemperature(temperature)
-            pickerContainerView.setTemperatureColorListener(TemperatureColorPickerListener(dataItem, fragment, itemBinding))
+            pickerContainerView.colorTemperature = temperature
+            pickerContainerView.temperatureColorListener = TemperatureColorPickerListener(dataItem, fragment, itemBinding)
             itemBinding.uiTargetColorTempPickerContainer.addView(pickerContainerView)
         } else {
             // Relies on the picker being the container's only child, as added in the branch above.
-            pickerContainerView = itemBinding.uiTargetColorTempPickerContainer.getChildren().first() as TemperatureColorPickerControlView
-            pickerContainerView.setColorTemperature(temperature)
+            pickerContainerView = itemBinding.uiTargetColorTempPickerContainer.children.first() as TemperatureColorPickerControlView
+            pickerContainerView.colorTemperature = temperature
         }
         //init favourites
-        val favouriteVmList = fragment.state.favouriteTemperatureColors.map { temperatureColor(it).toFavouriteVM(fragment.hueLampDataProvider) }
+        val favouriteVmList = fragment.state.favouriteTemperatureColors.map { it.temperatureColor().toFavouriteVM(fragment.hueLampDataProvider) }
         // Favourite temperatures are read from fragment state on every bind, so changes show on
         // the next rebind.
-        itemBinding.uiTargetColorTempFavouriteColors.setColors(favouriteVmList)
+        itemBinding.uiTargetColorTempFavouriteColors.colors = favouriteVmList
         // A chosen favourite is handed to this row's temperature picker.
-        itemBinding.uiTargetColorTempFavouriteColors.setOnColorSelectedListener(TemperatureFavouriteSelectedListener(pickerContainerView))
+        itemBinding.uiTargetColorTempFavouriteColors.onColorSelectedListener = TemperatureFavouriteSelectedListener(pickerContainerView)
     }
 }

@@ -64,7 +64,7 @@ class ChooseAccountFragment : BaseFragment(R.layout.fragment_accounts) {
     }
 
     private fun initObservers() {
-        reObserveLiveData(this, accountViewModel.getAccounts(), accountListObserver)
+        reObserveLiveData(accountViewModel.getAccounts(), accountListObserver)
     }
 
     private fun initAccountList() {

@@ -42,7 +42,7 @@ class RdmWrcLoginFragment() :
      * Maps each input view id to the layout that shows its error; the linked map keeps email
      * before password.
      */
-    private val inputFieldMap: LinkedHashMap<Int, Int> = linkedMapOf(
+    override val inputFieldMap: LinkedHashMap<Int, Int> = linkedMapOf(
         R.id.uiWrcLoginEmailInput to R.id.uiWrcLoginEmailLayout,
         R.id.uiWrcLoginPasswordInput to R.id.uiWrcLoginPasswordLayout
     )
@@ -64,19 +64,17 @@ class RdmWrcLoginFragment() :
     /**
      * The form submit button and the submit button are the same view.
      */
-    override fun getUiSubmitFormdButton(): Button = getUiSubmitButton()
+    override val uiSubmitFormdButton: Button get() = uiSubmitButton
 
-    override fun getUiSubmitButton(): Button = binding.uiWrcLoginSubmitButton
+    override val uiSubmitButton: Button get() = binding.uiWrcLoginSubmitButton
 
-    override fun getUiSwipeRefresh(): SwipeRefreshLayout = binding.uiWrcLoginSwipeRefresh
-    override fun getUiScrollView(): ScrollView = binding.uiWrcLoginScrollView
-    override fun getUiEmailInput(): EditText = binding.uiWrcLoginEmailInput
-    override fun getUiPasswordInput(): EditText = binding.uiWrcLoginPasswordInput
-    override fun getUiForgotPasswordButton(): Button = binding.uiWrcLoginForgotPasswordButton
-    override fun getUiCreateAccountdButton(): Button = binding.uiWrcLoginCreateAccountButton
-    override fun getUiChangeAccountdButton(): Button = binding.uiWrcLoginChooseAccountButton
-
-    override fun getInputFieldMap(): LinkedHashMap<Int, Int> = inputFieldMap
+    override val uiSwipeRefresh: SwipeRefreshLayout get() = binding.uiWrcLoginSwipeRefresh
+    override val uiScrollView: ScrollView get() = binding.uiWrcLoginScrollView
+    override val uiEmailInput: EditText get() = binding.uiWrcLoginEmailInput
+    override val uiPasswordInput: EditText get() = binding.uiWrcLoginPasswordInput
+    override val uiForgotPasswordButton: Button get() = binding.uiWrcLoginForgotPasswordButton
+    override val uiCreateAccountdButton: Button get() = binding.uiWrcLoginCreateAccountButton
+    override val uiChangeAccountdButton: Button get() = binding.uiWrcLoginChooseAccountButton
 
     override fun onStop() {
         accountInfoDisposable.dispose()

@@ -50,7 +50,7 @@ class WrcForgotPasswordFragment : BaseFormFragment(R.layout.fragment_wrc_forgot_
 
     private val accountViewModel: AccountViewModel
         // Initialize the ViewModel only when it is used first.
-        by lazy { getFragmentViewModel<AccountViewModel>() }
+        by lazy { getFragmentViewModel(AccountViewModel::class.java) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -118,7 +118,7 @@ class WrcRegisterFragment : BaseFormFragment(R.layout.fragment_wrc_register) {
         // validation.
         accountViewModel.register(
             email = binding.uiWrcRegisterEmailInput.text.toString(),
-            password = binding.uiWrcRegisterPasswordInput.text.toString()
+            plainPassword = binding.uiWrcRegisterPasswordInput.text.toString()
         )
     }
 

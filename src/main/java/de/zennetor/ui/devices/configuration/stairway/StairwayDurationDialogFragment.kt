@@ -114,7 +114,7 @@ class StairwayDurationDialogFragment : BaseDialogFragment(R.layout.fragment_dial
                 value = rawValue,
                 min = argMinValue,
                 max = argMaxValue,
-                default = null
+                step = null
             )
         )
         dismiss()

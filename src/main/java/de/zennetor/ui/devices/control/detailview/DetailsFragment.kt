@@ -188,7 +188,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     }
 
     private val dl2Enabled
-        get() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5() &&
+        get() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5 &&
             appDataRepository.expertModeEnabled
 
     override fun onDialogOpened() {
@@ -357,7 +357,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
         // The automation flag is handed to the helper before the level 2 state, so the state
         // change is applied with the drawer state already known.
         detailsAnimationHelper.setAutomationAlreadyOpen(cachedIsAutomationAlreadyOpen)
-        detailsAnimationHelper.setDetailsState(detailsLevel2OpenState)
+        detailsAnimationHelper.detailsState = detailsLevel2OpenState
     }
 
     protected fun onInitializeUi() {
@@ -429,19 +429,19 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
         // On failure, each error callback puts the button back to its state before the tap.
         if (isFavorite) {
             dashboardViewModel.addFavorite(
-                itemId = itemId,
+                deviceId = itemId,
                 dashboardItemType = dashboardItemType,
-                onError = { error ->
+                onSetFavoriteError = { error ->
                     loge("onFavoriteClicked error= $error")
                     detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(!isFavorite, favoriteCheckListener)
                 },
-                onSuccess = { toast(it) }
+                onSetFavoriteSuccess = { toast(it) }
             )
         } else if (!isFavorite) {
             dashboardViewModel.removeFavourite(
-                itemId = itemId,
+                deviceId = itemId,
                 dashboardItemType = dashboardItemType,
-                onError = { error ->
+                onSetFavoriteError = { error ->
                     loge("onFavoriteClicked error= $error")
                     detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(!isFavorite, favoriteCheckListener)
                 }
@@ -495,7 +495,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the helper's live drawer state, not the cached value, so a change made since the
         // last refresh survives recreation.
-        outState.putBoolean(STATE_IS_AUTOMATION_DRAWER_OPEN, detailsAnimationHelper.isAutomationAlreadyOpen())
+        outState.putBoolean(STATE_IS_AUTOMATION_DRAWER_OPEN, detailsAnimationHelper.isAutomationAlreadyOpen)
         super.onSaveInstanceState(outState)
     }
 

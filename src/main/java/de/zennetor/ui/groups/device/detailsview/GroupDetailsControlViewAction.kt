@@ -5,7 +5,7 @@ import de.telreren.core.ui.controlview.BaseControlView
 /**
  * Forwards control view changes to the group view model as a callable.
  */
-private class GroupDetailsControlViewAction(private val view: BaseControlView, private val fragment: GroupDetailsFragment) : () -> Unit {
+internal class GroupDetailsControlViewAction(private val view: BaseControlView, private val fragment: GroupDetailsFragment) : () -> Unit {
     override fun invoke() = applyControlModel()
 
     private fun applyControlModel() {

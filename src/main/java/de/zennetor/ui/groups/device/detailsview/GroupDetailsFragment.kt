@@ -292,10 +292,10 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
             uiAutomationConclusionIcon.goneView()
             uiCollapseArrow.goneView()
             uiAutomationConclusionText.goneView()
-            uiAutomationsScrollView.setTouchGestureListener(
+            uiAutomationsScrollView.touchGestureListener = (
                 GestureTouchListener(
-                    child = null,
-                    gestureDetector = IgnoreTouchOnTopScrollGestureDetector(),
+                    callback = null,
+                    gestureListenerHelper = IgnoreTouchOnTopScrollGestureDetector(),
                     context = root.context
                 )
             )
@@ -323,15 +323,15 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
     }
 
     private val isHueLampGroup: Boolean
-        get() = deviceGroupItem.isColorLampSupportingGroup
+        get() = deviceGroupItem.isColorLampSupportingGroup()
 
     /**
      * Both a HomePilot API of at least V5 and expert mode are required.
      */
     private val dl2Enabled: Boolean
         get() {
-            val updatedSetup = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5()
-            return updatedSetup && appDataRepository.getExpertModeEnabled()
+            val updatedSetup = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5
+            return updatedSetup && appDataRepository.expertModeEnabled
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -443,13 +443,13 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
 
         // The comparisons after !isUiInitialized() read the previous deviceGroupItem and are
         // evaluated only when that first term is false.
-        var initUi = !isUiInitialized() || deviceGroupItem.isHomogeneous != newItem.isHomogeneous || deviceGroupItem.isGroupEmpty != newItem.isGroupEmpty ||
+        var initUi = !isUiInitialized() || deviceGroupItem.isHomogeneous != newItem.isHomogeneous || deviceGroupItem.isGroupEmpty() != newItem.isGroupEmpty() ||
             deviceGroupItem.deviceType != newItem.deviceType || hasDeviceSettingsChanged(newItem)
         initUi = initUi || deviceGroupItem.actuatorItems.map { it.deviceType }.toSet() != newItem.actuatorItems.map { it.deviceType }.toSet()
 
         // isHueLampGroup still reads the old item here, so this comparison must stay before the
         // assignment below.
-        initUi = initUi || newItem.isColorLampSupportingGroup != isHueLampGroup
+        initUi = initUi || newItem.isColorLampSupportingGroup() != isHueLampGroup
         deviceGroupItem = newItem
 
         // From here on isHueLampGroup reflects the new item.
@@ -481,7 +481,7 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
         detailsContainerBinding.uiTopContent.removeAllViews()
         binding.uiDetailsContainer.removeAllViews()
 
-        if (deviceGroupItem.isGroupEmpty) {
+        if (deviceGroupItem.isGroupEmpty()) {
             this.controlView = null
         } else {
             if (deviceGroupItem.isHomogeneous) {
@@ -506,7 +506,7 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
                 controlModel,
                 requireContext()
             ).apply {
-                setSetPositionCallback(controlViewSetPositionCallback(this, this@GroupDetailsFragment))
+                setPositionCallback = GroupDetailsControlViewAction(this, this@GroupDetailsFragment)
             }
 
             detailsContainerBinding.uiTopContent.addView(controlView)
@@ -524,10 +524,10 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
         state = state.copy(isColorWheelInitialized = false)
 
         // Replaces the listener installed when detailsContainerBinding was inflated.
-        detailsContainerBinding.uiAutomationsScrollView.setTouchGestureListener(
+        detailsContainerBinding.uiAutomationsScrollView.touchGestureListener = (
             GestureTouchListener(
-                child = null,
-                gestureDetector = IgnoreTouchOnTopScrollGestureDetector(true),
+                callback = null,
+                gestureListenerHelper = IgnoreTouchOnTopScrollGestureDetector(true),
                 context = requireContext()
             )
         )
@@ -545,25 +545,25 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
             initialize(
                 itemId = this@GroupDetailsFragment.itemId,
                 activeColorType = activeColorType,
-                brightness = state.commonBrightness,
-                switchPosition = state.commonSwitchPosition,
-                temperatureColor = state.commonTemperatureColorInt?.temperatureColor(),
-                rgbColor = state.commonRgbColorString?.rgbColor(),
+                initPosition = state.commonBrightness,
+                initSwitchPosition = state.commonSwitchPosition,
+                initColorTemperature = state.commonTemperatureColorInt?.temperatureColor(),
+                initColorRgb = state.commonRgbColorString?.rgbColor(),
                 favouriteRgbColors = favouriteRgbColors,
                 favouriteTemperatureColors = favouriteTemperatureColors,
-                commonDeviceType = state.commonDeviceType,
+                deviceType = state.commonDeviceType,
                 controlType = ControlType.DETAIL_LEVEL_1_GROUP,
                 deviceTypeSet = state.deviceTypeSet,
                 // callbacks
-                onOnOffPositionChanged = ::onOnOffStateChanged,
-                onBrightnessPositionChanged = ::onBrightnessPositionChanged,
-                onTemperatureChanged = { temperatureColor: TemperatureColor ->
+                onOnOffStateChanged = this@GroupDetailsFragment::onOnOffStateChanged,
+                onBrightnessPositionChanged = this@GroupDetailsFragment::onBrightnessPositionChanged,
+                onTemperatureColorSelected = { temperatureColor: TemperatureColor ->
                     onTemperatureColorSelected(temperatureColor)
                 },
-                onActiveColorTypeChanged = ::onActiveColorTypeChanged,
-                onFavouriteColorClick = ::onFavouriteColorSelected,
-                setIgnoreUpdates = { newValue: Boolean -> ignoreUpdates = newValue },
-                onControlViewSpecificityClickedCallback = controlViewOpenSpecifityCallback(this@GroupDetailsFragment)
+                onActiveColorTypeChanged = this@GroupDetailsFragment::onActiveColorTypeChanged,
+                onFavouriteColorSelected = this@GroupDetailsFragment::onFavouriteColorSelected,
+                onValueIsBeingSelectedByUser = { newValue: Boolean -> ignoreUpdates = newValue },
+                onRgbColorSelected = this@GroupDetailsFragment::onRgbColorSelected
             )
 
             detailsContainerBinding.uiTopContent.addView(this)
@@ -683,17 +683,17 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
 
         val commonSwitchPosition = hueLampDataProvider.getPositionForIsOnState(commonIsOnState)
         val commonBrightness = hueLampDataProvider.getGroupCommonBrightness(actuatorItems)
-        val commonRgbColorString = hueLampDataProvider.getGroupCommonColorRgb(actuatorItems)
+        val commonRgbColorString = hueLampDataProvider.getGroupCommonColorRgb(actuatorItems)?.value
         val commonTemperatureColor = hueLampDataProvider.getGroupCommonColorTemperature(actuatorItems)
         val commonTemperatureColorInt = commonTemperatureColor?.value
         // Once the wheel is initialised, the device type is kept rather than recomputed from later
         // updates.
         val commonDeviceType = if (!state.isColorWheelInitialized) {
-            hueLampDataProvider.getGroupCommonDeviceType(actuatorItems)
+            hueLampDataProvider.getGroupCommonDeviceType(deviceGroupItem.actuatorItems)
         } else {
             state.commonDeviceType
         }
-        val deviceTypeSet = actuatorItems.map { it.deviceType }.toSet()
+        val deviceTypeSet = deviceGroupItem.actuatorItems.map { it.deviceType }.toSet()
 
         state = state.copy(
             isColorWheelInitialized = areDetailsChanged,
@@ -752,11 +752,11 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
         SwipeDismissDialog.show(
             context = requireContext(),
             statusBarPresenter = requireActivity() as BaseActivity<*>,
-            container = requireActivity().window.decorView.findViewById(android.R.id.content) as ViewGroup,
+            root = requireActivity().window.decorView.findViewById(android.R.id.content) as ViewGroup,
             fragment = fragment,
             fragmentManager = requireFragmentManager(),
-            presentingFragment = fragment as SwipeDismissDialogCallback,
-            baseFragment = this
+            dialogCallback = fragment as SwipeDismissDialogCallback,
+            parent = this
         )
     }
 

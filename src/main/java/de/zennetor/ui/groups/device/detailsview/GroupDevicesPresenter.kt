@@ -144,7 +144,7 @@ class GroupDevicesPresenter(
             }
 
             arrayOf(itemBinding.uiGroupDeviceName, itemBinding.uiGroupDeviceDescription, statusView, iconView, itemBinding.uiGroupDeviceManualMode)
-                .forEach { it.alpha = if (childDeviceItem.alarmModes.isDeviceOffline) 0.4f else 1.0f }
+                .forEach { it.alpha = if (childDeviceItem.alarmModes.isDeviceOffline()) 0.4f else 1.0f }
 
             if (childDeviceItem is HueLampItem) {
                 // INVISIBLE keeps the standard icon's space for hue lamps, while other items drop
@@ -153,10 +153,10 @@ class GroupDevicesPresenter(
                 itemBinding.root.findViewById<View?>(R.id.uiHueLampIconContainer)?.visibleView()
 
                 itemBinding.root.findViewById<HueLampListIcon?>(R.id.uiHueLampListIcon)?.initialize(
-                    isOnOffState = hueLampDataProvider.getLightIsOnState(childDeviceItem.position),
-                    hueColor = hueLampDataProvider.getHueColorValue_Zvwi_Xw(childDeviceItem.colorMode, childDeviceItem.position,
+                    isOn = hueLampDataProvider.getLightIsOnState(childDeviceItem.position),
+                    color = hueLampDataProvider.getHueColorValue_Zvwi_Xw(childDeviceItem.colorMode, childDeviceItem.position,
                         childDeviceItem.colorTemperature_UiEkocs, childDeviceItem.rgb__RTgCE4),
-                    iconTheme = HueLampListIcon.IconTheme.BLUE
+                    theme = HueLampListIcon.IconTheme.BLUE
                 )
             } else {
                 itemBinding.root.findViewById<View?>(R.id.uiHueLampIconContainer)?.goneView()

@@ -63,9 +63,9 @@ class DeviceGroupOverviewViewHolder(
             uiGroupStatus.text = if (dataItem.deviceType == ActuatorType.SWITCH.deviceType) {
                 // Switch group statuses are upper-cased in the default locale; other types show
                 // the status text as returned.
-                getCurrentStatus(dataItem, stringsResourceProvider).toUpperCase()
+                dataItem.getCurrentStatus(stringsResourceProvider).toUpperCase()
             } else {
-                getCurrentStatus(dataItem, stringsResourceProvider)
+                dataItem.getCurrentStatus(stringsResourceProvider)
             }
 
             setOnClickListener { onShowGroupDetails(dataItem) }

@@ -72,7 +72,7 @@ class DeviceGroupOverviewViewModel @Inject constructor(
         subscribeToDeviceGroups()
 
         // Request a data reload whenever the current home pilot status changes
-        lifetimeDisposables += homePilotRepository.currentHomePilotChangedStatus
+        lifetimeDisposables += homePilotRepository.getCurrentHomePilotChangedStatus()
             .ioMain()
             .subscribe { newStatus ->
                 cachedCurrentHomePilotChangedStatus?.let {
@@ -163,11 +163,10 @@ class DeviceGroupOverviewViewModel @Inject constructor(
         // id.
         val deviceGroupsLiveDataSource =
             Flowable.combineLatest(
-                deviceGroupRepository.deviceGroupsFlowable,
+                deviceGroupRepository.getDeviceGroupsFlowable(),
                 dashboardRepository.getElementListFlowable()
             ) { deviceGroups: List<DeviceGroup>, favourites: List<DashboardElement> ->
-                deviceGroups.map { toDeviceGroupItem(
-                    it,
+                deviceGroups.map { it.toDeviceGroupItem(
                     hueLampDataProvider,
                     favourites.find { fav -> fav.dashboardItemType == DashboardItemType.GROUP && fav.deviceId == it.deviceGroupId} != null
                 ) }

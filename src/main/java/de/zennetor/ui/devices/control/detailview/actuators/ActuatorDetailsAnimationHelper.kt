@@ -209,8 +209,8 @@ class ActuatorDetailsAnimationHelper(
             footerIndicator.setOnClickListener(null)
         }
         automationsScrollView.apply {
-            setEnableScrolling(false)
-            setTouchGestureListener(null)
+            enableScrolling = false
+            touchGestureListener = null
         }
     }
 
@@ -231,8 +231,8 @@ class ActuatorDetailsAnimationHelper(
             setOnClickListener(null)
             setOnTouchListener(null)
             automationsScrollView?.apply {
-                setEnableScrolling(false)
-                setTouchGestureListener(null)
+                enableScrolling = false
+                touchGestureListener = null
             }
             footerIndicator.setOnClickListener(null)
         }
@@ -271,8 +271,8 @@ class ActuatorDetailsAnimationHelper(
         automationsScrollView.apply {
             // Scrolling stays off while collapsed, so an upward swipe reaches the container's open
             // gesture instead of scrolling.
-            setEnableScrolling(false)
-            setTouchGestureListener(null)
+            enableScrolling = false
+            touchGestureListener = null
         }
     }
 
@@ -286,8 +286,8 @@ class ActuatorDetailsAnimationHelper(
             footerIndicator.setOnClickListener(null)
         }
         automationsScrollView.apply {
-            setEnableScrolling(true)
-            setTouchGestureListener(swipeCloseTouchListener)
+            enableScrolling = true
+            touchGestureListener = swipeCloseTouchListener
         }
     }
 }

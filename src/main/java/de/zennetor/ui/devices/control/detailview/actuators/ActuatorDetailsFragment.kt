@@ -84,7 +84,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
         refreshAlarmModesContainer(actuatorItem)
         // Before the UI is initialized, or while the item reports alarm errors, the pending-alarm
         // path runs first and builds the UI only when nothing is pending.
-        if (isUiInitialized && actuatorItem.alarmModes.errors.isEmpty()) {
+        if (isUiInitialized() && actuatorItem.alarmModes.errors.isEmpty()) {
             onActuatorItemChanged()
         } else {
             getPendingAlarmConfirmations()
@@ -104,11 +104,11 @@ open class ActuatorDetailsFragment : DetailsFragment() {
     /**
      * Throws UninitializedPropertyAccessException if requested before initializeUi has run.
      */
-    override fun getDetailsView(): View? {
+    override val detailsView: View? get() {
         return controlView
     }
 
-    override fun getDetailsLevel2View(): View? {
+    override val detailsLevel2View: View? get() {
         createSettings()
         return detailsLvl2Binding.root
     }
@@ -154,7 +154,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
         actuatorControlModel.controlType
         // With the default hasActuatorControlModelChanged, an initialized UI is always updated in
         // place. Overrides returning true make it rebuild via a fresh settings fetch.
-        if (isUiInitialized && !hasActuatorControlModelChanged(
+        if (isUiInitialized() && !hasActuatorControlModelChanged(
                 actuatorControlModel,
                 cachedControlModel
             )
@@ -164,7 +164,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
             deviceAutomationsPresenter.refreshAutomationsView(
                 actuatorItem.properties,
                 actuatorItem.isManualMode?.not(),
-                isHomePilotBridge
+                isHomePilotBridge()
             )
             onUiRefreshed()
         } else {
@@ -239,7 +239,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
                 deviceAutomationsPresenter.refreshAutomationsView(
                     properties,
                     isManualMode?.not(),
-                    isHomePilotBridge
+                    isHomePilotBridge()
                 )
                 reObserveLiveData(
                     actuatorControlViewModel.getActuatorSettingsLiveData(itemType),
@@ -294,24 +294,24 @@ open class ActuatorDetailsFragment : DetailsFragment() {
         onDirectControlModelSet(controlModel)
     }
 
-    override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState {
+    override val detailsLevel2OpenState: DetailsLevel2OpenState get() {
         // The DL2 is gone on a HomePilot Bridge with an empty settings view.
         // Otherwise it depends on whether the actuator reports a manual mode.
         return when {
-            isHomePilotBridge && isSettingsViewEmpty() -> DetailsLevel2OpenState.GONE
+            isHomePilotBridge() && isSettingsViewEmpty() -> DetailsLevel2OpenState.GONE
             !isSettingsViewEmpty() -> DetailsLevel2OpenState.OPENABLE
             (actuatorItem as? ActuatorItem)?.isManualMode == null -> DetailsLevel2OpenState.GONE
             // Reached only when the settings view is empty and a manual mode is reported.
-            isSettingsViewEmpty() && isAutomationsViewEmpty() && !isHomePilotBridge -> DetailsLevel2OpenState.NON_OPENABLE
+            isSettingsViewEmpty() && isAutomationsViewEmpty() && !isHomePilotBridge() -> DetailsLevel2OpenState.NON_OPENABLE
             else -> DetailsLevel2OpenState.OPENABLE
         }
     }
 
-    override fun getDetailsName(): String {
+    override val detailsName: String get() {
         return actuatorItem.name
     }
 
-    override fun getDetailsDescription(): String? {
+    override val detailsDescription: String? get() {
         return actuatorItem.description
     }
 

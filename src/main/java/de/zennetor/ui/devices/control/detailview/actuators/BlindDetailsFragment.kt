@@ -249,7 +249,7 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
         replaceControlViewIfNeeded()
     }
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         // Clearing first lets this run again without adding controlView twice. Adding a view that
         // already has a parent throws IllegalStateException.
         detailsViewGroup.uiDetailsControlView.removeAllViews()
@@ -272,8 +272,8 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
         return settingsViewGroup.root
     }
 
-    override fun getDetailsLevel2View(): View? {
-        val view = super.getDetailsLevel2View()
+    override val detailsLevel2View: View? get() {
+        val view = super.detailsLevel2View
         showAwningsTooltip(view)
 
         return view
@@ -366,7 +366,7 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
 
                 // When isShowingTooltipAndRotating() is true, the tooltip is shown with
                 // showForced. The result is stored through setShowingTooltip for the next check.
-                val hasShownTooltip = if (isShowingTooltipAndRotating()) {
+                val hasShownTooltip = if (isShowingTooltipAndRotating) {
                     onboardingTooltipPresenter.showTooltipIfNeeded(
                         activity = requireActivity(),
                         tooltipType = TooltipType.DL_ONE_AWNINGS,
@@ -375,12 +375,12 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
                     )
                 } else {
                     onboardingTooltipPresenter.showTooltipIfNeeded(
-                        activity = requireActivity(),
+                        startActivity = requireActivity(),
                         tooltipType = TooltipType.DL_ONE_AWNINGS,
-                        tooltipHost = detailsLvl2Binding.uiAutomationHeadline
+                        anchorView = detailsLvl2Binding.uiAutomationHeadline
                     )
                 }
-                setShowingTooltip(hasShownTooltip)
+                showingTooltip = hasShownTooltip
             }
     }
 }

@@ -9,7 +9,7 @@ open class DimmerDetailsFragment: ActuatorDetailsFragment() {
 
     private lateinit var detailsViewBinding: IncDetailsDimmerBinding
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         // Inflated without a parent, so the caller attaches the returned root. controlView must
         // have no other parent, or addView throws.
         detailsViewBinding = IncDetailsDimmerBinding.inflate(LayoutInflater.from(context), null, false)

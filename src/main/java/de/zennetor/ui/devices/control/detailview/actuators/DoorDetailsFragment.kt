@@ -16,7 +16,7 @@ class DoorDetailsFragment : ActuatorDetailsFragment() {
         IncDetailsDoorsBinding.inflate(LayoutInflater.from(context), null, false)
     }
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         // Attaches the control view before the root is handed out. controlView must have no other
         // parent, or addView throws.
         initControlView()

@@ -100,7 +100,7 @@ class HueLampColorPickerView @JvmOverloads constructor(
         switchControView.setSetPositionCallback {
             onOnOffStateChanged(switchControlView.controlModel)
         }
-        switchControView.setIgnoreRefreshCallback(onValueIsBeingSelectedByUser)
+        switchControView.ignoreRefreshCallback = onValueIsBeingSelectedByUser
         switchControlView = switchControView
 
         val dimmerControView = BaseControlView.createFromModel(
@@ -117,7 +117,7 @@ class HueLampColorPickerView @JvmOverloads constructor(
         dimmerControView.setSetPositionCallback {
             onBrightnessPositionChanged(dimmerControlView.controlModel)
         }
-        dimmerControView.setIgnoreRefreshCallback(onValueIsBeingSelectedByUser)
+        dimmerControView.ignoreRefreshCallback = onValueIsBeingSelectedByUser
         dimmerControlView = dimmerControView
 
 
@@ -146,8 +146,8 @@ class HueLampColorPickerView @JvmOverloads constructor(
             }
 
             val favouriteColorViews = rgbView.findViewById<FavouriteColorsView>(R.id.uiHueLampRgbFavouriteColors)
-            favouriteColorViews.setColors(colors)
-            favouriteColorViews.setOnColorSelectedListener(onFavouriteColorSelected)
+            favouriteColorViews.colors = colors
+            favouriteColorViews.onColorSelectedListener = onFavouriteColorSelected
             favouriteColorsView = favouriteColorViews
             rgbView
         }
@@ -175,8 +175,8 @@ class HueLampColorPickerView @JvmOverloads constructor(
                         tempView.findViewById<FrameLayout>(R.id.uiHueLampTemperatureContainerTempPicker).addView(temperaturePicker)
 
                         val favouriteColorViews = tempView.findViewById<FavouriteColorsView>(R.id.uiHueLampTemperatureFavouriteColors)
-                        favouriteColorViews.setColors(favouriteTemperatureColors)
-                        favouriteColorViews.setOnColorSelectedListener(onFavouriteColorSelected)
+                        favouriteColorViews.colors = favouriteTemperatureColors
+                        favouriteColorViews.onColorSelectedListener = onFavouriteColorSelected
                         favouriteColorsView = favouriteColorViews
                     }
                 }
@@ -200,14 +200,14 @@ class HueLampColorPickerView @JvmOverloads constructor(
         // The existing model is changed in place and then passed back, so other values in it stay
         // as they were.
         val controlModel = switchControlView.controlModel.also {
-            it.setCommonPosition(position)
+            it.commonPosition = position
         }
         switchControlView.setDirectControlModel(controlModel)
     }
 
     fun updateUiForBrightness(brightness: Int?) {
         val controlModel = dimmerControlView.controlModel.also {
-            it.setCommonPosition(brightness)
+            it.commonPosition = brightness
         }
         dimmerControlView.setDirectControlModel(controlModel)
     }
@@ -237,7 +237,7 @@ class HueLampColorPickerView @JvmOverloads constructor(
                 else -> null
             }
             if (colors != null) {
-                it.setColors(colors)
+                it.colors = colors
             }
         }
     }

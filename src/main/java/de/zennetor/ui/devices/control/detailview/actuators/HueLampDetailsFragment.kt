@@ -118,13 +118,13 @@ class HueLampDetailsFragment : DetailsFragment() {
     super.onSaveInstanceState(outState)
   }
 
-  override fun getDetailsName(): String = state.name
-  override fun getDetailsDescription(): String = state.description
+  override val detailsName: String get() = state.name
+  override val detailsDescription: String get() = state.description
   /**
    * Valid only after the first UI refresh has created the control view.
    */
-  override fun getDetailsView(): HueLampColorPickerView = controlView!!
-  override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState = DetailsLevel2OpenState.GONE
+  override val detailsView: HueLampColorPickerView get() = controlView!!
+  override val detailsLevel2OpenState: DetailsLevel2OpenState get() = DetailsLevel2OpenState.GONE
   override fun initPollFilter() {
     pollManager.updateFilter(PollFilter.singleOfType(PollFilter.Type.ACTUATOR, itemId))
   }
@@ -184,19 +184,19 @@ class HueLampDetailsFragment : DetailsFragment() {
     )
     // control ui
     val activeColorType = hueLampDataProvider.getActiveColorType(
-      hueColorMode = state.colorMode,
-      temperatureColor = state.temperatureColorInt?.temperatureColor(),
-      rgbColor = state.rgbColorString?.rgbColor(),
+      colorMode = state.colorMode,
+      colorTemperature = state.temperatureColorInt?.temperatureColor(),
+      colorRgb = state.rgbColorString?.rgbColor(),
     )
     if (isActiveColorTypeRefreshRequired) createControlView(activeColorType)
     controlView?.let {
       it.updateUiForBrightness(state.position)
       it.updateUiForIsOnState(state.switchPosition)
       it.updateUiForFavouriteColors(
-        rgbFavouriteColors = state.favouriteRgbColors.map { color ->
+        favouriteRgbColors = state.favouriteRgbColors.map { color ->
           color.rgbColor().toFavouriteVM(hueLampDataProvider)
         },
-        temperatureFavouriteColors = state.favouriteTemperatureColors.map { color ->
+        favouriteTemperatureColors = state.favouriteTemperatureColors.map { color ->
           color.temperatureColor().toFavouriteVM(hueLampDataProvider)
         },
       )
@@ -229,12 +229,12 @@ class HueLampDetailsFragment : DetailsFragment() {
     ).apply {
       // init control ui
       initialize(
-        itemId = itemId,
+        itemId = this@HueLampDetailsFragment.itemId,
         activeColorType = activeColorType,
-        brightness = state.position,
-        isDeviceOn = state.switchPosition,
-        temperatureColor = state.temperatureColorInt?.temperatureColor(),
-        rgbColor = state.rgbColorString?.rgbColor(),
+        initPosition = state.position,
+        initSwitchPosition = state.switchPosition,
+        initColorTemperature = state.temperatureColorInt?.temperatureColor(),
+        initColorRgb = state.rgbColorString?.rgbColor(),
         favouriteRgbColors = state.favouriteRgbColors.map { color ->
           color.rgbColor().toFavouriteVM(hueLampDataProvider)
         },
@@ -242,15 +242,15 @@ class HueLampDetailsFragment : DetailsFragment() {
           color.temperatureColor().toFavouriteVM(hueLampDataProvider)
         },
         deviceType = state.deviceType,
-        controlPlacement = ControlType.DETAIL_LEVEL_1_SINGLE,
-        controlSizeMultiplier = null,
-        onNewTemperatureColorSet = ::onTemperatureColorSelected,
-        onNewRgbColorSet = ::onRgbColorSelected,
-        onActiveColorTypeChanged = ::onActiveColorTypeChanged,
-        onOnOffStateChanged = ::onOnOffStateChanged,
-        onBrightnessPositionChanged = ::onBrightnessPositionChanged,
-        ignoreUpdatesRequest = { ignoreUpdates = it },
-        onFavouriteItemSelected = ::onFavouriteColorSelected,
+        controlType = ControlType.DETAIL_LEVEL_1_SINGLE,
+        deviceTypeSet = null,
+        onTemperatureColorSelected = this@HueLampDetailsFragment::onTemperatureColorSelected,
+        onRgbColorSelected = this@HueLampDetailsFragment::onRgbColorSelected,
+        onActiveColorTypeChanged = this@HueLampDetailsFragment::onActiveColorTypeChanged,
+        onOnOffStateChanged = this@HueLampDetailsFragment::onOnOffStateChanged,
+        onBrightnessPositionChanged = this@HueLampDetailsFragment::onBrightnessPositionChanged,
+        onValueIsBeingSelectedByUser = { ignoreUpdates = it },
+        onFavouriteColorSelected = this@HueLampDetailsFragment::onFavouriteColorSelected,
       )
     }
   }
@@ -328,8 +328,7 @@ class HueLampDetailsFragment : DetailsFragment() {
     // The item id is set before observing, so the LiveData belongs to this actuator.
     actuatorControlViewModel.setActuatorInfo(itemId)
     reObserveLiveData(
-      fragment = this,
-      source = actuatorControlViewModel.actuatorItemLiveData,
+      data = actuatorControlViewModel.actuatorItemLiveData,
       observer = actuatorObserver,
     )
   }
@@ -359,7 +358,7 @@ class HueLampDetailsFragment : DetailsFragment() {
     )
   }
 
-  override fun getDetailsLevel2View() = null
+  override val detailsLevel2View get() = null
   data class State(
     val position: Int = 0,
     val switchPosition: Int = 0,

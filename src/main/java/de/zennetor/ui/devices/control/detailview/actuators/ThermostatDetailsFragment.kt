@@ -15,7 +15,7 @@ class ThermostatDetailsFragment: ActuatorDetailsFragment() {
 
     private lateinit var thermostatDetailsBinding: IncDetailsThermostatBinding
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         thermostatDetailsBinding = IncDetailsThermostatBinding.inflate(LayoutInflater.from(context),
                                                                        null, false)
         thermostatDetailsBinding.uiThermostatControlContainer.addView(controlView as View)
@@ -31,7 +31,7 @@ class ThermostatDetailsFragment: ActuatorDetailsFragment() {
             val actuatorStateText = thermostatDetailsBinding.uiActuatorStateText
             // Text and icon are updated even while hidden for lack of heating info, so they are
             // current once it appears.
-            visibleIf(actuatorStateText, thermostatControlModel.hasHeatingInfo)
+            actuatorStateText.visibleIf(thermostatControlModel.hasHeatingInfo)
             thermostatDetailsBinding.uiActuatorStateText.text =
                 when (thermostatControlModel.isHeating) {
                     true -> actuatorStateText.resources.getString(R.string.device_switch_on)
@@ -50,12 +50,12 @@ class ThermostatDetailsFragment: ActuatorDetailsFragment() {
             // Without a primary sensor position, the temperature row and caption are hidden. The
             // old temperature text is left unchanged.
             thermostatControlModel.primarySensorPosition?.let {
-                visibleView(thermostatDetailsBinding.uiPrimaryTemperatureContainer)
-                visibleView(thermostatDetailsBinding.uiPrimaryTemperatureCaption)
+                thermostatDetailsBinding.uiPrimaryTemperatureContainer.visibleView()
+                thermostatDetailsBinding.uiPrimaryTemperatureCaption.visibleView()
                 thermostatDetailsBinding.uiCurrentTemperature.text = FormatUtils.formatTemperatureFromPosition(it)
             } ?: run {
-                goneView(thermostatDetailsBinding.uiPrimaryTemperatureContainer)
-                goneView(thermostatDetailsBinding.uiPrimaryTemperatureCaption)
+                thermostatDetailsBinding.uiPrimaryTemperatureContainer.goneView()
+                thermostatDetailsBinding.uiPrimaryTemperatureCaption.goneView()
             }
         }
     }

@@ -56,10 +56,10 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
         getActivityViewModel(AutomationsViewModel::class.java)
     }
     private val automationWithTargetInfosUseCase: GetAutomationWithTargetInfosUseCase by lazy {
-        getHpFoundation().automationApiModule.getAutomationWithTargetInfosUseCase
+        hpFoundation.automationApiModule.getAutomationWithTargetInfosUseCase
     }
-    private val pollManager: PollManager by lazy { getHpFoundation().pollManager }
-    private val appDataRepository: AppDataRepository by lazy { getHpFoundation().appDataRepository }
+    private val pollManager: PollManager by lazy { hpFoundation.pollManager }
+    private val appDataRepository: AppDataRepository by lazy { hpFoundation.appDataRepository }
     private val dashboardViewModel: DashboardViewModel by lazy {
         getFragmentViewModel(DashboardViewModel::class.java)
     }
@@ -80,7 +80,7 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
      * Looked up from the repositories factory on every access rather than stored.
      */
     private val automationRepository: AutomationRepository
-        get() = getHpFoundation().repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
     protected val argAutomationId: Int by arg<Int>(ARG_ITEM_ID)
     private val argCloseDetailsEvent: DL1ClosedEvent? by argOptional("ARG_CLOSE_DETAILS_EVENT")
 
@@ -120,7 +120,7 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
         detailsHeaderBinding.uiSettingsButtonFrame.setOnClickListener { detailsHeaderBinding.uiSettingsButton.performClick() }
         detailsHeaderBinding.uiFavouriteBtnFrame.setOnClickListener { detailsHeaderBinding.uiDetailsFavouriteBtn.performClick() }
         setActiveSwitch.contentDescription = "dl1_scene_trigger_switch"
-        setActiveSwitch.setOnDebouncedCheckedChangeListener(activeCheckChangedListener)
+        setActiveSwitch.onDebouncedCheckedChangeListener = activeCheckChangedListener
         initPollFilter()
         reObserveLiveData(automationsViewModel.viewStatusLiveData) { status ->
             val nonNullStatus = status ?: return@reObserveLiveData
@@ -211,8 +211,8 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
         loadAutomationDetailsDsp.dispose()
         loadAutomationDetailsDsp = automationWithTargetInfosUseCase.invoke(
             automationId,
-            forceRefresh = shouldRefreshAutomation,
-            dataWithExtraData = notHasCachedConfig // indicate when EXTRA data should be loaded
+            shouldRefreshAutomation = shouldRefreshAutomation,
+            loadWithExtraData = notHasCachedConfig // indicate when EXTRA data should be loaded
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -269,14 +269,14 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
         pollManager.updateFilter(
             PollFilter.singleOfType(
                 type = PollFilter.Type.AUTOMATION,
-                deviceId = argAutomationId
+                id = argAutomationId
             )
         )
     }
 
     private fun onShowAutomationConfiguration() {
         val intent = AutomationConfigurationActivity.editAutomation(
-            id = argAutomationId, context = requireContext()
+            automationId = argAutomationId, context = requireContext()
         )
         startActivity(intent)
     }
@@ -304,7 +304,7 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
             loge(this, "onFavoriteClicked error= $responseError")
             detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(
                 checked = !isChecked,
-                listener = favoriteCheckListener
+                forListener = favoriteCheckListener
             )
         }
 
@@ -333,7 +333,7 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
     private val dashboardElementObserver = Observer<DashboardElement> { dashboardElement ->
         detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(
             checked = dashboardElement != null,
-            listener = favoriteCheckListener
+            forListener = favoriteCheckListener
         )
     }
 

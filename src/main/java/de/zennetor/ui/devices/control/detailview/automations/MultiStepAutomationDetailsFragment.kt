@@ -100,7 +100,7 @@ class MultiStepAutomationDetailsFragment :
     /**
      * The repository is looked up on first use, then kept.
      */
-    private val actuatorRepository: ActuatorRepository by lazy { getHpFoundation().repositoriesFactory.getRepo(ActuatorRepository::class) }
+    private val actuatorRepository: ActuatorRepository by lazy { hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class) }
     override val binding: FragmentMultistepAutomationDetailsBinding by viewBinding(FragmentMultistepAutomationDetailsBinding::bind)
 
     private lateinit var mainContentAdapter: TypedViewHolderAdapter<MultiStepAutomationDetailsListElement>
@@ -126,12 +126,12 @@ class MultiStepAutomationDetailsFragment :
      * Looked up again on every access, not cached.
      */
     private val getTargetStateValueUseCase: GetTargetStateValueUseCase
-        get() = getHpFoundation().targetSelectApiModule.getTargetStateValueUseCase
+        get() = hpFoundation.targetSelectApiModule.getTargetStateValueUseCase
 
-    override fun getDialogContainer(): View = binding.uiDetailLevel1Container
-    override fun getSetActiveSwitch(): DebouncedSwitchMaterial = binding.uiSwitchInput
-    override fun getSetActiveSwitchTitle(): TextView = binding.uiSwitchInputTitle
-    override fun getProgressBar(): View = binding.uiDetailsProgressBar
+    override val dialogContainer: View get() = binding.uiDetailLevel1Container
+    override val setActiveSwitch: DebouncedSwitchMaterial get() = binding.uiSwitchInput
+    override val setActiveSwitchTitle: TextView get() = binding.uiSwitchInputTitle
+    override val progressBar: View get() = binding.uiDetailsProgressBar
 
     override fun initContent() {
         // Created here and attached as the swipe button's suffix view, then updated in
@@ -143,7 +143,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<MultiStepData, LiAutomationDetailsStepViewBinding>(
                         LiAutomationDetailsStepViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: MultiStepData, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as MultiStepData
                             val stepIndex = payload.stepIndex
                             // Reuse the adapter for this step index so rebinding the outer row
@@ -176,7 +176,7 @@ class MultiStepAutomationDetailsFragment :
 
         binding.apply {
             uiMainContentRecyclerView.adapter = mainContentAdapter
-            uiSwipeableBtn.setSuffixView(stepIndicatorView)
+            uiSwipeableBtn.suffixView = stepIndicatorView
             // Nested scrolling is turned off on the outer scroll view, matching the inner lists
             // that cannot scroll.
             uiMainScrollView.isNestedScrollingEnabled = false
@@ -196,10 +196,10 @@ class MultiStepAutomationDetailsFragment :
                 // multi-step.
                 require(automation is MultiStepAutomation)
                 // Start if it can be started manually and waits for its initial step, otherwise the swipe stops it
-                if (automation.canBeStartedManually && automation.isWaitingForInitialStep()) {
-                    getAutomationsViewModel().startAutomation(automation.id)
+                if (automation.canBeStartedManually && automation.isWaitingForInitialStep) {
+                    automationsViewModel.startAutomation(automation.id)
                 } else {
-                    getAutomationsViewModel().stopAutomation(automation.id)
+                    automationsViewModel.stopAutomation(automation.id)
                 }
             },
             {
@@ -214,7 +214,7 @@ class MultiStepAutomationDetailsFragment :
         // Drop any pending actuator load, so its callback cannot call requireContext or
         // requireActivity after the fragment has stopped.
         showTargetDetailsDisposable.dispose()
-        binding.uiSwipeableBtn.setOnButtonFilledListener(null)
+        binding.uiSwipeableBtn.onButtonFilledListener = null
         super.onStop()
     }
 
@@ -225,7 +225,7 @@ class MultiStepAutomationDetailsFragment :
         // below needs a multi-step automation.
         require(automation is MultiStepAutomation)
 
-        getDetailsHeaderBinding().apply {
+        detailsHeaderBinding.apply {
             uiDetailsAlarmMessage.goneView()
             uiAlarmModeContainer.visibleIf(automation.hasPendingAutoConfig)
             uiDetailsAlarmIcon.visibleIf(automation.hasPendingAutoConfig)
@@ -247,8 +247,8 @@ class MultiStepAutomationDetailsFragment :
             stepIndicatorView.apply {
                 // Example: with the automation on step 2 of 4, the indicator next to the swipe
                 // button shows 2 and 4.
-                setCurrentStep(automation.currentStepNumber)
-                setTotalSteps(automation.stepsCount)
+                currentStep = automation.currentStepNumber
+                totalSteps = automation.stepsCount
             }
 
             // This when covers every status. Both stoppable statuses share one slider setup.
@@ -274,24 +274,24 @@ class MultiStepAutomationDetailsFragment :
     private fun setSliderAsStartable() {
         // While the button is full, its icon and labels are left as they are, so an update
         // arriving mid-swipe does not change them.
-        if (binding.uiSwipeableBtn.isButtonFull()) return
+        if (binding.uiSwipeableBtn.isButtonFull) return
         with(binding.uiSwipeableBtn) {
-            setSwipeIconDrawableRes(R.drawable.ic_play_arrow_white_24dp)
-            setExecutionLabelResId(R.string.detaillevelone_automation_slider_started)
-            setEnabledLabelResId(R.string.detaillevelone_automation_slider_startable)
-            setSwipeEnabled(true)
+            swipeIconDrawableRes = R.drawable.ic_play_arrow_white_24dp
+            executionLabelResId = R.string.detaillevelone_automation_slider_started
+            enabledLabelResId = R.string.detaillevelone_automation_slider_startable
+            swipeEnabled = true
         }
     }
 
     private fun setSliderAsStoppable() {
-        if (binding.uiSwipeableBtn.isButtonFull()) return
+        if (binding.uiSwipeableBtn.isButtonFull) return
         with(binding.uiSwipeableBtn) {
-            setSwipeIconDrawableRes(R.drawable.ic_stop)
-            setExecutionLabelResId(R.string.detaillevelone_automation_slider_stopped)
-            setEnabledLabelResId(R.string.detaillevelone_automation_slider_stoppable)
+            swipeIconDrawableRes = R.drawable.ic_stop
+            executionLabelResId = R.string.detaillevelone_automation_slider_stopped
+            enabledLabelResId = R.string.detaillevelone_automation_slider_stoppable
             // Inside with, isEnabled is the button's own enabled state, so swiping to stop is only
             // allowed if the button itself is enabled.
-            setSwipeEnabled(isEnabled)
+            swipeEnabled = isEnabled
         }
     }
 
@@ -300,9 +300,9 @@ class MultiStepAutomationDetailsFragment :
      */
     private fun setSliderAsNotExecutable() {
         with(binding.uiSwipeableBtn) {
-            setSwipeIconDrawableRes(R.drawable.ic_play_arrow_white_24dp)
-            setDisabledLabelResId(R.string.detaillevelone_automation_slider_not_executable)
-            setSwipeEnabled(false)
+            swipeIconDrawableRes = R.drawable.ic_play_arrow_white_24dp
+            disabledLabelResId = R.string.detaillevelone_automation_slider_not_executable
+            swipeEnabled = false
         }
     }
 
@@ -318,7 +318,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.SectionIfDTO, LiAutomationDetailsSectionBinding>(
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: MultiStepData, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.SectionIfDTO
 
                             binding.uiSectionTitle.setText(R.string.automation_details_if_section_title)
@@ -331,7 +331,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.SectionWaitForDTO, LiAutomationDetailsSectionBinding>(
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: MultiStepData, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.SectionWaitForDTO
 
                             binding.uiSectionTitle.setText(R.string.automation_details_wait_for_section_title)
@@ -344,7 +344,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.SectionThenStepDTO, LiAutomationDetailsSectionBinding>(
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.SectionThenStepDTO
 
                             // The step number is filled into the format string, e.g. step 3 gives
@@ -359,7 +359,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.ElementDaysDTO, LiAutomationDetailsDaysItemBinding>(
                         LiAutomationDetailsDaysItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.ElementDaysDTO
                             // A day is drawn filled if it is in daysOfWeek and empty otherwise.
                             fun getDayIconRes(active: Boolean): Int =
@@ -387,7 +387,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.EmptyDTO, LiAutomationDetailsItemBinding>(
                         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.EmptyDTO
                             binding.apply {
                                 uiIcon.goneView()
@@ -406,7 +406,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.ElementDTO, LiAutomationDetailsItemBinding>(
                         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.ElementDTO
                             binding.apply {
                                 // Clears any click listener a recycled holder may still carry;

@@ -84,8 +84,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -112,8 +111,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -138,8 +136,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -285,8 +282,8 @@ class SingleStepAutomationDetailsFragment :
         // Scenes opened from here are shown with edit mode turned off.
         val sceneDetailsFragment = SceneDetailsFragment.create(
             sceneId = sceneId,
-            isEditModeEnabled = false,
-            DL1ClosedEvent.createFrom(this),
+            blockAutomationAffiliation = false,
+            closeDetailsEvent = DL1ClosedEvent.createFrom(this),
         )
 
         // The dialog is attached to the activity's android.R.id.content root, so it covers the
@@ -295,11 +292,11 @@ class SingleStepAutomationDetailsFragment :
         SwipeDismissDialog.show(
             context = requireContext(),
             statusBarPresenter = requireActivity() as BaseActivity<*>,
-            container = requireActivity().window.decorView.findViewById(android.R.id.content),
-            dialogFragment = sceneDetailsFragment,
+            root = requireActivity().window.decorView.findViewById(android.R.id.content),
+            fragment = sceneDetailsFragment,
             fragmentManager = requireFragmentManager(),
-            onDismissListener = sceneDetailsFragment as SwipeDismissDialogCallback,
-            requestFocus = this,
+            dialogCallback = sceneDetailsFragment as SwipeDismissDialogCallback,
+            parent = this,
         )
     }
 

@@ -180,11 +180,11 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
         onUiRefreshed()
     }
 
-    override fun getDetailsLevel2View() = null
+    override val detailsLevel2View get() = null
 
-    override fun getDetailsLevel2OpenState() = GONE
+    override val detailsLevel2OpenState get() = GONE
 
-    override fun getDetailsView() =
+    override val detailsView get() =
         cameraPresenter.getDisplayView().also {
             it.tag =
                 "DETAILS_VIEW_TAG"
@@ -193,9 +193,9 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
     /**
      * Requires a camera from the observer; before that this throws.
      */
-    override fun getDetailsName() = cameraItemWithSettings!!.cameraItem.name
+    override val detailsName get() = cameraItemWithSettings!!.cameraItem.name
 
-    override fun getDetailsDescription() = cameraItemWithSettings!!.cameraItem.description
+    override val detailsDescription get() = cameraItemWithSettings!!.cameraItem.description
 
     internal fun onVideoQualityChanged(isHighQuality: Boolean) {
         val settings = CameraSettings(isHighQuality)
@@ -205,7 +205,7 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
     internal fun onPresenterFatalError() {
         // Only video falls back to picture; in picture mode a fatal error does nothing, so the
         // fallback cannot loop.
-        if(cameraPresenter.type == VIDEO_DETAILS) {
+        if(cameraPresenter.getType() == VIDEO_DETAILS) {
             onToggleCameraPreview(PICTURE_DETAILS)
         }
     }
@@ -248,7 +248,7 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
     private fun onDisplayCamera(camera: CameraItemWithSettings) {
         // At most one support-removal dialog subscription is live at a time; onStop disposes it,
         // so the check can pass again after a restart.
-        if(cameraPresenter.type == VIDEO_DETAILS && showDialogDisposable.isDisposed) {
+        if(cameraPresenter.getType() == VIDEO_DETAILS && showDialogDisposable.isDisposed) {
             showDialogDisposable = cameraVideoSupportRemovalDialogPresenter.showIfNeeded(requireContext())
         }
         cameraPresenter.display(camera)

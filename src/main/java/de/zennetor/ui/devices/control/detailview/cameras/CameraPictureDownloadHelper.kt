@@ -59,7 +59,7 @@ class CameraPictureDownloadHelper(
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
             // The spinner is shown while nothing is displayed yet; with skipProgressWhenLoaded
             // set, a reload over an existing picture shows no spinner.
-            uiCameraProgressBar?.visibleIf(isVisible = uiCameraImageView.drawable == null || !skipProgressWhenLoaded)
+            uiCameraProgressBar?.visibleIf(condition = uiCameraImageView.drawable == null || !skipProgressWhenLoaded)
         }
     }
 

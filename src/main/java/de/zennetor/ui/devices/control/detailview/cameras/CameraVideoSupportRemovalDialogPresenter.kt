@@ -20,7 +20,7 @@ class CameraVideoSupportRemovalDialogPresenter @Inject constructor(
     private val hpDataRepository: HomePilotDataRepository by lazy { hpFoundation.homePilotDataRepository }
 
     fun showIfNeeded(context: Context): Disposable {
-        if (!hpDataRepository.showRemovalOfCameraVideoSupportWarning) {
+        if (!hpDataRepository.getShowRemovalOfCameraVideoSupportWarning()) {
             return Disposables.disposed()
         }
 

@@ -64,11 +64,11 @@ class ActuatorNotificationDetailsFragment : DetailsFragment() {
     }
 
     override val detailsName: String get() = notification.properties.deviceName
-    override fun getDetailsDescription(): String = getString(R.string.notification_detail_automation_triggered_at, notificationResProvider.formatDateForDl1(notification.timestamp))
-    override fun getDetailsView(): View = actuatorNotificationDetailsBinding.root
-    override fun getDetailsLevel2View(): View? = null
+    override val detailsDescription: String get() = getString(R.string.notification_detail_automation_triggered_at, notificationResProvider.formatDateForDl1(notification.timestamp))
+    override val detailsView: View get() = actuatorNotificationDetailsBinding.root
+    override val detailsLevel2View: View? get() = null
 
-    override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState = DetailsLevel2OpenState.GONE
+    override val detailsLevel2OpenState: DetailsLevel2OpenState get() = DetailsLevel2OpenState.GONE
 
     /**
      * Polling is switched off for this view; the actuator is loaded once in subscribeLoadData.

@@ -72,26 +72,26 @@ class MultiStepAutomationNotificationDetailsFragment : DetailsFragment() {
         onUiRefreshed()
     }
 
-    override fun getDetailsName(): String {
+    override val detailsName: String get() {
         return notification.properties.automationName
     }
 
-    override fun getDetailsDescription(): String {
+    override val detailsDescription: String get() {
         return getString(R.string.notification_detail_automation_triggered_at, notificationResProvider.formatDateForDl1(notification.timestamp))
     }
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         return binding.root
     }
 
-    override fun getDetailsLevel2View(): View? {
+    override val detailsLevel2View: View? get() {
         return null
     }
 
     /**
      * Kept GONE to match the null level-2 view returned above.
      */
-    override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState {
+    override val detailsLevel2OpenState: DetailsLevel2OpenState get() {
         return DetailsLevel2OpenState.GONE
     }
 
@@ -109,7 +109,7 @@ class MultiStepAutomationNotificationDetailsFragment : DetailsFragment() {
             // Re-read from the repository on every access, so each use reflects the stored item
             // for getItemId(); the cast throws ClassCastException if that item is not an
             // AutomationNotification.
-            return (notificationRepository.getNotification(getItemId()) as AutomationNotification)
+            return (notificationRepository.getNotification(itemId) as AutomationNotification)
         }
 
     private fun onShowAutomationDetails() {

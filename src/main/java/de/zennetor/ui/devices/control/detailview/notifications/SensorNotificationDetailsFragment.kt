@@ -54,10 +54,10 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
     override val dashboardItemType: DashboardItemType? = DashboardItemType.NOT_APPLICABLE
 
     private fun getNotificationRepository() = hpFoundation
-        .getRepositoriesFactory().getRepo(NotificationRepository::class) as NotificationRepository
+        .repositoriesFactory.getRepo(NotificationRepository::class) as NotificationRepository
 
     private fun getSensorRepository() = hpFoundation
-        .getRepositoriesFactory().getRepo(SensorRepository::class) as SensorRepository
+        .repositoriesFactory.getRepo(SensorRepository::class) as SensorRepository
 
     /**
      * The cast throws if the notification stored under itemId is not a SensorNotification.
@@ -67,8 +67,8 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        goneView(detailsHeaderBinding.uiFavouriteBtnFrame)
-        goneView(detailsHeaderBinding.uiSettingsButtonFrame)
+        detailsHeaderBinding.uiFavouriteBtnFrame.goneView()
+        detailsHeaderBinding.uiSettingsButtonFrame.goneView()
         // The binding must exist before subscribeLoadData runs, because both result handlers call
         // updateUi, which uses it.
         sensorNotificationDetailsBinding = IncDetailsSensorNotificationBinding.inflate(
@@ -127,7 +127,7 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
                 }
             }
 
-        loadDataDsp = ioMain(loadDataDispBuilder)
+        loadDataDsp = loadDataDispBuilder.ioMain()
             .subscribe(
                 { value ->
                     sensorType = value?.sensorReading?.sensorType()
@@ -144,17 +144,17 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
             )
     }
 
-    override fun getDetailsName(): String = getNotification().properties.deviceName
+    override val detailsName: String get() = getNotification().properties.deviceName
 
-    override fun getDetailsDescription(): String = getString(
+    override val detailsDescription: String get() = getString(
         R.string.notification_detail_automation_triggered_at,
         notificationResProvider.formatDateForDl1(getNotification().timestamp)
     )
 
-    override fun getDetailsView(): View = sensorNotificationDetailsBinding.root
-    override fun getDetailsLevel2View(): View? = null
+    override val detailsView: View get() = sensorNotificationDetailsBinding.root
+    override val detailsLevel2View: View? get() = null
 
-    override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState =
+    override val detailsLevel2OpenState: DetailsLevel2OpenState get() = 
         DetailsLevel2OpenState.GONE
 
     override fun initPollFilter() {

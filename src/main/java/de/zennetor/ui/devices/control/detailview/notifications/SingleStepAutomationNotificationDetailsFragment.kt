@@ -73,8 +73,7 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
                             TypedViewHolder<AutomationNotificationSceneListItem.Header, LiAutomationNotificationHeaderBinding>(
                                 binding,
                             ) {
-                            override fun bind(
-                                dataItem: Any,
+                            override fun bind(dataItem: AutomationNotificationSceneListItem.Header,
                                 position: Int,
                                 dragListener: OnDragListener?,
                             ) {
@@ -99,8 +98,7 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
                             TypedViewHolder<AutomationNotificationSceneListItem.AutomationNotificationScene, LiAutomationNotificationSceneBinding>(
                                 binding,
                             ) {
-                            override fun bind(
-                                dataItem: Any,
+                            override fun bind(dataItem: AutomationNotificationSceneListItem.Header,
                                 position: Int,
                                 dragListener: OnDragListener?,
                             ) {
@@ -180,12 +178,12 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
         SwipeDismissDialog.show(
             context = requireContext(),
             statusBarPresenter = requireActivity() as BaseActivity<*>,
-            decorView = requireActivity().window.decorView
+            root = requireActivity().window.decorView
                 .findViewById(android.R.id.content),
-            content = fragment,
+            fragment = fragment,
             fragmentManager = parentFragmentManager,
             dialogCallback = fragment as SwipeDismissDialogCallback,
-            swipeCallback = this,
+            parent = this,
         )
     }
 

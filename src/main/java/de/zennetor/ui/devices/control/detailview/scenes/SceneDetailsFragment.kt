@@ -108,7 +108,7 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
      * in onViewCreated, so a later expert-mode change has no effect until the view is recreated.
      */
     private val dl2Enabled: Boolean
-        get() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5() && appDataRepository.expertModeEnabled
+        get() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5 && appDataRepository.expertModeEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -178,18 +178,18 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
     }
 
     private fun initObservers() {
-        reObserveLiveData(sceneDetailsViewModel.getSceneDetails(itemId = argSceneId), sceneDetailsObserver)
+        reObserveLiveData(sceneDetailsViewModel.getSceneDetails(sceneId = argSceneId), sceneDetailsObserver)
     }
 
     private fun createDetailsView() {
         // A completed swipe calls onStartScene. The details root is passed as the host view.
-        startSceneBinding.uiStartSceneSwipeableBtn.setOnButtonFilledListener(
-            SwipeableButton.OnButtonSwipedWithHostScrollDisableListener(automationsAndDevicesBinding.root, { onStartScene() }))
+        startSceneBinding.uiStartSceneSwipeableBtn.onButtonFilledListener =
+            SwipeableButton.OnButtonSwipedWithHostScrollDisableListener(automationsAndDevicesBinding.root, { onStartScene() })
         startSceneBinding.uiStartSceneSwipeableBtn.run {
-            setSwipeIconDrawableRes(R.drawable.ic_play_arrow_white_24dp)
-            setExecutionLabelResId(R.string.detaillevelone_scene_slider_started)
-            setEnabledLabelResId(R.string.detaillevelone_scene_slider)
-            setDisabledLabelResId(R.string.detaillevelone_scene_slider_inactive)
+            swipeIconDrawableRes = R.drawable.ic_play_arrow_white_24dp
+            executionLabelResId = R.string.detaillevelone_scene_slider_started
+            enabledLabelResId = R.string.detaillevelone_scene_slider
+            disabledLabelResId = R.string.detaillevelone_scene_slider_inactive
         }
 
         automationsAndDevicesBinding.uiTopContent.visibleView()
@@ -217,16 +217,16 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
         sceneAutomationsPresenter = CollapsedSceneAutomationsPresenter(requireContext(),
             automationsAndDevicesBinding,
             R.string.detaillevelone_automationsheadline_scenes_on,
-            R.string.detaillevelone_automationsheadline_scenes_off) { isAutomationActive: Boolean ->
-            sceneDetailsViewModel.setSceneActive(enabled = isAutomationActive, itemId = argSceneId)
+            R.string.detaillevelone_automationsheadline_scenes_off) { isAutomationActive: Boolean? ->
+            sceneDetailsViewModel.setSceneActive(isActive = isAutomationActive == true, sceneId = argSceneId)
         }
         sceneDevicesPresenter = SceneDevicesPresenter(context = requireContext(),
             hueLampDataProvider = hueLampDataProvider,
             eventGroupDisplayResProvider = eventGroupDisplayResProvider,
             sortSceneActionsUseCase = sortSceneActionsUseCase,
             drawableResourceProvider = drawableResourceProvider,
-            viewContainer = automationsAndDevicesBinding.root,
-            deviceItemClickedListener = ::onShowDeviceDetails)
+            rootView = automationsAndDevicesBinding.root,
+            onShowDeviceDetails = ::onShowDeviceDetails)
 
         // The progress bar is hidden only once the first details have arrived and the UI is built.
         binding.uiDetailsProgressBar.goneView()
@@ -244,17 +244,17 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
             uiStartSceneSwipeableBtn.visibleIf(sceneDetails.isManuallyExecutable)
             uiCantStartSceneMessage.visibleIf(!sceneDetails.isManuallyExecutable)
 
-            uiStartSceneSwipeableBtn.setSwipeEnabled(sceneDetails.isActive)
+            uiStartSceneSwipeableBtn.isSwipeEnabled = sceneDetails.isActive
         }
 
         val sceneProperties = sceneDetails.properties
-        sceneAutomationsPresenter.refreshAutomationsView(sceneProperties = sceneProperties,
-            isAutomationActive = sceneDetails.isActive)
+        sceneAutomationsPresenter.refreshAutomationsView(forProperties = sceneProperties,
+            isSceneActive = sceneDetails.isActive)
         sceneDevicesPresenter.refreshDevices(sceneDetails = sceneDetails)
     }
 
     private fun onStartScene() {
-        sceneDetailsViewModel.executeScene(itemId = argSceneId)
+        sceneDetailsViewModel.executeScene(sceneId = argSceneId)
     }
 
     private val controlUpdateStateObserver = Observer<BaseControlViewModel.ControlUpdateState> {
@@ -263,6 +263,7 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
             is BaseControlViewModel.ControlUpdateState.ERROR -> {
                 errorPresenter.showErrorToast(R.string.toast_dl1_no_connection)
             }
+            else -> {}
         }
     }
 
@@ -283,11 +284,11 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
                         SwipeDismissDialog.show(
                             context = requireContext(),
                             statusBarPresenter = requireActivity() as BaseActivity<*>,
-                            decorView = requireActivity().window.decorView.findViewById(android.R.id.content),
-                            dialogFragment = fragment,
+                            root = requireActivity().window.decorView.findViewById(android.R.id.content),
+                            fragment = fragment,
                             fragmentManager = parentFragmentManager,
                             dialogCallback = it,
-                            baseFragment = this
+                            parent = this
                         )
                     }
                 }

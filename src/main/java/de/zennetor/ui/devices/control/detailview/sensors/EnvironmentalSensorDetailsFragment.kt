@@ -44,7 +44,7 @@ open class EnvironmentalSensorDetailsFragment : SensorDetailsFragment() {
      * A ViewStub can only be inflated once, so this must not run a second time for the same
      * binding.
      */
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         readingsContainerBinding.uiReadingContainer.apply {
             // The layout has to be set before inflate(), which uses whatever resource is current.
             layoutResource = R.layout.inc_details_environmental_sensor
@@ -61,7 +61,7 @@ open class EnvironmentalSensorDetailsFragment : SensorDetailsFragment() {
             readingsContainerBinding.uiDeviceBg.visibleIf(!requireContext().isDarkMode())
 
             // With no readings at all, every reading and icon pair is hidden.
-            if (sensorDevice.sensorReading.isEmpty()) {
+            if (sensorDevice.sensorReading.isEmpty) {
                 // no reading is available
                 detailsEnvSensorBinding.apply {
                     uiEnvSensorTemperatureReading.invisibleView()

@@ -38,7 +38,7 @@ class MultiSensorDetailsFragment : SensorDetailsFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getDetailsView(): View? {
+    override val detailsView: View? get() {
         val detailsViewParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.MATCH_PARENT

@@ -19,21 +19,20 @@ import android.view.LayoutInflater
 
 abstract class SensorDetailsFragment : DetailsFragment() {
 
-    private val dashboardItemType = DashboardItemType.SENSOR
-    override fun getDashboardItemType(): DashboardItemType = dashboardItemType
+    override val dashboardItemType = DashboardItemType.SENSOR
 
     override fun initPollFilter() {
         // Polling is narrowed to this single sensor's id.
-        getPollManager().updateFilter(PollFilter.singleOfType(PollFilter.Type.SENSOR, getItemId()))
+        pollManager.updateFilter(PollFilter.singleOfType(PollFilter.Type.SENSOR, itemId))
     }
 
-    override fun getDetailsLevel2View(): Nothing? = null
+    override val detailsLevel2View: Nothing? get() = null
 
-    override fun getDetailsName() = sensorItem.name
+    override val detailsName get() = sensorItem.name
 
-    override fun getDetailsDescription(): String? = sensorItem.description
+    override val detailsDescription: String? get() = sensorItem.description
 
-    override fun getDetailsLevel2OpenState() = DetailsLevel2OpenState.GONE
+    override val detailsLevel2OpenState get() = DetailsLevel2OpenState.GONE
 
     protected abstract fun displayReadings(sensorItem: DeviceItem)
 
@@ -53,7 +52,7 @@ abstract class SensorDetailsFragment : DetailsFragment() {
 
                 // The UI is built once, on the first item, and only then does the fragment start
                 // observing control update state.
-                if (!isUiInitialized) {
+                if (!isUiInitialized()) {
                     onInitializeUi()
                     reObserveLiveData(
                         sensorControlViewModel.controlUpdateState,
@@ -92,27 +91,27 @@ abstract class SensorDetailsFragment : DetailsFragment() {
         // valueOf throws IllegalArgumentException if the stored string is not a SensorType
         // constant name.
         val sensorTypeEnum = SensorType.valueOf(sensorType)
-        sensorControlViewModel.setSensorInfo(getItemId(), sensorTypeEnum)
+        sensorControlViewModel.setSensorInfo(itemId, sensorTypeEnum)
         reObserveLiveData(sensorControlViewModel.sensorItemLiveData, sensorObserver)
 
         // The favourite tooltip is considered only when the header has a favourite button. The
         // presenter's result is stored as the tooltip state.
-        getDetailsHeaderBinding().uiDetailsFavouriteBtn?.let {
+        detailsHeaderBinding.uiDetailsFavouriteBtn?.let {
             if (isShowingTooltipAndRotating) {
-                getOnboardingTooltipPresenter().showTooltipIfNeeded(
+                onboardingTooltipPresenter.showTooltipIfNeeded(
                     requireActivity(),
                     TooltipType.DL_ONE_FAVORITE,
                     it,
                     true
                 )
             } else {
-                getOnboardingTooltipPresenter().showTooltipIfNeeded(
+                onboardingTooltipPresenter.showTooltipIfNeeded(
                     requireActivity(),
                     TooltipType.DL_ONE_FAVORITE,
                     it,
                 )
             }.also { isShowingTooltip ->
-                setShowingTooltip(isShowingTooltip)
+                showingTooltip = isShowingTooltip
             }
         }
     }
@@ -122,8 +121,7 @@ abstract class SensorDetailsFragment : DetailsFragment() {
      */
     private fun showDeviceLastUpdate() {
         (sensorItem as? HasUpdateInfo)?.let {
-            readingsContainerBinding.uiDeviceLastUpdate.text = getDirectControlFormattedDate(
-                it,
+            readingsContainerBinding.uiDeviceLastUpdate.text = it.getDirectControlFormattedDate(
                 requireContext()
             )
         }

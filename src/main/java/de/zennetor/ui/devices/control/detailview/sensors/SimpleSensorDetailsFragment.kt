@@ -36,7 +36,7 @@ class SimpleSensorDetailsFragment : SensorDetailsFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.MATCH_PARENT
@@ -74,17 +74,17 @@ class SimpleSensorDetailsFragment : SensorDetailsFragment() {
             // Short-circuiting means smokeDetected is read only for non-empty smoke items, and it
             // must be non-null there or `!!` throws.
             val isSmokeReading =
-                sensorItem is SmokeSensorItem && !it.isEmpty && sensorItem.smokeReading.smokeDetected!!
+                sensorItem is SmokeSensorItem && !it.isEmpty() && sensorItem.smokeReading.smokeDetected!!
 
             // In dark mode the background shows only during a smoke alarm. In light mode it always
             // shows.
             readingsContainerBinding.uiDeviceBg.visibleIf(
                 if (isDarkMode(requireContext())) isSmokeReading else true
             )
-            dismissListener?.setBackgroundOverlayDrawable(backgroundDrawableId = R.color.details_l1_background)
+            dismissListener?.setBackgroundOverlayDrawable(drawableRes = R.color.details_l1_background)
 
             if (isSmokeReading) {
-                setDetailsTheme(detailsTheme = DetailsFragment.DetailsTheme.RED)
+                detailsTheme = DetailsFragment.DetailsTheme.RED
 
                 readingsContainerBinding.uiDeviceBg.setImageResource(R.drawable.bg_detail_level_one_sensors_smoke)
                 readingsContainerBinding.uiDeviceLastUpdate.setTextColor(
@@ -93,17 +93,17 @@ class SimpleSensorDetailsFragment : SensorDetailsFragment() {
                 detailsSimepleBinding.uiSensorReading.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.on_error)
                 )
-                dismissListener?.setStatusBarColor(colorResId = R.color.secondary_variant)
+                dismissListener?.setStatusBarColor(colorRes = R.color.secondary_variant)
 
                 detailsBinding.uiDetailLevel1Container.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_alarm_confirmation_details
                 )
                 // With a low battery the alarm icon keeps its existing tint.
-                if (!sensorItem.alarmModes.isBatteryLow) detailsHeaderBinding.uiDetailsAlarmIcon.tint(R.color.on_error)
+                if (!sensorItem.alarmModes.isBatteryLow()) detailsHeaderBinding.uiDetailsAlarmIcon.tint(R.color.on_error)
             } else {
                 // WHITE =================================
-                setDetailsTheme(detailsTheme = DetailsFragment.DetailsTheme.WHITE)
+                detailsTheme = DetailsFragment.DetailsTheme.WHITE
                 readingsContainerBinding.uiDeviceBg.setImageResource(R.drawable.bg_detail_level_one_sensors)
                 readingsContainerBinding.uiDeviceLastUpdate.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.on_surface_primary)
@@ -111,7 +111,7 @@ class SimpleSensorDetailsFragment : SensorDetailsFragment() {
                 detailsSimepleBinding.uiSensorReading.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.on_surface_primary)
                 )
-                dismissListener?.setStatusBarColor(colorResId = R.color.primary_variant)
+                dismissListener?.setStatusBarColor(colorRes = R.color.primary_variant)
 
                 detailsBinding.uiDetailLevel1Container.background = ContextCompat.getDrawable(
                     requireContext(),

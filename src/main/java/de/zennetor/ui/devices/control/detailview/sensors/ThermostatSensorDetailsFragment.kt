@@ -31,7 +31,7 @@ class ThermostatSensorDetailsFragment : SensorDetailsFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         readingsContainerBinding.uiReadingContainer.run {
             setLayoutResource(R.layout.inc_details_thermostat_sensor)
             // Unlike the simple sensor, the readings fill the parent in both directions.
@@ -51,17 +51,17 @@ class ThermostatSensorDetailsFragment : SensorDetailsFragment() {
 
             // An empty item hides every reading view. The block below re-shows them one by one
             // from the data.
-            detailsThermostatSensorBinding.uiTempSensorReadingsContainer.goneIf(it.isEmpty)
-            detailsThermostatSensorBinding.uiTempSensorIcon.goneIf(it.isEmpty)
-            detailsThermostatSensorBinding.uiTempSensorCurrentLine.goneIf(it.isEmpty)
-            detailsThermostatSensorBinding.uiTempSensorCurrentIcon.goneIf(it.isEmpty)
+            detailsThermostatSensorBinding.uiTempSensorReadingsContainer.goneIf(it.isEmpty())
+            detailsThermostatSensorBinding.uiTempSensorIcon.goneIf(it.isEmpty())
+            detailsThermostatSensorBinding.uiTempSensorCurrentLine.goneIf(it.isEmpty())
+            detailsThermostatSensorBinding.uiTempSensorCurrentIcon.goneIf(it.isEmpty())
 
-            if (!it.isEmpty) {
-                val hasPrimary = it.thermostatReading.primaryTemperatureCelsius != null
+            if (!it.isEmpty()) {
+                val hasPrimary = it.getThermostatReading().primaryTemperatureCelsius != null
                 // A secondary value of exactly 0f counts as absent, while a primary 0f still
                 // counts as present.
-                val hasSecondary = it.thermostatReading.secondaryTemperatureCelsius != null &&
-                        it.thermostatReading.secondaryTemperatureCelsius != 0f
+                val hasSecondary = it.getThermostatReading().secondaryTemperatureCelsius != null &&
+                        it.getThermostatReading().secondaryTemperatureCelsius != 0f
                 val hasMeasurement = hasPrimary || hasSecondary
                 // The caption reads "primary" only when a secondary reading is also shown, e.g.
                 // primary 21.5 with secondary 19.0. A lone primary is captioned "current".
@@ -76,7 +76,7 @@ class ThermostatSensorDetailsFragment : SensorDetailsFragment() {
 
                 detailsThermostatSensorBinding.uiTempSensorPrimaryReading.run {
                     // The text is set even when hidden, so formatTemperature may receive null.
-                    text = FormatUtils.formatTemperature(it.thermostatReading.primaryTemperatureCelsius)
+                    text = FormatUtils.formatTemperature(it.getThermostatReading().primaryTemperatureCelsius)
                     visibleIf(hasPrimary)
                 }
 
@@ -86,18 +86,18 @@ class ThermostatSensorDetailsFragment : SensorDetailsFragment() {
                 }
 
                 detailsThermostatSensorBinding.uiTempSensorSecondaryReading.run {
-                    text = FormatUtils.formatTemperature(it.thermostatReading.secondaryTemperatureCelsius)
+                    text = FormatUtils.formatTemperature(it.getThermostatReading().secondaryTemperatureCelsius)
                     visibleIf(hasSecondary)
                 }
                 detailsThermostatSensorBinding.uiTempSensorSecondaryCaption.visibleIf(hasSecondary)
 
                 // This line and its icon show the target temperature and appear only when it is
                 // non-null.
-                val hasCurrentTemp = it.thermostatReading.targetTemperatureCelsius != null
+                val hasCurrentTemp = it.getThermostatReading().targetTemperatureCelsius != null
                 detailsThermostatSensorBinding.uiTempSensorCurrentLine.visibleIf(hasCurrentTemp)
                 detailsThermostatSensorBinding.uiTempSensorCurrentIcon.visibleIf(hasCurrentTemp)
                 detailsThermostatSensorBinding.uiTempSensorCurrentReading.text =
-                    FormatUtils.formatTemperature(it.thermostatReading.targetTemperatureCelsius)
+                    FormatUtils.formatTemperature(it.getThermostatReading().targetTemperatureCelsius)
             }
         }
     }

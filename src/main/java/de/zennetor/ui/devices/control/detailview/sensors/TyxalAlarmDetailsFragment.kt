@@ -75,7 +75,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 	 */
 	private var showDialogDisposable: Disposable = Disposables.empty()
 
-	override fun getDashboardItemType() = DashboardItemType.SENSOR
+	override val dashboardItemType get() = DashboardItemType.SENSOR
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -84,7 +84,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 		detailsHeaderBinding.uiSettingsButtonFrame.goneView()
 
 		tyxalDetailsBinding.apply {
-			uiSwipeableBtn.setSwipeIconDrawableRes(R.drawable.ic_siren)
+			uiSwipeableBtn.swipeIconDrawableRes = R.drawable.ic_siren
 			uiSwipeableBtn.setOnButtonFilledListener(
 				SwipeableButton.OnButtonSwipedWithHostScrollDisableListener(
 					disableableHost = uiMainScrollView,
@@ -123,7 +123,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 					override fun build(parent: ViewGroup): TypedViewHolder<TyxalAlarmZone, LiSettingsIconTitleSubtitleSwitchBinding> {
 						val binding = LiSettingsIconTitleSubtitleSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 						return object : TypedViewHolder<TyxalAlarmZone, LiSettingsIconTitleSubtitleSwitchBinding>(binding) {
-							override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+							override fun bind(dataItem: TyxalAlarmZone, position: Int, dragListener: OnDragListener?) {
 								// The cast holds because this factory is registered only for
 								// TyxalAlarmZone items.
 								val item = dataItem as TyxalAlarmZone
@@ -184,13 +184,13 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 		super.onDestroyView()
 	}
 
-	override fun getDetailsName(): String {
+	override val detailsName: String get() {
 		val details = getTyxalAlarmData()
 		// An empty name is used until alarm data has arrived.
 		return details?.alarmConfig?.name ?: ""
 	}
 
-	override fun getDetailsDescription(): String {
+	override val detailsDescription: String get() {
 		val details = getTyxalAlarmData()
 		val statusLabel = SensorResProvider.getTyxalAlarmSensorStatus(details?.alarmConfig?.alarmMode)?.let {
 			requireContext().getString(it)
@@ -198,15 +198,15 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 		return statusLabel
 	}
 
-	override fun getDetailsView(): View? {
+	override val detailsView: View? get() {
 		return tyxalDetailsBinding.root
 	}
 
-	override fun getDetailsLevel2View(): View? {
+	override val detailsLevel2View: View? get() {
 		return null
 	}
 
-	override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState {
+	override val detailsLevel2OpenState: DetailsLevel2OpenState get() {
 		return DetailsLevel2OpenState.GONE
 	}
 
@@ -287,26 +287,26 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 
 		// Alarm system status dependent UI
 		if (details.alarmConfig.isAlarmActive) {
-			setDetailsTheme(DetailsTheme.RED)
+			detailsTheme = DetailsTheme.RED
 			tyxalDetailsBinding.apply {
 				uiSwipeableBtn.apply {
-					setEnabledLabelResId(R.string.detaillevelone_alarm_system_slider_stop)
-					setDisabledLabelResId(R.string.detaillevelone_alarm_system_slider_stop)
-					setExecutionLabelResId(R.string.detaillevelone_alarm_system_slider_stopped)
-					setTheme(SwipeableButton.Theme.WHITE_RED)
+					enabledLabelResId = R.string.detaillevelone_alarm_system_slider_stop
+					disabledLabelResId = R.string.detaillevelone_alarm_system_slider_stop
+					executionLabelResId = R.string.detaillevelone_alarm_system_slider_stopped
+					theme = SwipeableButton.Theme.WHITE_RED
 				}
 				uiSwitchInputTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.on_error))
 				uiSwipeableBtnContainerWrapper.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.alarmRed))
 				uiSwitchInputContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.alarmRed))
 			}
 		} else {
-			setDetailsTheme(DetailsTheme.WHITE)
+			detailsTheme = DetailsTheme.WHITE
 			tyxalDetailsBinding.apply {
 				uiSwipeableBtn.apply {
-					setEnabledLabelResId(R.string.detaillevelone_alarm_system_slider_trigger)
-					setDisabledLabelResId(R.string.detaillevelone_alarm_system_slider_trigger)
-					setExecutionLabelResId(R.string.detaillevelone_alarm_system_slider_triggered)
-					setTheme(SwipeableButton.Theme.RED)
+					enabledLabelResId = R.string.detaillevelone_alarm_system_slider_trigger
+					disabledLabelResId = R.string.detaillevelone_alarm_system_slider_trigger
+					executionLabelResId = R.string.detaillevelone_alarm_system_slider_triggered
+					theme = SwipeableButton.Theme.RED
 				}
 				uiSwitchInputTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.on_surface_primary))
 				uiSwipeableBtnContainerWrapper.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.surface))

@@ -158,7 +158,7 @@ class TyxalAlarmEventLogActivity : BaseActivity<ActivityTyxalAlarmEventLogBindin
     // region AlertDialog
 
     fun subscribeAcknowledgeErrors() {
-        binding.uiLoadingLayout.setShow(true)
+        binding.uiLoadingLayout.show = true
         lifecycleScope
             .launch {
                 // Only startErrorLogs supplies a password, and this path is reachable only for

@@ -21,14 +21,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import de.zennetor.databinding.FragmentTyxalAlarmLogsBinding
 import de.zennetor.ui.devices.control.TyxalAlarmLogsViewModel
 import de.cyvelia.hpcommons.extensions.toast
 import de.cyvelia.hpuikit.commons.setDisposableContent
-import de.cyvelia.hpuikit.theme.getSurfaceVariant
+import de.cyvelia.hpuikit.theme.surfaceVariant
 import de.cyvelia.hpuikit.ui.PullToRefreshLayout
 import de.cyvelia.hpuikit.ui.list.TyxalAlarmLogItem
+import de.cyvelia.hpuikit.ui.list.LoadingItem
 import de.telreren.core.common.extensions.arg
 import de.telreren.core.common.extensions.argOptional
 import de.telreren.core.common.extensions.formatOrNull
@@ -336,7 +336,7 @@ class TyxalAlarmLogsFragment : BaseFragment(R.layout.fragment_tyxal_alarm_logs) 
     internal val dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yy, HH:mm", Locale.getDefault())
 
     private val binding: FragmentTyxalAlarmLogsBinding by viewBinding(FragmentTyxalAlarmLogsBinding::bind)
-    private val logsViewModel: TyxalAlarmLogsViewModel by lazy { getFragmentViewModel<TyxalAlarmLogsViewModel>() }
+    private val logsViewModel: TyxalAlarmLogsViewModel by lazy { getFragmentViewModel(TyxalAlarmLogsViewModel::class.java) }
     /**
      * Error type wins when both arguments are set; the factories set only one. With neither set,
      * the first access throws a NullPointerException.
@@ -360,7 +360,7 @@ class TyxalAlarmLogsFragment : BaseFragment(R.layout.fragment_tyxal_alarm_logs) 
         // repeated emissions don't reload a view model that already has data or an error.
         if (type == currentLogType && logsViewModel.uiState is Uninitialized) {
             logsViewModel.initialize(
-                deviceId = argDeviceId,
+                alarmId = argDeviceId,
                 historyLogType = argHistoryLogType,
                 errorLogType = argErrorLogType,
             )
@@ -426,37 +426,37 @@ class TyxalAlarmLogsFragment : BaseFragment(R.layout.fragment_tyxal_alarm_logs) 
         }
 
         PullToRefreshLayout(
-            modifier = Modifier.background(MaterialTheme.colors.getSurfaceVariant()),
+            modifier = Modifier.background(MaterialTheme.colors.surfaceVariant),
             isRefreshing = isLoadingRefresh.value,
             onRefresh = { logItems.refresh() }
         ) {
 
-            LazyColumn(modifier = Modifier.background(MaterialTheme.colors.getSurfaceVariant())) {
-                items(logItems) { logItem ->
+            LazyColumn(modifier = Modifier.background(MaterialTheme.colors.surfaceVariant)) {
+                items(logItems.itemCount) { index -> val logItem = logItems[index]
                     when (logItem) {
                         is TyxalAlarmUserOriginatedLog -> TyxalAlarmLogItem(
-                            eventTitle = getString(logItem.getLocalizedEventNameRes()),
-                            eventTime = logItem.date.formatOrNull(dateFormatter),
-                            eventInfo = null,
-                            zoneNameUser = logItem.accessCode.role
+                            line1Text = getString(logItem.localizedEventNameRes),
+                            line2Text = logItem.date.formatOrNull(dateFormatter),
+                            line3Text = null,
+                            line4Text = logItem.accessCode.role
                         )
                         is TyxalAlarmDeviceOriginatedLog -> TyxalAlarmLogItem(
-                            eventTitle = getString(logItem.getLocalizedEventNameRes()),
-                            eventTime = logItem.date.formatOrNull(dateFormatter),
-                            eventInfo = logItem.product.let { "${it.type} ${it.name}" },
-                            zoneNameUser = logItem.zones.firstOrNull()?.name
+                            line1Text = getString(logItem.localizedEventNameRes),
+                            line2Text = logItem.date.formatOrNull(dateFormatter),
+                            line3Text = logItem.product.let { "${it.type} ${it.name}" },
+                            line4Text = logItem.zones.firstOrNull()?.name
                         )
                         is TyxalAlarmDeviceNoDefects -> TyxalAlarmLogItem(
-                            eventTitle = null,
-                            eventTime = logItem.product.let { "${it.type } ${it.name}" },
-                            eventInfo = null,
-                            zoneNameUser = null
+                            line1Text = null,
+                            line2Text = logItem.product.let { "${it.type } ${it.name}" },
+                            line3Text = null,
+                            line4Text = null
                         )
                         is TyxalAlarmDeviceWithDefects -> TyxalAlarmLogItem(
-                            eventTitle = logItem.defects.take(3).joinToString("\n") { getString(it.localizedNameRes) },
-                            eventTime = logItem.product.let { "${it.type } ${it.name}" },
-                            eventInfo = null,
-                            zoneNameUser = null
+                            line1Text = logItem.defects.take(3).joinToString("\n") { getString(it.localizedNameRes) },
+                            line2Text = logItem.product.let { "${it.type } ${it.name}" },
+                            line3Text = null,
+                            line4Text = null
                         )
                     }
                 }

@@ -87,7 +87,7 @@ class TransmitterDetailsFragment : DetailsFragment() {
     override fun initPollFilter() =
         pollManager.updateFilter(PollFilter.singleOfType(PollFilter.Type.TRANSMITTER, argTransmitterId))
 
-    override fun getDetailsView(): View {
+    override val detailsView: View get() {
         val readingContainerLayoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -106,29 +106,28 @@ class TransmitterDetailsFragment : DetailsFragment() {
         return baseDetailsSensorBinding.root
     }
 
-    override fun getDetailsName(): String {
+    override val detailsName: String get() {
         return transmitterModel.name
     }
 
-    override fun getDetailsDescription(): String {
+    override val detailsDescription: String get() {
         return transmitterModel.description
     }
 
     /**
      * There is no level-2 view, which matches the GONE open state below.
      */
-    override fun getDetailsLevel2View(): Nothing? {
+    override val detailsLevel2View: Nothing? get() {
         return null
     }
 
-    override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState = DetailsLevel2OpenState.GONE
+    override val detailsLevel2OpenState: DetailsLevel2OpenState get() = DetailsLevel2OpenState.GONE
 
     override fun onDialogOpened() {
         super.onDialogOpened()
         // The transmitter is observed again each time the dialog opens.
         reObserveLiveData(
-            owner = this,
-            liveData = transmitterControlViewModel.transmitterLiveData(argTransmitterId),
+            data = transmitterControlViewModel.transmitterLiveData(argTransmitterId),
             observer = transmitterObserver
         )
 
@@ -160,7 +159,7 @@ class TransmitterDetailsFragment : DetailsFragment() {
         it?.let {
             transmitterModel = it
             this.refreshAlarmModesContainer(it)
-            if (!isUiInitialized) {
+            if (!isUiInitialized()) {
                 onInitializeUi()
                 reObserveLiveData(this, transmitterControlViewModel.controlUpdateState, controlUpdateStateObserver)
             }

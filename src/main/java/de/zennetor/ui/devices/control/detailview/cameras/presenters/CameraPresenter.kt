@@ -56,7 +56,7 @@ abstract class CameraPresenter(protected val context: Context) {
                         ?.goneOrImageRes(if (cameraItem.sensorReading != null) {
                             // An empty reading shows the non-blue icon even if movement was
                             // detected. A null reading hides the icon.
-                            if (cameraItem.sensorReading?.isEmpty() == false && cameraItem.movementReading.movementDetected == true)
+                            if (cameraItem.sensorReading?.isEmpty == false && cameraItem.movementReading.movementDetected == true)
                                 R.drawable.ic_sensor_reading_motion_blue
                             else
                                 R.drawable.ic_sensor_reading_motion_not_blue

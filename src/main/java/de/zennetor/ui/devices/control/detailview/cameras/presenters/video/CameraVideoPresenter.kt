@@ -90,9 +90,9 @@ abstract class CameraVideoPresenter(
         // The helper must exist before display() or hide() runs, because both use it through a
         // lateinit field.
         cameraControlHelper = CameraControlHelper(
-            controlsHolder = cameraControls,
-            gestureView = cameraVideo,
-            controlGestureCallback = ptzControlCallback
+            cameraControls = cameraControls,
+            cameraVideo = cameraVideo,
+            ptzControlGestureCallback = ptzControlCallback
         )
         uiCameraCenterBtn.setOnClickListener(clickListener)
         uiCameraCenterBtnFrame.setOnClickListener(clickListener)
@@ -319,9 +319,9 @@ abstract class CameraVideoPresenter(
                 CameraPictureDownloadHelper.saveImageInGallery(
                     imageTitle = title,
                     image = image,
-                    progressView = progressBar,
+                    progressBar = progressBar,
                     context = context,
-                    callback = { success -> cameraVideo.post {
+                    onResult = { success -> cameraVideo.post {
                         // The callback is posted to the view so the toast is shown on the UI
                         // thread.
                         context.toast(if (success) R.string.toast_download_picture_successful else R.string.toast_download_picture_failed)
