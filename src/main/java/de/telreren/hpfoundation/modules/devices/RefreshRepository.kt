@@ -1,7 +1,7 @@
 package de.telreren.hpfoundation.modules.devices
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.room.EmptyResultSetException
 
 import de.telreren.core.common.extensions.loge
@@ -53,14 +53,14 @@ class RefreshRepository @Inject constructor(
     /**
      * These getters ask the factory on every access; nothing is cached in this singleton.
      */
-    private val actuatorRepository get() = repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
-    private val cameraRepository get() = repositoriesFactory.getRepo(CameraRepository::class) as CameraRepository
-    private val sensorRepository get() = repositoriesFactory.getRepo(SensorRepository::class) as SensorRepository
-    private val sceneRepository get() = repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
-    private val groupRepository get() = repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
-    private val transmitterRepository get() = repositoriesFactory.getRepo(TransmitterRepository::class) as TransmitterRepository
-    private val automationRepository get() = repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
-    private val deviceConfigurationRepository get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class) as DeviceConfigurationRepository
+    private val actuatorRepository get() = repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
+    private val cameraRepository get() = repositoriesFactory.getRepo<CameraRepository>(CameraRepository::class)
+    private val sensorRepository get() = repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class)
+    private val sceneRepository get() = repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
+    private val groupRepository get() = repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
+    private val transmitterRepository get() = repositoriesFactory.getRepo<TransmitterRepository>(TransmitterRepository::class)
+    private val automationRepository get() = repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
+    private val deviceConfigurationRepository get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
 
     // Refresh
 
@@ -76,7 +76,7 @@ class RefreshRepository @Inject constructor(
 
         // Setup info is read once, when the chain is built, and every step uses this same
         // accountId and homePilotUid.
-        val setupInfo = getCurrentSetupInfo()
+        val setupInfo = currentSetupInfo
         val accountId = setupInfo.accountId
         val homePilotUID = setupInfo.homePilotUid
 
@@ -130,12 +130,12 @@ class RefreshRepository @Inject constructor(
             }
             .observeOn(AndroidSchedulers.mainThread())
         // The result is delivered on the main thread.
-        return LiveDataReactiveStreams.fromPublisher(hasDevices)
+        return hasDevices.toLiveData()
     }
 
     // Fetches all devices of the current setup, without duplicates of the same id and device type
     fun fetchCurrentDevices() : Single<List<Device>> {
-        val setupInfo = getCurrentSetupInfo()
+        val setupInfo = currentSetupInfo
         val accountId = setupInfo.accountId
         val homePilotUID = setupInfo.homePilotUid
 

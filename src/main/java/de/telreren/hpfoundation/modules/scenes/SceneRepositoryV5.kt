@@ -40,7 +40,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
 
     override fun refreshScenes(individualDetailsFor: List<Int>?, accountId: String, homePilotUid: String,
                                apiWrapper: RetrofitApiWrapper, skipRefreshActuators: Boolean, skipRefreshSceneGroups: Boolean): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             // One Unit is emitted so the chain downstream still sees a value.
             Flowable.just(Unit)
         } else {
@@ -80,7 +80,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
      * are skipped.
      */
     override fun refreshScenes(apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Flowable.just(Unit)
         } else {
             refreshScenes(
@@ -94,7 +94,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
         }
 
     private fun refreshSceneGroups(apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Flowable.just(Unit)
         } else {
             apiWrapper.get(SceneV5Api::class.java)
@@ -120,7 +120,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
 
     override fun refreshScene(sceneId: Int, accountId: String, homePilotUid: String,
                               apiWrapper: RetrofitApiWrapper, skipRefreshActuators: Boolean): Flowable<Unit> =
-        if (isBridge(currentSetupInfo.homePilotPlatformType)) {
+        if (currentSetupInfo.homePilotPlatformType.isBridge()) {
             Flowable.just(Unit)
         } else {
             // Every error in this chain, including a non-OK response, a missing did or a failed
@@ -143,9 +143,9 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
                                     val scene = Scene(
                                         sceneId = it.sceneId,
                                         name = it.name,
-                                        desc = it.description,
-                                        isActive = it.active,
-                                        isActivatable = it.executable,
+                                        description = it.description,
+                                        active = it.active,
+                                        executable = it.executable,
                                         properties = it.properties
                                     )
                                     // The row is keyed by the accountId and homePilotUid passed
@@ -197,9 +197,9 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
                             sceneDao.update(SceneDao.SceneEntity(
                                 Scene(sceneId = details.sceneId,
                                     name = details.name,
-                                    desc = details.description,
-                                    isActive = details.active,
-                                    isActivatable = details.executable,
+                                    description = details.description,
+                                    active = details.active,
+                                    executable = details.executable,
                                     properties = details.properties),
                                 accountId = currentSetupInfo.accountId,
                                 homePilotUid = currentSetupInfo.homePilotUid))
@@ -239,7 +239,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
                                     .mapNotNull { action -> action.device?.let { DeviceTargetInfo(it) } }
                                     .onEach {
                                         // Prefer the position from the statuses map, fall back to the device's own position.
-                                        it.device.apply { position = it.device.statusesMap?.position ?: it.device.position }
+                                        it.device.apply { position = it.device.statusesMap?.Position ?: it.device.position }
                                     }
                                     .associateBy { it.device.id }
 
@@ -274,7 +274,7 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
         doPerform(sceneId, apiWrapper, instantRefresh) {
             checkUnsupportedOperation()
             it.setSceneActive(sceneId, SceneV5Api.SceneRequestV5.setSceneActiveRequestV5(isActive)).flatMap { response ->
-                if (response.isOK) {
+                if (response.isOK()) {
                     Single.just(response)
                 } else {
                     Single.error<ResponseV5>(Throwable("Failed to setSceneActive, error message= ${response.errorDescription}"))
@@ -368,10 +368,10 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
      */
     private fun doPerform(sceneId: Int, apiWrapper: RetrofitApiWrapper, instantRefresh: Boolean = true, action: (api: SceneV5Api) -> Single<ResponseV5>) =
         performAction(
-            id = sceneId,
+            sceneId = sceneId,
             apiWrapper = apiWrapper,
-            apiClass = SceneV5Api::class.java,
-            responseMapping = ::responseMap,
+            service = SceneV5Api::class.java,
+            responseMap = ::responseMap,
             instantRefresh = instantRefresh,
             action = action,
         )

@@ -48,14 +48,14 @@ class CoroutineApiGenerator @Inject constructor(
         if (cause == null) onCommunicationSuccess()
     }
 
-    suspend fun <R> handle(action: suspend RetrofitApiWrapper.() -> R): R {
+    suspend fun <R> handle(action: suspend (RetrofitApiWrapper) -> R): R {
         // Exactly one value is emitted, as single() requires; a retry reruns this whole block,
         // including the initialization check.
         return flow {
             requireInitialized()
             // blockingGet blocks its thread; flowOn(ioDispatcher) keeps this off the caller's
             // dispatcher.
-            val apiWrapper = connectionSessionManager.apiWrapper.blockingGet()
+            val apiWrapper = connectionSessionManager.getApiWrapper().blockingGet()
             emit(action(apiWrapper))
         }.flowOn(ioDispatcher)
             .retryWhen(retryWhen)
@@ -68,7 +68,7 @@ class CoroutineApiGenerator @Inject constructor(
             requireInitialized()
             // A retry restarts from here, fetching the wrapper again and rerunning the action's
             // flow, so items already emitted may repeat.
-            emit(connectionSessionManager.apiWrapper.blockingGet())
+            emit(connectionSessionManager.getApiWrapper().blockingGet())
         }.flatMapConcat { action.invoke(it) }
             .flowOn(ioDispatcher)
             .retryWhen(retryWhen)

@@ -8,6 +8,7 @@ import de.telreren.core.model.devices.DeviceType
 import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.devices.domain.Device
 import de.telreren.core.model.devices.presentation.DeviceItem
+import de.telreren.core.model.hue.RgbColor
 import de.telreren.core.model.hue.TemperatureColor
 import de.telreren.core.model.hue.rgbColor
 import de.telreren.core.model.hue.temperatureColor
@@ -46,7 +47,7 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
     if (this is DeviceWithSettings) {
         return DeviceItemWithSettings(
             deviceItem = this.device.toDeviceItem(),
-            deviceSettings = this.settings,
+            settings = this.settings,
             isFavourite = isFavourite
         )
     }
@@ -60,10 +61,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 id = id,
                 name = name,
                 description = description,
-                icon = iconSet,
+                iconSet = iconSet,
                 isIconInverted = isIconInverted,
-                hasError = hasError,
-                batteryStatus = batteryStatus
+                hasErrors = hasError,
+                batteryStatusPercent = batteryStatus
             )
 
         // The casts to Actuator or SensorWithReading in these branches throw ClassCastException if
@@ -75,10 +76,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 name = name,
                 description = description,
                 properties = properties,
-                icon = iconSet,
+                iconSet = iconSet,
                 isIconInverted = isIconInverted,
-                hasError = hasError,
-                batteryStatus = batteryStatus,
+                hasErrors = hasError,
+                batteryStatusPercent = batteryStatus,
                 isFavourite = isFavourite
             )
 
@@ -92,10 +93,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 name = name,
                 description = description,
                 properties = properties,
-                icon = iconSet,
+                iconSet = iconSet,
                 isIconInverted = isIconInverted,
-                hasError = hasError,
-                batteryStatus = batteryStatus,
+                hasErrors = hasError,
+                batteryStatusPercent = batteryStatus,
                 isFavourite = isFavourite
             )
 
@@ -124,17 +125,17 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                 name = this.name,
                 description = this.description,
                 properties = this.properties,
-                icon = this.iconSet,
+                iconSet = this.iconSet,
                 isIconInverted = this.isIconInverted,
-                hasError = hasError,
-                batteryStatus = this.batteryStatus,
+                hasErrors = hasError,
+                batteryStatusPercent = this.batteryStatus,
                 isFavourite = isFavourite
             )
 
 
         // A camera without a reading cannot be shown, so it gets a placeholder item instead.
         DeviceType.CAMERAS -> if (this is CameraWithReading) CameraItem.from(
-            camera = this,
+            cameraWithReading = this,
             isFavourite = isFavourite
         )
         else NotAvailableItem()
@@ -167,7 +168,7 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
                     SunVibrationSensorItem.from(sensor = this, isFavourite = isFavourite)
                 }
                 SensorType.ENVIRONMENTAL -> {
-                    EnvironmentSensorItem.from(sensor = this, isFavourite = isFavourite)
+                    EnvironmentSensorItem.from(sensorWithReading = this, isFavourite = isFavourite)
                 }
                 SensorType.THERMOSTAT -> {
                     ThermostatSensorItem.from(sensor = this, isFavourite = isFavourite)
@@ -192,10 +193,10 @@ fun Device.toDeviceItem(isFavourite: Boolean? = null): DeviceItem {
         is ActuatorItem -> {
             // The value from statusesMap takes precedence, and the device's own position is the
             // fallback.
-            item.position = this.statusesMap?.position ?: this.position
+            item.position = this.statusesMap?.Position ?: this.position
 
             // Indicate that the manual mode is enabled (manuellbetrieb == 100)
-            item.manualMode = this.statusesMap?.manuellbetrieb?.let {
+            item.isManualMode = this.statusesMap?.Manuellbetrieb?.let {
                 // Only exactly 100 means manual mode. Any other value gives false, and a missing
                 // status map or field leaves manualMode null.
                 if (it == 100) {
@@ -226,7 +227,7 @@ fun List<Device>.getCommonSlatPosition(): Int? {
     }
 }
 
-fun List<Device>.getCommonColorRgb(): String? {
+fun List<Device>.getCommonColorRgb(): RgbColor? {
     // The raw rgb values are compared and converted only once they are equal. Null means they
     // differ or all are missing.
     return first().statusesMap?.rgb.let { commonRbg ->

@@ -54,7 +54,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
      * We ask AutoDiscovery for address and use it if WRC is not registered
      */
 
-    val generator = homePilotApiGeneratorProvider.generator
+    val generator = homePilotApiGeneratorProvider.getGenerator()
     // When an API is passed in, no new one is generated for this HomePilot.
     val apiSingle = if (api == null) {
       // The second argument asks for an HTTPS API, matching useHttps = true in
@@ -101,7 +101,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
       .flatMap { resultReachability ->
         homePilotRepository.updateReachabilityType(
           accountId = accountId,
-          homePilotUid = homePilot.homePilotUid,
+          forHomePilotUid = homePilot.homePilotUid,
           reachabilityType = resultReachability
         )
           .map { resultReachability }
@@ -154,7 +154,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
           homePilotUid = homePilotUid,
         )
           .flatMap { homePilot ->
-            if (homePilot.localAddress != ipFromWrc) {
+            if (homePilot.localAddress != ipFromWrc.value) {
               // the address in HomePilot object from db differs from address we got from wrc
               refreshHomePilotApi(ipFromWrc, homePilotUid, accountId)
                 .flatMap {
@@ -194,7 +194,7 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
           homePilotUid = homePilotUid,
         )
           .flatMap { homePilot ->
-            if (homePilot.localAddress != ipFromAutoDiscovery) {
+            if (homePilot.localAddress != ipFromAutoDiscovery.value) {
               // the address form autoDiscovery differs from address in localDb
               refreshHomePilotApi(ipFromAutoDiscovery, homePilotUid, accountId)
                 .flatMap {
@@ -234,13 +234,12 @@ class RefreshHomePilotReachabilityUseCase @Inject constructor(
     // The new address is saved first. If saving fails, no API is generated and the error ends as
     // NOT_REACHABLE. The generated API is discarded, so callers only get Unit once it has been
     // built.
-    return updateHomePilotLocalAddressUseCase(homePilotUid, newLocalIpAddress, accountId)
+    return updateHomePilotLocalAddressUseCase(homePilotUid, newLocalIpAddress.value, accountId)
       .flatMap {
         // we use the address just obtained just for te purpose of calling this Api.
-        homePilotApiGeneratorProvider.generator
+        homePilotApiGeneratorProvider.getGenerator()
           .getHomePilotApi(
-            baseUrl = asBaseUrl(newLocalIpAddress),
-            useHttps = true
+            forBaseUrl = newLocalIpAddress.asBaseUrl()
           )
           .map { }
       }

@@ -17,7 +17,7 @@ import javax.inject.Singleton
  * @param fetchHomePilots if true HomePilots will be fetched first, if false current HomePilots from persistence are used.
  */
 @Singleton
-internal class RefreshHomePilotsUseCase @Inject constructor(
+class RefreshHomePilotsUseCase @Inject constructor(
     private val currentSetupRepository: CurrentSetupRepository,
     private val homePilotRepository: HomePilotRepository,
     private val refreshHomePilotDetailsUseCase: RefreshHomePilotDetailsUseCase
@@ -26,7 +26,7 @@ internal class RefreshHomePilotsUseCase @Inject constructor(
     operator fun invoke(withDetails: Boolean, fetchHomePilots: Boolean = true): Completable {
         // Throws synchronously, before any Completable is returned, if there is no current account
         // or it has no accountId.
-        val accountId = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+        val accountId = currentSetupRepository.currentAccountInfo!!.accountId!!
 
         return (
             if (fetchHomePilots) {

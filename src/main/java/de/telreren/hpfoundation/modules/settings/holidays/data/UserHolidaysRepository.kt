@@ -20,14 +20,14 @@ import retrofit2.HttpException
  * [UserHolidaysMemCache] as a secondary source if the call to obtain data via API fails.
  */
 @Singleton
-internal class UserHolidaysRepository
+class UserHolidaysRepository
 @Inject constructor(
     private val userHolidaysMemCache: UserHolidaysMemCache,
     private val userHolidayRequestBuilder: UserHolidayRequestBuilder
 ) {
 
     fun refreshUserHolidayList(apiWrapper: RetrofitApiWrapper): Single<List<UserHoliday>> =
-        apiWrapper.get<UserHolidaysApi>().userHolidayList
+        apiWrapper.get(UserHolidaysApi::class.java).getUserHolidayList()
             .map { it.holidaySets }
             .map { userHolidays ->
                 userHolidays.map {
@@ -35,7 +35,7 @@ internal class UserHolidaysRepository
                     it.toDomain()
                 }
             }
-            .doOnSuccess { userHolidaysMemCache.holidayList = it }
+            .doOnSuccess { userHolidaysMemCache.setHolidayList(it) }
             .onErrorResumeNext { error ->
                 loge(
                     this,
@@ -46,9 +46,9 @@ internal class UserHolidaysRepository
             }
 
     fun refreshUserHoliday(holidayId: Int, apiWrapper: RetrofitApiWrapper): Single<UserHoliday> =
-        apiWrapper.get<UserHolidaysApi>().getUserHoliday(holidayId)
+        apiWrapper.get(UserHolidaysApi::class.java).getUserHoliday(holidayId)
             .map { it.toDomain() }
-            .doOnSuccess { userHolidaysMemCache.holidayDetails = it }
+            .doOnSuccess { userHolidaysMemCache.setHolidayDetails(it) }
             .onErrorResumeNext { error ->
                 loge(this, "Failed to fetch user holiday details", error)
                 // This falls back to the cached details only. If this ID is not cached, the caller
@@ -57,19 +57,19 @@ internal class UserHolidaysRepository
             }
 
     fun createUserHoliday(userHoliday: UserHoliday, apiWrapper: RetrofitApiWrapper): Completable =
-            apiWrapper.get<UserHolidaysApi>().let { api ->
+            apiWrapper.get(UserHolidaysApi::class.java).let { api ->
                 Single.just(userHolidayRequestBuilder.createUserHolidayRequestBody(userHoliday))
                     .flatMap(api::createUserHoliday)
                     .flatMapCompletable { response ->
                         Completable.fromCallable {
-                            if (!response.isOK) {
+                            if (!response.isOK()) {
                                 throw UserHolidayGenericHpError(Throwable("Response error code= ${response.errorCode}"))
                             }
                             // This check runs before the !! below, so a missing ID fails with this
                             // message rather than a bare NullPointerException.
                             require(response.payload?.id != null) { "Missing ID from successful create response!" }
-                            userHolidaysMemCache.holidayDetails =
-                                userHoliday.copy(id = response.payload!!.id!!)
+                            userHolidaysMemCache.setHolidayDetails(
+                                userHoliday.copy(id = response.payload!!.id!!))
                         }
                     }
                     .onErrorResumeNext(::handleCreateUpdateError)
@@ -85,25 +85,25 @@ internal class UserHolidaysRepository
             // catch it directly.
             throw IllegalArgumentException("ID can't be null - use createUserHoliday instead!")
         } else {
-            val api = apiWrapper.get<UserHolidaysApi>()
+            val api = apiWrapper.get(UserHolidaysApi::class.java)
             Single.just(userHolidayRequestBuilder.createUserHolidayRequestBody(userHoliday))
                 .flatMap { api.updateUserHoliday(userHoliday.id, it) }
                 .flatMapCompletable {
                     Completable.fromCallable {
-                        if (!it.isOK) {
+                        if (!it.isOK()) {
                             throw UserHolidayGenericHpError(Throwable("Response error code= ${it.errorCode}"))
                         }
-                        userHolidaysMemCache.holidayDetails = userHoliday
+                        userHolidaysMemCache.setHolidayDetails(userHoliday)
                     }
                 }
                 .onErrorResumeNext(::handleCreateUpdateError)
         }
 
     fun deleteUserHoliday(holidayId: Int, apiWrapper: RetrofitApiWrapper): Completable =
-        apiWrapper.get<UserHolidaysApi>().deleteUserHoliday(holidayId)
+        apiWrapper.get(UserHolidaysApi::class.java).deleteUserHoliday(holidayId)
             .flatMapCompletable {
                 Completable.fromCallable {
-                    if (!it.isOK) {
+                    if (!it.isOK()) {
                         throw UserHolidayGenericHpError(Throwable("Response error code= ${it.errorCode}"))
                     }
                     // The cache is changed only after an OK response. Errors reach the caller
@@ -120,7 +120,7 @@ internal class UserHolidaysRepository
         }
 
     private val userHolidayList: Single<List<UserHoliday>>
-        get() = Single.fromCallable(userHolidaysMemCache::holidayList)
+        get() = Single.fromCallable(userHolidaysMemCache::getHolidayList)
 
     // Only HTTP 507 is translated. Every other error, including UserHolidayGenericHpError, is
     // rethrown as it is.

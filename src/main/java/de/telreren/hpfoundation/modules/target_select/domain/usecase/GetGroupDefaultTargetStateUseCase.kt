@@ -24,7 +24,7 @@ class GetGroupDefaultTargetStateUseCase @Inject constructor(
      * repository the factory returns at that moment.
      */
     private val groupRepository: DeviceGroupRepository
-        get() = repositoriesFactory.getRepo(DeviceGroupRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
 
     /**
      * Any error from performSingle is passed on as the Single's error; no fallback state is
@@ -39,7 +39,7 @@ class GetGroupDefaultTargetStateUseCase @Inject constructor(
      * map; otherwise only the type and values of the first capability are used.
      */
     private fun DeviceGroupV5Api.DeviceGroupSnapshotV5.toTargetState(): TargetState = when {
-        isEmpty -> TargetState.empty()
+        isEmpty() -> TargetState.empty()
         else -> {
             val hasCombinedCapabilities = hasCombinedCapabilities
             val capabilityType =

@@ -50,13 +50,13 @@ data class BlindItem(
      * Runs during construction, while the properties declared further down are not yet
      * initialized.
      */
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     override var alarmModes = AlarmModes()
 
     /**
      * State is derived from position and deviceType on each call, not stored.
      */
-    override fun getCurrentState(): ActuatorState = DeviceUtils.getActuatorState(position, deviceType)
+    override val currentState: ActuatorState get() = DeviceUtils.getActuatorState(position, deviceType)
 
     override val deviceType = DeviceType.BLINDS
 
@@ -80,7 +80,7 @@ data class BlindItem(
                         slatPosition = device.statusesMap?.slatposition,
                         properties = device.properties,
                         iconSet = device.iconSet,
-                        isIconInverted = device.isIconInverted(),
+                        isIconInverted = device.isIconInverted,
                         hasErrors = device.hasErrorStatus(),
                         batteryStatusPercent = device.batteryStatus,
                         isFavourite = isFavourite
@@ -96,7 +96,7 @@ data class BlindItem(
             // The same isFavourite goes to both the wrapper and the wrapped item.
             return DeviceItemWithSettings(
                 deviceItem = from(deviceWithSettings.device, isFavourite),
-                deviceSettings = deviceWithSettings.settings,
+                settings = deviceWithSettings.settings,
                 isFavourite = isFavourite
             )
         }

@@ -6,7 +6,7 @@ import de.telreren.core.model.devices.actuators.ActuatorState
 import de.telreren.core.model.devices.domain.Device
 import de.telreren.core.model.devices.domain.DeviceProperties
 import de.telreren.core.model.devices.domain.IconSet
-import de.telreren.core.model.devices.domain.getRgbNullIfEmpty
+import de.telreren.core.model.devices.domain.rgbNullIfEmpty
 import de.telreren.core.model.devices.presentation.ColorLightSupportingItem
 import de.telreren.core.model.devices.presentation.DeviceItem
 import de.telreren.core.model.hue.ColorMode
@@ -82,11 +82,11 @@ data class LampItem private constructor(
             iconSet = device.iconSet,
             isIconInverted = device.isIconInverted,
             hasErrors = device.hasErrorStatus(),
-            colorTemperature = device.statusesMap?.colortemperature?.let { temperatureColor(it) },
-            rgb = device.statusesMap?.rgbNullIfEmpty?.let { rgbColor(it) },
+            colorTemperature = device.statusesMap?.colortemperature?.let { it.temperatureColor() },
+            rgb = device.statusesMap?.rgbNullIfEmpty?.let { it.rgbColor() },
             colorMode = device.statusesMap?.colormode,
             properties = device.properties,
-            position = device.statusesMap?.position ?: 0,
+            position = device.statusesMap?.Position ?: 0,
             isFavourite = isFavourite
 
         )

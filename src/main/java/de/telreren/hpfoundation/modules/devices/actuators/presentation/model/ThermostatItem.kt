@@ -46,7 +46,7 @@ data class ThermostatItem(
      * Evaluated once during construction, so properties declared below it are not yet initialized
      * when this is passed in.
      */
-    override val dashboardItemId: String = formatDashboardItemId(this)
+    override val dashboardItemId: String = formatDashboardItemId()
 
     override var alarmModes = AlarmModes()
 
@@ -71,7 +71,7 @@ data class ThermostatItem(
                 primarySensorPosition = device.statusesMap?.acttemperatur,
                 properties = device.properties,
                 iconSet = device.iconSet,
-                isIconInverted = device.isIconInverted(),
+                isIconInverted = device.isIconInverted,
                 hasErrors = device.hasErrorStatus(),
                 posMin = actuator.posMin ?: 0,
                 posMax = actuator.posMax ?: 0,

@@ -16,7 +16,7 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
      * whatever repository the factory returns at that moment.
      */
     private val deviceConfigRepository: DeviceConfigurationRepository
-        get() = repositoriesFactory.getRepo(DeviceConfigurationRepository::class)
+        get() = repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class)
     /**
      * Enables or disables an alarm zone for a Tyxal device.
      * @param deviceId The ID of the device.
@@ -29,22 +29,22 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
         zoneId: Int,
         isEnabled: Boolean,
         password: String?
-    ): Result<Unit> = coroutineApiGenerator.handle { wrapper: RetrofitApiWrapper ->
+    ): Result<Unit> = coroutineApiGenerator.handle { wrapper ->
         val value = if (isEnabled) "ON" else "OFF"
 
         // All zone commands share this code; only the value differs between ON, OFF and FORCED_ON.
         val commandCode = "ZONE_CMD"
 
-        // The zone id is sent as the capability id. Capabilities are refreshed only after a
+        // The command code is sent as the capability id. Capabilities are refreshed only after a
         // successful update, and that refresh's result becomes the returned result. On failure the
         // update error is returned and no refresh runs.
         deviceConfigRepository.coUpdateTyxalAlarmZoneCapability(
             deviceId = deviceId,
-            capabilityId = zoneId,
-            commandCode = commandCode,
+            zoneId = zoneId,
+            capabilityId = commandCode,
             value = value,
-            password = password,
-            wrapper = wrapper
+            password = password.orEmpty(),
+            apiWrapper = wrapper
         ).fold(
             onSuccess = {
                 // Refresh device capabilities after the update
@@ -65,18 +65,18 @@ class EnableTyxalAlarmZoneUseCase @Inject constructor(
         deviceId: Int,
         zoneId: Int,
         password: String?
-    ): Result<Unit> = coroutineApiGenerator.handle { wrapper: RetrofitApiWrapper ->
+    ): Result<Unit> = coroutineApiGenerator.handle { wrapper ->
         val value = "FORCED_ON"
         val commandCode = "ZONE_CMD"
 
         // Same update-then-refresh flow as execute, sharing one wrapper.
         deviceConfigRepository.coUpdateTyxalAlarmZoneCapability(
             deviceId = deviceId,
-            capabilityId = zoneId,
-            commandCode = commandCode,
+            zoneId = zoneId,
+            capabilityId = commandCode,
             value = value,
-            password = password,
-            wrapper = wrapper
+            password = password.orEmpty(),
+            apiWrapper = wrapper
         ).fold(
             onSuccess = {
                 deviceConfigRepository.coRefreshDeviceCapabilities(deviceId, wrapper)

@@ -26,7 +26,7 @@ data class TyxalAlarmSensorItem(
      * This runs during construction, before the body properties below are initialized. Reordering
      * them changes what `this` exposes here.
      */
-    override val dashboardItemId: String = formatDashboardItemId(this)
+    override val dashboardItemId: String = formatDashboardItemId()
     /**
      * This is not a constructor property, so it is excluded from equality, and copy() does not
      * carry it over.
@@ -47,7 +47,7 @@ data class TyxalAlarmSensorItem(
                 description = sensor.description,
                 sensorReading = sensor.sensorReading,
                 iconSet = sensor.iconSet,
-                isIconInverted = sensor.isIconInverted(),
+                isIconInverted = sensor.isIconInverted,
                 hasErrors = sensor.hasErrorStatus(),
                 batteryStatus = sensor.batteryStatus,
                 isFavourite = isFavourite
