@@ -62,7 +62,7 @@ class RdmBaseActivityHelper @Inject constructor() : BaseActivityHelper {
         // flat toolbar style are applied once per call. It refers to itself, so it is stored in a
         // field before being registered.
         bottomSpaceFillListener = OnGlobalLayoutListener {
-            window.setCustomStatusBarColor(getDefaultStatusBarColorRes(), activity)
+            getDefaultStatusBarColorRes()?.let { window.setCustomStatusBarColor(it, activity) }
             window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(bottomSpaceFillListener)
             if(toolbarPresenter != null) {
                 // This looks up uiFragmentContainerMain, not the uiFragmentContainer used by

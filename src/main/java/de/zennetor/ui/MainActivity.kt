@@ -317,8 +317,8 @@ class MainActivity : BaseActivity<ViewBinding>() {
                 { },
                 {
                     loge(
-                        msg = "Failed to fetchCurrentHomePilotFirmwareUpdateStatus on init MainActivity!, error= $it",
-                        fromClass = this,
+                        message = "Failed to fetchCurrentHomePilotFirmwareUpdateStatus on init MainActivity!, error= $it",
+                        tag = this,
                     )
                 },
             ).also {
@@ -518,8 +518,8 @@ class MainActivity : BaseActivity<ViewBinding>() {
 
         fun start(context: Context) {
             logd(
-                msg = "[AUTH], starting MainActivity!",
-                fromClass = this,
+                message = "[AUTH], starting MainActivity!",
+                tag = this,
             )
             context.startActivity(
                 startIntent(context),

@@ -29,7 +29,7 @@ fun Automation.toAutomationItem(
 ) = AutomationItem(
     id,
     name,
-    description,
+    description ?: "",
     resProvider.getIconRes(eventGroup),
     if (this is SingleStepAutomation) scenes else emptyList(),
     daysOfWeek,

@@ -2,7 +2,7 @@ package de.zennetor.commons.extensions
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toPublisher
 import io.reactivex.Flowable
 
 /**
@@ -11,4 +11,4 @@ import io.reactivex.Flowable
  * @param lifecycle to observe the LiveData stream
  */
 fun <T> LiveData<T>.toFlowable(lifecycle: LifecycleOwner): Flowable<T> =
-    Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycle, this))
+    Flowable.fromPublisher(this.toPublisher(lifecycle))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import de.zennetor.R
 import de.zennetor.commons.eventbus.model.DL1ClosedEvent
+import de.telreren.core.model.devices.presentation.DeviceItem
 import de.zennetor.ui.automations.AutomationItem
 import de.zennetor.ui.automations.isMultiStepAutomation
 import de.zennetor.ui.devices.control.detailview.actuators.ActuatorDetailsFragment
@@ -66,7 +67,7 @@ fun FavoriteItem.getDetailFragment(closeDetailsEvent: DL1ClosedEvent? = null): B
     } else if (this is CameraItem) {
         detailFragment = CameraDetailsFragment().with("ARG_ITEM_TYPE" to this.deviceType) as BaseFragment?
     } else if (this is ActuatorItem) {
-        detailFragment = ActuatorDetailsFragment().with("ARG_ITEM_TYPE" to this.deviceType) as BaseFragment?
+        detailFragment = ActuatorDetailsFragment().with("ARG_ITEM_TYPE" to (this as DeviceItem).deviceType) as BaseFragment?
     } else if (this is EnvironmentSensorItem) {
         detailFragment = EnvironmentalSensorDetailsFragment().with("ARG_SENSOR_TYPE" to SensorType.ENVIRONMENTAL.toString()) as BaseFragment?
     } else if (this is ThermostatSensorItem) {
@@ -95,8 +96,8 @@ fun FavoriteItem.getDetailFragment(closeDetailsEvent: DL1ClosedEvent? = null): B
 
         detailFragment = SceneDetailsFragment.create(
             favoriteId,
-            isNaviagtedFromSceneTab = false,
-            sceneSchedule = null
+            blockAutomationAffiliation = false,
+            closeDetailsEvent = closeDetailsEvent ?: DL1ClosedEvent("")
         ) as SceneDetailsFragment
     } else if (this is DeviceGroupItem) {
         // Only the common id and close-event arguments set below are attached; no item type is
@@ -112,15 +113,15 @@ fun FavoriteItem.getDetailFragment(closeDetailsEvent: DL1ClosedEvent? = null): B
         detailFragment = (deviceItem as FavoriteItem).getDetailFragment()
 
     } else if (this is TransmitterItem) {
-        detailFragment = TransmitterDetailsFragment.create(item = this)
+        detailFragment = TransmitterDetailsFragment.create(transmitter = this)
 
     } else if (this is AutomationItem) {
         detailFragment =
-            if (isMultiStepAutomation(automationItem = this)) {
+            if (this.isMultiStepAutomation()) {
                 // The automation is looked up by id; no item is handed over.
-                MultiStepAutomationDetailsFragment.create(favoriteId = id, automationItem = null)
+                MultiStepAutomationDetailsFragment.create(automationId = id, closeDetailsEvent = closeDetailsEvent ?: DL1ClosedEvent(""))
             } else {
-                SingleStepAutomationDetailsFragment.create(favoriteId = id, automationItem = null)
+                SingleStepAutomationDetailsFragment.create(automationId = id, closeDetailsEvent = closeDetailsEvent ?: DL1ClosedEvent(""))
             }
     } else {
         throw IllegalArgumentException("No Detail View could be opened with device item: $this")

@@ -25,12 +25,12 @@ class AutomationDetailsListElementFactory @Inject constructor(@ForApplication pr
             // empty string.
             AutomationDetailsListElement.ElementDTO(
                     type = ElementType.EVENT_ELEMENT,
-                    icon = automationResProvider.getIconRes(eventGroup),
+                    iconRes = automationResProvider.getIconRes(eventGroup),
                     title = automationResProvider.getEventGroupName(eventGroup),
                     subtitle = event.deviceName
                         ?: automationResProvider.getEventGroupDesc(eventGroup)
                         ?: "",
-                    value = automationResProvider.getTriggerEventSettingValue(event, twilight, options))
+                    status = automationResProvider.getTriggerEventSettingValue(event, twilight, options))
         }
     }
 
@@ -58,12 +58,12 @@ class AutomationDetailsListElementFactory @Inject constructor(@ForApplication pr
             getFilteredConditionItems(conditions).map {
                 AutomationDetailsListElement.ElementDTO(
                         type = ElementType.CONDITION_ELEMENT,
-                        icon = R.drawable.ic_automation_condition,
+                        iconRes = R.drawable.ic_automation_condition,
                         title = automationResProvider.getConditionName(it.group!!),
                         subtitle = it.deviceName ?: "",
-                        group = it.group,
-                        value = automationResProvider.getConditionValue(it),
-                        groupItemKey = it.localId)
+                        conditionEventGroup = it.group,
+                        status = automationResProvider.getConditionValue(it),
+                        conditionLocalId = it.localId)
             }
 
     fun createNotificationItem() = AutomationDetailsListElement.ElementDTO(

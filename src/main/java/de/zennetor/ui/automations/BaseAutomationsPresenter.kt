@@ -43,7 +43,7 @@ abstract class BaseAutomationsPresenter(
     }
 
     abstract fun getDescriptionString(deviceAutomationItem: DeviceAutomationItem): String
-    abstract fun getAutomationsConclusion(): String
+    abstract fun getAutomationsConclusion(): String?
 
     protected fun hideHeadline() {
         rootViewBinding.uiSeparator.goneView()

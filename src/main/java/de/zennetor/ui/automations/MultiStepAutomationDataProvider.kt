@@ -149,12 +149,12 @@ class MultiStepAutomationDataProvider @Inject constructor(
             listOfItems += itemFactory.createNotificationItem()
         }
 
-        listOfItems += step.executables.map {
+        listOfItems.addAll(step.executables.map {
             mapExecutableToTargetUseCase(
                 executable = it,
                 targetInfos = targetInfos
             )
-        }
+        })
 
         // Only the section header was added: show the hint for a missing action
         if (listOfItems.size == 1) {
@@ -220,7 +220,7 @@ class MultiStepAutomationDataProvider @Inject constructor(
         // The count header reflects the element list as given, so zero elements still produce a
         // header showing 0.
         listOfItems += ElementsCountHeaderDTO(stepData.elements.size)
-        listOfItems += stepData.elements
+        listOfItems.addAll(stepData.elements)
         listOfItems += AddRemoveExecutablesBtnDTO
 
         return listOfItems

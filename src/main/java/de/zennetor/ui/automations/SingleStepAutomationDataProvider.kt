@@ -137,8 +137,8 @@ class SingleStepAutomationDataProvider @Inject constructor(
         scenes.map { scene ->
             AutomationDetailsListElement.ElementDTO(
                 type = AutomationDetailsListElement.ElementType.GENERIC_ELEMENT,
-                id = scene.id,
-                imageRes = when (scene.isManualExecutable) {
+                sceneId = scene.id,
+                iconRes = when (scene.isManualExecutable) {
                     true -> R.drawable.ic_scene_manually_executable_white
                     else -> R.drawable.ic_scene_not_manually_executable_white
                 },
@@ -266,8 +266,8 @@ class SingleStepAutomationDataProvider @Inject constructor(
         scenes.map { scene ->
             AutomationDetailsListElement.ElementDTO(
                 type = AutomationDetailsListElement.ElementType.SCENE_ELEMENT,
-                id = scene.id,
-                imageRes = when (scene.isManualExecutable) {
+                sceneId = scene.id,
+                iconRes = when (scene.isManualExecutable) {
                     true -> R.drawable.ic_scene_manually_executable_white
                     else -> R.drawable.ic_scene_not_manually_executable_white
                 },

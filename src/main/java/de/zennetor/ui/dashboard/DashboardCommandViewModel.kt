@@ -50,16 +50,16 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
      * factory returns another type for this key.
      */
     private val actuatorRepository: ActuatorRepository
-        get() =  hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
+        get() =  hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class) as ActuatorRepository
 
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class) as SceneRepository
 
     private val deviceGroupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class) as DeviceGroupRepository
 
     private val automationRepository: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class) as AutomationRepository
 
     fun setActuatorValue(
         actuatorItem: ActuatorItem,

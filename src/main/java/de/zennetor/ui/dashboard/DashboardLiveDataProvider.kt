@@ -56,26 +56,26 @@ class DashboardLiveDataProvider(
      * once.
      */
     private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
     private val cameraRepository: CameraRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(CameraRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<CameraRepository>(CameraRepository::class)
     private val sensorRepository: SensorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SensorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class)
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
     private val deviceGroupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
     private val automationRepository: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     /**
      * The current sources are kept so that reloadData can detach them before new ones are
      * attached.
      */
     private lateinit var camerasSource: LiveData<List<DashboardItem>>
-    private lateinit var actuatorsSource: LiveData<List<DashboardItem>>
-    private lateinit var mainEnvironmentSensorReadingSource: LiveData<SensorWithReading>
-    private lateinit var sensorsSource: LiveData<List<DashboardItem>>
+    private lateinit var actuatorsSource: LiveData<List<DashboardItem>?>
+    private lateinit var mainEnvironmentSensorReadingSource: LiveData<SensorWithReading?>
+    private lateinit var sensorsSource: LiveData<List<DashboardItem>?>
     private lateinit var scenesSource: LiveData<DashboardItemsData>
     private lateinit var groupsSource: LiveData<DashboardItemsData>
     private lateinit var automationsSource: LiveData<DashboardItemsData>
@@ -101,7 +101,7 @@ class DashboardLiveDataProvider(
     private fun createMainEnvironmentSensorReadingSource() =
         sensorRepository.getMainEnvironmentSensorWithReading()
 
-    private fun createSensorsSource(): LiveData<List<DashboardItem>> {
+    private fun createSensorsSource(): LiveData<List<DashboardItem>?> {
         // switchMap drops the previous sensor query whenever the dashboard element list changes,
         // so only sensors of the current elements are emitted.
         return dashboardRepository.getElements().switchMap { dashboardElements ->
@@ -135,7 +135,7 @@ class DashboardLiveDataProvider(
         }
     }
 
-    private fun createActuatorsSource(): LiveData<List<DashboardItem>> {
+    private fun createActuatorsSource(): LiveData<List<DashboardItem>?> {
         // ACTUATOR and HUE_LAMP elements are queried together here and split by type when
         // combined.
         return dashboardRepository.getElements().switchMap { dashboardElements ->

@@ -1127,8 +1127,8 @@ class DashboardViewHolder {
                 uiDashboardTileAutomationDescription.goneView()
                 uiDashboardTileAutomationIcon.apply {
                     groupIcon = automationItem.iconRes
-                    havingConditions = automationItem.isHavingConditions
-                    havingNotifications = automationItem.isHavingNotifications
+                    isHavingConditions = automationItem.isHavingConditions
+                    isHavingNotifications = automationItem.isHavingNotifications
                     weekDays = automationItem.daysOfWeek
                 }
 
@@ -1136,11 +1136,11 @@ class DashboardViewHolder {
                     getAutomationElementCountText(automationItem, context)
                 uiAutomationStepIndicator.apply {
                     // A missing step number or step count is shown as 0.
-                    setCurrentStep(
-                        automationItem.currentStepNumber ?: 0,
+                    currentStep = (
+                        automationItem.currentStepNumber ?: 0
                     )
-                    setTotalSteps(
-                        automationItem.totalStepsCount ?: 0,
+                    totalSteps = (
+                        automationItem.totalStepsCount ?: 0
                     )
                 }
                 applyAutomationCommonCommands(
@@ -1152,7 +1152,7 @@ class DashboardViewHolder {
                 uiDashboardTileAutomationEnableSwitch.safeSetChecked(automationItem.isActive)
                 // The listener captures this bind's automation id. A toggle therefore reports the
                 // automation currently shown by the recycled tile.
-                uiDashboardTileAutomationEnableSwitch.setOnDebouncedCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
+                uiDashboardTileAutomationEnableSwitch.onDebouncedCheckedChangeListener = { _: CompoundButton, isChecked: Boolean ->
                     listeners.onAutomationIsActiveChanged(automationItem.id, isChecked)
                 }
 
@@ -1166,7 +1166,7 @@ class DashboardViewHolder {
                     listeners.onResizeItem,
                 )
 
-                showHideEditModeAutomations(this, dataItem, automationItem.isMultiStepAutomation())
+                showHideEditModeAutomations(dataItem, automationItem.isMultiStepAutomation())
             }
         }
     }
@@ -1198,24 +1198,24 @@ class DashboardViewHolder {
                 uiDashboardTileAutomationDescription.maxLines = 1
                 uiDashboardTileAutomationIcon.apply {
                     groupIcon = automationItem.iconRes
-                    havingConditions = automationItem.isHavingConditions
-                    havingNotifications = automationItem.isHavingNotifications
+                    isHavingConditions = automationItem.isHavingConditions
+                    isHavingNotifications = automationItem.isHavingNotifications
                     weekDays = automationItem.daysOfWeek
                 }
 
                 uiDashboardTileAutomationElementCount.text =
                     getAutomationElementCountText(automationItem, context)
                 uiAutomationStepIndicator.apply {
-                    setCurrentStep(
-                        automationItem.currentStepNumber ?: 0,
+                    currentStep = (
+                        automationItem.currentStepNumber ?: 0
                     )
-                    setTotalSteps(
-                        automationItem.totalStepsCount ?: 0,
+                    totalSteps = (
+                        automationItem.totalStepsCount ?: 0
                     )
                 }
                 uiDashboardTileAutomationDeviceList.goneView()
                 uiDashboardTileAutomationEnableSwitch.safeSetChecked(automationItem.isActive)
-                uiDashboardTileAutomationEnableSwitch.setOnDebouncedCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
+                uiDashboardTileAutomationEnableSwitch.onDebouncedCheckedChangeListener = { _: CompoundButton, isChecked: Boolean ->
                     listeners.onAutomationIsActiveChanged(automationItem.id, isChecked)
                 }
                 applyAutomationCommonCommands(
@@ -1232,7 +1232,7 @@ class DashboardViewHolder {
                     listeners.onResizeItem,
                 )
 
-                showHideEditModeAutomations(this, dataItem, automationItem.isMultiStepAutomation())
+                showHideEditModeAutomations(dataItem, automationItem.isMultiStepAutomation())
             }
         }
     }

@@ -5,7 +5,7 @@ import de.telreren.core.model.devices.actuators.ActuatorItem
 /**
  * Adapter that passes the actuator item on to the fragment's off command.
  */
-private class OnCommandActuatorOff(private val fragment: DashboardFragment) : (ActuatorItem) -> Unit {
+internal class OnCommandActuatorOff(private val fragment: DashboardFragment) : (ActuatorItem) -> Unit {
     override fun invoke(item: ActuatorItem) {
         fragment.onCommandActuatorOff(item)
     }

@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * The error message is dropped here, and nothing is shown or logged.
  */
-private object OnCommandActuatorOffError : (String) -> Unit {
+internal object OnCommandActuatorOffError : (String) -> Unit {
     override fun invoke(errMessage: String) {
         // ignore errors
     }

@@ -5,7 +5,7 @@ import de.telreren.core.model.devices.actuators.ActuatorItem
 /**
  * Adapter that passes the actuator item on to the fragment's on command.
  */
-private class OnCommandActuatorOn(private val fragment: DashboardFragment) : (ActuatorItem) -> Unit {
+internal class OnCommandActuatorOn(private val fragment: DashboardFragment) : (ActuatorItem) -> Unit {
     override fun invoke(item: ActuatorItem) {
         fragment.onCommandActuatorOn(item)
     }

@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * The error message is dropped here, and nothing is shown or logged.
  */
-private object OnCommandActuatorOnError : (String) -> Unit {
+internal object OnCommandActuatorOnError : (String) -> Unit {
     override fun invoke(errMessage: String) {
         // ignore errors
     }

@@ -5,7 +5,7 @@ import de.zennetor.ui.automations.AutomationItem
 /**
  * Adapter that passes the clicked automation item on to the fragment.
  */
-private class OnCommandAutomationExecute(private val fragment: DashboardFragment) :
+internal class OnCommandAutomationExecute(private val fragment: DashboardFragment) :
     (AutomationItem) -> Unit {
     override fun invoke(item: AutomationItem) {
         fragment.onCommandAutomationExecute(item)

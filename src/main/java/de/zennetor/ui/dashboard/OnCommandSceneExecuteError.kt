@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * A failed scene execute is dropped here, and nothing reaches the user.
  */
-private object OnCommandSceneExecuteError : (String) -> Unit {
+internal object OnCommandSceneExecuteError : (String) -> Unit {
     override fun invoke(errMessage: String) {
         // ignore
     }

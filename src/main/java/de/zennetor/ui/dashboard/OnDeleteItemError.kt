@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * A failed delete is dropped here, and nothing is shown or logged.
  */
-private object OnDeleteItemError : (String) -> Unit {
+internal object OnDeleteItemError : (String) -> Unit {
     override fun invoke(message: String) {
         // ignore
     }

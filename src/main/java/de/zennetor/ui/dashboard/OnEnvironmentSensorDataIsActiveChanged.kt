@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * Adapter that passes the toggled flag on to the fragment.
  */
-private class OnEnvironmentSensorDataIsActiveChanged(private val fragment: DashboardFragment) :
+internal class OnEnvironmentSensorDataIsActiveChanged(private val fragment: DashboardFragment) :
     (Boolean) -> Unit {
     override fun invoke(isActive: Boolean) {
         fragment.onEnvironmentSensorDataIsActiveChanged(isActive)

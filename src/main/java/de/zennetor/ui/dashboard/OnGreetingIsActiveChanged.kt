@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * Adapter that passes the toggled greeting flag on to the fragment.
  */
-private class OnGreetingIsActiveChanged(private val fragment: DashboardFragment) : (Boolean) -> Unit {
+internal class OnGreetingIsActiveChanged(private val fragment: DashboardFragment) : (Boolean) -> Unit {
     override fun invoke(isActive: Boolean) {
         fragment.onGreetingIsActiveChanged(isActive)
     }

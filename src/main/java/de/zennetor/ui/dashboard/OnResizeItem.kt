@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * Adapter that passes the item to be resized on to the fragment.
  */
-private class OnResizeItem(private val fragment: DashboardFragment) : (DashboardItem) -> Unit {
+internal class OnResizeItem(private val fragment: DashboardFragment) : (DashboardItem) -> Unit {
     override fun invoke(item: DashboardItem) {
         fragment.onResizeItem(item)
     }

@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * Adapter that tells the fragment the review dialog was dismissed.
  */
-private class OnReviewDialogDismissed(private val fragment: DashboardFragment) : () -> Unit {
+internal class OnReviewDialogDismissed(private val fragment: DashboardFragment) : () -> Unit {
     override fun invoke() {
         fragment.onReviewDialogDismissed()
     }

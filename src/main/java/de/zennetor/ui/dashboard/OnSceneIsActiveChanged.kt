@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * Passes the position and the new flag to the fragment without checking them.
  */
-private class OnSceneIsActiveChanged(private val fragment: DashboardFragment) : (Int, Boolean) -> Unit {
+internal class OnSceneIsActiveChanged(private val fragment: DashboardFragment) : (Int, Boolean) -> Unit {
     override fun invoke(position: Int, isActive: Boolean) {
         fragment.onSceneIsActiveChanged(position, isActive)
     }

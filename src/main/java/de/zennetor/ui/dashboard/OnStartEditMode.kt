@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * Takes no arguments and only calls the fragment's start edit mode handler.
  */
-private class OnStartEditMode(private val fragment: DashboardFragment) : () -> Unit {
+internal class OnStartEditMode(private val fragment: DashboardFragment) : () -> Unit {
     override fun invoke() {
         fragment.onStartEditMode()
     }

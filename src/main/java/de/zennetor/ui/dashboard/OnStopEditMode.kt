@@ -3,7 +3,7 @@ package de.zennetor.ui.dashboard
 /**
  * Takes no arguments and only calls the fragment's stop edit mode handler.
  */
-private class OnStopEditMode(private val fragment: DashboardFragment) : () -> Unit {
+internal class OnStopEditMode(private val fragment: DashboardFragment) : () -> Unit {
     override fun invoke() {
         fragment.onStopEditMode()
     }

@@ -1,7 +1,7 @@
 package de.zennetor.ui.devices
 
 // Looks up the content type of the item at the given index
-private class ContentTypeByIndex(
+internal class ContentTypeByIndex(
     private val contentType: (key: Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

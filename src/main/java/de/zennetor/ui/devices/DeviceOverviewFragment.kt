@@ -388,8 +388,8 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	private fun initObservers() {
 		// Runs from onStart, setMenuVisibility and the dialog-close receiver, so it may run
 		// several times.
-		reObserveLiveData(this, deviceOverviewViewModel.statusLiveData, viewStatusObserver)
-		reObserveLiveData(this, homePilotViewModel.currentHomePilotLiveData, currentHomePilotObserver)
+		reObserveLiveData(deviceOverviewViewModel.statusLiveData, viewStatusObserver)
+		reObserveLiveData(homePilotViewModel.currentHomePilotLiveData, currentHomePilotObserver)
 
 		subscribeDeviceUpdates()
 	}

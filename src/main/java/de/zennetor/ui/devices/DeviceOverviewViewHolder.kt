@@ -98,7 +98,7 @@ class DeviceOverviewViewHolder {
 
             // A null favourite flag counts as not favourite.
             val isFav = (dataItem as? FavoriteItem)?.isFavourite ?: false
-            val isOffline = dataItem.alarmModes.isDeviceOffline
+            val isOffline = dataItem.alarmModes.isDeviceOffline()
 
             // Both reading images start hidden. The branches below only make them visible when an
             // icon exists, so a reused row never keeps another item's icon.
@@ -423,7 +423,7 @@ class DeviceOverviewViewHolder {
             val icon = deviceView.findViewById<ImageView>(R.id.uiItemIcon)
 
             val isFav = (dataItem as? FavoriteItem)?.isFavourite ?: false
-            val isOffline = dataItem.alarmModes.isDeviceOffline
+            val isOffline = dataItem.alarmModes.isDeviceOffline()
 
             //Display the offline mode if necessary
             val displayContent = arrayListOf(icon, binding.uiActuatorManualMode, binding.uiActuatorStatus, binding.uiActuatorName, binding.uiActuatorDescription)
@@ -432,7 +432,7 @@ class DeviceOverviewViewHolder {
             val currentStatus = if (dataItem is SwitchItem) {
                 // Switch status is shown in upper case. Other actuators keep the status text as
                 // returned.
-                dataItem.getCurrentStatus(resourcesProvider.stringsProvider)?.toUpperCase()?: dataItem.getCurrentStatus(resourcesProvider.stringsProvider)
+                dataItem.getCurrentStatus(resourcesProvider.stringsProvider)?.uppercase()?: dataItem.getCurrentStatus(resourcesProvider.stringsProvider)
             }else{
                dataItem.getCurrentStatus(resourcesProvider.stringsProvider)
             }

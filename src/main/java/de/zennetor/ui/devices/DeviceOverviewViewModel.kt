@@ -55,13 +55,13 @@ class DeviceOverviewViewModel @Inject constructor(
      * Looked up from the factory on every access, not cached like the lazy fields above.
      */
     private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class) as ActuatorRepository
     private val cameraRepository: CameraRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(CameraRepository::class) as CameraRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<CameraRepository>(CameraRepository::class) as CameraRepository
     private val sensorRepository: SensorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SensorRepository::class) as SensorRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class) as SensorRepository
     private val transmitterRepository: TransmitterRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(TransmitterRepository::class) as TransmitterRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<TransmitterRepository>(TransmitterRepository::class) as TransmitterRepository
 
     private var cachedCurrentHomePilotChangedStatus: String? = null
 

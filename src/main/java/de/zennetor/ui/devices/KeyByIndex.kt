@@ -1,7 +1,7 @@
 package de.zennetor.ui.devices
 
 // Looks up the key of the item at the given index
-private class KeyByIndex(
+internal class KeyByIndex(
     private val key: (item: Any?) -> Any,
     private val items: List<Any?>
 ) : (Int) -> Any {

@@ -1,6 +1,6 @@
 package de.zennetor.ui.devices
 
-private class KeypadItemClickAction(
+internal class KeypadItemClickAction(
     private val onClicked: () -> Unit
 ) : () -> Unit {
     /**

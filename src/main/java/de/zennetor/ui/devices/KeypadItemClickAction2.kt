@@ -1,6 +1,6 @@
 package de.zennetor.ui.devices
 
-private class KeypadItemClickAction2(
+internal class KeypadItemClickAction2(
     private val onClicked: () -> Unit
 ) : () -> Unit {
     /**

@@ -3,7 +3,7 @@ package de.zennetor.ui.devices
 /**
  * Yields null for any item.
  */
-private object NullItemKey : (Any?) -> Any? {
+internal object NullItemKey : (Any?) -> Any? {
     /**
      * Always null, whatever the item, even a null one.
      */

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 
-private class PinCircleDraw(
+internal class PinCircleDraw(
     private val color: Color,
     private val style: DrawStyle
 ) : (DrawScope) -> Unit {

@@ -3,6 +3,6 @@ package de.zennetor.ui.devices
 /**
  * Shared stateless no-op for places that require a () -> Unit callback.
  */
-private object PreviewContentNoOp : () -> Unit {
+internal object PreviewContentNoOp : () -> Unit {
   override operator fun invoke() {}
 }

@@ -1,6 +1,6 @@
 package de.zennetor.ui.devices
 
-private object PreviewNumberIgnored : (Int) -> Unit {
+internal object PreviewNumberIgnored : (Int) -> Unit {
     /**
      * Every number is dropped, so key presses change nothing.
      */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Delegates the span lookup to the span finder for the item found by index in the given item list
-private class SpanByIndex(
+internal class SpanByIndex(
     private val span: LazyGridItemSpanScope.(item: Any?) -> GridItemSpan,
     private val items: List<Any?>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {

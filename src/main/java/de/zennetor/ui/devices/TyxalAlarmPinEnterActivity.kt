@@ -66,9 +66,9 @@ class TyxalAlarmPinEnterActivity : BaseActivity<ActivityTyxalAlarmPinEnterBindin
         ActivityTyxalAlarmPinEnterBinding.inflate(layoutInflater)
     }
 
-    private val alarmId by extra<Int>(ARG_ALARM_ID)
+    internal val alarmId by extra<Int>(ARG_ALARM_ID)
 
-    private val viewModel by lazy { getActivityViewModel(TyxalAlarmPinEnterViewModel::class.java) }
+    internal val viewModel by lazy { getActivityViewModel(TyxalAlarmPinEnterViewModel::class.java) }
 
     companion object {
         fun createIntent(alarmId: Int, context: Context) = Intent(
@@ -247,7 +247,7 @@ class TyxalAlarmPinEnterActivity : BaseActivity<ActivityTyxalAlarmPinEnterBindin
     }
 
     @Composable
-    private fun KeypadItem(item: KeypadType, onClicked: () -> Unit) {
+    internal fun KeypadItem(item: KeypadType, onClicked: () -> Unit) {
         val size = dimensionResource(id = R.dimen.alarm_keypad_item_size)
         val textSize = getTextSp(size)
         // The digit font is half the item size, converted to sp by getTextSp.
@@ -315,7 +315,7 @@ class TyxalAlarmPinEnterActivity : BaseActivity<ActivityTyxalAlarmPinEnterBindin
         }
     }
 
-    private sealed class KeypadType {
+    internal sealed class KeypadType {
         data class Number(val number: Int) : KeypadType()
         object Empty : KeypadType()
         object Delete : KeypadType()

@@ -3,7 +3,7 @@ package de.zennetor.ui.devices
 /**
  * Adapts the view model's deleteNumber to a () -> Unit callback.
  */
-private class TyxalAlarmPinEnterDeleteNumber(
+internal class TyxalAlarmPinEnterDeleteNumber(
   private val viewModel: TyxalAlarmPinEnterViewModel
 ) : () -> Unit {
   override fun invoke() {

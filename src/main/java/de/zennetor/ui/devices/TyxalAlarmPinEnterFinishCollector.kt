@@ -2,7 +2,7 @@ package de.zennetor.ui.devices
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TyxalAlarmPinEnterFinishCollector(
+internal class TyxalAlarmPinEnterFinishCollector(
   private val activity: TyxalAlarmPinEnterActivity
 ) : FlowCollector<Boolean> {
   /**

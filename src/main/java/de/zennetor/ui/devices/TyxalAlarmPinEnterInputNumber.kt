@@ -3,7 +3,7 @@ package de.zennetor.ui.devices
 /**
  * Adapts the view model's inputNumber to an (Int) -> Unit callback.
  */
-private class TyxalAlarmPinEnterInputNumber(
+internal class TyxalAlarmPinEnterInputNumber(
   private val viewModel: TyxalAlarmPinEnterViewModel
 ) : (Int) -> Unit {
   override fun invoke(number: Int) {

@@ -10,7 +10,7 @@ import de.telreren.core.common.state.Uninitialized
 import de.telreren.core.common.state.VmError
 import de.telreren.core.common.state.VmState
 
-private class TyxalAlarmPinEnterStateHandler(
+internal class TyxalAlarmPinEnterStateHandler(
   private val activity: TyxalAlarmPinEnterActivity,
   private val state: VmState<TyxalAlarmPinEnterViewModel.UiDataState>
 ) {

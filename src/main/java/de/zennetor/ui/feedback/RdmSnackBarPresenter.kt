@@ -10,6 +10,7 @@ import de.zennetor.R
 import de.telreren.core.common.extensions.ioMain
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.ui.SnackBarPresenter
+import de.telreren.core.ui.SnackBarPresenter.SnackBarType
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

@@ -43,7 +43,7 @@ class GroupControlViewModel @Inject constructor(
     private lateinit var refreshGroupProcessor: BehaviorProcessor<Unit>
 
     private val deviceGroupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class) as DeviceGroupRepository
 
     private val deviceSettingsRepository: DeviceSettingsRepository by lazy { hpFoundation.deviceSettingsRepository }
 

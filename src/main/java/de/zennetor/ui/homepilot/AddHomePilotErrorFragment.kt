@@ -74,7 +74,7 @@ class AddHomePilotErrorFragment : BaseFragment(R.layout.fragment_add_homepilot_e
     /* observe */
 
     private fun initObservers() {
-        reObserveLiveData(this, homePilotViewModel.statusLiveData, hpViewStatusObserver)
+        reObserveLiveData(homePilotViewModel.statusLiveData, hpViewStatusObserver)
     }
 
     /* on receive data */

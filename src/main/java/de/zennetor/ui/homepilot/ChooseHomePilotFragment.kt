@@ -36,7 +36,7 @@ class ChooseHomePilotFragment : BaseFragment(R.layout.fragment_choose_homepilot)
      * A null list is ignored. A non-null list, even an empty one, always produces the headline as
      * the first row, followed by one row per HomePilot in the same order.
      */
-    private val homePilotListObserver = Observer<List<HomePilot>?> {
+    private val homePilotListObserver = Observer<List<HomePilot>> {
         it?.let {
             val homePilotViewItems = mutableListOf<Any>(
                 HomePilotHeadlineItem(

@@ -12,27 +12,27 @@ import de.telreren.core.model.gateway_management.isReachable
  */
 fun HomePilot.toChooseHomePilotItem(context: Context) = ChooseHomePilotItem(
     uid = homePilotUid,
-    name = friendlyName,
+    name = getFriendlyName(),
     description = getDescription(context),
     isConnected = connected == true
 )
 
 fun HomePilot.toManageHomePilotItem(context: Context) = ManageHomePilotItem(
     uid = homePilotUid,
-    name = friendlyName,
+    name = getFriendlyName(),
     description = getDescription(context),
     isConnected = connected == true,
     isCurrent = isCurrent
 )
 
 fun HomePilot.toSettingsHomePilotItem() = SettingsHomePilotItem(
-    name = friendlyName,
+    name = getFriendlyName(),
     status = this.getShortDescription()
 )
 
 fun HomePilot.toEditHomePilotItem() = EditHomePilotItem(
     uid = homePilotUid,
-    name = friendlyName,
+    name = getFriendlyName(),
     localAddress = localAddress,
     isRegistered = registerStatus.let { status ->
         when (status) {

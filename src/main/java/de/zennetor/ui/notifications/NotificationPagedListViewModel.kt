@@ -44,7 +44,7 @@ class NotificationPagedListViewModel @Inject constructor(
      * Looked up from the factory on every access, unlike apiGenerator, which is resolved once.
      */
     private val notificationRepository: NotificationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(NotificationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class)
 
     val stateLiveData: LiveData<NotificationsState>
         get() = _stateLiveData

@@ -113,7 +113,7 @@ class NotificationsOverviewFragment : BaseFragment(R.layout.fragment_notificatio
                         val binding = LiNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                         return object : TypedViewHolder<NotificationListItem.NotificationItem, LiNotificationBinding>(binding) {
-                            override fun bind(dataItem: NotificationListItem.LoadingItem, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: NotificationListItem.NotificationItem, position: Int, dragListener: OnDragListener?) {
                                 val item = dataItem as NotificationListItem.NotificationItem
 
                                 binding.root.contentDescription = ContentDescriptions.notificationItem(position)
@@ -271,7 +271,7 @@ class NotificationsOverviewFragment : BaseFragment(R.layout.fragment_notificatio
     private fun onUpdateUi(state: NotificationsState.Data) {
         notificationList = state.notificationListItems
 
-        adapter.data = state.notificationListItems
+        adapter.setData(state.notificationListItems)
         adapter.notifyDataSetChanged()
 
         binding.root.findViewById<View>(R.id.uiEmptyNotificationList).goneIf(notificationList.isNotEmpty())

@@ -158,7 +158,7 @@ class HomePilotSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                                 false
                             )
                         ) {
-                            override fun bind(dataItem: SettingsListElement.HomePilotSettingDTO, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: SettingsListElement.HomePilotBridgeSettingDTO, position: Int, dragListener: OnDragListener?) {
                                 val dto = dataItem as SettingsListElement.HomePilotBridgeSettingDTO
                                 binding.run {
                                     uiTitle.setText(dto.title)

@@ -33,7 +33,7 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
     private val deviceManagementRepository: DeviceManagementRepository
         get() = hpFoundation
                 .repositoriesFactory
-                .getRepo(DeviceManagementRepository::class) as DeviceManagementRepository
+                .getRepo<DeviceManagementRepository>(DeviceManagementRepository::class) as DeviceManagementRepository
 
     private lateinit var adapter: TypedViewHolderAdapter<SettingsListElement>
 
@@ -92,7 +92,7 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
     override fun onResume() {
         (activity as? SettingsActivity)?.setToolbarInfo(
             R.string.homepilot_settings_device_information_title,
-            backButtonClick = { requireActivity().onBackPressed() }
+            onBackAction = { requireActivity().onBackPressed() }
         )
         super.onResume()
     }
@@ -241,6 +241,6 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
         }
 
         // Replaces the whole list rather than merging it with the previous rows.
-        adapter.data = list
+        adapter.setData(list)
     }
 }

@@ -32,8 +32,8 @@ class HpDeviceVisibilitySettingsFragment : BaseFragment(R.layout.fragment_home_p
      */
     override fun onResume() {
         (activity as? SettingsActivity)?.setToolbarInfo(
-            title = R.string.homepilot_settings_device_visibility_title,
-            actionClick = { requireActivity().onBackPressed() },
+            titleRes = R.string.homepilot_settings_device_visibility_title,
+            onBackAction = { requireActivity().onBackPressed() },
         )
 
         super.onResume()

@@ -40,8 +40,8 @@ class HpLedSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_settings
 
     override fun onResume() {
         (activity as? SettingsActivity)?.setToolbarInfo(
-            title = R.string.homepilot_settings_led_title,
-            navigationClickListener = {
+            titleRes = R.string.homepilot_settings_led_title,
+            onBackAction = {
                 requireActivity().onBackPressed()
             }
         )

@@ -197,7 +197,7 @@ class HpRestoreFragment : BaseFragment(R.layout.fragment_hp_restore) {
                     uiLoadingLayout.show = false
 
                     uiHeaderText.visibleView()
-                    uiTitle.text = homePilot.friendlyName
+                    uiTitle.text = homePilot.getFriendlyName()
                     uiSubtitle.text = homePilot.localAddress
 
                     uiStartButton.visibleView()

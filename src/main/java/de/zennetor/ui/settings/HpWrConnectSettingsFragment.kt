@@ -44,7 +44,7 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
     /**
      * Null emissions are ignored, so the list keeps its last state.
      */
-    private val homePilotObserver = Observer<HomePilot> { homePilot ->
+    private val homePilotObserver = Observer<HomePilot?> { homePilot ->
         onUpdateUi(homePilot ?: return@Observer)
     }
     private val onWrcEnabledListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
@@ -163,8 +163,8 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
 
     override fun onResume() {
         (activity as? SettingsActivity)?.setToolbarInfo(
-            titleResource = R.string.homepilot_settings_wr_connect_title,
-            action = { requireActivity().onBackPressed() }
+            titleRes = R.string.homepilot_settings_wr_connect_title,
+            onBackAction = { requireActivity().onBackPressed() }
         )
         super.onResume()
     }

@@ -42,7 +42,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         it?.let { status -> onViewStatus(status) }
     }
 
-    private val currentAccountObserver = Observer<Account?> {
+    private val currentAccountObserver = Observer<Account> {
         it?.let { account -> initAccountUi(account) }
     }
 
@@ -59,11 +59,11 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         }
     }
 
-    private val currentHomePilotObserver = Observer<HomePilot?> {
+    private val currentHomePilotObserver = Observer<HomePilot> {
         it?.let { homePilot -> initHomePilotUi(homePilot.toSettingsHomePilotItem()) }
     }
 
-    private val updateStatusObserver = Observer<HomePilotApi.FirmwareUpdateStatusResponse?> {
+    private val updateStatusObserver = Observer<HomePilotApi.FirmwareUpdateStatusResponse> {
         // Clear the icon first, so that a null response or any status other than UPDATE_AVAILABLE
         // removes an icon left from an earlier update.
         binding.uiSettingsHomePilotButton.iconStatus = null
@@ -149,11 +149,11 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
     }
 
     private fun initObservers() = with(settingsViewModel) {
-        reObserveLiveData(this@SettingsFragment, statusLiveData, viewStatusObserver)
-        reObserveLiveData(this@SettingsFragment, currentAccountLiveData, currentAccountObserver)
-        reObserveLiveData(this@SettingsFragment, currentHomePilotLiveData, currentHomePilotObserver)
-        reObserveLiveData(this@SettingsFragment, hpFoundation.accountManager.getAuthStateEvents(), authStateObserver)
-        reObserveLiveData(this@SettingsFragment, currentHomePilotUpdateStatus, updateStatusObserver)
+        reObserveLiveData(statusLiveData, viewStatusObserver)
+        reObserveLiveData(currentAccountLiveData, currentAccountObserver)
+        reObserveLiveData(currentHomePilotLiveData, currentHomePilotObserver)
+        reObserveLiveData(hpFoundation.accountManager.getAuthStateEvents(), authStateObserver)
+        reObserveLiveData(currentHomePilotUpdateStatus, updateStatusObserver)
     }
 
     /**

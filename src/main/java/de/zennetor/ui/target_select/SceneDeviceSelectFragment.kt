@@ -68,13 +68,13 @@ class SceneDeviceSelectFragment : BaseFragment(R.layout.fragment_scene_device_se
 
     // Each access asks the factory again instead of caching the repository like apiGenerator.
     private val actuatorRepo: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     private val scenesRepo: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     internal val automationRepo: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     // Invariant defaults
     private val initialSceneSelectionIds: List<Int> by arg(ARG_INITIAL_SCENE_SELECTION)

@@ -96,9 +96,9 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_group_item_select), 
   var loadTargetsDsp: Disposable = Disposables.empty()
   var refreshTargetsDsp: Disposable = Disposables.empty()
 
-  val actuatorRepo: ActuatorRepository get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
-  val scenesRepo: SceneRepository get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
-  val automationRepo: AutomationRepository get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+  val actuatorRepo: ActuatorRepository get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
+  val scenesRepo: SceneRepository get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
+  val automationRepo: AutomationRepository get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
   val pollManager: PollManager get() = hpFoundation.pollManager
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

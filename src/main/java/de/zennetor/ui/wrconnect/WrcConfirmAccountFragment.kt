@@ -76,7 +76,7 @@ class WrcConfirmAccountFragment : BaseFragment(R.layout.fragment_confirm_account
     private fun onConfirmRegistration(account: Account) {
         val username = account.userName
         // The current account must carry an auth token here; without one this throws.
-        val token = account.userAuthToken!!
+        val token = account.getUserAuthToken()!!
         accountViewModel.confirmRegistration(username, token)
     }
 

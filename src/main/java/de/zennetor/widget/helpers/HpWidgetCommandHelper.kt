@@ -40,16 +40,16 @@ class HpWidgetCommandHelper @Inject constructor(
      * result.
      */
     private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class) as ActuatorRepository
 
     private val deviceGroupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class) as DeviceGroupRepository
 
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class) as SceneRepository
 
     private val automationRepository: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class) as AutomationRepository
 
     private val apiGenerator: ApiGenerator by lazy {
         hpFoundation.apiGenerator
@@ -67,11 +67,11 @@ class HpWidgetCommandHelper @Inject constructor(
         // rethrows any failure to the caller.
         apiGenerator.performSingle { apiWrapper ->
             when (command) {
-                UP -> actuatorRepository.startMovePositionUp(actuatorId, apiWrapper, isAsync = false)
-                DOWN -> actuatorRepository.startMovePositionDown(actuatorId, apiWrapper, isAsync = false)
-                STOP -> actuatorRepository.stopMovePosition(actuatorId, apiWrapper, isAsync = false)
-                ON -> actuatorRepository.switch(actuatorId, true, apiWrapper, isAsync = false)
-                OFF -> actuatorRepository.switch(actuatorId, false, apiWrapper, isAsync = false)
+                UP -> actuatorRepository.startMovePositionUp(actuatorId, apiWrapper)
+                DOWN -> actuatorRepository.startMovePositionDown(actuatorId, apiWrapper)
+                STOP -> actuatorRepository.stopMovePosition(actuatorId, apiWrapper)
+                ON -> actuatorRepository.switch(actuatorId, true, apiWrapper)
+                OFF -> actuatorRepository.switch(actuatorId, false, apiWrapper)
                 else -> throw IllegalArgumentException("Unsupported command= $command")
             }.flatMap {
                 // Runs only after the command emits, so a failed command skips the refresh.
@@ -108,7 +108,7 @@ class HpWidgetCommandHelper @Inject constructor(
         }
 
         apiGenerator.performSingle { apiWrapper ->
-            deviceGroupRepository.sendDeviceGroupCommand(deviceGroupId, command, apiWrapper, isAsync = false)
+            deviceGroupRepository.sendDeviceGroupCommand(deviceGroupId, command, apiWrapper)
                 .flatMap {
                     Single.fromCallable { widgetRefreshHelper.refreshData(apiWrapper) }
                 }
@@ -134,7 +134,7 @@ class HpWidgetCommandHelper @Inject constructor(
         val targetPosition = actuator.position + prefakePositionHelper.getThermostatDiffPosition(actuatorId)
 
         apiGenerator.performSingle { apiWrapper ->
-            actuatorRepository.setTargetTemperature(actuatorId, targetPosition, apiWrapper, isAsync = false)
+            actuatorRepository.setTargetTemperature(actuatorId, targetPosition, apiWrapper)
                 .flatMap {
                     Single.fromCallable { widgetRefreshHelper.refreshData(apiWrapper) }
                 }
@@ -171,7 +171,7 @@ class HpWidgetCommandHelper @Inject constructor(
 
         // One request carries the map of device id to target for the whole group.
         apiGenerator.performSingle { apiWrapper ->
-            deviceGroupRepository.setDeviceGroupTargetTemperature(actuators, groupId, apiWrapper, isAsync = false)
+            deviceGroupRepository.setDeviceGroupTargetTemperature(actuators, groupId, apiWrapper)
                 .flatMap {
                     Single.fromCallable { widgetRefreshHelper.refreshData(apiWrapper) }
                 }
@@ -180,7 +180,7 @@ class HpWidgetCommandHelper @Inject constructor(
 
     fun executeScene(sceneId: Int) {
         apiGenerator.performSingle { apiWrapper ->
-            sceneRepository.executeScene(sceneId, apiWrapper, isAsync = false)
+            sceneRepository.executeScene(sceneId, apiWrapper)
                 .flatMap {
                     Single.fromCallable { widgetRefreshHelper.refreshData(apiWrapper) }
                 }
@@ -193,7 +193,7 @@ class HpWidgetCommandHelper @Inject constructor(
                 .flatMap {
                     // Reloads the started automation with its target infos and discards the
                     // result. The refresh waits for this step.
-                    automationWithTargetInfosUseCase(automationId, true, isAsync = false)
+                    automationWithTargetInfosUseCase(automationId, true)
                 }
                 .flatMap {
                     Single.fromCallable { widgetRefreshHelper.refreshData(apiWrapper) }

@@ -81,22 +81,22 @@ class HpWidgetDataRefreshHelper @Inject constructor(
      * above, nothing is cached here.
      */
     private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class) as ActuatorRepository
 
     private val sensorRepository: SensorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SensorRepository::class) as SensorRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class) as SensorRepository
 
     private val cameraRepository: CameraRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(CameraRepository::class) as CameraRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<CameraRepository>(CameraRepository::class) as CameraRepository
 
     private val deviceGroupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class) as DeviceGroupRepository
 
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class) as SceneRepository
 
     private val automationRepository: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class) as AutomationRepository
 
     private val userDataRepository: UserDataRepository
         get() = hpFoundation.userDataRepository

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Not tied to a step: every click asks the fragment to add a condition.
  */
-private class AddConditionClickListener(private val fragment: BaseAutomationDL2Fragment) :
+internal class AddConditionClickListener(private val fragment: BaseAutomationDL2Fragment) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.onAddCondition()

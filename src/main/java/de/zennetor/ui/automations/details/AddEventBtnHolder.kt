@@ -15,7 +15,7 @@ class AddEventBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, private val 
             setText(R.string.automation_edit_if_add_event)
             // A new listener replaces the previous one on each bind, so a recycled view never
             // keeps a stale fragment or step.
-            setOnClickListener(AddEventClickListener(fragment, stepNumber))
+            setOnClickListener(EditEventClickListener(fragment, stepNumber))
             // The content description is a fixed, untranslated string.
             setContentDescription("btn_add_event")
         }

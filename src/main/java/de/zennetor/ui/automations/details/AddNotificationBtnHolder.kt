@@ -15,7 +15,7 @@ class AddNotificationBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, priva
             setText(R.string.automation_edit_then_add_notification)
             // The listener is rebuilt on each bind with the holder's step, replacing any earlier
             // one on a recycled view.
-            setOnClickListener(AddNotificationClickListener(fragment, stepNumber))
+            setOnClickListener(EditNotificationsClickListener(fragment, stepNumber))
             // The content description is a fixed, untranslated string for this button.
             setContentDescription("btn_add_notification")
         }

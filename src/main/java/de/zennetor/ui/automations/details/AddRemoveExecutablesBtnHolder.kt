@@ -17,7 +17,7 @@ class AddRemoveExecutablesBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, 
         binding.uiDeviceConfigOutlinedBtn.apply {
             setText(R.string.automation_edit_then_add_remove_executables)
             // This is set on every bind, replacing the listener a recycled view had.
-            setOnClickListener(AddRemoveExecutablesClickListener(fragment, stepNumber))
+            setOnClickListener(EditElementsClickListener(fragment, stepNumber))
         }
     }
 }

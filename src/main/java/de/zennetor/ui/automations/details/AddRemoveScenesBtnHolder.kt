@@ -19,7 +19,7 @@ class AddRemoveScenesBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, priva
             setText(R.string.automation_edit_then_add_remove_scenes)
             // The listener is replaced on each bind, so a recycled view acts for this holder's
             // step.
-            setOnClickListener(AddRemoveScenesClickListener(fragment, stepNumber))
+            setOnClickListener(EditStepElementsClickListener(fragment, stepNumber))
             setContentDescription("btn_add_scene")
         }
     }

@@ -51,7 +51,7 @@ class AutomationAutoConfigDialogFragment :
     private lateinit var state: State
 
     private val automationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

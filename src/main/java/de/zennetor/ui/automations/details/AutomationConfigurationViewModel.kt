@@ -132,10 +132,10 @@ class AutomationConfigurationViewModel @Inject constructor(
      * Looked up from the factory on every access, not cached.
      */
     private val automationRepository: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     init {
         _stateLiveData = MutableLiveData()

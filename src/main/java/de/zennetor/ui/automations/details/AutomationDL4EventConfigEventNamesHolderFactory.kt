@@ -7,7 +7,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
 
 class AutomationDL4EventConfigEventNamesHolderFactory(
-    private val inflate: (ViewGroup) -> ViewBinding,
+    private val inflate: (ViewGroup) -> LiAutomationDetailsItemBinding,
     cls: Class<AutomationDL4EventConfigListItem.EventNamesDTO>,
     private val fragment: AutomationDL4EventConfigFragment,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.EventNamesDTO, LiAutomationDetailsItemBinding>(cls) {

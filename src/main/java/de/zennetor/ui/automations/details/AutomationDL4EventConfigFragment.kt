@@ -113,7 +113,7 @@ class AutomationDL4EventConfigFragment : BaseFragment(R.layout.fragment_autom_dl
 
     private val binding by viewBinding(BindEventConfigView)
     private val automationRepo: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class) as AutomationRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class) as AutomationRepository
     private val configurationViewModel by lazy { getActivityViewModel(AutomationConfigurationViewModel::class.java) }
     private var loadDataDsp: Disposable = Disposables.disposed()
     private var dialogDsp: Disposable = Disposables.disposed()

@@ -22,6 +22,6 @@ class AutomationDL4EventConfigInternalTimerHolder(
         // Hidden on every bind, because a reused row may not be in its inflated state.
         binding.uiIcon.goneView()
         // Only the fragment is passed, so what a click does never depends on the bound item.
-        binding.setOnClickListener(InternalTimerClickListener(fragment))
+        binding.setOnClickListener(IntervalTimeClickListener(fragment))
     }
 }

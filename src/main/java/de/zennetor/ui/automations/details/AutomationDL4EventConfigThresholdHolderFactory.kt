@@ -7,7 +7,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
 
 class AutomationDL4EventConfigThresholdHolderFactory(
-    private val inflate: (ViewGroup)->ViewBinding,
+    private val inflate: (ViewGroup) -> LiAutomationDetailsItemBinding,
     cls: Class<AutomationDL4EventConfigListItem.ThresholdDTO>,
     private val fragment: AutomationDL4EventConfigFragment,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.ThresholdDTO, LiAutomationDetailsItemBinding>(cls) {

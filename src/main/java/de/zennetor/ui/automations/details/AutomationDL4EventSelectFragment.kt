@@ -70,7 +70,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
     internal val flgNavigateOnClick by lazy { argSelectedGroup == null }
 
     private val automationRepo: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
     lateinit var adapter: TypedViewHolderAdapter<AutomationDL4EventSelectItem>
     var loadDataDsp: Disposable = Disposables.disposed()
     var dialogDsp: Disposable = Disposables.disposed()
@@ -214,13 +214,13 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                     binding.uiLoadingLayout.show = false
                     binding.uiSwipeRefresh.isRefreshing = false
 
-                    adapter.data = when (argConfigType) {
+                    adapter.setData(when (argConfigType) {
                         TriggerConfigType.EVENT -> AutomationDL4EventSelectItem.fromEvents(
                             eventList = options.eventList,
                             isFirstStep = argStepNumber == 1
                         )
                         TriggerConfigType.CONDITION -> AutomationDL4EventSelectItem.fromConditions(options.conditionList)
-                    }
+                    })
                 },
                 { e ->
                     binding.uiLoadingLayout.show = false

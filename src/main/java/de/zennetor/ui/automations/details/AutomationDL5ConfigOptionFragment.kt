@@ -155,9 +155,9 @@ class AutomationDL5ConfigOptionFragment :
             }
             .registerHolder(ItemAutomDl5ConfigKeyGroupBinding::bind) { vh, dto: AutomationDL5ConfigOptionListItem.KeyGroupDTO, _, _ -> val binding = vh.binding
                 binding.run {
-                    uiRadioButton.isChecked = state.keyGroup == dto.group
+                    uiRadioButton.isChecked = state.keyGroup == dto.groupId
                     root.setOnClickListener {
-                        state.keyGroup = dto.group
+                        state.keyGroup = dto.groupId
                         // Group selection is single-choice; rebinding all rows unchecks the
                         // previously selected radio button.
                         adapter.notifyDataSetChanged()
@@ -167,12 +167,12 @@ class AutomationDL5ConfigOptionFragment :
             .registerHolder(ItemAutomDl5ConfigKeyEventBinding::bind) { vh, dto: AutomationDL5ConfigOptionListItem.KeyEventDTO, _, _ -> val binding = vh.binding
                 binding.run {
                     // A null set shows every event unchecked.
-                    uiCheckBox.isChecked = state.keyEvents?.contains(dto.keyEvent) == true
+                    uiCheckBox.isChecked = state.keyEvents?.contains(dto.eventId) == true
                     root.setOnClickListener {
                         // Toggle: remove returns false when the event is absent, and it is then
                         // added.
                         state.keyEvents?.let { keyEvents ->
-                            if (!keyEvents.remove(dto.keyEvent)) keyEvents.add(dto.keyEvent)
+                            if (!keyEvents.remove(dto.eventId)) keyEvents.add(dto.eventId)
                         }
                         adapter.notifyDataSetChanged()
                     }

@@ -111,7 +111,7 @@ sealed interface AutomationDL5ConfigOptionListItem {
                     } else {
                         // Without key options the user gets a toast and an empty list, since
                         // nothing was added yet.
-                        toast(context, R.string.automation_key_events_invalid_options)
+                        android.widget.Toast.makeText(context, R.string.automation_key_events_invalid_options, android.widget.Toast.LENGTH_LONG).show()
                         return result
                     }
                 }

@@ -144,7 +144,7 @@ class AutomationDL5EventNamesFragment() : BaseFragment(R.layout.fragment_autom_d
             .build()
 
         with(binding) {
-            uiInfoBox.setText(getString(R.string.autom_event_names_selection_infobox))
+            uiInfoBox.setText(R.string.autom_event_names_selection_infobox)
             uiRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             uiRecyclerView.adapter = adapter
         }

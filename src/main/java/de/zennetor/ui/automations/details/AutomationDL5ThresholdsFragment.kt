@@ -127,14 +127,14 @@ class AutomationDL5ThresholdsFragment : BaseFragment(R.layout.fragment_autom_dl5
         binding.uiRecyclerView.adapter = adapter
         // A value that parses as a float, such as "21.5", is shown through the temperature format.
         // Any other string, or null, is passed through unchanged.
-        adapter.data = argThresholdList.map { threshold ->
+        adapter.setData(argThresholdList.map { threshold ->
             ThresholdDTO(
                 name = stringsResourceProvider.getThresholdName(threshold),
                 value = threshold.value?.toFloatOrNull()
                     ?.let { f -> getString(R.string.all_temperature_format, f) } ?: threshold.value,
                 threshold = threshold
             )
-        }
+        })
         binding.uiInfoBox.setText(R.string.autom_dl5_config_infobox_threshold)
     }
 

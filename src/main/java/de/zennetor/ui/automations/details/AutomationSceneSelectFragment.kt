@@ -154,8 +154,8 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
                                     hueDataProvider.getHueColorValue(
                                         target.currentColorMode,
                                         brightness,
-                                        target.currentColorTemperature?.run { temperatureColor(this) },
-                                        target.currentRgb?.run { rgbColor(this) }
+                                        target.currentColorTemperature?.run { temperatureColor() },
+                                        target.currentRgb?.run { rgbColor() }
                                     ),
                                     HueLampListIcon.IconTheme.BLUE)
 
@@ -267,7 +267,7 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
 
 
     private val scenesRepo: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class) as SceneRepository
 
     private val pollManager: PollManager
         get() = hpFoundation.pollManager

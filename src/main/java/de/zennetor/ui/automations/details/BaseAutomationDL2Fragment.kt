@@ -103,7 +103,7 @@ abstract class BaseAutomationDL2Fragment(
      * Activity-scoped, so the configuration state outlives this fragment while child editors
      * replace it in the same container.
      */
-    protected val configurationViewModel by lazy {
+    internal val configurationViewModel by lazy {
         getActivityViewModel(AutomationConfigurationViewModel::class.java)
     }
 

@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * LiAutomBlueHeaderBinding.
  */
 class ConfigOptionHeaderHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiAutomBlueHeaderBinding,
     clazz: Class<AutomationDL5ConfigOptionListItem.HeaderDTO>
 ) : TypedViewHolderFactory<AutomationDL5ConfigOptionListItem.HeaderDTO, LiAutomBlueHeaderBinding>(clazz) {
 

@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * inflate that layout.
  */
 class ConfigOptionSeparatorHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiAutomSeparatorBinding,
     clazz: Class<AutomationDL5ConfigOptionListItem.SeparatorDTO>,
 ) : TypedViewHolderFactory<AutomationDL5ConfigOptionListItem.SeparatorDTO, LiAutomSeparatorBinding>(clazz) {
 

@@ -6,7 +6,7 @@ import android.view.View
  * Deletes through the view model rather than the fragment; the step number is fixed at
  * construction.
  */
-private class DeleteStepClickListener(
+internal class DeleteStepClickListener(
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : View.OnClickListener {

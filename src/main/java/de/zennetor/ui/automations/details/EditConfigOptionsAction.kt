@@ -14,9 +14,9 @@ internal class EditConfigOptionsAction(
 
 	override fun invoke(): Fragment {
 		return AutomationDL5ConfigOptionFragment.create(
-			source = TriggerConfigType.EVENT,
-			selectedConfigId = config,
-			configOptions = keyOptions,
+			configType = TriggerConfigType.EVENT,
+			config = config,
+			keyOptions = keyOptions,
 		).apply {
 			// The option result returns to owner under this request code, distinct from the other
 			// editors.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Has no step number: the days edit is the same for every step.
  */
-private class EditDaysClickListener(private val fragment: BaseAutomationDL2Fragment) :
+internal class EditDaysClickListener(private val fragment: BaseAutomationDL2Fragment) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.onEditDays()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The step number is bound here; clicks ignore which view fired them.
  */
-private class EditElementsClickListener(
+internal class EditElementsClickListener(
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Step number is fixed at construction; the clicked view is never read.
  */
-private class EditEventClickListener(
+internal class EditEventClickListener(
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Captures the step number once, so a reused listener keeps reporting that step.
  */
-private class EditNotificationsClickListener(
+internal class EditNotificationsClickListener(
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : View.OnClickListener {

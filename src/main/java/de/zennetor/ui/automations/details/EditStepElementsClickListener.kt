@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Same call as EditElementsClickListener; the step number is bound at construction.
  */
-private class EditStepElementsClickListener(
+internal class EditStepElementsClickListener(
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : View.OnClickListener {

@@ -12,7 +12,7 @@ internal class EditWaitTimeAction(
 
 	override fun invoke(): Fragment {
 		return AutomationDL5WaitTimeConfigFragment.withSelection(
-			waitTimeSec = waitTimeSec,
+			waitTimeSec = waitTimeSec ?: 0,
 		).apply {
 			// The wait time result returns to owner under this request code.
 			setTargetFragment(owner, 4983939)

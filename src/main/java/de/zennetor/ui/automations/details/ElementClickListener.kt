@@ -2,7 +2,7 @@ package de.zennetor.ui.automations.details
 
 import android.view.View
 
-private class ElementClickListener(
+internal class ElementClickListener(
     private val dto: AutomationDetailsListElement.ElementDTO,
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int

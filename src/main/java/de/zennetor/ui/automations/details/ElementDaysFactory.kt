@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Days rows take no step number. Their click listener needs only the fragment.
  */
 class ElementDaysFactory(
-    private val inflate: (parent: ViewGroup) -> ViewBinding,
+    private val inflate: (parent: ViewGroup) -> LiAutomConfigDaysEntryBinding,
     getModelObjectClassOfType: Class<AutomationDetailsListElement.ElementDaysDTO>,
     private val fragment: BaseAutomationDL2Fragment
 ) : TypedViewHolderFactory<AutomationDetailsListElement.ElementDaysDTO, LiAutomConfigDaysEntryBinding>(

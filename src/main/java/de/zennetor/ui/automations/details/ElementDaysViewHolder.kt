@@ -29,9 +29,9 @@ class ElementDaysViewHolder(
             // The names join with the default ", " in the set's iteration order. An empty set
             // leaves the subtitle blank.
             uiAutomDaysElementSubtitle.text =
-                dataItem.daysOfWeek.joinToString(transform = DayNameFormatter(fragment))
+                dataItem.daysOfWeek.joinToString(transform = WeekDayNameFormatter(fragment))
             // Set on each bind, so the click always reaches the current fragment.
-            setOnClickListener(DaysEntryClickListener(fragment))
+            setOnClickListener(EditDaysClickListener(fragment))
         }
     }
 }

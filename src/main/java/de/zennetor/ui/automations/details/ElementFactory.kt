@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * per step.
  */
 class ElementFactory(
-    private val inflate: (parent: ViewGroup) -> ViewBinding,
+    private val inflate: (parent: ViewGroup) -> LiAutomationDetailsItemBinding,
     getModelObjectClassOfType: Class<AutomationDetailsListElement.ElementDTO>,
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int

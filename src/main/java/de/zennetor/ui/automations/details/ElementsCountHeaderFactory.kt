@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * therefore reorders that same step.
  */
 class ElementsCountHeaderFactory(
-    private val inflate: (parent: ViewGroup) -> ViewBinding,
+    private val inflate: (parent: ViewGroup) -> IncTargetsConfigSectionBinding,
     getModelObjectClassOfType: Class<AutomationDetailsListElement.ElementsCountHeaderDTO>,
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int

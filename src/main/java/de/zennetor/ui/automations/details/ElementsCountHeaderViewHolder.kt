@@ -28,7 +28,7 @@ class ElementsCountHeaderViewHolder(
                 dataItem.elementCount
             )
             // The listener is replaced on each bind, so a recycled header never keeps an old one.
-            uiReorderBtn.setOnClickListener(ReorderStepClickListener(fragment, stepNumber))
+            uiReorderBtn.setOnClickListener(ReorderElementsClickListener(fragment, stepNumber))
         }
     }
 }

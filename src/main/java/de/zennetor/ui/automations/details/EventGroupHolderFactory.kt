@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * resources and state to each holder.
  */
 internal class EventGroupHolderFactory(
-	private val bindingFn: (ViewGroup) -> ViewBinding,
+	private val bindingFn: (ViewGroup) -> LiAutomationDetailsItemBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.EventGroupDTO>,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.EventGroupDTO, LiAutomationDetailsItemBinding>(clazz) {

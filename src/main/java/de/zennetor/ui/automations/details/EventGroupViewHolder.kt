@@ -43,7 +43,7 @@ internal class EventGroupViewHolder(
 
 		// The listener needs only owner, because the row depends on no item data.
 		binding.setOnClickListener(
-			listener = EventGroupClickListener(owner),
+			listener = ChangeEventGroupClickListener(owner),
 		)
 	}
 }

@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * header does nothing when tapped.
  */
 class HeaderHolder(
-    binding: ViewBinding
+    binding: LiAutomBlueHeaderBinding
 ) : TypedViewHolder<AutomationDL5ConfigOptionListItem.HeaderDTO, LiAutomBlueHeaderBinding>(binding) {
 
     // region Overridden functions

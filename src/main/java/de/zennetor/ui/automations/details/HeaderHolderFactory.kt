@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * bindingFn must inflate a LiAutomBlueHeaderBinding to match the holder's binding type.
  */
 internal class HeaderHolderFactory(
-	private val bindingFn: (ViewGroup) -> ViewBinding,
+	private val bindingFn: (ViewGroup) -> LiAutomBlueHeaderBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.HeaderDTO>,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.HeaderDTO, LiAutomBlueHeaderBinding>(clazz) {
 

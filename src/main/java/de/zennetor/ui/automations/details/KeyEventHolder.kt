@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * item's listener.
  */
 class KeyEventHolder(
-    binding: ViewBinding,
+    binding: LiAutomKeyEventBinding,
     private val fragment: AutomationDL5ConfigOptionFragment
 ) : TypedViewHolder<AutomationDL5ConfigOptionListItem.KeyEventDTO, LiAutomKeyEventBinding>(
     binding
@@ -38,11 +38,11 @@ class KeyEventHolder(
             fragment.state.keyEvents?.contains(dataItem.eventId) ?: false
 
         // row
-        binding.setOnClickListener(KeyEventClickListener(binding))
+        binding.setOnClickListener(KeyEventToggleClickListener(binding))
 
         // checkbox
         binding.uiAutomKeyEventCheckbox.setOnCheckedChangeListener(
-            KeyEventCheckedChangeListener(fragment,dataItem)
+            KeyEventCheckedListener(fragment,dataItem)
         )
     }
 

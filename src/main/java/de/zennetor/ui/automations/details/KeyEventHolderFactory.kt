@@ -18,7 +18,7 @@ class KeyEventHolderFactory(
     TypedViewHolderFactory<AutomationDL5ConfigOptionListItem.KeyEventDTO, LiAutomKeyEventBinding>(vhClass) {
 
     override fun build(parent: ViewGroup): TypedViewHolder<AutomationDL5ConfigOptionListItem.KeyEventDTO, LiAutomKeyEventBinding> {
-        return KeyEventViewHolder(
+        return KeyEventHolder(
             inflater.invoke(parent),
             fragment
         )

@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * isChecked during bind never fires it.
  */
 class KeyGroupHolder(
-    binding: ViewBinding,
+    binding: LiAutomKeyGroupBinding,
     private val fragment: AutomationDL5ConfigOptionFragment
 ) : TypedViewHolder<AutomationDL5ConfigOptionListItem.KeyGroupDTO, LiAutomKeyGroupBinding>(binding) {
 
@@ -32,10 +32,10 @@ class KeyGroupHolder(
             fragment.state.keyGroup != null && fragment.state.keyGroup == dataItem.groupId
 
         // row
-        binding.setOnClickListener(KeyGroupClickListener(binding))
+        binding.setOnClickListener(KeyGroupCheckboxClickListener(binding))
 
         // check box
-        binding.uiAutomKeyGroupCheckbox.setOnClickListener(KeyGroupCheckClickListener(fragment,dataItem))
+        binding.uiAutomKeyGroupCheckbox.setOnClickListener(KeyGroupClickListener(fragment,dataItem))
     }
 
     // endregion

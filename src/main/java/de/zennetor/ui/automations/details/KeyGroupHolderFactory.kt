@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * taps.
  */
 class KeyGroupHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiAutomKeyGroupBinding,
     clazz: Class<AutomationDL5ConfigOptionListItem.KeyGroupDTO>,
     private val fragment: AutomationDL5ConfigOptionFragment,
 ) : TypedViewHolderFactory<AutomationDL5ConfigOptionListItem.KeyGroupDTO, LiAutomKeyGroupBinding>(

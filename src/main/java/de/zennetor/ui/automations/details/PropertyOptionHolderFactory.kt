@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * click handling.
  */
 internal class PropertyOptionHolderFactory(
-	private val bindingFn: (ViewGroup) -> ViewBinding,
+	private val bindingFn: (ViewGroup) -> LiAutomationDetailsItemBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.PropertyOptionDTO>,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.PropertyOptionDTO, LiAutomationDetailsItemBinding>(clazz) {

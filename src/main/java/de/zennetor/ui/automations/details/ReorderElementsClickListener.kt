@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The step is fixed when built; the clicked view is ignored entirely.
  */
-private class ReorderElementsClickListener(
+internal class ReorderElementsClickListener(
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) : View.OnClickListener {

@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * IncDeviceConfigSectionBinding, since the holder is typed to that binding.
  */
 class ScenesCountHeaderFactory(
-    private val inflate: (parent: ViewGroup) -> ViewBinding,
+    private val inflate: (parent: ViewGroup) -> IncDeviceConfigSectionBinding,
     getModelObjectClassOfType: Class<AutomationDetailsListElement.ScenesCountHeaderDTO>
 ) : TypedViewHolderFactory<AutomationDetailsListElement.ScenesCountHeaderDTO, IncDeviceConfigSectionBinding>(
     getModelObjectClassOfType

@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * The If section header has no step number and no click handling.
  */
 class SectionIfFactory(
-    private val inflate: (parent: ViewGroup) -> ViewBinding,
+    private val inflate: (parent: ViewGroup) -> LiAutomConfigSectionBinding,
     getModelObjectClassOfType: Class<AutomationDetailsListElement.SectionIfDTO>
 ) : TypedViewHolderFactory<AutomationDetailsListElement.SectionIfDTO, LiAutomConfigSectionBinding>(
     getModelObjectClassOfType

@@ -25,7 +25,7 @@ class SectionStepViewHolder(
             uiAutomSectionButton.apply {
                 setImageResource(R.drawable.ic_trash)
                 visibleView()
-                setOnClickListener(TrashClickListener(fragment, stepNumber))
+                setOnClickListener(DeleteStepClickListener(fragment, stepNumber))
             }
         }
     }

@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * factory.
  */
 class SectionStepViewHolderFactory(
-    private val bindingInflater: (ViewGroup) -> ViewBinding,
+    private val bindingInflater: (ViewGroup) -> LiAutomConfigSectionBinding,
     c: Class<AutomationDetailsListElement.SectionStepDTO>,
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int

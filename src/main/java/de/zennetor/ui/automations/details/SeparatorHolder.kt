@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * layout already holds.
  */
 class SeparatorHolder(
-    binding: ViewBinding
+    binding: LiAutomSeparatorBinding
 ) : TypedViewHolder<AutomationDL5ConfigOptionListItem.SeparatorDTO, LiAutomSeparatorBinding>(
     binding
 ) {

@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * binding type.
  */
 internal class SeparatorHolderFactory(
-	private val bindingFn: (ViewGroup) -> ViewBinding,
+	private val bindingFn: (ViewGroup) -> LiAutomSeparatorBinding,
 	clazz: Class<AutomationDL4EventConfigListItem.SeparatorDTO>,
 ) : TypedViewHolderFactory<AutomationDL4EventConfigListItem.SeparatorDTO, LiAutomSeparatorBinding>(clazz) {
 

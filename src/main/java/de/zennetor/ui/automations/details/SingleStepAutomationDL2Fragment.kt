@@ -70,11 +70,11 @@ class SingleStepAutomationDL2Fragment : BaseAutomationDL2Fragment(R.layout.fragm
         val fragmentState = cachedDataState ?: return
 
         // Only the first step is shown, combined with the automation-wide twilight and options.
-        adapter.data = automationDataProvider.getDataDL2(
-            getFirstStep(fragmentState).stepData,
+        adapter.setData(automationDataProvider.getDataDL2(
+            fragmentState.firstStep.stepData,
             fragmentState.twilight,
             fragmentState.options
-        )
+        ))
     }
 
     override fun onEditElements(stepNumber: Int) {

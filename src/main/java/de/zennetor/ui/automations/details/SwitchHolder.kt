@@ -14,7 +14,7 @@ import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
  * switch row shows the same value.
  */
 class SwitchHolder(
-    binding: ViewBinding,
+    binding: LiAutomationDetailsItemBinding,
     private val fragment: AutomationDL5ConfigOptionFragment
 ) : TypedViewHolder<AutomationDL5ConfigOptionListItem.SwitchDTO, LiAutomationDetailsItemBinding>(
     binding
@@ -56,7 +56,7 @@ class SwitchHolder(
 
         // switch listener
         binding.uiSwitch.setOnCheckedChangeListener(
-            SwitchCheckedChangeListener(
+            AutomationTypeCheckedListener(
                 fragment
             )
         )

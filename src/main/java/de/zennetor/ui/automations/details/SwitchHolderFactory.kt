@@ -12,7 +12,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Builds switch rows. The fragment is passed on so each holder can read its state and config type.
  */
 class SwitchHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiAutomationDetailsItemBinding,
     clazz: Class<AutomationDL5ConfigOptionListItem.SwitchDTO>,
     private val fragment: AutomationDL5ConfigOptionFragment,
 ) : TypedViewHolderFactory<AutomationDL5ConfigOptionListItem.SwitchDTO, LiAutomationDetailsItemBinding>(clazz) {

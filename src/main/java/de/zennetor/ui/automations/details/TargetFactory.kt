@@ -25,7 +25,7 @@ class TargetFactory(
             fragment.hueLampDataProvider,
             fragment.automationResProvider,
             fragment.getTargetStateValueUseCase,
-            TargetSelectedListener(fragment, stepNumber)
+            TargetSelectedHandler(fragment, stepNumber)
         )
     }
 }

@@ -5,7 +5,7 @@ import de.telreren.hpfoundation.modules.target_select.domain.model.TargetDTO
 /**
  * Pairs the chosen target with the step this handler was built for.
  */
-private class TargetSelectedHandler(
+internal class TargetSelectedHandler(
     private val fragment: BaseAutomationDL2Fragment,
     private val stepNumber: Int
 ) :

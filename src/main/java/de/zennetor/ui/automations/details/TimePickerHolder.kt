@@ -14,7 +14,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * clickable either way.
  */
 class TimePickerHolder(
-    binding: ViewBinding,
+    binding: LiAutomTimepickerBinding,
     private val fragment: AutomationDL5ConfigOptionFragment
 ) : TypedViewHolder<AutomationDL5ConfigOptionListItem.TimePickerDTO, LiAutomTimepickerBinding>(binding) {
 
@@ -44,7 +44,7 @@ class TimePickerHolder(
         binding.uiAutomPickerValue.setText(fragment.state.value ?: "--:--")
 
         // listener
-        binding.setOnClickListener(TimePickerClickListener(fragment))
+        binding.setOnClickListener(TimeSelectClickListener(fragment))
     }
 
     // endregion

@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * listener.
  */
 class TimePickerHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiAutomTimepickerBinding,
     clazz: Class<AutomationDL5ConfigOptionListItem.TimePickerDTO>,
     private val fragment: AutomationDL5ConfigOptionFragment,
 ) : TypedViewHolderFactory<AutomationDL5ConfigOptionListItem.TimePickerDTO, LiAutomTimepickerBinding>(clazz) {

@@ -45,7 +45,7 @@ data class AutomationDTO(
 			return AutomationDTO(
 				id = automation.id,
 				name = automation.name,
-				description = automation.description,
+				description = automation.description ?: "",
 				isDisabled = !automation.isEnabled,
 				eventGroup = automation.eventGroup,
 				hasConditions = automation.hasConditions,

@@ -163,9 +163,9 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
                                 binding.root.contentDescription = ContentDescriptions.automationItem(item.id)
 
                                 binding.uiAutomationIcon.groupIcon = eventGroupDisplayResProvider.getIconRes(item.eventGroup)
-                                binding.uiAutomationIcon.setHavingConditions(item.hasConditions)
-                                binding.uiAutomationIcon.setHavingNotifications(item.hasNotifications)
-                                binding.uiAutomationIcon.setHavingPendingAutoConfig(item.hasPendingAutoConfig)
+                                binding.uiAutomationIcon.isHavingConditions = item.hasConditions
+                                binding.uiAutomationIcon.isHavingNotifications = item.hasNotifications
+                                binding.uiAutomationIcon.isHavingPendingAutoConfig = item.hasPendingAutoConfig
                                 binding.uiAutomationIcon.weekDays = item.daysOfWeek
 
                                 binding.uiAutomationName.text = item.name
@@ -280,7 +280,7 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
 
         // refresh automations when the visible list is in normal mode
         if (isViewVisible && automationsViewModel.viewStatusLiveData.value == AutomationsViewModel.ViewStatus.NORMAL && !state.isShowingDetailLvl1) {
-            automationsViewModel.refreshAutomations(withProgress = true)
+            automationsViewModel.refreshAutomations(silentRefresh = false)
         }
     }
 
@@ -413,7 +413,7 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
         newStatus?.let(::onViewStatus)
     }
 
-    private val automationsObserver = Observer<List<AutomationWithFavourite>?> { list ->
+    private val automationsObserver = Observer<List<AutomationWithFavourite>> { list ->
         if (list != null) {
             cachedListData = list
             // Filters are rebuilt before the list because updateFilters may change

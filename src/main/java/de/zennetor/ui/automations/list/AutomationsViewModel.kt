@@ -39,7 +39,7 @@ class AutomationsViewModel @Inject constructor(
     /**
      * Looked up from the factory on every access rather than cached.
      */
-    private val automationRepository get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+    private val automationRepository get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     /**
      * Each read builds a new LiveData and adds another subscription to lifetimeDisposables, so
@@ -54,7 +54,7 @@ class AutomationsViewModel @Inject constructor(
     var currentFilterId: Int
         get() = userPreferences.getSelectedAutomationOverviewFilterId()
         set(value) {
-            userPreferences.selectedAutomationOverviewFilterId = value
+            userPreferences.setSelectedAutomationOverviewFilterId(value)
         }
 
     init {
@@ -168,7 +168,7 @@ class AutomationsViewModel @Inject constructor(
         // combineLatest emits nothing until both the automation list and the dashboard list have
         // emitted at least once, then re-emits when either changes.
         lifetimeDisposables += Flowable.combineLatest(
-            automationRepository.automationListFlowable,
+            automationRepository.getAutomationListFlowable(),
             dashboardRepository.getElementListFlowable(),
             BiFunction { automations, favourites ->
                 automations.map { automation ->

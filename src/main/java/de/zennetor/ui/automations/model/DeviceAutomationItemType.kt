@@ -9,7 +9,7 @@ import de.zennetor.R
  * to a string resource. A null result means that state gets no text, so callers must check for
  * null before resolving a resource.
  */
-internal enum class DeviceAutomationItemType(@DrawableRes val iconResource: Int) {
+enum class DeviceAutomationItemType(@DrawableRes val iconResource: Int) {
     DAWN(R.drawable.ic_automation_dawn) {
         // The when is an expression over an enum, so it must cover every state. Adding a
         // DeviceAutomationState breaks compilation here and in every other override until a branch

@@ -1,6 +1,6 @@
 package de.zennetor.ui.automations.model
 
-internal enum class DeviceAutomationState {
+enum class DeviceAutomationState {
     ACTIVE,
     DEACTIVATED,
     CURRENTLY_RUNNING,

@@ -112,7 +112,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
             // Clearing the container drops the previous presenter's view before the current one is
             // added.
             removeAllViews()
-            addView(cameraPresenter.getDisplayView())
+            addView(cameraPresenter.displayView)
         }
 
         cameraItemWithSettings?.let {
@@ -130,7 +130,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
 
     private fun onPresenterFatalError() {
         // Only video errors fall back to the picture preview. In picture mode they are ignored.
-        if (cameraPresenter.getType() == CameraPreviewType.VIDEO_FULLSCREEN) {
+        if (cameraPresenter.type == CameraPreviewType.VIDEO_FULLSCREEN) {
             onToggleCameraPreview(CameraPreviewType.PICTURE_FULLSCREEN)
         }
     }
@@ -159,7 +159,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
         }
     }
 
-    private val cameraObserver = Observer<CameraItemWithSettings> {
+    private val cameraObserver = Observer<CameraItemWithSettings?> {
         it?.let {
             cameraItemWithSettings = it
             // The UI is built only on the first camera value. Later values just replace the cached
@@ -175,7 +175,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
     }
 
     private fun onDisplayCamera(camera: CameraItemWithSettings) {
-        if (cameraPresenter.getType() == CameraPreviewType.VIDEO_FULLSCREEN) {
+        if (cameraPresenter.type == CameraPreviewType.VIDEO_FULLSCREEN) {
             // The dialog is requested only when no earlier request is still live. onStop disposes
             // it, so it can be requested again after a restart.
             if (showDialogDisposable.isDisposed) {

@@ -50,7 +50,7 @@ class CameraPollingHelper(private val pollManager: PollManager) {
         get() = arrayOf(
             CameraPreviewType.PICTURE_DETAILS,
             CameraPreviewType.PICTURE_FULLSCREEN
-        ).contains(cameraPresenter?.getType())
+        ).contains(cameraPresenter?.type)
 
     /**
      * Call this before startPolling, because the presenter type decides whether camera or sensor

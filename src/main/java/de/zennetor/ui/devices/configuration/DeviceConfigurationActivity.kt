@@ -58,7 +58,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
     private var showDialogDisposable: Disposable = Disposables.empty()
 
     private val sensorRepository: SensorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SensorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class)
 
     override val binding: ActivityDeviceConfigurationBinding
         get() = viewBinding

@@ -30,7 +30,7 @@ class DeviceConfigurationMainFragment :
     override val configRootView: ViewGroup get() = binding.uiConfigContainer
 
     private fun getDeviceNumber(): String? {
-        val deviceIdentifier = deviceCapabilities.getValueRaw(PROD_CODE_DEVICE_LOC)
+        val deviceIdentifier = getDeviceCapabilities().getValueRaw(PROD_CODE_DEVICE_LOC)
 
         // Keeps only the part before the first underscore, e.g. "12345_ab_c" gives "12345". A code
         // without one is returned whole, and a missing capability gives null.
@@ -42,13 +42,13 @@ class DeviceConfigurationMainFragment :
 
     private fun getDeviceName(): String {
         // Empty string when the capability is missing, so navigation always gets a name.
-        return deviceCapabilities.getValueRaw(NAME_DEVICE_LOC) ?: ""
+        return getDeviceCapabilities().getValueRaw(NAME_DEVICE_LOC) ?: ""
     }
 
     /**
      * Empty when no app language is set, so the help URL is still built.
      */
-    private fun getCurrentLanguage(): String = this.requireContext().getAppLanguage()?.localeLanguage ?: ""
+    private fun getCurrentLanguage(): String = getAppLanguage(this.requireContext()).localeLanguage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class DeviceConfigurationMainFragment :
             val title = header.menu?.title!!
             val icon = header.menu?.icon!!
 
-            toolbarPresenter.showDefaultToolbar(title = header.title, isHierarchyUp = true, onActionIconClicked = { configViewModel.navigateBack() } )
+            toolbarPresenter.showDefaultToolbar(title = header.title, hasArrow = true, onBackArrowClick = { configViewModel.navigateBack() } )
             // Clears any previously added items so the toolbar shows only the single help item.
             menu.clear()
             menu.add(Menu.NONE, R.id.device_config_menu_id, Menu.NONE, title).apply {
@@ -105,8 +105,8 @@ class DeviceConfigurationMainFragment :
     private fun onShowAffiliationData() {
         // Controllers older than 5.6 get no section at all.
         if (!isHomePilotAtLeastV5_6()) return
-        val scenes = deviceCapabilities.scenes
-        val automations = deviceCapabilities.automations
+        val scenes = getDeviceCapabilities().scenes
+        val automations = getDeviceCapabilities().automations
 
         // The root view is passed only for layout parameters. The section is attached last, after
         // both rows are in it.

@@ -50,15 +50,15 @@ open class DeviceConfigurationViewModel @Inject constructor(private val hpFounda
      * The repository is looked up on every access, unlike the lazily cached pollManager.
      */
     protected val deviceConfigRepository: DeviceConfigurationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceConfigurationRepository::class) as DeviceConfigurationRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceConfigurationRepository>(DeviceConfigurationRepository::class) as DeviceConfigurationRepository
     protected val pollManager: PollManager by lazy { hpFoundation.pollManager }
 
     protected val apiGenerator: ApiGenerator by lazy { hpFoundation.apiGenerator }
 
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class) as SceneRepository
     private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class) as ActuatorRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class) as ActuatorRepository
     /**
      * This is a function rather than a stream value, so every poll builds a new request that reads
      * the current cachedDeviceId.

@@ -52,10 +52,10 @@ class ActuatorControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
     }
 
     private val alarmModeRepository: AlarmModeRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AlarmModeRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AlarmModeRepository>(AlarmModeRepository::class)
 
     private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     private val addRgbFavouriteColorUseCase
         get() = hpFoundation.hueApiModule.addRgbFavouriteColorUseCase

@@ -24,10 +24,10 @@ class AlarmConfirmationViewModel @Inject constructor(hpFoundation: HpFoundation)
     val statusLiveData = MutableLiveData<ViewStatus>() //shows if the device is in confirming or done state
 
     private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     private val alarmModeRepository: AlarmModeRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AlarmModeRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AlarmModeRepository>(AlarmModeRepository::class)
 
 
     lateinit var alarmConfirmationInfoLiveData: LiveData<AlarmConfirmationInfo>

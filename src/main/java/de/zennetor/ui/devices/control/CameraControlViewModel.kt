@@ -31,7 +31,7 @@ class CameraControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
     private val cameraRepository: CameraRepository
         get() = hpFoundation
             .repositoriesFactory
-            .getRepo(CameraRepository::class)!!
+            .getRepo<CameraRepository>(CameraRepository::class)!!
 
     /**
      * Emits null while the camera reading is null. With no stored settings it falls back to

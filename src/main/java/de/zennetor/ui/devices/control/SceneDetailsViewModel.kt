@@ -16,7 +16,7 @@ class SceneDetailsViewModel @Inject constructor(hpFoundation: HpFoundation) : Ba
     private val sceneRepository
         get() = hpFoundation
             .repositoriesFactory
-            .getRepo(SceneRepository::class)!!
+            .getRepo<SceneRepository>(SceneRepository::class)!!
 
     fun getSceneDetails(sceneId: Int): LiveData<SceneDetails> {
         return sceneRepository.getSceneDetails(sceneId)
@@ -27,7 +27,7 @@ class SceneDetailsViewModel @Inject constructor(hpFoundation: HpFoundation) : Ba
      */
     fun setSceneActive(isActive : Boolean, sceneId: Int){
         doPostRequest { apiWrapper ->
-            sceneRepository.setSceneActive(sceneId, isActive, apiWrapper)
+            sceneRepository.sceneActive = sceneId, isActive, apiWrapper
         }
     }
 

@@ -37,7 +37,7 @@ class SensorControlViewModel @Inject constructor(hpFoundation: HpFoundation) : B
     private val sensorRepository: SensorRepository
         get() = hpFoundation
             .repositoriesFactory
-            .getRepo(SensorRepository::class)!!
+            .getRepo<SensorRepository>(SensorRepository::class)!!
 
     /**
      * setValue must be called on the main thread.

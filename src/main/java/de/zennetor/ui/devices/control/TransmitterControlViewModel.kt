@@ -16,7 +16,7 @@ class TransmitterControlViewModel @Inject constructor(hpFoundation: HpFoundation
     private val transmitterRepository: TransmitterRepository
         get() = hpFoundation
             .repositoriesFactory
-            .getRepo(TransmitterRepository::class)!!
+            .getRepo<TransmitterRepository>(TransmitterRepository::class)!!
 
     fun transmitterLiveData(transmitterId: Int): LiveData<TransmitterItem?> {
         // `as?` gives null when the repository emits null or a non-TransmitterItem.

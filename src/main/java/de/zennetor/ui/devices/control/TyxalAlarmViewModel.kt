@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Primary constructor takes the use cases directly; the injected constructor below pulls all four
  * from the sensor API module.
  */
-internal class TyxalAlarmViewModel(
+class TyxalAlarmViewModel(
     private val getTyxalAlarmConfigUseCase: GetTyxalAlarmConfigUseCase,
     private val enableTyxalAlarmUseCase: EnableTyxalAlarmUseCase,
     private val enableTyxalAlarmZoneUseCase: EnableTyxalAlarmZoneUseCase,

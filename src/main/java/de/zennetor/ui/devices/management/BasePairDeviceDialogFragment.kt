@@ -43,7 +43,7 @@ abstract class BasePairDeviceDialogFragment : BaseDialogFragment(R.layout.fragme
 
     // region: Live data
 
-    private val newDevicesObserver = Observer<PairingDevice> { pairingDevice ->
+    private val newDevicesObserver = Observer<PairingDevice?> { pairingDevice ->
         pairingDevice?.let {
             updateUi(it)
         }

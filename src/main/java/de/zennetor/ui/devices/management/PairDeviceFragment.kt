@@ -310,7 +310,7 @@ class PairDeviceFragment :
         toggleRadioCodeInput()
         togglePairingAnimation(binding.uiDeviceManagementLayout1, isPairing)
         binding.uiDeviceManagementLayout1.apply {
-            setSubText(
+            subText = (
                 requireContext().getString(
                     if (state.isPairingStarted) R.string.device_management_pairing_commandbox_step1_text_in_pairmode
                     else R.string.device_management_pairing_commandbox_step1_text_not_in_pairmode
@@ -361,7 +361,7 @@ class PairDeviceFragment :
     /**
      * Null lists are ignored, so the last shown list stays.
      */
-    private val newDevicesObserver = Observer<List<PairingDevice>?> { deviceList ->
+    private val newDevicesObserver = Observer<List<PairingDevice>> { deviceList ->
         if (deviceList != null) {
             updateDeviceList(deviceList)
         }

@@ -76,7 +76,7 @@ class PairDeviceViewModel @Inject constructor(private val hpFoundation: HpFounda
     }
 
     private val deviceManagementRepository: DeviceManagementRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceManagementRepository::class) as DeviceManagementRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceManagementRepository>(DeviceManagementRepository::class) as DeviceManagementRepository
 
     private val hpRepository: HomePilotRepository
         get() = hpFoundation.homePilotRepository

@@ -226,8 +226,8 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
      * @see currentDevicesObserver
      */
     private fun initObservers() {
-        reObserveLiveData(this, unpairReplaceDeviceViewModel.statusLiveData, viewStatusObserver)
-        reObserveLiveData(this, unpairReplaceDeviceViewModel.currentDevicesLiveData, currentDevicesObserver)
+        reObserveLiveData(unpairReplaceDeviceViewModel.statusLiveData, viewStatusObserver)
+        reObserveLiveData(unpairReplaceDeviceViewModel.currentDevicesLiveData, currentDevicesObserver)
     }
 
     /**

@@ -38,7 +38,7 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
         devices ?: return@Observer
         // Sorting ignores case with a fixed locale, so the order is the same on every device
         // language. For example, "alpha", "Beta", "gamma".
-        val sortedDevices = devices.sortedBy { it.name.toLowerCase(Locale.ROOT) }
+        val sortedDevices = devices.sortedBy { it.name.lowercase(Locale.ROOT) }
         updateDeviceList(sortedDevices)
     }
 
@@ -65,9 +65,9 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
         savedInstanceState?.getParcelable<State>(UNPAIR_DEVICE_STATE_KEY)?.let { state = it }
 
         toolbarPresenter.showDefaultToolbar(
-                titleRes = R.string.device_management_menu_button_unpairing,
-                backButtonVisible = true,
-                onBackPressed = { requireActivity().onBackPressed() }
+                title = R.string.device_management_menu_button_unpairing,
+                hasArrow = true,
+                onBackArrowClick = { requireActivity().onBackPressed() }
         )
 
         initObservers()
@@ -198,7 +198,7 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
      */
     private fun toggleAllUi(isUnpairing: Boolean) {
         state.isUnpairingDevice = isUnpairing
-        binding.uiDeviceManagementLayout1.togglePairingAnimation(isUnpairing)
+        togglePairingAnimation(binding.uiDeviceManagementLayout1, isUnpairing)
         binding.uiDeviceManagementLayout1?.apply {
             subText = toggleUnpairingStatusText()
             toggleButton(isUnpairing)
@@ -244,7 +244,7 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
             toggleAllUi(isUnpairing = true)
             startPollingCurrentDevices()
         } else if (status == BaseDeviceManagementViewModel.ViewStatus.BUSY) {
-            binding.uiDeviceManagementLayout1.togglePairingAnimation(isTransitioning = true)
+            togglePairingAnimation(binding.uiDeviceManagementLayout1, true)
         } else if (status == BaseDeviceManagementViewModel.ViewStatus.ERROR) {
             errorPresenter.showUndefinedErrorToast()
             toggleAllUi(isUnpairing = false)

@@ -31,7 +31,7 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
      */
     private val deviceManagementRepository
         get() =
-            hpFoundation.repositoriesFactory.getRepo(DeviceManagementRepository::class) as DeviceManagementRepository
+            hpFoundation.repositoriesFactory.getRepo<DeviceManagementRepository>(DeviceManagementRepository::class) as DeviceManagementRepository
 
     var currentDevicesLiveData = MutableLiveData<List<ReplacingDevice>>()
     private var pollDisposable: Disposable = Disposables.disposed()
@@ -42,7 +42,7 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
         }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                viewStatus = ViewStatus.BUSY
+                setViewStatus(ViewStatus.BUSY)
             }
             .subscribe(
                 {
@@ -50,18 +50,18 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
                     when (it.payload.errorCode) {
 
                         0 -> {
-                            viewStatus = ViewStatus.UNPAIRING_ACTIVE
+                            setViewStatus(ViewStatus.UNPAIRING_ACTIVE)
                             startFetchingUnpairingDevices()
                         }
 
                         5007 -> {
-                            viewStatus = ViewStatus.ERROR
+                            setViewStatus(ViewStatus.ERROR)
                         }
                     }
                 },
                 {
                     loge("Error while sending Pairing Action: START UNPAIR", it)
-                    viewStatus = ViewStatus.ERROR
+                    setViewStatus(ViewStatus.ERROR)
                 }
             )
     }
@@ -90,15 +90,15 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
         }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                viewStatus = ViewStatus.BUSY
+                setViewStatus(ViewStatus.BUSY)
             }
             .subscribe(
                 {
-                    viewStatus = ViewStatus.SUCCESS
+                    setViewStatus(ViewStatus.SUCCESS)
                 },
                 {
                     loge("Error while unpairing device #$deviceId", it)
-                    viewStatus = ViewStatus.ERROR
+                    setViewStatus(ViewStatus.ERROR)
                 }
             )
     }
@@ -112,17 +112,17 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
             }
             .ioMain()
             .doOnSubscribe {
-                viewStatus = ViewStatus.BUSY
+                setViewStatus(ViewStatus.BUSY)
             }
             .subscribe(
                 {
                     // The status is switched before the list is posted, so observers of the list
                     // already see REPLACE_ACTIVE.
-                    viewStatus = ViewStatus.REPLACE_ACTIVE
+                    setViewStatus(ViewStatus.REPLACE_ACTIVE)
                     currentDevicesLiveData.value = it
                 },
                 {
-                    viewStatus = ViewStatus.ERROR
+                    setViewStatus(ViewStatus.ERROR)
                     loge("Fetching for Current Devices error", it)
                 }
             )
@@ -137,15 +137,15 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
         }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                viewStatus = ViewStatus.BUSY
+                setViewStatus(ViewStatus.BUSY)
             }
             .subscribe(
                 {
-                    viewStatus = ViewStatus.SUCCESS
+                    setViewStatus(ViewStatus.SUCCESS)
                 },
                 {
                     loge("Error while sending replacing device #$replacedDeviceId by device #$replacingDeviceId", it)
-                    viewStatus = ViewStatus.ERROR
+                    setViewStatus(ViewStatus.ERROR)
                 }
             )
     }
@@ -158,9 +158,9 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
         pollDisposable.dispose()
         currentDevicesLiveData.value = emptyList()
         if (isError) {
-            viewStatus = ViewStatus.ERROR
+            setViewStatus(ViewStatus.ERROR)
         } else {
-            viewStatus = ViewStatus.STOPPED
+            setViewStatus(ViewStatus.STOPPED)
         }
     }
 
@@ -193,7 +193,7 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
                         // Any fetch error ends the whole interval, so the error is reported and
                         // unpair mode is asked to stop.
                         loge("Polling for Current Devices error", it)
-                        viewStatus = ViewStatus.ERROR
+                        setViewStatus(ViewStatus.ERROR)
                         stopUnpairingDevice()
                     }
                 )

@@ -137,10 +137,10 @@ class GroupConfigurationFragment : BaseFragment(layoutRes = R.layout.fragment_gr
         }
 
     private val deviceGroupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
 
     private val scenesRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     private val pollManager: PollManager
         get() = hpFoundation.pollManager
@@ -364,9 +364,9 @@ class GroupConfigurationFragment : BaseFragment(layoutRes = R.layout.fragment_gr
 
         // Case-insensitive by name. For example, "kitchen", "Bath", "attic" sort as attic, Bath,
         // kitchen.
-        adapter.data = group.itemList.sortedWith(Comparator { lhs, rhs ->
+        adapter.setData(group.itemList.sortedWith(Comparator { lhs, rhs ->
             String.CASE_INSENSITIVE_ORDER.compare(lhs.name, rhs.name)
-        })
+        }))
 
         // The count is passed twice: once to pick the plural form and once as the format argument.
         binding.uiGroupDevicesTitle.text = resources.getQuantityString(when (argGroupType) {

@@ -319,7 +319,7 @@ class SelectGroupItemsFragment :
                 stateVM.updateSelection(argInitialSelectionIds, availableItems)
 
                 // sort items by name, ignore case
-                adapter.data = availableItems.sortedWith(Comparator { o1, o2 -> String.CASE_INSENSITIVE_ORDER.compare(o1.name, o2.name) })
+                adapter.setData(availableItems.sortedWith(Comparator { o1, o2 -> String.CASE_INSENSITIVE_ORDER.compare(o1.name, o2.name) }))
             }, { e ->
                 binding.uiSwipeRefresh.isRefreshing = false
                 loge("Error retrieving items list!", e)

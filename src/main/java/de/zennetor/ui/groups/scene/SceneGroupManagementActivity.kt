@@ -71,7 +71,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
      * The repository is looked up again on every access rather than cached.
      */
     val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     private lateinit var adapter: TypedViewHolderAdapter<SceneGroup>
 
@@ -190,7 +190,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
                 .toFlowable(this)
                 .ioMain()
                 .subscribe({ scenes ->
-                    adapter.data = scenes
+                    adapter.setData(scenes)
                     // Uses a safe call, so the empty-list hint is skipped if the layout has no
                     // such view. The hint is hidden whenever at least one group exists.
                     binding.root.findViewById<View>(R.id.uiEmptyGroupList)?.goneIf(scenes.isNotEmpty())

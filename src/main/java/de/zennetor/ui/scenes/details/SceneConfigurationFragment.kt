@@ -79,7 +79,7 @@ class SceneConfigurationFragment : BaseFragment(R.layout.fragment_scene_configur
 
     private val binding by viewBinding(FragmentSceneConfigurationBinding::bind)
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class) as SceneRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class) as SceneRepository
     private val targetSelectApiModule by lazy { hpFoundation.targetSelectApiModule }
 
     private lateinit var adapter: TypedViewHolderAdapter<TargetDTO>

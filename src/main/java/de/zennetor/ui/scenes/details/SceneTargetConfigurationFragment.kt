@@ -154,7 +154,7 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
      * The repository is looked up on each access rather than cached.
      */
     val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
     @Inject
     lateinit var hueLampDataProvider: HueLampDataProvider

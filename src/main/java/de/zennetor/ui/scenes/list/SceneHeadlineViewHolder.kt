@@ -17,7 +17,7 @@ class SceneHeadlineViewHolder(parent: ViewGroup) :
      * description.
      */
     override fun bind(dataItem: SceneHeadlineItem, position: Int, dragListener: OnDragListener?) {
-        withBinding {
+        with(binding) {
             uiHeadlineName.contentDescription = dataItem.contentDescription
             uiHeadlineName.text = dataItem.title
         }

@@ -64,7 +64,7 @@ class SceneOverviewFragment : BaseFragment(R.layout.fragment_scene_overview) {
 
     // COLLABORATORS
     private val pollManager: PollManager by lazy { hpFoundation.pollManager }
-    private val sceneRepository by lazy { hpFoundation.repositoriesFactory.getRepo(SceneRepository::class) }
+    private val sceneRepository by lazy { hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class) }
     /**
      * Activity-scoped, so the scene list and the filter selection are shared with other fragments
      * of the same activity.

@@ -27,7 +27,7 @@ class SceneViewHolder(
 ) {
 
     override fun bind(dataItem: SceneItem, position: Int, dragListener: OnDragListener?) {
-        withBinding {
+        with(binding) {
             // Content descriptions are keyed by adapter position, so they change when rows move.
             root.contentDescription = ContentDescriptions.sceneItem(position)
 

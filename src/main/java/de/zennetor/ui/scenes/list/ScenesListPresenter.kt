@@ -146,7 +146,7 @@ class ScenesListPresenter(
         fillWithData(list, currentFilter, pendingQuickOpenFilteredScenes)
 
         // The adapter data must be replaced before determineListVisibility, which reads itemCount.
-        scenesAdapter.data = list
+        scenesAdapter.setData(list)
         scenesAdapter.notifyDataSetChanged()
 
         determineListVisibility()

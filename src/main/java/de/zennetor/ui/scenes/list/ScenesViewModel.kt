@@ -50,7 +50,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
      * Access to underlying data repository
      */
     private val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     fun storeUserFilterSelection(filterId: Int) {
         userPreferences.selectedSceneOverviewFilter = filterId

@@ -72,7 +72,7 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 	/**
 	 * Null events are ignored.
 	 */
-	private val userHolidayEventsObserver = Observer<HpHolidaysSettingsViewModel.HolidayEvent?> {
+	private val userHolidayEventsObserver = Observer<HpHolidaysSettingsViewModel.HolidayEvent> {
 		if (it != null) onUserHolidayEvent(event = it)
 	}
 
@@ -130,7 +130,7 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 
 		// The user holiday section and its LiveData and list fetch are active only when the
 		// connected setup supports custom user holidays.
-		binding.uiUserHolidaySection visibleIf compatibilityInfoProvider.supports(CUSTOM_USER_HOLIDAYS)
+		binding.uiUserHolidaySection.visibleIf(compatibilityInfoProvider.supports(CUSTOM_USER_HOLIDAYS))
 
 		subscribeLoadData()
 
@@ -269,8 +269,8 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 		val hasListData = !state.data.isNullOrEmpty()
 		binding.uiLoadingLayout.show = state is Loading
 		userHolidaysAdapter.setData(state.data)
-		binding.uiUserHolidayEmptyListPlaceholder goneIf hasListData
-		binding.uiUserHolidayList visibleIf hasListData
+		binding.uiUserHolidayEmptyListPlaceholder.goneIf(hasListData)
+		binding.uiUserHolidayList.visibleIf(hasListData)
 	}
 
 	/**
@@ -400,17 +400,17 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 		binding.uiHolidayConfCountryText.goneIf(!enabled)
 		// An empty code means nothing is selected yet and shows the placeholder text instead of a
 		// looked-up name.
-		binding.uiHolidayConfCountryText.setStatusText(
+		binding.uiHolidayConfCountryText.statusText = (
 				if (it.country.countryCode.isEmpty()) getString(R.string.settings_holidays_empty_selection)
 				else it.dict.nameOf(it.country.countryCode)
 		)
 		binding.uiHolidayConfRegionText.goneIf(!hasRegions)
-		binding.uiHolidayConfRegionText.setStatusText(
+		binding.uiHolidayConfRegionText.statusText = (
 				if (it.country.regionCode.isEmpty()) getString(R.string.settings_holidays_empty_selection)
 				else it.dict.nameOf(it.country.countryCode, it.country.regionCode)
 		)
 		binding.uiHolidayConfCityText.goneIf(!hasCities)
-		binding.uiHolidayConfCityText.setStatusText(
+		binding.uiHolidayConfCityText.statusText = (
 				if (it.country.cityCode.isEmpty()) getString(R.string.settings_holidays_empty_selection)
 				else it.dict.nameOf(it.country.countryCode, it.country.regionCode, it.country.cityCode)
 		)

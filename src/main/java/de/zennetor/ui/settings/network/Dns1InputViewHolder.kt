@@ -14,7 +14,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * ViewHolder showing the input field for the primary DNS.
  */
 class Dns1InputViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<WifiInputDns1DTO, LiSettingsTextInputWithErrorBinding>(binding) {
 

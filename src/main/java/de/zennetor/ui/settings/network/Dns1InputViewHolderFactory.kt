@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Factory which builds a ViewHolder showing the input field for the primary DNS.
  */
 class Dns1InputViewHolderFactory(
-    private val inflate: (ViewGroup) -> ViewBinding,
+    private val inflate: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     clazz: Class<*>,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<WifiInputDns1DTO, LiSettingsTextInputWithErrorBinding>(clazz) {

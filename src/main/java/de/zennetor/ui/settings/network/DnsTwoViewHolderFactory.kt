@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * shares this fragment and reads its state on each bind.
  */
 class DnsTwoViewHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     c: Class<HpNetworkSettingsListItem.WifiInputDns2DTO>,
     private val fragment: HpWifiNetworkSettingsFragment
 ): TypedViewHolderFactory<HpNetworkSettingsListItem.WifiInputDns2DTO, LiSettingsTextInputWithErrorBinding>(c) {

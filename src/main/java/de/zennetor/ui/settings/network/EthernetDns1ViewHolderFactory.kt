@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Builds DNS 1 rows. clazz is passed unchanged to TypedViewHolderFactory.
  */
 class EthernetDns1ViewHolderFactory(
-    private val createBinding: (parent: ViewGroup) -> ViewBinding,
+    private val createBinding: (parent: ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     clazz: Class<HpNetworkSettingsListItem.EthernetInputDns1DTO>,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.EthernetInputDns1DTO, LiSettingsTextInputWithErrorBinding>(clazz) {

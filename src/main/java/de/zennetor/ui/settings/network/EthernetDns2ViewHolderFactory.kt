@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Builds DNS 2 rows. clazz is passed unchanged to TypedViewHolderFactory.
  */
 class EthernetDns2ViewHolderFactory(
-    private val createBinding: (parent: ViewGroup) -> ViewBinding,
+    private val createBinding: (parent: ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     clazz: Class<HpNetworkSettingsListItem.EthernetInputDns2DTO>,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.EthernetInputDns2DTO, LiSettingsTextInputWithErrorBinding>(clazz) {

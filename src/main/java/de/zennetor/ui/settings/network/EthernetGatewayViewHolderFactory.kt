@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Builds gateway rows. clazz is handed straight to TypedViewHolderFactory.
  */
 class EthernetGatewayViewHolderFactory(
-    private val createBinding: (parent: ViewGroup) -> ViewBinding,
+    private val createBinding: (parent: ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     clazz: Class<HpNetworkSettingsListItem.EthernetInputGatewayDTO>,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.EthernetInputGatewayDTO, LiSettingsTextInputWithErrorBinding>(clazz) {

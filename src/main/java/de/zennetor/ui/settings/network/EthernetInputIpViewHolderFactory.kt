@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * on every bind.
  */
 class EthernetInputIpViewHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     clazz: Class<*>,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolderFactory<

@@ -10,7 +10,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Builds subnet rows. clazz is passed unchanged to TypedViewHolderFactory.
  */
 class EthernetSubnetViewHolderFactory(
-    private val createBinding: (parent: ViewGroup) -> ViewBinding,
+    private val createBinding: (parent: ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     clazz: Class<HpNetworkSettingsListItem.EthernetInputSubnetDTO>,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.EthernetInputSubnetDTO, LiSettingsTextInputWithErrorBinding>(clazz) {

@@ -14,7 +14,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * ViewHolder showing the input field for the gateway IP address.
  */
 class GatewayInputViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<WifiInputGatewayDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 

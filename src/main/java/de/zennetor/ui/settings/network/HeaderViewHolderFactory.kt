@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * factory unchanged.
  */
 internal class HeaderViewHolderFactory constructor(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiSettingsBlueHeaderBinding,
     clazz: Class<*>
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.HeaderDTO, LiSettingsBlueHeaderBinding>(
     clazz

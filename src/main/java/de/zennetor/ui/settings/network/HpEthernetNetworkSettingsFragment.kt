@@ -46,14 +46,14 @@ import kotlinx.parcelize.Parcelize
 class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_settings_network_ethernet), BackHandledFragment {
 
 	private val binding by viewBinding(viewBindingFactory = FragmentHomePilotSettingsNetworkEthernetBinding::bind)
-	private val networkRepository get() = hpFoundation.repositoriesFactory.getRepo(NetworkSettingsRepository::class)
+	private val networkRepository get() = hpFoundation.repositoriesFactory.getRepo<NetworkSettingsRepository>(NetworkSettingsRepository::class)
 
 	private lateinit var adapter: TypedViewHolderAdapter<HpNetworkSettingsListItem>
 
 	@Inject
 	lateinit var validationHelper: ValidationHelper
 
-	private lateinit var state: State
+	internal lateinit var state: State
 	/**
 	 * It starts already disposed, so `dispose()` here and before a new request needs no null
 	 * check.

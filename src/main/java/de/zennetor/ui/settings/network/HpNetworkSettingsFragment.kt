@@ -86,7 +86,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
     private var showDialogDisposable: Disposable = Disposables.empty()
 
     private val networkRepository get() = hpFoundation.repositoriesFactory
-        .getRepo(NetworkSettingsRepository::class)
+        .getRepo<NetworkSettingsRepository>(NetworkSettingsRepository::class)
 
     private lateinit var adapter: TypedViewHolderAdapter<HpNetworkSettingsListItem>
     internal var hostnameInputField: TextInputEditText? = null
@@ -392,8 +392,8 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
         sendRequestDsp.dispose()
         sendRequestDsp = hpFoundation.apiGenerator.performSingle { api ->
             networkRepository.updateCurrentHomePilotHostname(
-                newHostname = state.modifiedNetworkSettings!!.hostname,
-                api = api,
+                hostname = state.modifiedNetworkSettings!!.hostname,
+                apiWrapper = api,
             )
         }.ioMain()
             .subscribe({

@@ -47,7 +47,7 @@ class HpWifiNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_
 
     private val binding by viewBinding(HpWifiBindingFunction)
     internal val networkRepository: NetworkSettingsRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(NetworkSettingsRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<NetworkSettingsRepository>(NetworkSettingsRepository::class)
     internal val userDataRepository: UserDataRepository
         get() = hpFoundation.userDataRepository
 

@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * fragment and read its state on each bind.
  */
 class PasswordViewHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiSettingsPasswordInputWithErrorBinding,
     c: Class<HpNetworkSettingsListItem.WifiInputPasswordDTO>,
     private val fragment: HpWifiNetworkSettingsFragment
 ): TypedViewHolderFactory<HpNetworkSettingsListItem.WifiInputPasswordDTO, LiSettingsPasswordInputWithErrorBinding>(c) {

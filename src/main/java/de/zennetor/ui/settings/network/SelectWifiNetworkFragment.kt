@@ -45,7 +45,7 @@ class SelectWifiNetworkFragment
     private var pollWifiNetworksDisposable: Disposable = Disposables.disposed()
 
     private val networkRepository: NetworkSettingsRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(NetworkSettingsRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<NetworkSettingsRepository>(NetworkSettingsRepository::class)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

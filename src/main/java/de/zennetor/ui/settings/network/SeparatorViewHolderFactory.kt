@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * view is made for parent.
  */
 internal class SeparatorViewHolderFactory constructor(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiAutomSeparatorBinding,
     clazz: Class<*>
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.SeparatorDTO, LiAutomSeparatorBinding>(
     clazz

@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * shares this fragment and reads its state on each bind.
  */
 class SsidStatusViewHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiSettingsTitleSubtitleStatusBinding,
     c: Class<HpNetworkSettingsListItem.WifiSelectDTO>,
     private val fragment: HpWifiNetworkSettingsFragment
 ): TypedViewHolderFactory<HpNetworkSettingsListItem.WifiSelectDTO, LiSettingsTitleSubtitleStatusBinding>(c) {

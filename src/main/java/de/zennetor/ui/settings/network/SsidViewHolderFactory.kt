@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * fragment and read its state on each bind.
  */
 class SsidViewHolderFactory(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     c: Class<HpNetworkSettingsListItem.WifiInputSsidDTO>,
     private val fragment: HpWifiNetworkSettingsFragment
 ): TypedViewHolderFactory<HpNetworkSettingsListItem.WifiInputSsidDTO, LiSettingsTextInputWithErrorBinding>(c) {

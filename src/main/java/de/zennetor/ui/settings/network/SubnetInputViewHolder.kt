@@ -14,7 +14,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * ViewHolder showing the input field for the netmask.
  */
 class SubnetInputViewHolder(
-    binding: ViewBinding,
+    binding: LiSettingsTextInputWithErrorBinding,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolder<WifiInputSubnetDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 

@@ -13,7 +13,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Factory which builds a ViewHolder showing the input field for the netmask.
  */
 class SubnetInputViewHolderFactory(
-    private val inflate: (ViewGroup) -> ViewBinding,
+    private val inflate: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
     clazz: Class<*>,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<WifiInputSubnetDTO, LiSettingsTextInputWithErrorBinding>(clazz) {

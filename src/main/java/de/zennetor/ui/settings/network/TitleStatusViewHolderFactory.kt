@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * base factory.
  */
 internal class TitleStatusViewHolderFactory constructor(
-    private val bindingFunction: (ViewGroup) -> ViewBinding,
+    private val bindingFunction: (ViewGroup) -> LiSettingsTitleSubtitleStatusBinding,
     clazz: Class<*>,
 ) : TypedViewHolderFactory<
         HpNetworkSettingsListItem.TitleStatusDTO,

@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * LiSettingsTitleSubtitleSwitchBinding, matching the cast in bind.
  */
 class WifiEnableViewHolderFactory(
-  private val inflate: (ViewGroup) -> ViewBinding,
+  private val inflate: (ViewGroup) -> LiSettingsTitleSubtitleSwitchBinding,
   c: Class<HpNetworkSettingsListItem.WifiEnableDTO>,
   private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.WifiEnableDTO, LiSettingsTitleSubtitleSwitchBinding>(

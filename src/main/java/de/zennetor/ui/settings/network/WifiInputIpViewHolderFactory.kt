@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * LiSettingsTextInputWithErrorBinding, the type bind casts to.
  */
 class WifiInputIpViewHolderFactory(
-  private val inflate: (ViewGroup) -> ViewBinding,
+  private val inflate: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
   c: Class<HpNetworkSettingsListItem.WifiInputIpDTO>,
   private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.WifiInputIpDTO, LiSettingsTextInputWithErrorBinding>(

@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * LiSettingsTitleSubtitleSwitchBinding, the type bind casts to.
  */
 class WifiStaticAddressEnableViewHolderFactory(
-  private val inflate: (ViewGroup) -> ViewBinding,
+  private val inflate: (ViewGroup) -> LiSettingsTitleSubtitleSwitchBinding,
   c: Class<HpNetworkSettingsListItem.WifiStaticAddressEnableDTO>,
   private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.WifiStaticAddressEnableDTO,

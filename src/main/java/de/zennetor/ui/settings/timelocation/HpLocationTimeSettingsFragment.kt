@@ -85,7 +85,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                         val binding = LiSettingsSeparatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<SeparatorDTO, LiSettingsSeparatorBinding>(binding){
                             override fun bind(
-                                item: Any,
+                                item: SeparatorDTO,
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
@@ -99,7 +99,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                         val binding = LiSettingsBlueHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<HeaderDTO, LiSettingsBlueHeaderBinding>(binding){
                             override fun bind(
-                                item: Any,
+                                item: HeaderDTO,
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
@@ -114,7 +114,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                         val binding = LiSettingsTitleSubtitleStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<TwilightDTO, LiSettingsTitleSubtitleStatusBinding>(binding){
                             override fun bind(
-                                item: Any,
+                                item: TwilightDTO,
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
@@ -132,7 +132,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                         val binding = LiSettingsLocInputBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<LocationDTO, LiSettingsLocInputBinding>(binding){
                             override fun bind(
-                                item: Any,
+                                item: LocationDTO,
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
@@ -186,7 +186,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                         val binding = LiSettingsTitleSubtitleStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<TimeZoneDTO, LiSettingsTitleSubtitleStatusBinding>(binding){
                             override fun bind(
-                                item: Any,
+                                item: TimeZoneDTO,
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
@@ -205,7 +205,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                         val binding = LiSettingsTitleSubtitleStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<DateTimeDTO, LiSettingsTitleSubtitleStatusBinding>(binding){
                             override fun bind(
-                                item: Any,
+                                item: DateTimeDTO,
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
@@ -252,7 +252,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
 
     override fun onResume() {
         (activity as? SettingsActivity)?.run {
-            setToolbarInfo(when(isHomePilotBridge){
+            setToolbarInfo(when(this@HpLocationTimeSettingsFragment.isHomePilotBridge()){
                 true -> R.string.homepilot_settings_time
                 else -> R.string.android_homepilot_settings_location_and_time_title
             }) { requireActivity().onBackPressed() }

@@ -12,7 +12,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * binding type. clazz is handed to the base factory unchanged.
  */
 class SliderHolderFactory(
-    private val createBinding: (ViewGroup) -> ViewBinding,
+    private val createBinding: (ViewGroup) -> LiSceneTargetSliderBinding,
     clazz: Class<TargetConfigListItem.ValueSliderDTO>,
     private val targetFragment: TargetConfigurationFragment,
 ) :

@@ -168,22 +168,22 @@ class TargetConfigurationFragment :
     @Inject
     lateinit var hueLampDataProvider: HueLampDataProvider
 
-    private val argTarget: TargetDTO by arg(ARG_SCENE_TARGET)
+    internal val argTarget: TargetDTO by arg(ARG_SCENE_TARGET)
     private val argTargetContext: TargetContext by arg(ARG_TARGET_CONTEXT)
     /**
      * Repositories and use cases are looked up on every access rather than cached in the fragment.
      */
-    private val actuatorRepository: ActuatorRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+    internal val actuatorRepository: ActuatorRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
 
-    private val groupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class)
+    internal val groupRepository: DeviceGroupRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class)
 
 
-    private val getRgbFavouriteColorsUseCase: GetRgbFavouriteColorsWithDefaultsUseCase
+    internal val getRgbFavouriteColorsUseCase: GetRgbFavouriteColorsWithDefaultsUseCase
         get() = hpFoundation.hueApiModule.getRgbFavouriteColorsWithDefaultsUseCase
 
-    private val getTemperatureFavouriteColorsUseCase: GetTemperatureFavouriteColorsWithDefaultsUseCase
+    internal val getTemperatureFavouriteColorsUseCase: GetTemperatureFavouriteColorsWithDefaultsUseCase
         get() = hpFoundation.hueApiModule.getTemperatureFavouriteColorsWithDefaultsUseCase
 
     private val checkIfGroupNeedsNewDefaultTargetStateUseCase: CheckIfGroupNeedsNewDefaultTargetStateUseCase

@@ -53,12 +53,12 @@ class TargetReorderViewHolder(
                 uiHueLampIcon.uiHueLampIconContainer.goneView()
 
                 dataItem.iconProducer.loadDeviceIconInto(
-                    uiItemIcon = uiDeviceIcon.uiItemIcon,
-                    pixelSize = DisplayUtils.dpDimenToPixel(
+                    imageView = uiDeviceIcon.uiItemIcon,
+                    sizePx = DisplayUtils.dpDimenToPixel(
                         R.dimen.device_list_icon_width,
                         this@TargetReorderViewHolder.context
                     ),
-                    iconTheme = RdmIconTheme.BLUE
+                    theme = RdmIconTheme.BLUE
                 )
 
                 Unit
@@ -88,10 +88,10 @@ class TargetReorderViewHolder(
                                 hueLampDataProvider.getHueColorValue(
                                     colorMode = dataItem.currentColorMode,
                                     brightness = dataItem.currentBrightness!!,
-                                    temperatureColor = dataItem.currentColorTemperature?.let {
+                                    colorTemperature = dataItem.currentColorTemperature?.let {
                                         it.temperatureColor()
                                     },
-                                    rgbColor = dataItem.currentRgb?.rgbColor()
+                                    colorRgb = dataItem.currentRgb?.rgbColor()
                                 ),
                                 HueLampListIcon.IconTheme.BLUE
                             )
@@ -100,12 +100,12 @@ class TargetReorderViewHolder(
                             // The device container is already visible here, because the condition
                             // above was false, so only the image is loaded.
                             dataItem.iconProducer.loadDeviceIconInto(
-                                uiItemIcon = uiDeviceIcon.uiItemIcon,
-                                pixelSize = DisplayUtils.dpDimenToPixel(
+                                imageView = uiDeviceIcon.uiItemIcon,
+                                sizePx = DisplayUtils.dpDimenToPixel(
                                     R.dimen.device_list_icon_width,
                                     this@TargetReorderViewHolder.context
                                 ),
-                                iconTheme = RdmIconTheme.BLUE
+                                theme = RdmIconTheme.BLUE
                             )
                         }
 

@@ -66,12 +66,12 @@ class TargetViewHolder(
                 uiHueLampIcon.uiHueLampIconContainer.goneView()
 
                 dataItem.iconProducer.loadDeviceIconInto(
-                    uiItemIcon = uiDeviceIcon.uiItemIcon,
-                    pixelSize = DisplayUtils.dpDimenToPixel(
+                    imageView = uiDeviceIcon.uiItemIcon,
+                    sizePx = DisplayUtils.dpDimenToPixel(
                         R.dimen.device_list_icon_width,
                         this@TargetViewHolder.context
                     ),
-                    iconTheme = RdmIconTheme.BLUE
+                    theme = RdmIconTheme.BLUE
                 )
 
                 uiTargetItemTargetHueColor.goneView()
@@ -98,21 +98,21 @@ class TargetViewHolder(
                                 hueLampDataProvider.getHueColorValue(
                                     colorMode = dataItem.currentColorMode,
                                     brightness = dataItem.currentBrightness!!,
-                                    temperatureColor = dataItem.currentColorTemperature?.let {
+                                    colorTemperature = dataItem.currentColorTemperature?.let {
                                         it.temperatureColor()
                                     },
-                                    rgbColor = dataItem.currentRgb?.rgbColor()
+                                    colorRgb = dataItem.currentRgb?.rgbColor()
                                 ),
                                 HueLampListIcon.IconTheme.BLUE
                             )
                         } else {
                             dataItem.iconProducer.loadDeviceIconInto(
-                                uiItemIcon = uiDeviceIcon.uiItemIcon,
-                                pixelSize = DisplayUtils.dpDimenToPixel(
+                                imageView = uiDeviceIcon.uiItemIcon,
+                                sizePx = DisplayUtils.dpDimenToPixel(
                                     R.dimen.device_list_icon_width,
                                     this@TargetViewHolder.context
                                 ),
-                                iconTheme = RdmIconTheme.BLUE
+                                theme = RdmIconTheme.BLUE
                             )
                         }
 
@@ -138,12 +138,12 @@ class TargetViewHolder(
                         uiTargetItemTargetHueColor.goneIf(colorMode == null)
 
                         if (colorMode != null) {
-                            uiTargetItemTargetHueColor.setColor(
+                            uiTargetItemTargetHueColor.color = (
                                 hueLampDataProvider.getHueColorValue(
                                     colorMode = colorMode,
                                     brightness = colorBrightness!!,
-                                    temperatureColor = colorTemperature,
-                                    rgbColor = colorRgb
+                                    colorTemperature = colorTemperature,
+                                    colorRgb = colorRgb
                                 )
                             )
                         }
@@ -163,7 +163,7 @@ class TargetViewHolder(
             // Runs for every target type, so the value view is refreshed even for rows that take
             // the fallback icon.
             uiTargetItemTargetValue.goneOrText(
-                text = getTargetStateValueUseCase(dataItem.targetState)
+                string = getTargetStateValueUseCase(dataItem.targetState)
             )
 
             // The listener is reset on each bind so a click reports the item now bound, not the

@@ -48,7 +48,7 @@ class ChooseAccountFragment : BaseFragment(R.layout.fragment_accounts) {
     /**
      * Null emissions are ignored, so the list keeps its last content.
      */
-    private val accountListObserver = Observer<List<AccountItem>?> { accounts ->
+    private val accountListObserver = Observer<List<AccountItem>> { accounts ->
         accounts?.let {
             listPresenter.updateList(it)
         }

@@ -111,7 +111,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
 
     abstract val dashboardItemType: DashboardItemType
     protected abstract val detailsName: String
-    protected abstract val detailsDescription: String
+    protected abstract val detailsDescription: String?
     protected abstract val detailsView: View
     protected abstract val detailsLevel2View: View?
     protected abstract val detailsLevel2OpenState: DetailsLevel2OpenState
@@ -356,7 +356,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
 
         // The automation flag is handed to the helper before the level 2 state, so the state
         // change is applied with the drawer state already known.
-        detailsAnimationHelper.setAutomationAlreadyOpen(cachedIsAutomationAlreadyOpen)
+        detailsAnimationHelper.automationAlreadyOpen = cachedIsAutomationAlreadyOpen
         detailsAnimationHelper.detailsState = detailsLevel2OpenState
     }
 
@@ -488,7 +488,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     /**
      * The button is checked exactly when a dashboard element exists for this item.
      */
-    private val dashboardElementObserver = Observer<DashboardElement?> { dashboardElement ->
+    private val dashboardElementObserver = Observer<DashboardElement> { dashboardElement ->
         detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(dashboardElement != null, favoriteCheckListener)
     }
 
@@ -507,7 +507,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     }
 
     private val alarmModeRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AlarmModeRepository::class) as AlarmModeRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<AlarmModeRepository>(AlarmModeRepository::class) as AlarmModeRepository
 
     companion object {
         const val ARG_ITEM_ID = "ARG_ITEM_ID"

@@ -158,7 +158,7 @@ abstract class ScrollableDetailsFragment : BaseFragment(R.layout.dialog_fragment
     override fun onDialogOpened() {
         headerBinding.uiDetailsFavouriteBtn?.let {
             val isShowingTooltipAndRotating = isShowingTooltipAndRotating
-            setShowingTooltip(
+            this.isShowingTooltip = (
                 if (isShowingTooltipAndRotating) {
                     onboardingTooltipPresenter.showTooltipIfNeeded(requireActivity(), TooltipType.DL_ONE_FAVORITE, it, true)
                 } else {

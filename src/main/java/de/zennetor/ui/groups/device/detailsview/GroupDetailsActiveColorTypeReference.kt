@@ -5,7 +5,7 @@ import de.telreren.core.model.hue.presentation.ActiveColorType
 /**
  * Callable that tells the fragment which color type became active.
  */
-private class GroupDetailsActiveColorTypeReference(private val fragment: GroupDetailsFragment) : (ActiveColorType) -> Unit {
+internal class GroupDetailsActiveColorTypeReference(private val fragment: GroupDetailsFragment) : (ActiveColorType) -> Unit {
 
     override fun invoke(p0: ActiveColorType) {
         with(fragment) {

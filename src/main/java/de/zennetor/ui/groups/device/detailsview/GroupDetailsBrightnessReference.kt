@@ -5,7 +5,7 @@ import de.telreren.core.ui.controlview.ActuatorControlModel
 /**
  * Callable that passes a brightness position change to the fragment.
  */
-private class GroupDetailsBrightnessReference(private val fragment: GroupDetailsFragment) : (ActuatorControlModel) -> Unit {
+internal class GroupDetailsBrightnessReference(private val fragment: GroupDetailsFragment) : (ActuatorControlModel) -> Unit {
 
     override fun invoke(p0: ActuatorControlModel) {
         with(fragment) {

@@ -5,7 +5,7 @@ import de.telreren.core.ui.hue.favourite.FavouriteColorsView
 /**
  * Callable that passes a tapped favourite color of any payload type to the fragment.
  */
-private class GroupDetailsFavouriteColorReference(private val fragment: GroupDetailsFragment) : (FavouriteColorsView.FavouriteColorVM<*>) -> Unit {
+internal class GroupDetailsFavouriteColorReference(private val fragment: GroupDetailsFragment) : (FavouriteColorsView.FavouriteColorVM<*>) -> Unit {
 
     override fun invoke(p0: FavouriteColorsView.FavouriteColorVM<*>) {
         with(fragment) {

@@ -818,7 +818,7 @@ open class GroupDetailsFragment : ScrollableDetailsFragment() {
         }
     }
 
-    private fun onTemperatureColorSelected(colorTemperature: TemperatureColor) {
+    internal fun onTemperatureColorSelected(colorTemperature: TemperatureColor) {
         logd(this, "onTemperatureColorSelected= $colorTemperature")
 
         // State is updated before the refresh so that refreshControlView(true) pushes the new

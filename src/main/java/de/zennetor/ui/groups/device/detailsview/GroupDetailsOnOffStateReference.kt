@@ -5,7 +5,7 @@ import de.telreren.core.ui.controlview.ActuatorControlModel
 /**
  * Callable that passes an on/off change to the fragment.
  */
-private class GroupDetailsOnOffStateReference(private val fragment: GroupDetailsFragment) : (ActuatorControlModel) -> Unit {
+internal class GroupDetailsOnOffStateReference(private val fragment: GroupDetailsFragment) : (ActuatorControlModel) -> Unit {
 
     override fun invoke(p0: ActuatorControlModel) {
         with(fragment) {

@@ -5,7 +5,7 @@ import de.telreren.core.model.hue.TemperatureColor
 /**
  * Callable that hands a chosen temperature color to the fragment.
  */
-private class GroupDetailsTemperatureColorReference(private val fragment: GroupDetailsFragment) : (TemperatureColor) -> Unit {
+internal class GroupDetailsTemperatureColorReference(private val fragment: GroupDetailsFragment) : (TemperatureColor) -> Unit {
 
     override fun invoke(color: TemperatureColor) = with(fragment) {
         onTemperatureColorSelected(color)

@@ -122,7 +122,7 @@ class GroupDevicesPresenter(
             var deviceStateText = deviceItem.getCurrentStatus(resourcesProvider.stringsProvider)
             if (deviceItem is SwitchItem) {
                 // Only switch states are upper-cased, using the default locale.
-                deviceStateText = deviceStateText?.toUpperCase()
+                deviceStateText = deviceStateText?.uppercase()
             }
             statusView.text = deviceStateText
 

@@ -300,7 +300,7 @@ class DeviceGroupOverviewFragment : BaseFragment(R.layout.fragment_group_overvie
     }
 
     private fun initObservers() {
-        cachedGroupItemsLiveData = deviceGroupOverviewViewModel.groupsLiveData
+        cachedGroupItemsLiveData = deviceGroupOverviewViewModel.getGroupsLiveData()
         reObserveLiveData(deviceGroupOverviewViewModel.statusLiveData, viewStatusObserver)
         reObserveLiveData(cachedGroupItemsLiveData, groupListObserver)
     }
@@ -369,7 +369,7 @@ class DeviceGroupOverviewFragment : BaseFragment(R.layout.fragment_group_overvie
 
         deviceGroupOverviewViewModel.reloadDataSources()
 
-        cachedGroupItemsLiveData = deviceGroupOverviewViewModel.groupsLiveData
+        cachedGroupItemsLiveData = deviceGroupOverviewViewModel.getGroupsLiveData()
         reObserveLiveData(cachedGroupItemsLiveData, groupListObserver)
 
         deviceGroupOverviewViewModel.refreshDeviceGroups()

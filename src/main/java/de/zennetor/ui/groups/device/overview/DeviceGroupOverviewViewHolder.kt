@@ -63,7 +63,7 @@ class DeviceGroupOverviewViewHolder(
             uiGroupStatus.text = if (dataItem.deviceType == ActuatorType.SWITCH.deviceType) {
                 // Switch group statuses are upper-cased in the default locale; other types show
                 // the status text as returned.
-                dataItem.getCurrentStatus(stringsResourceProvider).toUpperCase()
+                dataItem.getCurrentStatus(stringsResourceProvider).uppercase()
             } else {
                 dataItem.getCurrentStatus(stringsResourceProvider)
             }

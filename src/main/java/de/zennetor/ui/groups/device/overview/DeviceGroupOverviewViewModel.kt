@@ -66,7 +66,7 @@ class DeviceGroupOverviewViewModel @Inject constructor(
     val lastViewStatus: ViewStatus?
         get() = statusLiveData.value
 
-    private var groupsLiveData = MutableLiveData<List<DeviceGroupItem>>()
+    internal var groupsLiveData = MutableLiveData<List<DeviceGroupItem>>()
 
     init {
         subscribeToDeviceGroups()

@@ -67,7 +67,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
         getFragmentViewModel(ActuatorControlViewModel::class.java)
     }
 
-    private val actuatorSettingsObserver = Observer<DeviceSettings> {
+    private val actuatorSettingsObserver = Observer<DeviceSettings?> {
         // Equal settings are ignored, so re-observing after initialization does not call
         // onActuatorSettingsSet twice for the same value.
         if (actuatorSettings != it) {
@@ -75,7 +75,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
             onActuatorSettingsSet()
         }
     }
-    protected open val actuatorObserver = Observer<DeviceItem> {
+    protected open val actuatorObserver = Observer<DeviceItem?> {
         if (ignoreActuatorRefresh) {
             return@Observer
         }
@@ -104,7 +104,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
     /**
      * Throws UninitializedPropertyAccessException if requested before initializeUi has run.
      */
-    override val detailsView: View? get() {
+    override val detailsView: View get() {
         return controlView
     }
 
@@ -148,7 +148,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
 
     private fun onActuatorItemChanged() {
         // Throws ClassCastException when the item is not an ActuatorItem.
-        val actuatorItem = actuatorItem as ActuatorItem
+        val actuatorItem = this.actuatorItem; actuatorItem as ActuatorItem
         val actuatorControlModel =
             actuatorItem.toActuatorControlMode(ControlType.DETAIL_LEVEL_1_SINGLE)
         actuatorControlModel.controlType
@@ -190,7 +190,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
                 .subscribe({ pendingAlarms ->
                     detailsBinding.uiDetailsProgressBar.goneView()
                     if (pendingAlarms.isEmpty()) {
-                        showingTooltip = if (isShowingTooltipAndRotating) {
+                        this.isShowingTooltip = if (isShowingTooltipAndRotating) {
                             onboardingTooltipPresenter
                                 .showTooltipIfNeeded(
                                     requireActivity(),
@@ -277,18 +277,18 @@ open class ActuatorDetailsFragment : DetailsFragment() {
                 R.string.detaillevelone_automationsheadline_actuator_on,
                 R.string.detaillevelone_automationsheadline_actuator_off
             ) { isEnabled ->
-                actuatorControlViewModel.setAutomationActive(actuatorItem.id, isEnabled)
+                actuatorControlViewModel.setAutomationActive(actuatorItem.id, isEnabled == true)
             }
         controlView =
             BaseControlView.createFromModel(controlModel, context).apply {
-                setSetPositionCallback {
+                setPositionCallback = {
                     // Reads the model current at call time, not the one the view was created from.
                     actuatorControlViewModel.setActuatorValue(
                         controlView.controlModel,
                         ActuatorControlViewModel.Command.POSITION
                     )
                 }
-                setIgnoreRefreshCallback { ignoreActuatorRefresh = it }
+                ignoreRefreshCallback = { ignoreActuatorRefresh = it }
             }
         onInitializeUi()
         onDirectControlModelSet(controlModel)

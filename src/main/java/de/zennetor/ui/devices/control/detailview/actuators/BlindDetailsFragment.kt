@@ -368,7 +368,7 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
                 // showForced. The result is stored through setShowingTooltip for the next check.
                 val hasShownTooltip = if (isShowingTooltipAndRotating) {
                     onboardingTooltipPresenter.showTooltipIfNeeded(
-                        activity = requireActivity(),
+                        startActivity = requireActivity(),
                         tooltipType = TooltipType.DL_ONE_AWNINGS,
                         tooltipHost = detailsLvl2Binding.uiAutomationHeadline,
                         showForced = true
@@ -380,7 +380,7 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
                         anchorView = detailsLvl2Binding.uiAutomationHeadline
                     )
                 }
-                showingTooltip = hasShownTooltip
+                this.isShowingTooltip = hasShownTooltip
             }
     }
 }

@@ -130,7 +130,7 @@ class HueLampDetailsFragment : DetailsFragment() {
   }
 
   private fun getActuatorRepository(): ActuatorRepository =
-    hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+    hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
   private fun getGetRgbFavouriteColorsUseCase(): GetRgbFavouriteColorsWithDefaultsUseCase = hpFoundation.hueApiModule.getRgbFavouriteColorsWithDefaultsUseCase
   private fun getGetTemperatureFavouriteColorsUseCase(): GetTemperatureFavouriteColorsWithDefaultsUseCase = hpFoundation.hueApiModule.getTemperatureFavouriteColorsWithDefaultsUseCase
 

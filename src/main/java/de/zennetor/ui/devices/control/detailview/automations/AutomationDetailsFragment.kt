@@ -69,7 +69,7 @@ private val Fragment.uiTopSeparator: View get() = requireView().findViewById(R.i
 
 class AutomationDetailsFragment : BaseFragment(R.layout.fragment_automation_details), SwipeDismissDialogCallback, BackHandledFragment {
     private val automationsViewModel by lazy { getActivityViewModel(AutomationsViewModel::class.java) }
-    private val automationRepository by lazy { hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class) }
+    private val automationRepository by lazy { hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class) }
     private val pollManager by lazy { hpFoundation.pollManager }
     private val appDataRepository: AppDataRepository by lazy { hpFoundation.appDataRepository }
     private val dashboardViewModel: DashboardViewModel by lazy { getFragmentViewModel(DashboardViewModel::class.java) }

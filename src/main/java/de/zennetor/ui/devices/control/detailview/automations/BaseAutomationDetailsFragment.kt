@@ -80,7 +80,7 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
      * Looked up from the repositories factory on every access rather than stored.
      */
     private val automationRepository: AutomationRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
     protected val argAutomationId: Int by arg<Int>(ARG_ITEM_ID)
     private val argCloseDetailsEvent: DL1ClosedEvent? by argOptional("ARG_CLOSE_DETAILS_EVENT")
 

@@ -77,7 +77,7 @@ class MultiStepAutomationDetailsFragment :
 
     companion object {
 
-        fun create(automationId: Int, closeDetailsEvent: DL1ClosedEvent): BaseFragment =
+        fun create(automationId: Int, closeDetailsEvent: DL1ClosedEvent?): BaseFragment =
             MultiStepAutomationDetailsFragment().with("ARG_ITEM_ID" to automationId, "ARG_CLOSE_DETAILS_EVENT" to closeDetailsEvent) as BaseFragment
         /**
          * Request code shared by onShowAutoConfiguration and onActivityResult.
@@ -100,7 +100,7 @@ class MultiStepAutomationDetailsFragment :
     /**
      * The repository is looked up on first use, then kept.
      */
-    private val actuatorRepository: ActuatorRepository by lazy { hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class) }
+    private val actuatorRepository: ActuatorRepository by lazy { hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class) }
     override val binding: FragmentMultistepAutomationDetailsBinding by viewBinding(FragmentMultistepAutomationDetailsBinding::bind)
 
     private lateinit var mainContentAdapter: TypedViewHolderAdapter<MultiStepAutomationDetailsListElement>
@@ -188,7 +188,7 @@ class MultiStepAutomationDetailsFragment :
         // The listener is set here and cleared in onStop, so swipes only act while the fragment is
         // started. The first lambda runs when the button is filled; the second reloads the details
         // for argAutomationId.
-        binding.uiSwipeableBtn.setOnButtonFilledListener(SwipeableButton.OnButtonSwipedWithHostScrollDisableListener(
+        binding.uiSwipeableBtn.onButtonFilledListener = (SwipeableButton.OnButtonSwipedWithHostScrollDisableListener(
             binding.uiMainScrollView,
             {
                 val automation = cachedAutomation
@@ -279,7 +279,7 @@ class MultiStepAutomationDetailsFragment :
             swipeIconDrawableRes = R.drawable.ic_play_arrow_white_24dp
             executionLabelResId = R.string.detaillevelone_automation_slider_started
             enabledLabelResId = R.string.detaillevelone_automation_slider_startable
-            swipeEnabled = true
+            isSwipeEnabled = true
         }
     }
 
@@ -291,7 +291,7 @@ class MultiStepAutomationDetailsFragment :
             enabledLabelResId = R.string.detaillevelone_automation_slider_stoppable
             // Inside with, isEnabled is the button's own enabled state, so swiping to stop is only
             // allowed if the button itself is enabled.
-            swipeEnabled = isEnabled
+            isSwipeEnabled = isEnabled
         }
     }
 
@@ -302,7 +302,7 @@ class MultiStepAutomationDetailsFragment :
         with(binding.uiSwipeableBtn) {
             swipeIconDrawableRes = R.drawable.ic_play_arrow_white_24dp
             disabledLabelResId = R.string.detaillevelone_automation_slider_not_executable
-            swipeEnabled = false
+            isSwipeEnabled = false
         }
     }
 
@@ -318,7 +318,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.SectionIfDTO, LiAutomationDetailsSectionBinding>(
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: MultiStepData, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.SectionIfDTO
 
                             binding.uiSectionTitle.setText(R.string.automation_details_if_section_title)
@@ -331,7 +331,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.SectionWaitForDTO, LiAutomationDetailsSectionBinding>(
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: MultiStepData, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionWaitForDTO, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.SectionWaitForDTO
 
                             binding.uiSectionTitle.setText(R.string.automation_details_wait_for_section_title)
@@ -344,7 +344,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.SectionThenStepDTO, LiAutomationDetailsSectionBinding>(
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionThenStepDTO, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.SectionThenStepDTO
 
                             // The step number is filled into the format string, e.g. step 3 gives
@@ -359,7 +359,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.ElementDaysDTO, LiAutomationDetailsDaysItemBinding>(
                         LiAutomationDetailsDaysItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: AutomationDetailsListElement.ElementDaysDTO, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.ElementDaysDTO
                             // A day is drawn filled if it is in daysOfWeek and empty otherwise.
                             fun getDayIconRes(active: Boolean): Int =
@@ -387,7 +387,7 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.EmptyDTO, LiAutomationDetailsItemBinding>(
                         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: AutomationDetailsListElement.EmptyDTO, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.EmptyDTO
                             binding.apply {
                                 uiIcon.goneView()
@@ -406,12 +406,12 @@ class MultiStepAutomationDetailsFragment :
                     object : TypedViewHolder<AutomationDetailsListElement.ElementDTO, LiAutomationDetailsItemBinding>(
                         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: AutomationDetailsListElement.ElementDTO, position: Int, dragListener: OnDragListener?) {
                             val payload = dataItem as AutomationDetailsListElement.ElementDTO
                             binding.apply {
                                 // Clears any click listener a recycled holder may still carry;
                                 // element rows are not clickable.
-                                setOnClickListener(null)
+                                root.setOnClickListener(null)
                                 uiIcon.visibleView()
                                 uiIcon.setImageResource(payload.iconRes)
                                 uiTitle.text = payload.title

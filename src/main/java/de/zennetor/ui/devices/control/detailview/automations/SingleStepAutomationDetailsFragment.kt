@@ -176,8 +176,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -210,8 +209,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -220,7 +218,7 @@ class SingleStepAutomationDetailsFragment :
                                 // Reset on every bind because holders are reused, and only rows
                                 // with a sceneId set a new listener below; otherwise a row without
                                 // a scene could keep the listener of the row it last showed.
-                                binding.setOnClickListener(null)
+                                binding.root.setOnClickListener(null)
                                 binding.uiIcon.apply {
                                     // Made visible explicitly because the same layout is hidden
                                     // for EmptyDTO rows.
@@ -309,7 +307,7 @@ class SingleStepAutomationDetailsFragment :
          */
         fun create(
             automationId: Int,
-            closeDetailsEvent: DL1ClosedEvent,
+            closeDetailsEvent: DL1ClosedEvent?,
         ): BaseFragment = SingleStepAutomationDetailsFragment().with(
             "ARG_ITEM_ID" to automationId,
             "ARG_CLOSE_DETAILS_EVENT" to closeDetailsEvent

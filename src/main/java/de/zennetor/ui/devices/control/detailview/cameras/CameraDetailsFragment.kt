@@ -106,7 +106,7 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
             // first camera; later emissions only refresh.
             if (!isUiInitialized()) {
                 onInitializeUi()
-                reObserveLiveData(this, cameraControlViewModel.controlUpdateState, controlUpdateStateObserver)
+                reObserveLiveData(cameraControlViewModel.controlUpdateState, controlUpdateStateObserver)
 
                 if(!it.supportsVideo()) {
                     cameraPresenter.hideVideoButton()
@@ -136,10 +136,10 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
                 favouriteButton
             )
         }
-        reObserveLiveData(this, cameraControlViewModel.getCameraWithSettings(itemId), cameraObserver)
+        reObserveLiveData(cameraControlViewModel.getCameraWithSettings(itemId), cameraObserver)
 
         val homePilotWrcReachable = cameraControlViewModel.isHomePilotWrcReachable()
-        reObserveLiveData(this, homePilotWrcReachable, cameraPollingHelper.homepilotConnectionObserver)
+        reObserveLiveData(homePilotWrcReachable, cameraPollingHelper.homepilotConnectionObserver)
     }
 
     override fun onResume() {
@@ -185,7 +185,7 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
     override val detailsLevel2OpenState get() = GONE
 
     override val detailsView get() =
-        cameraPresenter.getDisplayView().also {
+        cameraPresenter.displayView.also {
             it.tag =
                 "DETAILS_VIEW_TAG"
         }
@@ -205,7 +205,7 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
     internal fun onPresenterFatalError() {
         // Only video falls back to picture; in picture mode a fatal error does nothing, so the
         // fallback cannot loop.
-        if(cameraPresenter.getType() == VIDEO_DETAILS) {
+        if(cameraPresenter.type == VIDEO_DETAILS) {
             onToggleCameraPreview(PICTURE_DETAILS)
         }
     }
@@ -248,7 +248,7 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
     private fun onDisplayCamera(camera: CameraItemWithSettings) {
         // At most one support-removal dialog subscription is live at a time; onStop disposes it,
         // so the check can pass again after a restart.
-        if(cameraPresenter.getType() == VIDEO_DETAILS && showDialogDisposable.isDisposed) {
+        if(cameraPresenter.type == VIDEO_DETAILS && showDialogDisposable.isDisposed) {
             showDialogDisposable = cameraVideoSupportRemovalDialogPresenter.showIfNeeded(requireContext())
         }
         cameraPresenter.display(camera)

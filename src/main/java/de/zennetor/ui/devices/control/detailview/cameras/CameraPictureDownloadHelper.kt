@@ -35,7 +35,7 @@ class CameraPictureDownloadHelper(
 
     private var downloadableBitmap: Bitmap? = null
 
-    private var isReady = false
+    internal var isReady = false
 
     fun setReady(isReady: Boolean) {
         this.isReady = isReady

@@ -46,8 +46,8 @@ class ActuatorNotificationDetailsFragment : DetailsFragment() {
     @Inject lateinit var automationResProvider: AutomationResProvider
 
     private var loadDataDsp: Disposable = Disposables.empty()
-    private val notificationRepository: NotificationRepository get() = hpFoundation.repositoriesFactory.getRepo(NotificationRepository::class)
-    private val actuatorRepository: ActuatorRepository get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+    private val notificationRepository: NotificationRepository get() = hpFoundation.repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class)
+    private val actuatorRepository: ActuatorRepository get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
     /**
      * Getters look the value up again on every access. The entry for itemId must be an
      * ActuatorNotification, or this cast throws.

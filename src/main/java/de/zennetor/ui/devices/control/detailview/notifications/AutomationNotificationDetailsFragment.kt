@@ -37,7 +37,7 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
     /**
      * This is re-fetched from the repositories factory on every access and never cached.
      */
-    private val notificationRepository get() = getHpFoundation().repositoriesFactory.getRepo(NotificationRepository::class) as NotificationRepository
+    private val notificationRepository get() = getHpFoundation().repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class) as NotificationRepository
     /**
      * Each read looks the notification up again by itemId. The cast throws if the repository
      * returns null or a different notification type.

@@ -101,7 +101,7 @@ class MultiStepAutomationNotificationDetailsFragment : DetailsFragment() {
 
     private val notificationRepository: NotificationRepository
         get() {
-            return (hpFoundation.repositoriesFactory.getRepo(NotificationRepository::class) as NotificationRepository)
+            return (hpFoundation.repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class) as NotificationRepository)
         }
 
     private val notification: AutomationNotification

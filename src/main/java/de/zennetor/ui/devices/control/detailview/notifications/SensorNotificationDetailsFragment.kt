@@ -54,10 +54,10 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
     override val dashboardItemType: DashboardItemType? = DashboardItemType.NOT_APPLICABLE
 
     private fun getNotificationRepository() = hpFoundation
-        .repositoriesFactory.getRepo(NotificationRepository::class) as NotificationRepository
+        .repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class) as NotificationRepository
 
     private fun getSensorRepository() = hpFoundation
-        .repositoriesFactory.getRepo(SensorRepository::class) as SensorRepository
+        .repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class) as SensorRepository
 
     /**
      * The cast throws if the notification stored under itemId is not a SensorNotification.

@@ -192,7 +192,7 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
      */
     private val notificationRepository: NotificationRepository
         get() = hpFoundation.repositoriesFactory
-            .getRepo(NotificationRepository::class) as NotificationRepository
+            .getRepo<NotificationRepository>(NotificationRepository::class) as NotificationRepository
 
     /**
      * Each access queries the repository again, so values are not cached between reads. The cast

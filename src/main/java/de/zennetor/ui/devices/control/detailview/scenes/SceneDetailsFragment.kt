@@ -304,7 +304,7 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
          * These keys must match the arg delegates. "ARG_ITEM_ID" feeds argSceneId, and a missing
          * block flag reads as false.
          */
-        fun create(sceneId: Int, blockAutomationAffiliation: Boolean, closeDetailsEvent: DL1ClosedEvent) = SceneDetailsFragment().with(
+        fun create(sceneId: Int, blockAutomationAffiliation: Boolean, closeDetailsEvent: DL1ClosedEvent?) = SceneDetailsFragment().with(
             "ARG_ITEM_ID" to sceneId,
             "ARG_CLOSE_DETAILS_EVENT" to closeDetailsEvent,
             ARG_BLOCK_AUTOMATION_AFFILIATION to blockAutomationAffiliation

@@ -45,7 +45,7 @@ abstract class SensorDetailsFragment : DetailsFragment() {
      * lateinit property.
      */
     private val sensorObserver =
-        Observer<DeviceItem> {
+        Observer<DeviceItem?> {
             it?.let {
                 sensorItem = it
                 refreshAlarmModesContainer(sensorItem)
@@ -111,7 +111,7 @@ abstract class SensorDetailsFragment : DetailsFragment() {
                     it,
                 )
             }.also { isShowingTooltip ->
-                showingTooltip = isShowingTooltip
+                this.isShowingTooltip = isShowingTooltip
             }
         }
     }

@@ -85,7 +85,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 
 		tyxalDetailsBinding.apply {
 			uiSwipeableBtn.swipeIconDrawableRes = R.drawable.ic_siren
-			uiSwipeableBtn.setOnButtonFilledListener(
+			uiSwipeableBtn.onButtonFilledListener = (
 				SwipeableButton.OnButtonSwipedWithHostScrollDisableListener(
 					disableableHost = uiMainScrollView,
 					onAnimationFinish = { },
@@ -330,7 +330,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 		}
 
 		val activeByMode = details.alarmConfig.alarmMode == TyxalAlarmMode.MAINTENANCE
-		tyxalDetailsBinding.uiSwipeableBtn.setSwipeEnabled(!activeByMode)
+		tyxalDetailsBinding.uiSwipeableBtn.isSwipeEnabled = !activeByMode
 		if (activeByMode) {
 			tyxalDetailsBinding.uiSwitchInputTitle.setDisabledColoring(activeByMode)
 		}

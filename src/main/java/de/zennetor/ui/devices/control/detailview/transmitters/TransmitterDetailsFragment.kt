@@ -155,13 +155,13 @@ class TransmitterDetailsFragment : DetailsFragment() {
      * description are available. UI setup and the controlUpdateState observer run only once, and
      * onUiRefreshed runs on every emission.
      */
-    private val transmitterObserver = Observer<TransmitterItem> {
+    private val transmitterObserver = Observer<TransmitterItem?> {
         it?.let {
             transmitterModel = it
             this.refreshAlarmModesContainer(it)
             if (!isUiInitialized()) {
                 onInitializeUi()
-                reObserveLiveData(this, transmitterControlViewModel.controlUpdateState, controlUpdateStateObserver)
+                reObserveLiveData(transmitterControlViewModel.controlUpdateState, controlUpdateStateObserver)
             }
             onUiRefreshed()
         }

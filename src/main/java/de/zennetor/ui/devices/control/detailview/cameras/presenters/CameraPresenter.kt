@@ -24,9 +24,9 @@ abstract class CameraPresenter(protected val context: Context) {
 
     abstract fun refresh()
 
-    abstract fun getDisplayView(): View
+    abstract val displayView: View
 
-    abstract fun getType(): CameraPreviewType
+    abstract val type: CameraPreviewType
 
     abstract fun onPermissionResult(requestCode: Int, isGranted: Boolean)
 
@@ -34,11 +34,11 @@ abstract class CameraPresenter(protected val context: Context) {
 
     abstract fun hideVideoButton()
 
-    protected abstract fun getCameraLastUpdate(): TextView?
-    protected abstract fun getCameraReading(): LinearLayout?
+    protected abstract val cameraLastUpdate: TextView?
+    protected abstract val cameraReading: LinearLayout?
     protected fun displayCameraReadings(cameraItem: CameraItem) {
         //## Reading
-        getCameraReading()?.apply {
+        cameraReading?.apply {
             // Only the row's visibility follows a missing or false detector flag. Its text and
             // icon are left as they were.
             visibleIf(cameraItem.hasMovementDetector == true)
@@ -64,7 +64,7 @@ abstract class CameraPresenter(protected val context: Context) {
             }
         }
         //## Last update
-        getCameraLastUpdate()?.text = cameraItem.getDirectControlFormattedDate(context)
+        cameraLastUpdate?.text = cameraItem.getDirectControlFormattedDate(context)
     }
     /**
      * Joins the app name, camera name and date with "_". Falls back to the never-updated text when

@@ -62,7 +62,7 @@ class CameraDetailsPicturePresenter(
     override val cameraLastUpdate: TextView
             by lazy { displayBinding.uiCameraLastUpdate }
 
-    override fun getDisplayView(): ConstraintLayout {
+    override val displayView: ConstraintLayout get() {
         return displayBinding.root
     }
 

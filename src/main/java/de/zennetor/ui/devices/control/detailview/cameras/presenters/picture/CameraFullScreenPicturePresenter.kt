@@ -40,15 +40,13 @@ class CameraFullScreenPicturePresenter(
             by lazy { displayBinding.uiCameraProgressBar }
 
     // The fullscreen layout shows no readings
-    override var cameraReading: Nothing? = null
-        private set
+    override val cameraReading: Nothing? = null
 
     /**
      * Nothing? with a private setter keeps this permanently null, so the fullscreen layout never
      * shows a last-update time.
      */
-    override var cameraLastUpdate: Nothing? = null
-        private set
+    override val cameraLastUpdate: Nothing? = null
 
     override val pictureDownloadBtn: AppCompatImageButton
                 by lazy { displayBinding.uiCameraDownloadButton }
@@ -65,7 +63,7 @@ class CameraFullScreenPicturePresenter(
     private val videoToggleBtn: AppCompatImageButton
             by lazy { displayBinding.uiCameraVideoButton }
 
-    override fun getDisplayView(): ConstraintLayout {
+    override val displayView: ConstraintLayout get() {
         return displayBinding.root
     }
 

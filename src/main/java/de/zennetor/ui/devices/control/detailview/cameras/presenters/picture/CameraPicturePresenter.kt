@@ -101,9 +101,8 @@ abstract class CameraPicturePresenter(
 		cameraPictureDownloadHelper = CameraPictureDownloadHelper(
 			wrcUrl = wrcUrl,
 			picassoWrapper = picassoWrapper,
-			pictureHolder = cameraImage,
-			progressBar = progressBar,
-			showProgressBar = true
+			uiCameraImageView = cameraImage,
+			uiCameraProgressBar = progressBar,
 		)
 
 		pictureDownloadBtn.setOnClickListener { onDownloadPicture() }
