@@ -317,8 +317,8 @@ class MainActivity : BaseActivity<ViewBinding>() {
                 { },
                 {
                     loge(
-                        msg = "Failed to fetchCurrentHomePilotFirmwareUpdateStatus on init MainActivity!, error= $it",
-                        fromClass = this,
+                        message = "Failed to fetchCurrentHomePilotFirmwareUpdateStatus on init MainActivity!, error= $it",
+                        tag = this,
                     )
                 },
             ).also {
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity<ViewBinding>() {
         // do not stack it.
         if (fragI is HpLoggedOutFragment) return
 
-        getToolbarPresenter()?.hideToolbar()
+        toolbarPresenter?.hideToolbar()
 
         // Uses the same clearing as selectFragment, so the blocking screen is the only fragment in
         // the container.
@@ -518,8 +518,8 @@ class MainActivity : BaseActivity<ViewBinding>() {
 
         fun start(context: Context) {
             logd(
-                msg = "[AUTH], starting MainActivity!",
-                fromClass = this,
+                message = "[AUTH], starting MainActivity!",
+                tag = this,
             )
             context.startActivity(
                 startIntent(context),

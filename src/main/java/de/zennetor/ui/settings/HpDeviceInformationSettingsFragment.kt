@@ -31,9 +31,9 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
      * A getter, not a stored field: the repository is looked up from the factory on each access.
      */
     private val deviceManagementRepository: DeviceManagementRepository
-        get() = getHpFoundation()
+        get() = hpFoundation
                 .repositoriesFactory
-                .getRepo(DeviceManagementRepository::class) as DeviceManagementRepository
+                .getRepo<DeviceManagementRepository>(DeviceManagementRepository::class) as DeviceManagementRepository
 
     private lateinit var adapter: TypedViewHolderAdapter<SettingsListElement>
 
@@ -92,7 +92,7 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
     override fun onResume() {
         (activity as? SettingsActivity)?.setToolbarInfo(
             R.string.homepilot_settings_device_information_title,
-            backButtonClick = { requireActivity().onBackPressed() }
+            onBackAction = { requireActivity().onBackPressed() }
         )
         super.onResume()
     }
@@ -109,7 +109,7 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
         // loading layout.
         loadDataDsp.dispose()
 
-        val disposable = getHpFoundation().apiGenerator.performSingle { deviceManagementRepository.fetchPairedDevicesCount(it) }
+        val disposable = hpFoundation.apiGenerator.performSingle { deviceManagementRepository.fetchPairedDevicesCount(it) }
             .ioMain()
             .doOnSubscribe { binding.uiLoadingLayout.show = true }
             .subscribe(
@@ -241,6 +241,6 @@ class HpDeviceInformationSettingsFragment : BaseFragment(R.layout.fragment_home_
         }
 
         // Replaces the whole list rather than merging it with the previous rows.
-        adapter.data = list
+        adapter.setData(list)
     }
 }

@@ -35,13 +35,13 @@ class SingleStepAutomationDL2Fragment : BaseAutomationDL2Fragment(R.layout.fragm
     @Inject
     lateinit var automationDataProvider: SingleStepAutomationDataProvider
 
-    override fun getUiLoadingLayout(): LoadingLayout = binding.uiLoadingLayout
+    override val uiLoadingLayout: LoadingLayout get() = binding.uiLoadingLayout
 
-    override fun getUiAutomName(): TextInputEditText = binding.uiAutomName
+    override val uiAutomName: TextInputEditText get() = binding.uiAutomName
 
-    override fun getUiAutomDesc(): TextInputEditText = binding.uiAutomDesc
+    override val uiAutomDesc: TextInputEditText get() = binding.uiAutomDesc
 
-    override fun getUiMainScrollView(): NestedScrollView = binding.uiNestedScroll
+    override val uiMainScrollView: NestedScrollView get() = binding.uiNestedScroll
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,11 +70,11 @@ class SingleStepAutomationDL2Fragment : BaseAutomationDL2Fragment(R.layout.fragm
         val fragmentState = cachedDataState ?: return
 
         // Only the first step is shown, combined with the automation-wide twilight and options.
-        adapter.data = automationDataProvider.getDataDL2(
-            getFirstStep(fragmentState).stepData,
+        adapter.setData(automationDataProvider.getDataDL2(
+            fragmentState.firstStep.stepData,
             fragmentState.twilight,
             fragmentState.options
-        )
+        ))
     }
 
     override fun onEditElements(stepNumber: Int) {

@@ -159,7 +159,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
         }
     }
 
-    private val cameraObserver = Observer<CameraItemWithSettings> {
+    private val cameraObserver = Observer<CameraItemWithSettings?> {
         it?.let {
             cameraItemWithSettings = it
             // The UI is built only on the first camera value. Later values just replace the cached

@@ -71,7 +71,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
      * The repository is looked up again on every access rather than cached.
      */
     val sceneRepository: SceneRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(SceneRepository::class)
+        get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     private lateinit var adapter: TypedViewHolderAdapter<SceneGroup>
 
@@ -97,7 +97,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
                 .addFactory(object : TypedViewHolderFactory<SceneGroup, LiSceneGroupBinding>(SceneGroup::class.java) {
                     override fun build(parent: ViewGroup): TypedViewHolder<SceneGroup, LiSceneGroupBinding> {
                         return object : TypedViewHolder<SceneGroup, LiSceneGroupBinding>(LiSceneGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
-                            override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener) {
+                            override fun bind(dataItem: SceneGroup, position: Int, dragListener: OnDragListener?) {
                                 val model = dataItem as SceneGroup
 
                                 binding.uiSceneGroupName.text = model.name
@@ -186,11 +186,11 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
         // The spinner stays on until the first emission or an error.
         binding.uiSwipeRefresh.isRefreshing = true
         loadScenesDsp.dispose()
-        loadScenesDsp = sceneRepository.sceneGroups
+        loadScenesDsp = sceneRepository.getSceneGroups()
                 .toFlowable(this)
                 .ioMain()
                 .subscribe({ scenes ->
-                    adapter.data = scenes
+                    adapter.setData(scenes)
                     // Uses a safe call, so the empty-list hint is skipped if the layout has no
                     // such view. The hint is hidden whenever at least one group exists.
                     binding.root.findViewById<View>(R.id.uiEmptyGroupList)?.goneIf(scenes.isNotEmpty())

@@ -9,7 +9,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
 class SceneHeadlineViewHolder(parent: ViewGroup) :
     TypedViewHolder<SceneHeadlineItem, LiSceneHeadlineBinding>(
-        view = LiSceneHeadlineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding = LiSceneHeadlineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) {
 
     /**
@@ -17,7 +17,7 @@ class SceneHeadlineViewHolder(parent: ViewGroup) :
      * description.
      */
     override fun bind(dataItem: SceneHeadlineItem, position: Int, dragListener: OnDragListener?) {
-        withBinding {
+        with(binding) {
             uiHeadlineName.contentDescription = dataItem.contentDescription
             uiHeadlineName.text = dataItem.title
         }

@@ -111,7 +111,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
 
     abstract val dashboardItemType: DashboardItemType
     protected abstract val detailsName: String
-    protected abstract val detailsDescription: String
+    protected abstract val detailsDescription: String?
     protected abstract val detailsView: View
     protected abstract val detailsLevel2View: View?
     protected abstract val detailsLevel2OpenState: DetailsLevel2OpenState
@@ -188,7 +188,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     }
 
     private val dl2Enabled
-        get() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5() &&
+        get() = hpFoundation.currentSetupRepository.currentHomePilotApiVersion.isHomePilotAtLeastV5 &&
             appDataRepository.expertModeEnabled
 
     override fun onDialogOpened() {
@@ -356,8 +356,8 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
 
         // The automation flag is handed to the helper before the level 2 state, so the state
         // change is applied with the drawer state already known.
-        detailsAnimationHelper.setAutomationAlreadyOpen(cachedIsAutomationAlreadyOpen)
-        detailsAnimationHelper.setDetailsState(detailsLevel2OpenState)
+        detailsAnimationHelper.automationAlreadyOpen = cachedIsAutomationAlreadyOpen
+        detailsAnimationHelper.detailsState = detailsLevel2OpenState
     }
 
     protected fun onInitializeUi() {
@@ -429,19 +429,19 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
         // On failure, each error callback puts the button back to its state before the tap.
         if (isFavorite) {
             dashboardViewModel.addFavorite(
-                itemId = itemId,
+                deviceId = itemId,
                 dashboardItemType = dashboardItemType,
-                onError = { error ->
+                onSetFavoriteError = { error ->
                     loge("onFavoriteClicked error= $error")
                     detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(!isFavorite, favoriteCheckListener)
                 },
-                onSuccess = { toast(it) }
+                onSetFavoriteSuccess = { toast(it) }
             )
         } else if (!isFavorite) {
             dashboardViewModel.removeFavourite(
-                itemId = itemId,
+                deviceId = itemId,
                 dashboardItemType = dashboardItemType,
-                onError = { error ->
+                onSetFavoriteError = { error ->
                     loge("onFavoriteClicked error= $error")
                     detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(!isFavorite, favoriteCheckListener)
                 }
@@ -488,14 +488,14 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     /**
      * The button is checked exactly when a dashboard element exists for this item.
      */
-    private val dashboardElementObserver = Observer<DashboardElement?> { dashboardElement ->
+    private val dashboardElementObserver = Observer<DashboardElement> { dashboardElement ->
         detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(dashboardElement != null, favoriteCheckListener)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the helper's live drawer state, not the cached value, so a change made since the
         // last refresh survives recreation.
-        outState.putBoolean(STATE_IS_AUTOMATION_DRAWER_OPEN, detailsAnimationHelper.isAutomationAlreadyOpen())
+        outState.putBoolean(STATE_IS_AUTOMATION_DRAWER_OPEN, detailsAnimationHelper.isAutomationAlreadyOpen)
         super.onSaveInstanceState(outState)
     }
 
@@ -507,7 +507,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     }
 
     private val alarmModeRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(AlarmModeRepository::class) as AlarmModeRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<AlarmModeRepository>(AlarmModeRepository::class) as AlarmModeRepository
 
     companion object {
         const val ARG_ITEM_ID = "ARG_ITEM_ID"

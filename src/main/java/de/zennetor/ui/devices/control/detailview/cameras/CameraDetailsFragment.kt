@@ -106,7 +106,7 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
             // first camera; later emissions only refresh.
             if (!isUiInitialized()) {
                 onInitializeUi()
-                reObserveLiveData(this, cameraControlViewModel.controlUpdateState, controlUpdateStateObserver)
+                reObserveLiveData(cameraControlViewModel.controlUpdateState, controlUpdateStateObserver)
 
                 if(!it.supportsVideo()) {
                     cameraPresenter.hideVideoButton()
@@ -136,10 +136,10 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
                 favouriteButton
             )
         }
-        reObserveLiveData(this, cameraControlViewModel.getCameraWithSettings(itemId), cameraObserver)
+        reObserveLiveData(cameraControlViewModel.getCameraWithSettings(itemId), cameraObserver)
 
         val homePilotWrcReachable = cameraControlViewModel.isHomePilotWrcReachable()
-        reObserveLiveData(this, homePilotWrcReachable, cameraPollingHelper.homepilotConnectionObserver)
+        reObserveLiveData(homePilotWrcReachable, cameraPollingHelper.homepilotConnectionObserver)
     }
 
     override fun onResume() {
@@ -180,12 +180,12 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
         onUiRefreshed()
     }
 
-    override fun getDetailsLevel2View() = null
+    override val detailsLevel2View get() = null
 
-    override fun getDetailsLevel2OpenState() = GONE
+    override val detailsLevel2OpenState get() = GONE
 
-    override fun getDetailsView() =
-        cameraPresenter.getDisplayView().also {
+    override val detailsView get() =
+        cameraPresenter.displayView.also {
             it.tag =
                 "DETAILS_VIEW_TAG"
         }
@@ -193,9 +193,9 @@ class CameraDetailsFragment : DetailsFragment(), UserInteractionHandledFragment 
     /**
      * Requires a camera from the observer; before that this throws.
      */
-    override fun getDetailsName() = cameraItemWithSettings!!.cameraItem.name
+    override val detailsName get() = cameraItemWithSettings!!.cameraItem.name
 
-    override fun getDetailsDescription() = cameraItemWithSettings!!.cameraItem.description
+    override val detailsDescription get() = cameraItemWithSettings!!.cameraItem.description
 
     internal fun onVideoQualityChanged(isHighQuality: Boolean) {
         val settings = CameraSettings(isHighQuality)

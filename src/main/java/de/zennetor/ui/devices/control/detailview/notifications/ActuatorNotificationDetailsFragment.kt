@@ -46,8 +46,8 @@ class ActuatorNotificationDetailsFragment : DetailsFragment() {
     @Inject lateinit var automationResProvider: AutomationResProvider
 
     private var loadDataDsp: Disposable = Disposables.empty()
-    private val notificationRepository: NotificationRepository get() = hpFoundation.repositoriesFactory.getRepo(NotificationRepository::class)
-    private val actuatorRepository: ActuatorRepository get() = hpFoundation.repositoriesFactory.getRepo(ActuatorRepository::class)
+    private val notificationRepository: NotificationRepository get() = hpFoundation.repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class)
+    private val actuatorRepository: ActuatorRepository get() = hpFoundation.repositoriesFactory.getRepo<ActuatorRepository>(ActuatorRepository::class)
     /**
      * Getters look the value up again on every access. The entry for itemId must be an
      * ActuatorNotification, or this cast throws.
@@ -64,11 +64,11 @@ class ActuatorNotificationDetailsFragment : DetailsFragment() {
     }
 
     override val detailsName: String get() = notification.properties.deviceName
-    override fun getDetailsDescription(): String = getString(R.string.notification_detail_automation_triggered_at, notificationResProvider.formatDateForDl1(notification.timestamp))
-    override fun getDetailsView(): View = actuatorNotificationDetailsBinding.root
-    override fun getDetailsLevel2View(): View? = null
+    override val detailsDescription: String get() = getString(R.string.notification_detail_automation_triggered_at, notificationResProvider.formatDateForDl1(notification.timestamp))
+    override val detailsView: View get() = actuatorNotificationDetailsBinding.root
+    override val detailsLevel2View: View? get() = null
 
-    override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState = DetailsLevel2OpenState.GONE
+    override val detailsLevel2OpenState: DetailsLevel2OpenState get() = DetailsLevel2OpenState.GONE
 
     /**
      * Polling is switched off for this view; the actuator is loaded once in subscribeLoadData.
