@@ -39,11 +39,11 @@ abstract class BaseAutomationsPresenter(
 
     init {
         rootViewBinding.uiAutomationToggle
-            .setOnDebouncedCheckedChangeListener(onAutomationModeChangedListener)
+            .onDebouncedCheckedChangeListener = onAutomationModeChangedListener
     }
 
     abstract fun getDescriptionString(deviceAutomationItem: DeviceAutomationItem): String
-    abstract fun getAutomationsConclusion(): String
+    abstract fun getAutomationsConclusion(): String?
 
     protected fun hideHeadline() {
         rootViewBinding.uiSeparator.goneView()

@@ -43,7 +43,7 @@ class GroupControlViewModel @Inject constructor(
     private lateinit var refreshGroupProcessor: BehaviorProcessor<Unit>
 
     private val deviceGroupRepository: DeviceGroupRepository
-        get() = hpFoundation.repositoriesFactory.getRepo(DeviceGroupRepository::class) as DeviceGroupRepository
+        get() = hpFoundation.repositoriesFactory.getRepo<DeviceGroupRepository>(DeviceGroupRepository::class) as DeviceGroupRepository
 
     private val deviceSettingsRepository: DeviceSettingsRepository by lazy { hpFoundation.deviceSettingsRepository }
 
@@ -85,7 +85,7 @@ class GroupControlViewModel @Inject constructor(
                 // doOnNext runs before groupLiveData is updated, so
                 // subscribeForDeviceSettingsChanges still compares against the previous group
                 // item.
-                if (it.isHomogeneous()) {
+                if (it.isHomogeneous) {
                     // Settings are watched only for homogeneous groups, which is what lets
                     // deviceType be read with !! below.
                     subscribeForDeviceSettingsChanges(it)

@@ -12,29 +12,29 @@ import de.telreren.core.model.gateway_management.isReachable
  */
 fun HomePilot.toChooseHomePilotItem(context: Context) = ChooseHomePilotItem(
     uid = homePilotUid,
-    name = friendlyName,
+    name = getFriendlyName(),
     description = getDescription(context),
     isConnected = connected == true
 )
 
 fun HomePilot.toManageHomePilotItem(context: Context) = ManageHomePilotItem(
     uid = homePilotUid,
-    name = friendlyName,
+    name = getFriendlyName(),
     description = getDescription(context),
     isConnected = connected == true,
     isCurrent = isCurrent
 )
 
 fun HomePilot.toSettingsHomePilotItem() = SettingsHomePilotItem(
-    name = friendlyName,
-    description = this.getShortDescription()
+    name = getFriendlyName(),
+    status = this.getShortDescription()
 )
 
 fun HomePilot.toEditHomePilotItem() = EditHomePilotItem(
     uid = homePilotUid,
-    name = friendlyName,
-    address = localAddress,
-    reachabilityEnabled = registerStatus.let { status ->
+    name = getFriendlyName(),
+    localAddress = localAddress,
+    isRegistered = registerStatus.let { status ->
         when (status) {
             // Registered counts as reachability enabled, whether its remote access is on or off.
             // UNKNOWN gives null, and every other status gives false.
@@ -44,8 +44,8 @@ fun HomePilot.toEditHomePilotItem() = EditHomePilotItem(
         }
     },
     registerStatus = registerStatus,
-    isOnline = isReachable(),
-    firmwareVersion = firmwareVersion
+    isReachable = isReachable,
+    version = firmwareVersion
 )
 
 /**

@@ -14,14 +14,14 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
  * All displayed values come from owner's argEventGroup and state, not from dataItem.
  */
 internal class EventGroupViewHolder(
-	binding: ViewBinding,
+	binding: LiAutomationDetailsItemBinding,
 	private val owner: AutomationDL4EventConfigFragment,
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.EventGroupDTO, LiAutomationDetailsItemBinding>(binding) {
 
 	override fun bind(
 		dataItem: AutomationDL4EventConfigListItem.EventGroupDTO,
 		position: Int,
-		dragListener: OnDragListener,
+		dragListener: OnDragListener?,
 	) {
 		// Made visible explicitly because property rows on the same layout hide the icon.
 		binding.uiIcon.visibleView()
@@ -43,7 +43,7 @@ internal class EventGroupViewHolder(
 
 		// The listener needs only owner, because the row depends on no item data.
 		binding.setOnClickListener(
-			listener = EventGroupClickListener(owner),
+			listener = ChangeEventGroupClickListener(owner),
 		)
 	}
 }

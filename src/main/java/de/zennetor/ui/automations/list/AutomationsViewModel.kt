@@ -39,7 +39,7 @@ class AutomationsViewModel @Inject constructor(
     /**
      * Looked up from the factory on every access rather than cached.
      */
-    private val automationRepository get() = hpFoundation.repositoriesFactory.getRepo(AutomationRepository::class)
+    private val automationRepository get() = hpFoundation.repositoriesFactory.getRepo<AutomationRepository>(AutomationRepository::class)
 
     /**
      * Each read builds a new LiveData and adds another subscription to lifetimeDisposables, so
@@ -52,14 +52,14 @@ class AutomationsViewModel @Inject constructor(
      * Stored in user preferences, so the selected filter is read back from there on every access.
      */
     var currentFilterId: Int
-        get() = userPreferences.selectedAutomationOverviewFilterId
+        get() = userPreferences.getSelectedAutomationOverviewFilterId()
         set(value) {
-            userPreferences.selectedAutomationOverviewFilterId = value
+            userPreferences.setSelectedAutomationOverviewFilterId(value)
         }
 
     init {
         // Reload the list whenever the status of the current HomePilot changes after the first emission
-        lifetimeDisposables += homePilotRepository.currentHomePilotChangedStatus
+        lifetimeDisposables += homePilotRepository.getCurrentHomePilotChangedStatus()
             .ioMain()
             .subscribe { newStatus ->
                 cachedCurrentHomePilotChangedStatus?.let {
@@ -168,8 +168,8 @@ class AutomationsViewModel @Inject constructor(
         // combineLatest emits nothing until both the automation list and the dashboard list have
         // emitted at least once, then re-emits when either changes.
         lifetimeDisposables += Flowable.combineLatest(
-            automationRepository.automationListFlowable,
-            dashboardRepository.elementListFlowable,
+            automationRepository.getAutomationListFlowable(),
+            dashboardRepository.getElementListFlowable(),
             BiFunction { automations, favourites ->
                 automations.map { automation ->
                     AutomationWithFavourite(

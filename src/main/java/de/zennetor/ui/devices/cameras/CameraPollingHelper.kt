@@ -133,7 +133,7 @@ class CameraPollingHelper(private val pollManager: PollManager) {
         // The old subscription is dropped first, so each poll success triggers one presenter
         // refresh.
         pollingEventsDisposable.dispose()
-        pollingEventsDisposable = pollManager.onPollSucceededEvents
+        pollingEventsDisposable = pollManager.getOnPollSucceededEvents()
             .ioMain()
             .subscribe {
                 cameraPresenter?.refresh()

@@ -38,7 +38,7 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
         devices ?: return@Observer
         // Sorting ignores case with a fixed locale, so the order is the same on every device
         // language. For example, "alpha", "Beta", "gamma".
-        val sortedDevices = devices.sortedBy { it.name.toLowerCase(Locale.ROOT) }
+        val sortedDevices = devices.sortedBy { it.name.lowercase(Locale.ROOT) }
         updateDeviceList(sortedDevices)
     }
 
@@ -65,9 +65,9 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
         savedInstanceState?.getParcelable<State>(UNPAIR_DEVICE_STATE_KEY)?.let { state = it }
 
         toolbarPresenter.showDefaultToolbar(
-                titleRes = R.string.device_management_menu_button_unpairing,
-                backButtonVisible = true,
-                onBackPressed = { requireActivity().onBackPressed() }
+                title = R.string.device_management_menu_button_unpairing,
+                hasArrow = true,
+                onBackArrowClick = { requireActivity().onBackPressed() }
         )
 
         initObservers()
@@ -97,16 +97,16 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
     private fun initUi(view: View) {
         initInfoBox(
                 infoboxBinding = infoboxBinding,
-                infoTitle = R.string.device_management_unpairing_infobox_title,
-                infoText = R.string.device_management_unpairing_infobox_text,
-                drawable = R.drawable.ic_unpairing
+                titleResId = R.string.device_management_unpairing_infobox_title,
+                textResId = R.string.device_management_unpairing_infobox_text,
+                iconResId = R.drawable.ic_unpairing
         )
 
         binding.uiDeviceManagementRadioCodeContainer?.goneView()
         toggleAllUi(false)
 
         binding.uiDeviceManagementLayout1?.apply {
-            setMainText(getString(R.string.device_management_unpairing_commandbox_step1_title))
+            mainText = getString(R.string.device_management_unpairing_commandbox_step1_title)
             setOnClickListener {
                 // Flips the last known mode. The real mode is written again by toggleAllUi when
                 // the view model reports STOPPED, UNPAIRING_ACTIVE or ERROR.
@@ -121,8 +121,8 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
         }
 
         binding.uiDeviceManagementLayout2?.apply {
-            setMainText(getString(R.string.device_management_unpairing_commandbox_step2_title))
-            setSubText(getString(R.string.device_management_unpairing_commandbox_step2_text))
+            mainText = getString(R.string.device_management_unpairing_commandbox_step2_title)
+            subText = getString(R.string.device_management_unpairing_commandbox_step2_text)
         }
 
         deviceListAdapter = TypedViewHolderAdapter.Builder<Any>().apply {
@@ -198,9 +198,9 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
      */
     private fun toggleAllUi(isUnpairing: Boolean) {
         state.isUnpairingDevice = isUnpairing
-        binding.uiDeviceManagementLayout1.togglePairingAnimation(isUnpairing)
+        togglePairingAnimation(binding.uiDeviceManagementLayout1, isUnpairing)
         binding.uiDeviceManagementLayout1?.apply {
-            setSubText(toggleUnpairingStatusText())
+            subText = toggleUnpairingStatusText()
             toggleButton(isUnpairing)
         }
     }
@@ -244,7 +244,7 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
             toggleAllUi(isUnpairing = true)
             startPollingCurrentDevices()
         } else if (status == BaseDeviceManagementViewModel.ViewStatus.BUSY) {
-            binding.uiDeviceManagementLayout1.togglePairingAnimation(isTransitioning = true)
+            togglePairingAnimation(binding.uiDeviceManagementLayout1, true)
         } else if (status == BaseDeviceManagementViewModel.ViewStatus.ERROR) {
             errorPresenter.showUndefinedErrorToast()
             toggleAllUi(isUnpairing = false)

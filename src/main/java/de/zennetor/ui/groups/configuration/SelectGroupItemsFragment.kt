@@ -171,7 +171,7 @@ class SelectGroupItemsFragment :
                                 // group has no brightness.
                                 if (DeviceType.isPhilipsHueLamp(item.deviceType) &&
                                     item.groupType == GroupType.DEVICE_GROUP) {
-                                    visibleView(binding.root.findViewById(R.id.uiHueLampIconContainer))
+                                    binding.root.findViewById(R.id.uiHueLampIconContainer).visibleView()
                                     val iconContainer: HueLampListIcon =
                                         binding.root.findViewById(R.id.uiHueLampListIcon)
                                     iconContainer.initialize(
@@ -180,18 +180,16 @@ class SelectGroupItemsFragment :
                                             item.colorMode,
                                             item.brightness!!,
                                             item.colorTemperature?.let {
-                                                temperatureColor(
-                                                    it
-                                                )
+                                                it.temperatureColor()
                                             },
-                                            item.rgb?.let { rgbColor(it) }),
+                                            item.rgb?.let { it.rgbColor() }),
                                         HueLampListIcon.IconTheme.BLUE,
                                     )
 
-                                    goneView(binding.root.findViewById(R.id.uiIconContainer))
+                                    binding.root.findViewById(R.id.uiIconContainer).goneView()
                                 } else {
                                     val itemIconView = binding.root.findViewById<ImageView>(R.id.uiItemIcon)
-                                    goneView(binding.root.findViewById(R.id.uiHueLampIconContainer))
+                                    binding.root.findViewById(R.id.uiHueLampIconContainer).goneView()
                                     // first clean
                                     itemIconView.clearColorFilter()
                                     // Clear the previous item's tint and image first, so a
@@ -205,7 +203,7 @@ class SelectGroupItemsFragment :
                                         RdmIconTheme.BLUE
                                     )
                                     binding.root.findViewById<ImageView>(R.id.uiItemWarningIcon).invisibleOrImageRes(item.warningIconRes)
-                                    visibleView(binding.root.findViewById(R.id.uiIconContainer))
+                                    binding.root.findViewById(R.id.uiIconContainer).visibleView()
                                 }
                             }
                         }
@@ -321,7 +319,7 @@ class SelectGroupItemsFragment :
                 stateVM.updateSelection(argInitialSelectionIds, availableItems)
 
                 // sort items by name, ignore case
-                adapter.data = availableItems.sortedWith(Comparator { o1, o2 -> String.CASE_INSENSITIVE_ORDER.compare(o1.name, o2.name) })
+                adapter.setData(availableItems.sortedWith(Comparator { o1, o2 -> String.CASE_INSENSITIVE_ORDER.compare(o1.name, o2.name) }))
             }, { e ->
                 binding.uiSwipeRefresh.isRefreshing = false
                 loge("Error retrieving items list!", e)

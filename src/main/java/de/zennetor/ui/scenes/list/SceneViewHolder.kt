@@ -23,11 +23,11 @@ class SceneViewHolder(
     private val onGetDeleteMode: () -> Boolean,
     private val onItemDeleted: (SceneItem) -> Unit
 ) : TypedViewHolder<SceneItem, LiSceneBinding>(
-    view = LiSceneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    binding = LiSceneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
 
     override fun bind(dataItem: SceneItem, position: Int, dragListener: OnDragListener?) {
-        withBinding {
+        with(binding) {
             // Content descriptions are keyed by adapter position, so they change when rows move.
             root.contentDescription = ContentDescriptions.sceneItem(position)
 

@@ -84,8 +84,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -112,8 +111,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -138,8 +136,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -179,8 +176,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -213,8 +209,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(
-                            dataItem: Any,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -223,7 +218,7 @@ class SingleStepAutomationDetailsFragment :
                                 // Reset on every bind because holders are reused, and only rows
                                 // with a sceneId set a new listener below; otherwise a row without
                                 // a scene could keep the listener of the row it last showed.
-                                binding.setOnClickListener(null)
+                                binding.root.setOnClickListener(null)
                                 binding.uiIcon.apply {
                                     // Made visible explicitly because the same layout is hidden
                                     // for EmptyDTO rows.
@@ -285,8 +280,8 @@ class SingleStepAutomationDetailsFragment :
         // Scenes opened from here are shown with edit mode turned off.
         val sceneDetailsFragment = SceneDetailsFragment.create(
             sceneId = sceneId,
-            isEditModeEnabled = false,
-            DL1ClosedEvent.createFrom(this),
+            blockAutomationAffiliation = false,
+            closeDetailsEvent = DL1ClosedEvent.createFrom(this),
         )
 
         // The dialog is attached to the activity's android.R.id.content root, so it covers the
@@ -295,11 +290,11 @@ class SingleStepAutomationDetailsFragment :
         SwipeDismissDialog.show(
             context = requireContext(),
             statusBarPresenter = requireActivity() as BaseActivity<*>,
-            container = requireActivity().window.decorView.findViewById(android.R.id.content),
-            dialogFragment = sceneDetailsFragment,
+            root = requireActivity().window.decorView.findViewById(android.R.id.content),
+            fragment = sceneDetailsFragment,
             fragmentManager = requireFragmentManager(),
-            onDismissListener = sceneDetailsFragment as SwipeDismissDialogCallback,
-            requestFocus = this,
+            dialogCallback = sceneDetailsFragment as SwipeDismissDialogCallback,
+            parent = this,
         )
     }
 
@@ -312,7 +307,7 @@ class SingleStepAutomationDetailsFragment :
          */
         fun create(
             automationId: Int,
-            closeDetailsEvent: DL1ClosedEvent,
+            closeDetailsEvent: DL1ClosedEvent?,
         ): BaseFragment = SingleStepAutomationDetailsFragment().with(
             "ARG_ITEM_ID" to automationId,
             "ARG_CLOSE_DETAILS_EVENT" to closeDetailsEvent
