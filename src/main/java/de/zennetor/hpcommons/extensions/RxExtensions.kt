@@ -31,13 +31,17 @@ operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
 /** Results and errors are ignored. */
 fun <T> Single<T>.fireAndForget(): Disposable = ioMain().subscribe({}, {})
 
-/** Passes on the first value, then only values that differ from the last one passed on. */
-fun <T> LiveData<T>.getDistinct(): LiveData<T> {
+/**
+ * Passes on the first value, then values that differ from the last one passed on, or for which
+ * customDistinctCheck(last, new) is true.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<T>.getDistinct(customDistinctCheck: ((T, T) -> Boolean)? = null): LiveData<T> {
     val distinctLiveData = MediatorLiveData<T>()
     var initialized = false
     var lastObj: T? = null
     distinctLiveData.addSource(this) { obj ->
-        if (!initialized || obj != lastObj) {
+        if (!initialized || (customDistinctCheck != null && customDistinctCheck(lastObj as T, obj)) || obj != lastObj) {
             initialized = true
             lastObj = obj
             distinctLiveData.postValue(obj)

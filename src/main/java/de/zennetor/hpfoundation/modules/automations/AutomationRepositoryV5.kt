@@ -228,7 +228,7 @@ class AutomationRepositoryV5 @Inject constructor(
                 .duplicateAutomation(AutomationV5Api.AutomationDuplicateRequestV5(automationId))
                 .flatMap {
                     if (it.isOK()) {
-                        val newAutomation = source.duplicate(id = it.payload!!.id!!, name = generatedName)
+                        val newAutomation = source.duplicate(duplicateAutomationId = it.payload!!.id!!, name = generatedName)
 
                         // The cache is updated first; the new automation is then emitted to the
                         // caller.
@@ -289,7 +289,7 @@ class AutomationRepositoryV5 @Inject constructor(
             AutomationWithExtraData(
                     automation = automation,
                     twilight = twilight,
-                    automationOptions = automationOptions
+                    options = automationOptions
             )
         }
     }

@@ -119,7 +119,7 @@ interface AutomationV5Api {
                 isEnabled = enabled,
                 pushMessage = pushMessage,
                 sceneIds = sceneIds,
-                automationScenes = automationScenes
+                sceneList = automationScenes
         )
     }
 

@@ -214,8 +214,8 @@ internal class HomePilotManagerImpl @Inject constructor(
                     HomePilotReachabilityType.LOCAL
                 homePilotRepository.updateReachabilityType(
                     accountId = accountId,
-                    homePilotUid = it.homePilotUid,
-                    homePilotReachabilityType = newReachability
+                    forHomePilotUid = it.homePilotUid,
+                    reachabilityType = newReachability
                 )
             }
         // Fire-and-forget: errors are swallowed and the subscription is not kept.

@@ -133,7 +133,7 @@ class UrlProvider(
         logd("onSuccess() invoked!")
         connectionStateMachine.reset()
         lastChosenConnectionType?.let {
-            fireAndForget(homePilotRepository.updateReachabilityType(getCurrentAccountId(), homePilotCache.homePilotUid, it))
+            homePilotRepository.updateReachabilityType(getCurrentAccountId(), homePilotCache.homePilotUid, it).fireAndForget()
         }
         feedbackBroadcaster.broadcastHpReachability(null)
     }

@@ -173,7 +173,7 @@ abstract class NetworkModule {
                 .addInterceptor(
                     HttpSensorResponseInterceptor(
                         mapper,
-                        SensorRawReadingParser(SensorParserHelperFactory(defaulYear = { Year.now().value.toLong() }))
+                        SensorRawReadingParser(SensorParserHelperFactory(yearProvider = { Year.now().value.toLong() }))
                     )
                 )
                 .addInterceptor(responseCodeInterceptor)

@@ -11,6 +11,7 @@ import de.zennetor.hpfoundation.modules.devices.configuration.IntegerDomain
 import de.zennetor.hpfoundation.modules.devices.configuration.RegexTextDomain
 import de.zennetor.hpfoundation.modules.devices.configuration.StringDomain
 import de.zennetor.hpfoundation.modules.devices.configuration.TextListDomain
+import de.zennetor.hpfoundation.modules.devices.configuration.TextListDomainItem
 import paperparcel.TypeAdapter
 
 /**
@@ -18,6 +19,7 @@ import paperparcel.TypeAdapter
  * read exactly those fields in the same order, or every later read from the parcel is shifted.
  */
 object DomainAdapter : TypeAdapter<Domain> {
+    @Suppress("UNCHECKED_CAST")
     override fun readFromParcel(source: Parcel): Domain {
         // The tag has to come first because it decides which fields follow.
         val type = source.readSerializable() as DomainType
@@ -27,12 +29,12 @@ object DomainAdapter : TypeAdapter<Domain> {
             DomainType.STRING -> StringDomain()
             DomainType.BOOLEAN -> BooleanDomain()
             DomainType.COMMAND -> ActionDomain()
-            DomainType.ICONSET_LIST -> IconsetListDomain(source.readList(this::class.java.classLoader))
-            DomainType.INT -> IntegerDomain(source.readIntOrNull(), type = type)
+            DomainType.ICONSET_LIST -> IconsetListDomain(source.readArrayList(this::class.java.classLoader) as List<String>)
+            DomainType.INT -> IntegerDomain(source.readIntOrNull())
             // FLOAT domains carry an Int unit resource, so this reads an Int to match
             // writeIntOrNull in writeToParcel.
             DomainType.FLOAT -> FloatDomain(source.readIntOrNull())
-            DomainType.TITLE_VALUE -> TextListDomain(source.readList(this::class.java.classLoader))
+            DomainType.TITLE_VALUE -> TextListDomain(source.readArrayList(this::class.java.classLoader) as List<TextListDomainItem>)
         }
     }
 

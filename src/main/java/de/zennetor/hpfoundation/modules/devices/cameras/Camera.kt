@@ -32,5 +32,5 @@ data class Camera(
 	override val batteryStatus: Int?,
 	override val batteryLow: Boolean?,
 	val isVisible: Boolean,
-	val imageTimestamp: LocalDateTime?
+	val imageTimestamp: LocalDateTime? = null
 ) : Device

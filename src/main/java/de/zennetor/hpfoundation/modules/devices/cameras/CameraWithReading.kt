@@ -90,5 +90,5 @@ data class CameraWithReading(val cameraEntity: CameraDao.CameraEntity) : Device 
     /**
      * Recomputed on each access; throws, like homePilot, when no pilot matches.
      */
-    val apiVersion: HomePilotDao.Api get() = HomePilotDao.Api.fromHpFirmwareVersion(homePilot_firmwareVersion)
+    val apiVersion: HomePilotDao.Api get() = HomePilotDao.Api.fromHpFirmwareVersion(homePilot_firmwareVersion.orEmpty())
 }

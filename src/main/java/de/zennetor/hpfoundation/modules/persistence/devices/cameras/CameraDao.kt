@@ -47,7 +47,7 @@ abstract class CameraDao : BaseDao<CameraDao.CameraEntity> {
     @Transaction
     fun updateImageTimestamp(cameraId: Int, accountId: String, homePilotUid: String) {
         getCameraRaw(cameraId, accountId, homePilotUid)?.let { cameraEntity ->
-            insertReplace(cameraEntity.copy(camera = cameraEntity.camera.copy(timestamp = LocalDateTime.now())))
+            insertReplace(cameraEntity.copy(camera = cameraEntity.camera.copy(imageTimestamp = LocalDateTime.now())))
         }
     }
 
