@@ -24,6 +24,8 @@ fun Any.logd(className: Any?, message: String): Int = 0
 
 fun Any.logw(className: Any?, message: String): Int = 0
 
+fun Any.logw(className: Any?, message: String, throwable: Throwable): Int = 0
+
 fun Any.loge(className: Any?, message: String): Int = 0
 
 fun Any.loge(className: Any?, message: String, throwable: Throwable): Int = 0

@@ -82,12 +82,12 @@ class AutomationRepositoryV4 @Inject constructor(
 		return emptyList()
 	}
 
-	override fun getAutomation(automationId: Int): LiveData<Automation> {
+	override fun getAutomation(automationId: Int): LiveData<Automation?> {
 		logw("getAutomation not supported!")
 		return MutableLiveData()
 	}
 
-	override fun getAutomationSingle(automationId: Int): Single<Automation> {
+	override fun getAutomationSingle(automationId: Int): Single<Automation?> {
 		// Fails without logging; the message shows up only where the error is handled.
 		return Single.error(Throwable("getAutomationSingle not supported!"))
 	}

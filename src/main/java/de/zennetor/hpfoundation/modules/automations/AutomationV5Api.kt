@@ -130,14 +130,14 @@ interface AutomationV5Api {
 
         /**
          * Scene ids are taken from the embedded scenes, in the same order. When scenes is null,
-         * sceneIds becomes an empty list but automationScenes stays null.
+         * sceneIds becomes an empty list but sceneList stays null.
          */
         fun toAutomation() = Automation(
                 trigger = trigger,
                 isEnabled = isEnabled,
                 pushMessage = pushMessage,
                 sceneIds = scenes?.map { it.id } ?: emptyList(),
-                automationScenes = scenes)
+                sceneList = scenes)
     }
 
     data class AutomationCreateRequestV5(val name: String,

@@ -78,7 +78,7 @@ abstract class BaseDeviceGroupRepository(
     private fun transformGroupEntityIntoGroup(deviceGroupEntity: DeviceGroupDao.DeviceGroupEntity): DeviceGroup {
         val actuators = actuatorRepository.getActuators(deviceGroupEntity.actuatorIdList)
 
-        val devices: List<Device> = actuators.map {
+        val devices: List<Device> = actuators.filterNotNull().map {
             val deviceSettings = deviceSettingsRepository.getDeviceSettingsRaw(it.id, it.deviceType)
             // Devices without stored settings stay in the group as plain actuators instead of
             // being dropped.

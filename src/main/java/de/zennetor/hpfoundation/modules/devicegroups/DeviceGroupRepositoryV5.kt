@@ -307,7 +307,7 @@ class DeviceGroupRepositoryV5 @Inject constructor(
     }
 
     private fun updateActuatorsFromGroup(deviceGroup: DeviceGroup, accountId: String, homePilotUid: String): Flowable<Unit> {
-        val actuators: Array<Actuator> = deviceGroup.devices.toTypedArray()
+        val actuators: Array<Actuator> = deviceGroup.devices.filterIsInstance<Actuator>().toTypedArray()
         // The group's device list is written through the actuator repository, so actuator rows
         // reflect the group response.
         return actuatorRepository.updateActuators(accountId, homePilotUid, *actuators).toFlowable().map { }

@@ -159,19 +159,9 @@ interface DeviceGroupV5Api {
         @JsonProperty("isHomogeneous")
         val isHomogeneous: Boolean?,
         @JsonProperty("devices")
-        val devices: List<ActuatorV5Api.ActuatorV5>,
-        @JsonProperty("sceneConfig")
-        val sceneConfigTargetCapabilities: List<String>?,
-        @JsonProperty("scenes")
-        val scenesAffiliation: List<AffiliationResponseV5>?,
-        @JsonProperty("automation")
-        val automationsAffiliation: List<AffiliationResponseV5>?
+        val devices: List<ActuatorV5Api.ActuatorV5>
     ) {
 
-        /**
-         * Missing scene or automation affiliations become empty id lists. A missing sceneConfig
-         * stays null, and devices must always be present.
-         */
         fun toDeviceGroup(): DeviceGroup {
             return with(this) {
                 DeviceGroup(
@@ -179,11 +169,8 @@ interface DeviceGroupV5Api {
                     iconSet = iconSet,
                     name = name,
                     description = description,
-                    isHomogeneousGroup = isHomogeneous,
+                    isHomogeneous = isHomogeneous,
                     devices = devices.map { it.toActuator() },
-                    sceneConfig = sceneConfigTargetCapabilities,
-                    scenesAffiliation = scenesAffiliation?.map { it.id } ?: listOf(),
-                    automationsAffiliation = automationsAffiliation?.map { it.id } ?: listOf(),
                 )
             }
         }
@@ -209,8 +196,6 @@ interface DeviceGroupV5Api {
         @JsonProperty("devices")
         val deviceIdList: List<Int>
     )
-
-    data class AffiliationResponseV5(@JsonProperty("id") val id: Int)
 
     data class DeviceGroupPositionRequestV5(@JsonProperty("name") val name: String, @JsonProperty("value") val value: Int)
 

@@ -230,7 +230,7 @@ class RefreshRepository @Inject constructor(
                     // Identity is the id together with the device type. An actuator and a sensor
                     // that both have id 5 are both kept, but two entries with id 5 and the same
                     // type keep only the first that arrived.
-                    val uniqueSet = hashSetOf<Pair<Int, DeviceType>>()
+                    val uniqueSet = hashSetOf<Pair<Int, Int>>()
                     val uniqueList = arrayListOf<Device>()
                     flatList.forEach { device ->
                         if (uniqueSet.add(Pair(device.id, device.deviceType))) {
@@ -347,7 +347,7 @@ class RefreshRepository @Inject constructor(
                             )
                             else throw it
                         }
-                        .map {
+                        .map<Unit> {
                             logd(
                                 this, "refreshActuator success! " +
                                         "actuatorId= $actuatorID, accountId= $accountId, homePilotUID= $homePilotUid"

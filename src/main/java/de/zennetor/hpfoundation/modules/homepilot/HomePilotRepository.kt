@@ -173,18 +173,18 @@ class HomePilotRepository @Inject public constructor(
                     Single.fromCallable {
                         homePilotDao.updateHomePilotFirmwareVersionAndPlatform(
                                 accountId = accountId,
-                                uid = homePilot.homePilotUid,
-                                version = it.version,
+                                homePilotUid = homePilot.homePilotUid,
+                                firmwareVersion = it.version,
                                 platformType = it.platformType,
-                                dfStickVersion = it.dfStickVersion ?: "",
+                                duoFernStickVersion = it.dfStickVersion ?: "",
                                 zigbeeStickVersion = it.zigbeeStickVersion ?: "")
 
                         // in case current HP, update CurrentSetupRepository
                         if (currentSetupRepository.currentHomePilotUid == homePilot.homePilotUid) {
                             currentSetupRepository.setCurrentHomePilotInfo(
-                                    homePilotUid = homePilot.homePilotUid,
-                                    swVersion = it.version,
-                                    platformType = it.platformType)
+                                    homePilot.homePilotUid,
+                                    it.version,
+                                    it.platformType)
                         }
 
                         it
@@ -218,15 +218,15 @@ class HomePilotRepository @Inject public constructor(
                     Single.fromCallable {
                         homePilotDao.updateHomePilotFirmwareVersionAndPlatform(
                                 accountId = currentAccountId,
-                                uid = currentHomePilot.homePilotUid,
-                                version = version.version,
+                                homePilotUid = currentHomePilot.homePilotUid,
+                                firmwareVersion = version.version,
                                 platformType = version.platformType,
-                                dfStickVersion = version.dfStickVersion ?: "",
+                                duoFernStickVersion = version.dfStickVersion ?: "",
                                 zigbeeStickVersion = version.zigbeeStickVersion ?: "")
                         version
                     }
                 }
-                .flatMap { api.getFirmwareUpdateInfoEx() }
+                .flatMap { api.getFirmwareUpdateStatus(homePilot.homePilotUid) }
                 .flatMap {
                     updateStatus = it
                     // postValue is used because this step may run off the main thread; if several
@@ -234,7 +234,7 @@ class HomePilotRepository @Inject public constructor(
                     _currentHomePilotUpdateStatusLiveData.postValue(it)
                     // Re-reading from the DAO returns the row with the version and platform just
                     // written above.
-                    homePilotDao.getHomePilot(accountId = currentAccountId, uid = homePilot.homePilotUid)
+                    homePilotDao.getHomePilotSingle(currentAccountId, homePilot.homePilotUid)
                 }
                 .map { updatedHomePilot -> HomePilotMaintenanceInfo(updatedHomePilot, updateStatus) }
     }
@@ -358,9 +358,9 @@ class HomePilotRepository @Inject public constructor(
                 // Only non-V4 responses update the stored HomePilot info
                 if (result.isV4Response().not()) {
                     currentSetupRepository.setCurrentHomePilotInfo(
-                        homePilotUid = homePilotUid,
-                        firmwareVersion = result.currentVersion,
-                        hardwareVersion = currentSetupRepository.currentHomePilotPlatformType
+                        homePilotUid,
+                        result.currentVersion,
+                        currentSetupRepository.currentHomePilotPlatformType
                     )
                 }
                 // Posted for every successful result, V4 or not. The error fallback below returns
@@ -400,7 +400,7 @@ class HomePilotRepository @Inject public constructor(
             refreshHomePilotReachability(homePilotToCheck, accountId)
                     .toFlowable()
                     .flatMap {
-                        refreshHomePilotDetailsResult(this, accountId, homePilotToCheck, it)
+                        refreshHomePilotDetailsStep(accountId, homePilotToCheck, it)
                     }
 
     //endregion
@@ -423,7 +423,12 @@ class HomePilotRepository @Inject public constructor(
         return getHomePilotSingle(accountId, homePilot.homePilotUid).toFlowable()
                 .flatMap {
                     refreshHomePilotFirmwareVersionAndPlatform(it, statusWithApi.second)
-                            .map { response -> applyFirmwareVersion(it, response) }
+                            .map { response ->
+                                // A failed refresh answers with an empty version, which keeps the
+                                // stored one.
+                                if (response.version.isBlank()) it
+                                else it.copy(firmwareVersion = response.version, platformType = response.platformType)
+                            }
                             .toFlowable()
                 }.flatMap {
                     refreshHomePilotRegisterStatus(it, accountId, statusWithApi.second)
@@ -477,7 +482,7 @@ class HomePilotRepository @Inject public constructor(
                     // WRC accessibility is ok
                     if (isConnected && !homePilot.hasUserProvidedConnectionParameters()) {
                         // Use auto detected local address url
-                        return@flatMap (api?.let { Single.just(api) } ?: localApiGenerator.getHomePilotApi(useDoubledTimeout = true))
+                        return@flatMap (api?.let { Single.just(api) } ?: localApiGenerator.getHomePilotApi(2000L))
                                 .flatMap {
                                     // Remember the api now so it is already set if a later step
                                     // fails and a fallback takes over.
@@ -504,7 +509,7 @@ class HomePilotRepository @Inject public constructor(
                                                 hpDiscoveryRepository.discoverHomePilots()
                                                         .toList()
                                                         .flatMap {
-                                                            discoverReachabilityForWifi(this@HomePilotRepository, accountId, homePilot, isConnected, it)
+                                                            selectReachabilityType(accountId, homePilot, isConnected, it)
                                                         }
                                             } else {
                                                 Single.just(if (isConnected) HomePilotReachabilityType.WRC else HomePilotReachabilityType.NOT_REACHABLE)
@@ -514,7 +519,7 @@ class HomePilotRepository @Inject public constructor(
                                     // new discovery.
                                     val resultSource =
                                             if (homePilot.discoveredLocalAddress != null) {
-                                                localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(homePilot.discoveredLocalAddress)!!, useDoubledTimeout = true)
+                                                localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(homePilot.discoveredLocalAddress)!!)
                                                         .flatMap { localApi ->
                                                             discoveredAddressApi(homePilotApi, homePilot, localApi)
                                                         }.flatMap { uidResponse ->
@@ -530,9 +535,7 @@ class HomePilotRepository @Inject public constructor(
                                     // runs, so a failed auto address is never kept even when
                                     // discovery later succeeds.
                                     updateAutoLocalAddress(accountId, homePilot.homePilotUid, null)
-                                            .flatMap {
-                                                updateAutoAddressThenReachability(resultSource, it)
-                                            }
+                                            .flatMap { resultSource }
                                 }
                     } else if (homePilot.hasUserProvidedConnectionParameters()) {
                         // User provided local address - check it
@@ -556,7 +559,7 @@ class HomePilotRepository @Inject public constructor(
                                 hpDiscoveryRepository.discoverHomePilots()
                                         .toList()
                                         .flatMap {
-                                            discoverReachabilityForWifi(this@HomePilotRepository, accountId, homePilot, isConnected, it)
+                                            selectReachabilityType(accountId, homePilot, isConnected, it)
                                         }
                             } else {
                                 Single.just(if (isConnected) HomePilotReachabilityType.WRC else HomePilotReachabilityType.NOT_REACHABLE)
@@ -570,7 +573,7 @@ class HomePilotRepository @Inject public constructor(
                         // the fallback lambda would otherwise read the reassigned var and retry
                         // the discovered address instead of running discovery.
                         val discoverHomePilotAddressFallbackSource = discoverPhase
-                        discoverPhase = localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(homePilot.discoveredLocalAddress)!!, useDoubledTimeout = true)
+                        discoverPhase = localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(homePilot.discoveredLocalAddress)!!)
                                 .flatMap { localApi ->
                                     discoveredAddressApi(homePilotApi, homePilot, localApi)
                                 }.flatMap { uidResponse ->
@@ -582,26 +585,82 @@ class HomePilotRepository @Inject public constructor(
 
                     // User didn't provide local address - mark old discovered or auto detected address or not reachable by discovery (and WRC connected state)
                     homePilot.autoLocalAddress?.let {
-                        localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(homePilot.autoLocalAddress)!!, useDoubledTimeout = true)
+                        localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(homePilot.autoLocalAddress)!!)
                                 .flatMap { localApi ->
                                     autoAddressApi(homePilotApi, homePilot, localApi)
                                 }.flatMap { uidResponse ->
                                     return@flatMap autoAddressUid(homePilot, uidResponse)
                                 }.onErrorResumeNext {
-                                    autoAddressFallback(this, accountId, homePilot, discoverPhase, it)
+                                    autoAddressFailureSource(accountId, homePilot, discoverPhase)
                                 }
                     } ?: discoverPhase
                 }
 
         // Any error left over is mapped by discoverFallback, so the result is always persisted
         // with a reachability value.
-        return single.onErrorResumeNext {
-            discoverFallback(it)
+        return single.onErrorReturn {
+            // A failure that no fallback above handled leaves the HomePilot unreachable.
+            HomePilotReachabilityType.NOT_REACHABLE
         }.flatMap { reachability ->
             persistReachability(accountId, homePilot, homePilotApi, reachability)
         }
     }
 
+
+    // The api of a local address answers with the HomePilot's uid; it is kept as the api that
+    // last answered.
+    private fun localAddressUid(homePilotApi: Ref.ObjectRef<HomePilotApi>, homePilot: HomePilot, localApi: HomePilotApi)
+            : Single<HomePilotApi.HomePilotUidResponse> {
+        homePilotApi.element = localApi
+        return localApi.getHomePilotUid(homePilot.homePilotUid)
+    }
+
+    private fun discoveredAddressApi(homePilotApi: Ref.ObjectRef<HomePilotApi>, homePilot: HomePilot, localApi: HomePilotApi) =
+            localAddressUid(homePilotApi, homePilot, localApi)
+
+    private fun autoAddressApi(homePilotApi: Ref.ObjectRef<HomePilotApi>, homePilot: HomePilot, localApi: HomePilotApi) =
+            localAddressUid(homePilotApi, homePilot, localApi)
+
+    private fun userAddressApi(homePilotApi: Ref.ObjectRef<HomePilotApi>, homePilot: HomePilot, localApi: HomePilotApi) =
+            localAddressUid(homePilotApi, homePilot, localApi)
+
+    // LOCAL only when the address answers with this HomePilot's uid.
+    private fun discoveredAddressUid(homePilot: HomePilot, uidResponse: HomePilotApi.HomePilotUidResponse): Single<HomePilotReachabilityType> =
+            if (uidResponse.extractUid() == homePilot.homePilotUid) Single.just(HomePilotReachabilityType.LOCAL)
+            else Single.error(HomePilotNotDiscoveredError(homePilot.homePilotUid))
+
+    private fun autoAddressUid(homePilot: HomePilot, uidResponse: HomePilotApi.HomePilotUidResponse) =
+            discoveredAddressUid(homePilot, uidResponse)
+
+    // The user's address answered, so the HomePilot is reachable locally.
+    private fun userAddressReachability(uidResponse: HomePilotApi.HomePilotUidResponse) = HomePilotReachabilityType.LOCAL
+
+    // The user's address did not answer: only WRC is left.
+    private fun userAddressFallback(isConnected: Boolean, error: Throwable): Single<HomePilotReachabilityType> {
+        logw("User provided local address not reachable: ${error.message}")
+        return Single.just(if (isConnected) HomePilotReachabilityType.WRC else HomePilotReachabilityType.NOT_REACHABLE)
+    }
+
+    // The discovered address did not answer: a new discovery decides.
+    private fun discoveredAddressFallback(discoverSource: Single<HomePilotReachabilityType>, error: Throwable): Single<HomePilotReachabilityType> {
+        logw("Discovered local address not reachable: ${error.message}")
+        return discoverSource
+    }
+
+    // Stores the reachability and hands it on with the api that last answered, or else with the
+    // api of the reported reachability.
+    private fun persistReachability(
+        accountId: String,
+        homePilot: HomePilot,
+        homePilotApi: Ref.ObjectRef<HomePilotApi>,
+        reachability: HomePilotReachabilityType
+    ): Single<Pair<HomePilotReachabilityType, HomePilotApi>> =
+            updateReachabilityType(accountId, homePilot.homePilotUid, reachability)
+                    .flatMap {
+                        homePilotApi.element?.let { Single.just(it) } ?: homePilotApiGeneratorProvider
+                                .getGenerator(accountId, homePilot).getHomePilotApiWithoutProbe(reachability)
+                    }
+                    .map { reachability to it }
 
     // Uses the discovered address when the HomePilot was found locally, otherwise falls back to WRC or unreachable.
     private fun selectReachabilityType(
@@ -782,7 +841,7 @@ class HomePilotRepository @Inject public constructor(
     fun skipRegisterHomePilot(homePilot: HomePilotDao.HomePilot): Completable {
         return Completable.fromCallable {
             // Just return, if no current HomePilot is set
-            val currentHomePilot = getCurrentHomePilotRaw() ?: return@fromCallable
+            val currentHomePilot = getCurrentHomePilotRaw() ?: return@fromCallable Unit
 
             // Submit event, if the skipped HomePilot is the currently selected one
             if (homePilot.homePilotUid == currentHomePilot.homePilotUid) {
@@ -795,15 +854,15 @@ class HomePilotRepository @Inject public constructor(
         // The account id is read once when this Completable is built, not on subscription. Every
         // later step uses it, even if the current setup changes meanwhile.
         val currentAccountId = currentAccountId
-        var isCurrentHomePilot = false
+        val isCurrentHomePilot = Ref.BooleanRef()
         // The start event fires only when a current HomePilot exists and has this homePilotUid.
         // The result is kept in isCurrentHomePilot, which the last step reads to decide on the
         // completion event.
         return Single.fromCallable {
             getCurrentHomePilotRaw()?.let {
-                isCurrentHomePilot = (homePilot.homePilotUid == it.homePilotUid)
+                isCurrentHomePilot.element = (homePilot.homePilotUid == it.homePilotUid)
 
-                if (isCurrentHomePilot) {
+                if (isCurrentHomePilot.element) {
                     authStateMachine.onEventOccurred(AuthEvent.START_CURRENT_HOMEPILOT_REGISTER)
                 }
             }
@@ -837,7 +896,7 @@ class HomePilotRepository @Inject public constructor(
                 }
                 .map { wrcRegisterStatus -> return@map wrcRegisterStatus.registrationToken }
                 .flatMap {
-                    return@flatMap wrcApi.addDeviceToAccount(it, homePilot.friendlyName)
+                    return@flatMap wrcApi.addDeviceToAccount(it!!, homePilot.getFriendlyName())
                 }
                 .map { addDeviceResponse ->
                     val rawLocation = addDeviceResponse.headers()["Location"] ?: throw IllegalStateException("Failed to extract HomePilot UID from Header response - missing 'Location' header.")
@@ -865,24 +924,9 @@ class HomePilotRepository @Inject public constructor(
                             }
                 }
                 .flatMap { extraHomePilotData ->
-                    return@flatMap Single.fromCallable {
-                        // update DB with the data of the registered HomePilot
-                        homePilotDao.updateHomePilot(currentAccountId, extraHomePilotData)
-                        return@fromCallable
-                    }
-                }
-                .flatMap {
-                    return@flatMap homePilotDao.getHomePilotTokenSingle(currentAccountId)
-                }
-                .flatMap { homePilotToken ->
-                    // complete registration, iff the registered HomePilot is the currently selected one
-                    return@flatMap if (isCurrentHomePilot) {
-                        Single.fromCallable {
-                            authStateMachine.onEventOccurred(AuthEvent.COMPLETE_CURRENT_HOMEPILOT_REGISTER)
-                        }
-                    } else {
-                        Single.just(homePilotToken)
-                    }
+                    // update DB with the data of the registered HomePilot, then complete
+                    // registration, iff the registered HomePilot is the currently selected one
+                    refreshTokenAndNotifyEventIfCurrentAfterUpdate(currentAccountId, isCurrentHomePilot, extraHomePilotData)
                 }
                 .ignoreElement()
     }
@@ -1122,35 +1166,10 @@ class HomePilotRepository @Inject public constructor(
             )
         }
 
-        return refreshHomePilotFirmwareVersionAndPlatform(homePilot).flatMap { response ->
-
-            val homePilotConverter =
-                HomePilotMapper.factoryTwoWaysHomePilotMapper(response.firmwareVersion)
-
-            // The mapper is picked from the firmware version the device reports. The copy then
-            // sets the given friendly name and keeps the input's registered flag.
-            val convertedHomePilot = homePilotConverter.convertHomePilotFrom(
-                homePilot = homePilot,
-                platform = response.platform
-            ).copy(
-                friendlyName = friendlyName,
-                registered = homePilot.registered
-            )
-
-            Single.just(
-                homePilotDao.addHomePilotIfNotAddedAlready(setupToSave = convertedHomePilot, accountId = accountId)
-            )
-
-        }.flatMap { addedHomePilot ->
-
-            // refresh the auth token for the account, then hand out the stored HP instance
-            refreshCurrentHomePilotAuthToken(accountId)
-                .flatMap {
-                    // The refreshed token is dropped, and the stored instance is emitted only once
-                    // the refresh has succeeded.
-                    Single.just(addedHomePilot)
-                }
-        }
+        // The HomePilot is stored with the firmware it reports, then its register status is read.
+        return refreshHomePilotFirmwareVersionAndPlatform(homePilot)
+            .flatMap { response -> addHomePilotFirmwareResponse(accountId, homePilot, friendlyName, response) }
+            .flatMap { addedHomePilot -> addHomePilotAfterRegistration(accountId, addedHomePilot) }
     }
 
     private fun readBackupFile(backupFileUri: Uri): ByteArray {
@@ -1223,7 +1242,7 @@ class HomePilotRepository @Inject public constructor(
                 throw HomePilotAlreadyExistsError()
             }
 
-            // A newly added pilot starts as local-only with an empty token, no remote address and
+            // A newly added pilot starts as local-only with an empty token, not current and with
             // UNKNOWN register status.
             val addedHomePilot = HomePilotDao.HomePilot(
                 accountId = accountId,
@@ -1233,12 +1252,12 @@ class HomePilotRepository @Inject public constructor(
                 autoLocalAddress = homePilot.autoLocalAddress,
                 reachabilityType = HomePilotDao.HomePilotReachabilityType.LOCAL,
                 token = HomePilotDao.HomePilotToken.empty(),
-                remoteAddress = null,
                 friendlyName = friendlyName,
                 connected = true,
-                isNewFlag = false,
+                toPromptRegister = false,
+                isCurrent = false,
                 firmwareVersion = version,
-                duofernStickVersion = duofernStickVersion,
+                duoFernStickVersion = duofernStickVersion,
                 zigbeeStickVersion = zigbeeStickVersion,
                 registerStatus = HomePilotApi.RegisterStatus.UNKNOWN,
                 platformType = response.platformType
@@ -1361,9 +1380,9 @@ class HomePilotRepository @Inject public constructor(
                 _currentHomePilotUpdateStatusLiveData.postValue(null)
 
                 currentSetupRepository.setCurrentHomePilotInfo(
-                    currentHomePilotUid = homePilotUid,
-                    currentHomePilotFirmwareVersion = null,
-                    currentHomePilotPlatform = HomePilotApi.HpPlatformType.UNKNOWN_PLATFORM,
+                    uid = homePilotUid,
+                    firmwareVersion = null,
+                    type = HomePilotApi.HpPlatformType.UNKNOWN_PLATFORM,
                 )
 
                 Unit
@@ -1425,17 +1444,17 @@ class HomePilotRepository @Inject public constructor(
             .flatMap { pilot ->
                 Single.fromCallable {
                     currentSetupRepository.setCurrentHomePilotInfo(
-                        currentHomePilotUid = homePilotUid,
-                        currentHomePilotFirmwareVersion = pilot.firmwareVersion,
-                        currentHomePilotPlatform = pilot.platformType,
+                        uid = homePilotUid,
+                        firmwareVersion = pilot.firmwareVersion,
+                        type = pilot.platformType,
                     )
 
                     // The generator is dropped before re-init so no API built for the previous
                     // home pilot stays in use after the switch.
                     apiGenerator.drop()
                     apiGenerator.initFor(
-                        pilot = pilot,
-                        repository = this,
+                        homePilot = pilot,
+                        homePilotRepository = this,
                         hpDiscoveryRepository = hpDiscoveryRepository,
                         homePilotApiGeneratorProvider = homePilotApiGeneratorProvider,
                         currentSetupRepository = currentSetupRepository
@@ -1467,17 +1486,19 @@ class HomePilotRepository @Inject public constructor(
     fun logout(): Single<Unit> = getCurrentHomePilotSingle()
         .flatMap {
             homePilotApiGeneratorProvider.getGenerator(
-                accountId = currentAccountId,
+                forAccountId = currentAccountId,
                 homePilot = it
             )
                 .getHomePilotApi()
         }
         .flatMap { it.logout() }
         .flatMap {  response ->
-            onLogoutResponse(response = response)
+            // The stored token is dropped only after the HomePilot accepted the logout.
+            if (response.isOK) Single.fromCallable { onCommunicationTokenRevoked(null) }
+            else Single.error(Throwable("Failed to logout, message= ${response.errorDescription}"))
         }
         .doOnError { error ->
-            onLogoutError(error = error)
+            feedbackBroadcaster.broadcastHpReachability(error)
         }
 
 
@@ -1534,11 +1555,14 @@ class HomePilotRepository @Inject public constructor(
             }
             .flatMap { api ->
                 doSaltedRequest(api) { salt ->
-                    api.changePasswordRequest(
-                        userData = api.probeUserDataObject(currentPassword),
-                        newPassword = newPassword,
-                        salt = salt
-                    )
+                    // The current password goes salted, the new one as a plain hash, which is
+                    // handed on with the response.
+                    val newPasswordHash = saltedPasswordProvider.getHash(newPassword)
+                    api.changePassword(HomePilotApi.HpChangePasswordRequest(
+                        saltedPasswordProvider.getSaltedHash(saltedPasswordProvider.getHash(currentPassword), salt),
+                        newPasswordHash,
+                        salt
+                    )).map { it to newPasswordHash }
                 }
             }
             .flatMap { (responseV5, newPasswordHash) ->
@@ -1566,10 +1590,10 @@ class HomePilotRepository @Inject public constructor(
             }
             .flatMap { api ->
                 doSaltedRequest(api) { salt ->
-                    api.disablePasswordRequest(
-                        userData = api.probeUserDataObject(currentPassword),
-                        salt = salt
-                    )
+                    api.disablePassword(HomePilotApi.HpDisablePasswordRequest(
+                        saltedPasswordProvider.getSaltedHash(saltedPasswordProvider.getHash(currentPassword), salt),
+                        salt
+                    ))
                 }
             }
             .flatMap {
@@ -1712,11 +1736,7 @@ class HomePilotRepository @Inject public constructor(
                     Single
                             .fromCallable { saltedPasswordProvider.getHash(password) }
                             .flatMap { passwordHash ->
-                                doSaltedRequest(api,
-                                        request = loginRequest(
-                                                this@HomePilotRepository, passwordHash, api, cachedHomePilot
-                                        )
-                                )
+                                doSaltedRequest(api) { salt -> doLogin(passwordHash, salt, api, cachedHomePilot!!) }
                             }
                 }
                 .retry { error ->
@@ -1754,11 +1774,7 @@ class HomePilotRepository @Inject public constructor(
                     Single
                             .fromCallable { saltedPasswordProvider.getHash(password) }
                             .flatMap { passwordHash ->
-                                doSaltedRequest(api,
-                                        request = loginForAddedHomePilotRequest(
-                                                this@HomePilotRepository, passwordHash, api, homePilot
-                                        )
-                                )
+                                doSaltedRequest(api) { salt -> doLogin(passwordHash, salt, api, homePilot) }
                             }
                 }
     }
@@ -1826,11 +1842,7 @@ class HomePilotRepository @Inject public constructor(
                                 .getHomePilotApiWithoutProbe(reachabilityAttempt)
                     }
                     .flatMap { api ->
-                        doSaltedRequest(api,
-                                request = refreshCommunicationTokenRequest(
-                                        this@HomePilotRepository, communicationPasswordHash, api, homePilot
-                                )
-                        )
+                        doSaltedRequest(api) { salt -> doLogin(communicationPasswordHash, salt, api, homePilot) }
                     }
                     .retry { error ->
                         val isInvalidPasswordError = (error is InvalidCommunicationPasswordError)
@@ -1882,8 +1894,37 @@ class HomePilotRepository @Inject public constructor(
                         api.setInitialPassword(HomePilotApi.InitialPasswordRequest(hash))
                     }
             }
-            .flatMap { response -> return@flatMap handleInitPasswordResponse(this@HomePilotRepository, cachedApi, passwordHash, homePilot, response) }
-            .retry { error -> return@retry shouldRetryInitPassword(reachabilityAttempt, this@HomePilotRepository, error) }
+            .flatMap { response -> return@flatMap handleInitPasswordResponse(cachedApi, passwordHash, homePilot, response) }
+            .retry { error -> return@retry shouldRetryInitPassword(reachabilityAttempt, error) }
+    }
+
+    // After the password is set, a token is fetched with the new hash on the same api.
+    private fun handleInitPasswordResponse(
+        cachedApi: Ref.ObjectRef<HomePilotApi>,
+        passwordHash: Ref.ObjectRef<String>,
+        homePilot: HomePilotDao.HomePilot,
+        response: ResponseV5
+    ): Single<Unit> =
+        if (response.isOK) {
+            doSaltedRequest(cachedApi.element!!) { salt ->
+                doLogin(passwordHash.element!!, salt, cachedApi.element!!, homePilot).map { Unit }
+            }
+        } else {
+            Single.error(Throwable("Failed to initPassword, errorDescription= ${response.errorDescription}"))
+        }
+
+    // A failure on LOCAL, other than a wrong password, is retried once over WRC; otherwise it is
+    // reported.
+    private fun shouldRetryInitPassword(
+        reachabilityAttempt: Ref.ObjectRef<HomePilotDao.HomePilotReachabilityType>,
+        error: Throwable
+    ): Boolean {
+        if (error !is InvalidCommunicationPasswordError && reachabilityAttempt.element == HomePilotDao.HomePilotReachabilityType.LOCAL) {
+            reachabilityAttempt.element = HomePilotDao.HomePilotReachabilityType.WRC
+            return true
+        }
+        feedbackBroadcaster.broadcastHpReachability(error)
+        return false
     }
 
 
@@ -2153,7 +2194,7 @@ class HomePilotRepository @Inject public constructor(
     private fun updateHomePilotFriendlyName(accountId: String,
                                             homePilot: HomePilotDao.HomePilot,
                                             friendlyName: String): Completable =
-            if (homePilot.friendlyName == friendlyName) {
+            if (homePilot.getFriendlyName() == friendlyName) {
                 Completable.fromCallable { logd("updateHomePilotFriendlyName - nothing to update, skipping...") }
             } else {
                 wrcApi.updateDeviceInfo(homePilot.homePilotUid,
@@ -2162,7 +2203,7 @@ class HomePilotRepository @Inject public constructor(
                     .onErrorResumeNext { thrown ->
                         // errors only fail home pilots registered to the current account;
                         // on a 404 those are refreshed first
-                        if (isHttp404Error(thrown)) {
+                        if (thrown.isHttp404Error()) {
                             if (homePilot.isRegisteredToCurrentAccount()) {
                                 // After the refresh completes, the requested name is still written
                                 // to the local row even though the remote update returned 404.
@@ -2189,7 +2230,7 @@ class HomePilotRepository @Inject public constructor(
             }
 
     private fun updateHomePilotLocalAddress(homePilotUid: String,
-                                            localAddress: String,
+                                            localAddress: String?,
                                             accountId: String): Single<Unit> {
         return getHomePilotSingle(accountId, homePilotUid)
                 .flatMap { homePilot ->

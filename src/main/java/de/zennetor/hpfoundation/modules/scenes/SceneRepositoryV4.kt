@@ -106,7 +106,7 @@ class SceneRepositoryV4 @Inject constructor(
                     Flowable.error(Throwable("Error while getting Scene details: $sceneId"))
                 }
             }
-            .onErrorResumeNext { handleMissingSceneIfNeeded(sceneId, it) }
+            .onErrorResumeNext { e: Throwable -> handleMissingSceneIfNeeded(sceneId, e) }
 
     /**
      * Unlike refreshScene, this uses update with the current setup's ids, and it returns the

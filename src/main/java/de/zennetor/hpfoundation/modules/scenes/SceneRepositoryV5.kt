@@ -42,7 +42,7 @@ class SceneRepositoryV5 @Inject constructor(
         val sceneMapper = apiWrapper.get(SceneV5Api::class.java)
             .getScenes().toFlowable()
             .flatMap { res -> Flowable.fromCallable { (res.scenes ?: emptyList()).map { s -> s.toScene() } } }
-            .map { sceneDao.cleanInsert(it, accountId, homePilotUid).also { removedScenes: List<Int> -> cleanupAfterDeletedScenes(removedScenes) }; it }
+            .map { sceneDao.cleanInsert(it, accountId, homePilotUid).also { removedScenes: List<Scene> -> cleanupAfterDeletedScenes(removedScenes) }; it }
             .map { updateCache(it); it }
             .flatMap { sceneList ->
                 val toBeUpdated = sceneList.filter {
@@ -178,7 +178,7 @@ class SceneRepositoryV5 @Inject constructor(
                                 // A device's position is taken from statusesMap when that has one,
                                 // and otherwise the device keeps its own. In all three maps, a
                                 // duplicate key keeps the last action.
-                                val devices: Map<String, Device> = actions.mapNotNull{it.device}.onEach{d->d.position = d.statusesMap?.position ?: d.position}.associateBy{it.id}
+                                val devices: Map<Int, Device> = actions.mapNotNull{it.device}.onEach{d->d.position = d.statusesMap?.Position ?: d.position}.associateBy{it.id}
                                 val scenes: Map<Int, SceneActionInfo> = actions.filter{it.sid != null && it.scene != null}.associate{ it.sid!! to it.scene!!}
                                 val automations: Map<Int, AutomationActionInfo> = actions.filter{it.aid != null && it.automation != null}.associate{ it.aid!! to it.automation!!}
 

@@ -41,6 +41,7 @@ abstract class AuthModule {
         @Provides
         @Singleton
         @JvmStatic
+        @JvmName("provideAuthScheduler\$hpfoundation_otaReadyRelease")
         internal fun provideAuthScheduler(): Scheduler {
             // A single-thread executor runs auth work one task at a time in submission order, and
             // all injected users share that one thread.
@@ -50,6 +51,7 @@ abstract class AuthModule {
         @Provides
         @Singleton
         @JvmStatic
+        @JvmName("provideAuthRefreshUserTokenInfo\$hpfoundation_otaReadyRelease")
         internal fun provideAuthRefreshUserTokenInfo(): AuthRefreshUserTokenInfo =
             AuthRefreshUserTokenInfo(
                 grantType = GRANT_TYPE_REFRESH_TOKEN
@@ -58,6 +60,7 @@ abstract class AuthModule {
         @Provides
         @Singleton
         @JvmStatic
+        @JvmName("provideAuthCreateAccountInfo\$hpfoundation_otaReadyRelease")
         internal fun provideAuthCreateAccountInfo(@DeviceName deviceName: String): AuthCreateAccountInfo =
             AuthCreateAccountInfo(
                 clientId = CLIENT_ID,
@@ -68,6 +71,7 @@ abstract class AuthModule {
         @Provides
         @Singleton
         @JvmStatic
+        @JvmName("provideAuthLoginInfo\$hpfoundation_otaReadyRelease")
         internal fun provideAuthLoginInfo(@DeviceName deviceName: String): AuthLoginInfo =
             AuthLoginInfo(
                 clientId = CLIENT_ID,

@@ -292,7 +292,7 @@ class ActuatorRepositoryV5 @Inject constructor(
                 val a = response.actuator ?: throw IllegalArgumentException("Error getting actuator #${actuatorId} ($response)")
                 ActuatorSceneConfig(
                     a.deviceType,
-                    a.sceneConfigTargetCapabilities,
+                    a.sceneConfigTargetCapabilities.orEmpty(),
                     a.posMin,
                     a.posMax,
                     a.statusesMap.Position,

@@ -19,6 +19,7 @@ object MappingString {
         }
     }
 
+    @JvmName("toStringResourceIdOf")
     fun String.toStringResourceId(context: Context): Int = toStringResourceId(this, context)
 
 }

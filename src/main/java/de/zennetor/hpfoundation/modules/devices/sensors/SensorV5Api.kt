@@ -40,14 +40,14 @@ interface SensorV5Api {
         "Accept: application/json",
         "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE",
     )
-    fun getSensor(@Path("sensorId") sensorId: Int): Single<SensorResponseV5?>?
+    fun getSensor(@Path("sensorId") sensorId: Int): Single<SensorResponseV5>
 
     @GET("v4/devices?devtype=Sensor")
     @Headers(
         "Accept: application/json",
         "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE",
     )
-    fun getSensors(): Single<SensorsResponseV5?>?
+    fun getSensors(): Single<SensorsResponseV5>
 
     data class SensorsResponseV5(
         @JsonProperty(value = "meters") val sensors: List<SensorV5>?,

@@ -14,7 +14,7 @@ interface TransmitterRepository {
     fun refreshTransmitters(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
     fun refreshTransmitter(transmitterId: Int, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
 
-    fun getTransmitter(transmitterId: Int): LiveData<Transmitter?>
+    fun getTransmitter(transmitterId: Int): LiveData<Transmitter>
     fun getTransmittersLive(): LiveData<List<Transmitter>>
 
     fun fetchTransmitters(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<List<Transmitter>>

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 /**
  * Holds no transmitters: refreshes complete without emitting, fetch and delete succeed at once,
- * and every lookup yields null or an empty list.
+ * and every list lookup yields an empty list; a single transmitter is never set.
  */
 @Singleton
 class TransmitterRepositoryV4 @Inject constructor() : TransmitterRepository {
@@ -24,11 +24,7 @@ class TransmitterRepositoryV4 @Inject constructor() : TransmitterRepository {
     override fun refreshTransmitter(transmitterId: Int, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit>
         = Flowable.empty()
 
-    override fun getTransmitter(transmitterId: Int): LiveData<Transmitter?> {
-        val live = MutableLiveData<Transmitter?>()
-        live.postValue(null)
-        return live
-    }
+    override fun getTransmitter(transmitterId: Int): LiveData<Transmitter> = MutableLiveData()
     override fun getTransmittersLive(): LiveData<List<Transmitter>> {
         val live = MutableLiveData<List<Transmitter>>()
         // postValue sets the value later on the main thread, so the value stays unset until that
@@ -39,8 +35,8 @@ class TransmitterRepositoryV4 @Inject constructor() : TransmitterRepository {
 
     override fun fetchTransmitters(accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Single<List<Transmitter>>
         = Single.just(emptyList())
-    override fun getTransmitters(transmitterIds: List<Int>): LiveData<List<Transmitter>?> {
-        val live = MutableLiveData<List<Transmitter>?>()
+    override fun getTransmitters(transmitterIds: List<Int>): LiveData<List<Transmitter>> {
+        val live = MutableLiveData<List<Transmitter>>()
         live.postValue(emptyList())
         return live
     }

@@ -88,7 +88,7 @@ class TransmitterRepositoryV5 @Inject constructor(
      * Account and HomePilot ids are read once at call time, so the returned LiveData stays bound
      * to that setup.
      */
-    override fun getTransmitter(transmitterId: Int): LiveData<Transmitter?> =
+    override fun getTransmitter(transmitterId: Int): LiveData<Transmitter> =
         transmitterDao.getDistinctTransmitter(
             transmitterId,
             currentSetupInfo.accountId,

@@ -32,22 +32,22 @@ abstract class HomePilotDao : BaseDao<HomePilotDao.HomePilot> {
     )
 
     @Query("UPDATE preserved_home_pilot_data SET user_local_address = :localAddress WHERE account_id = :accountId AND home_pilot_uid = :homePilotUid")
-    abstract fun updateHomePilotLocalAddress(accountId: String, homePilotUid: String, localAddress: String): Int
+    abstract fun updateHomePilotLocalAddress(accountId: String, homePilotUid: String, localAddress: String?): Int
 
     @Query("UPDATE preserved_home_pilot_data SET friendly_name = :friendlyName WHERE account_id = :accountId AND home_pilot_uid = :homePilotUid")
     abstract fun updateHomePilotFriendlyName(accountId: String, homePilotUid: String, friendlyName: String): Int
 
     @Query("UPDATE preserved_home_pilot_data SET auto_local_address = :autoLocalAddress WHERE account_id = :accountId AND home_pilot_uid = :homePilotUid")
-    abstract fun updateHomePilotAutoLocalAddress(accountId: String, homePilotUid: String, autoLocalAddress: String): Int
+    abstract fun updateHomePilotAutoLocalAddress(accountId: String, homePilotUid: String, autoLocalAddress: String?): Int
 
     @Query("UPDATE preserved_home_pilot_data SET discovered_local_address = :discoveredLocalAddress WHERE account_id = :accountId AND home_pilot_uid = :homePilotUid")
-    abstract fun updateHomePilotDiscoveredLocalAddress(accountId: String, homePilotUid: String, discoveredLocalAddress: String): Int
+    abstract fun updateHomePilotDiscoveredLocalAddress(accountId: String, homePilotUid: String, discoveredLocalAddress: String?): Int
 
     /**
      * These column names come from the embedded HomePilotToken fields, which carry no prefix.
      */
     @Query("UPDATE preserved_home_pilot_data SET deviceToken = :deviceToken, deviceTokenExpiry = :expiresAt WHERE account_id = :accountId AND home_pilot_uid = :homePilotUid")
-    abstract fun updateHomePilotAuthToken(deviceToken: String, expiresAt: LocalDateTime, accountId: String, homePilotUid: String): Int
+    abstract fun updateHomePilotAuthToken(deviceToken: String?, expiresAt: LocalDateTime?, accountId: String, homePilotUid: String): Int
 
     @Query("UPDATE preserved_home_pilot_data SET register_status = :registerStatus WHERE account_id = :accountId AND home_pilot_uid = :homePilotUid")
     abstract fun updateHomePilotRegisterStatus(accountId: String, homePilotUid: String, registerStatus: HomePilotApi.RegisterStatus): Int

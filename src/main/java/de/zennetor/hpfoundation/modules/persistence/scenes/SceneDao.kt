@@ -67,7 +67,7 @@ abstract class SceneDao : BaseDao<SceneDao.SceneEntity> {
     abstract fun getSceneRaw(sceneId: Int, accountId: String, homePilotUid: String): Scene?
 
     @Query("SELECT * FROM $SCENE_TABLE_NAME WHERE sceneId = :sceneId AND accountId = :accountId AND homePilotUid = :homePilotUid LIMIT 1")
-    protected abstract fun getScene(sceneId: Int, accountId: String, homePilotUid: String): LiveData<Scene>
+    protected abstract fun getScene(sceneId: Int, accountId: String, homePilotUid: String): LiveData<Scene?>
 
     fun getDistinctScene(sceneId: Int, accountId: String, homePilotUid: String) = getScene(sceneId, accountId, homePilotUid).getDistinct()
 

@@ -130,7 +130,7 @@ class DashboardRepositoryImpl @Inject constructor(
         )
         // Sorted so that list index order matches position order for the shift below.
         val list = getElementList().sortedBy { it.listPosition }
-        val isLastElement = isLast(list, elementToDelete)
+        val isLastElement = list.isLast(elementToDelete)
 
         if (isLastElement) {
             val rowsDeleted = dashboardElementsDao.delete(entityToDelete)

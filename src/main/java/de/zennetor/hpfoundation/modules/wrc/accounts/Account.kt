@@ -41,6 +41,7 @@ data class Account(
      *
      * Returns null if neither the token nor the refresh token is set.
      */
+    @JvmName("getUserAuthTokenIfSet")
     fun getUserAuthToken(): UserAuthToken? {
         // One non-empty half is enough here. For example, token "" with refreshToken "r" is
         // returned, yet isLoggedIn is false because it needs both halves.

@@ -24,23 +24,23 @@ interface AccountManager {
         gender: String,
         firstName: String,
         lastName: String,
-        title: String,
+        title: String?,
         address: String,
         city: String,
         country: String,
         zipCode: String,
-        phone: String,
-        fax: String,
-        birthDate: String,
+        phone: String?,
+        fax: String?,
+        birthDate: String?,
         userGroup: String,
-        company: String,
-        distributor: String
+        company: String?,
+        distributor: String?
     ): Completable
 
     /**
      * Takes both identifiers, matching AccountRepository.setAccountAsCurrent.
      */
-    fun selectCurrentAccount(accountId: String, userName: String): Completable
+    fun selectCurrentAccount(accountId: String?, userName: String): Completable
     fun logoutAccount(accountId: String): Completable
     fun logoutCurrentAccount(): Completable
 

@@ -119,7 +119,7 @@ class AccountManagerImpl @Inject constructor(
             .performAction()
     }
 
-    override fun getAuthStateEvents(): LiveData<AuthState> {
+    override val authStateEvents: LiveData<AuthState> get() {
         return stateMachine.currentStateLiveData
     }
 

@@ -11,17 +11,17 @@ interface AccountRepository {
         gender: String,
         firstName: String,
         lastName: String,
-        title: String,
+        title: String?,
         address: String,
         city: String,
         country: String,
         zipCode: String,
-        phone: String,
-        fax: String,
-        birthDate: String,
+        phone: String?,
+        fax: String?,
+        birthDate: String?,
         userGroup: String,
-        company: String,
-        distributor: String
+        company: String?,
+        distributor: String?
     ): Completable
 
     fun deleteAccount(accountInfo: AccountInfo): Single<Account>
@@ -36,7 +36,7 @@ interface AccountRepository {
     /**
      * Makes the given account the current one.
      */
-    fun setAccountAsCurrent(accountId: String, userName: String)
+    fun setAccountAsCurrent(accountId: String?, userName: String)
 
     fun getCurrentAccountLiveData(): LiveData<Account>
     fun getCurrentAccount(): Account?
@@ -55,11 +55,11 @@ interface AccountRepository {
     fun logoutCurrentAccount(): Completable
 
     fun logoutAccount(accountId: String): Completable
-    fun updateAccountFriendlyName(accountId: String, friendlyName: String): Completable
+    fun updateAccountFriendlyName(accountId: String, friendlyName: String?): Completable
     /**
      * Keyed by userName, which is set even while accountId is still null.
      */
-    fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String): Completable
+    fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String?): Completable
     fun forgotPassword(email: String): Completable
     /**
      * Matched by userName, since an unconfirmed account has no accountId yet.

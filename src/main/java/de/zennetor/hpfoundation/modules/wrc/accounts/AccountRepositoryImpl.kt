@@ -319,7 +319,7 @@ class AccountRepositoryImpl @Inject constructor(
         return accountDao.getAccounts()
     }
 
-    override fun getAccountsSync(): List<Account> {
+    override val accountsSync: List<Account> get() {
         return accountDao.getAccountsSync()
     }
 
@@ -349,7 +349,7 @@ class AccountRepositoryImpl @Inject constructor(
      * By id this returns the DAO's Single. Without an id it falls back to a userName lookup that
      * errors with IllegalArgumentException if no row matches.
      */
-    private fun getCurrentAccountSingle(accountInfo: AccountInfo): Single<Account>? {
+    private fun getCurrentAccountSingle(accountInfo: AccountInfo): Single<Account> {
         return accountInfo.accountId?.let {
             accountDao.getAccount(it)
         }

@@ -8,7 +8,6 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
-import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
@@ -21,7 +20,21 @@ interface AuthApi {
             @Field(PARAM_CLIENT_ID) clientId: String,
             @Field(PARAM_CLIENT_NAME) clientName: String,
             @Field(PARAM_EMAIL) email: String,
-            @Field("plainPassword") plainPassword: String
+            @Field("plainPassword") plainPassword: String,
+            @Field("gender") gender: String,
+            @Field("firstName") firstName: String,
+            @Field("lastName") lastName: String,
+            @Field("title") title: String?,
+            @Field("address") address: String,
+            @Field("city") city: String,
+            @Field("country") country: String,
+            @Field("zipCode") zipCode: String,
+            @Field("phone") phone: String?,
+            @Field("fax") fax: String?,
+            @Field("birthDate") birthDate: String?,
+            @Field("userGroup") userGroup: String,
+            @Field("company") company: String?,
+            @Field("distributor") distributor: String?
     ): Single<CreateAccountResponse>
 
     /**
@@ -47,8 +60,7 @@ interface AuthApi {
     ): Single<LoginResponse>
 
     /**
-     * Shares the token URL with login. The extra header marks the request as a refresh, and the
-     * account id goes as a header, not a form field.
+     * Shares the token URL with login. The extra header marks the request as a refresh.
      */
     @Headers("Content-type: application/x-www-form-urlencoded; charset=utf-8", HEADER_ACCEPT_JSON_TYPE,
             "$REFRESH_TOKEN_HEADER: yes")
@@ -56,8 +68,7 @@ interface AuthApi {
     @POST(POST_USER_TOKEN_URL)
     fun refreshLogin(
             @Field(PARAM_REFRESH_TOKEN) refreshToken: String,
-            @Field(PARAM_GRANT_TYPE) grantType: String,
-            @Header(ACCOUNT_ID_HEADER) accountId: String
+            @Field(PARAM_GRANT_TYPE) grantType: String
     ): Single<LoginResponse>
 
     /**
@@ -95,7 +106,6 @@ interface AuthApi {
     )
 
     companion object {
-        const val ACCOUNT_ID_HEADER = "ACCOUNT_ID_HEADER"
         const val POST_USER_TOKEN_URL = "/oauth/v2/token"
         const val REFRESH_TOKEN_HEADER = "/oauth/v2/token"
     }

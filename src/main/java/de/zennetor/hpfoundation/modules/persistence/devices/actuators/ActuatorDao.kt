@@ -43,24 +43,24 @@ abstract class ActuatorDao : BaseDao<ActuatorDao.ActuatorEntity> {
     }
 
     @Transaction
-    @Query("delete from actuator where accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("delete from actuator where account_id=:accountId and homePilot_uid=:homePilotUid")
     abstract fun deleteActuators(accountId: String, homePilotUid: String)
 
-    @Query("delete from actuator where actuator_id in (:actuatorIdList) and accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("delete from actuator where actuator_id in (:actuatorIdList) and account_id=:accountId and homePilot_uid=:homePilotUid")
     protected abstract fun deleteActuatorsById(
         actuatorIdList: List<Int>,
         accountId: String,
         homePilotUid: String
     )
 
-    @Query("delete from actuator where accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("delete from actuator where account_id=:accountId and homePilot_uid=:homePilotUid")
     abstract fun deleteAllActuators(accountId: String, homePilotUid: String)
 
     fun getDistinctActuatorsById(
         actuatorIdList: List<Int>,
         accountId: String,
         homePilotUid: String
-    ): LiveData<List<Actuator>> {
+    ): LiveData<List<Actuator?>> {
         return getActuatorsByIds(actuatorIdList, accountId, homePilotUid).getDistinct()
     }
 
@@ -70,18 +70,18 @@ abstract class ActuatorDao : BaseDao<ActuatorDao.ActuatorEntity> {
         return getActuatorsFlowable(accountId, homePilotUid).distinctUntilChanged()
     }
 
-    @Query("select * from actuator where accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where account_id=:accountId and homePilot_uid=:homePilotUid")
     protected abstract fun getActuatorsFlowable(accountId: String, homePilotUid: String): Flowable<List<Actuator>>
 
-    @Query("select * from actuator where actuator_id in (:actuatorIdList) and accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where actuator_id in (:actuatorIdList) and account_id=:accountId and homePilot_uid=:homePilotUid")
     protected abstract fun getActuatorsByIds(
         actuatorIdList: List<Int>,
         accountId: String,
         homePilotUid: String
-    ): LiveData<List<Actuator>>
+    ): LiveData<List<Actuator?>>
 
     @Transaction
-    @Query("select * from actuator where actuator_id in (:actuatorIdList) and accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where actuator_id in (:actuatorIdList) and account_id=:accountId and homePilot_uid=:homePilotUid")
     abstract fun getActuators(actuatorIdList: List<Int>, accountId: String, homePilotUid: String): List<Actuator>
 
     fun getDistinctActuator(
@@ -92,32 +92,32 @@ abstract class ActuatorDao : BaseDao<ActuatorDao.ActuatorEntity> {
         return getActuator(actuatorId, accountId, homePilotUid).getDistinct()
     }
 
-    @Query("select * from actuator where actuator_id=:actuatorId and accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where actuator_id=:actuatorId and account_id=:accountId and homePilot_uid=:homePilotUid")
     abstract fun getActuatorRaw(actuatorId: Int, accountId: String, homePilotUid: String): Actuator
 
-    @Query("select * from actuator where actuator_id=:actuatorId and accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where actuator_id=:actuatorId and account_id=:accountId and homePilot_uid=:homePilotUid")
     protected abstract fun getActuator(actuatorId: Int, accountId: String, homePilotUid: String): LiveData<Actuator>
 
     /**
      * With no matching row, this Single fails instead of emitting.
      */
-    @Query("select * from actuator where actuator_id=:actuatorId and accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where actuator_id=:actuatorId and account_id=:accountId and homePilot_uid=:homePilotUid")
     abstract fun getActuatorSingle(actuatorId: Int, accountId: String, homePilotUid: String): Single<Actuator>
 
     fun getDistinctActuators(accountId: String, homePilotUid: String): LiveData<List<Actuator>> {
         return getActuators(accountId, homePilotUid).getDistinct()
     }
 
-    @Query("select * from actuator where accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where account_id=:accountId and homePilot_uid=:homePilotUid")
     protected abstract fun getActuators(accountId: String, homePilotUid: String): LiveData<List<Actuator>>
 
     /**
      * With no rows, this emits an empty list rather than failing.
      */
-    @Query("select * from actuator where accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where account_id=:accountId and homePilot_uid=:homePilotUid")
     abstract fun getActuatorsSingle(accountId: String, homePilotUid: String): Single<List<Actuator>>
 
-    @Query("select * from actuator where accountUserName=:accountId and homePilotUid=:homePilotUid")
+    @Query("select * from actuator where account_id=:accountId and homePilot_uid=:homePilotUid")
     abstract fun getAllActuators(accountId: String, homePilotUid: String): List<Actuator>
 
     /**
@@ -125,18 +125,15 @@ abstract class ActuatorDao : BaseDao<ActuatorDao.ActuatorEntity> {
      * HomePilot uid all match.
      */
     @Entity(
-        primaryKeys = ["actuator_id", "accountUserName", "homePilotUid"],
+        primaryKeys = ["actuator_id", "account_id", "homePilot_uid"],
         tableName = ACTUATOR_TABLE_NAME
     )
-    /**
-     * The actuator's fields become columns of this table. accountId is stored as accountUserName,
-     * the name the queries use.
-     */
     data class ActuatorEntity(
         @Embedded
         val actuator: Actuator,
-        @ColumnInfo(name = "accountUserName")
-        val accountId: String,
-        val homePilotUid: String
+        @ColumnInfo(name = "account_id")
+        val currentAccount: String,
+        @ColumnInfo(name = "homePilot_uid")
+        val currentHomePilotUid: String
     )
 }

@@ -24,7 +24,7 @@ abstract class CameraDao : BaseDao<CameraDao.CameraEntity> {
 
     // Returns the ids of all deleted cameras
     @Transaction
-    fun updateAllCameras(items: List<Camera>, accountId: String, homePilotUid: String): List<Int> {
+    open fun updateAllCameras(items: List<Camera>, accountId: String, homePilotUid: String): List<Int> {
         // The incoming list is treated as the complete set of cameras. Example: stored ids [1, 2,
         // 3] and items with ids [2, 4] give deleted [1, 3]; 2 is replaced and 4 is inserted.
         val updatedIds = items.map { it.id }
@@ -45,7 +45,7 @@ abstract class CameraDao : BaseDao<CameraDao.CameraEntity> {
      * current local time.
      */
     @Transaction
-    fun updateImageTimestamp(cameraId: Int, accountId: String, homePilotUid: String) {
+    open fun updateImageTimestamp(cameraId: Int, accountId: String, homePilotUid: String) {
         getCameraRaw(cameraId, accountId, homePilotUid)?.let { cameraEntity ->
             insertReplace(cameraEntity.copy(camera = cameraEntity.camera.copy(imageTimestamp = LocalDateTime.now())))
         }

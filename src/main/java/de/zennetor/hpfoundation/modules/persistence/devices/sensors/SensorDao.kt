@@ -22,7 +22,7 @@ abstract class SensorDao : BaseDao<SensorDao.SensorEntity> {
 
     // Returns all deleted sensors
     @Transaction
-    fun updateAllSensors(items: List<Sensor>, accountId: String, homePilotUid: String): List<Sensor> {
+    open fun updateAllSensors(items: List<Sensor>, accountId: String, homePilotUid: String): List<Sensor> {
         val updatedIds = items.map { it.id }
         // The full Sensor objects are read before deletion, so the removed sensors can still be
         // returned.
@@ -37,7 +37,7 @@ abstract class SensorDao : BaseDao<SensorDao.SensorEntity> {
 
     // Returns all deleted sensors
     @Transaction
-    fun deleteAllSensors(accountId: String, homePilotUid: String): List<Sensor> {
+    open fun deleteAllSensors(accountId: String, homePilotUid: String): List<Sensor> {
         // This read has to come before the delete, because the rows are gone afterwards.
         val cachedSensors = getSensors(accountId, homePilotUid)
         deleteAllSensorsFor(accountId, homePilotUid)

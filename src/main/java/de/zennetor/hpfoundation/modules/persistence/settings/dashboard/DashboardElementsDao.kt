@@ -71,12 +71,12 @@ abstract class DashboardElementsDao : BaseDao<DashboardElementsDao.DashboardElem
     protected abstract fun getElementListLiveData(
         accountId: String,
         homePilotUid: String
-    ): LiveData<List<DashboardElement?>>
+    ): LiveData<List<DashboardElement>>
 
     fun getDistinctElements(
         accountId: String,
         homePilotUid: String
-    ): LiveData<List<DashboardElement?>> {
+    ): LiveData<List<DashboardElement>> {
         return getElementListLiveData(accountId, homePilotUid).getDistinct()
     }
 
@@ -87,7 +87,7 @@ abstract class DashboardElementsDao : BaseDao<DashboardElementsDao.DashboardElem
     /**
      * Room yields an empty list, not null, when no rows match.
      */
-    abstract fun getElementList(accountId: String, homePilotUid: String): List<DashboardElement>?
+    abstract fun getElementList(accountId: String, homePilotUid: String): List<DashboardElement>
 
     @Query(
         "SELECT * FROM $DASHBOARD_ELEMENTS_TABLE_NAME WHERE dashboard_account_id = :accountId AND " +
@@ -112,7 +112,7 @@ abstract class DashboardElementsDao : BaseDao<DashboardElementsDao.DashboardElem
     abstract fun getElementListFlowable(
         accountId: String,
         homePilotUid: String
-    ): Flowable<List<DashboardElement>?>
+    ): Flowable<List<DashboardElement>>
 
     /**
      * Removes rows of every device and item type for this account and HomePilot pair.
@@ -128,7 +128,7 @@ abstract class DashboardElementsDao : BaseDao<DashboardElementsDao.DashboardElem
      */
     open fun deleteElementWithReorder(
         toDelete: DashboardElementEntity,
-        reorder: Array<DashboardElementEntity>
+        vararg reorder: DashboardElementEntity
     ) {
         val updated = update(*reorder)
         if (updated == reorder.size) {

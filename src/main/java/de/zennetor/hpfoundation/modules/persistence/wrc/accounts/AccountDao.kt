@@ -21,13 +21,13 @@ import io.reactivex.Single
 abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
 
     @Query("SELECT * FROM $ACCOUNT_TABLE_NAME WHERE accountId = :accountId")
-    abstract fun getAccountLiveData(accountId: String): LiveData<Account?>
+    abstract fun getAccountLiveData(accountId: String): LiveData<Account>
 
     @Query("SELECT * FROM $ACCOUNT_TABLE_NAME WHERE userName = :userName")
-    abstract fun getAccountByUserName(userName: String): LiveData<Account?>
+    abstract fun getAccountByUserName(userName: String): LiveData<Account>
 
     @Query("SELECT * FROM $ACCOUNT_TABLE_NAME WHERE accountId = :accountId")
-    abstract fun getAccount(accountId: String): Single<Account?>
+    abstract fun getAccount(accountId: String): Single<Account>
 
     @Query("SELECT * FROM $ACCOUNT_TABLE_NAME WHERE accountId = :accountId")
     abstract fun getAccountRaw(accountId: String): Account?
@@ -36,31 +36,31 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
     abstract fun getAccountByUserNameRaw(userName: String): Account?
 
     @Query("SELECT * FROM $ACCOUNT_TABLE_NAME")
-    abstract fun getAccountsLiveData(): LiveData<List<Account?>?>
+    abstract fun getAccountsLiveData(): LiveData<List<Account>>
 
     @Query("SELECT * FROM $ACCOUNT_TABLE_NAME")
-    abstract fun getAccounts(): Single<List<Account?>?>
+    abstract fun getAccounts(): Single<List<Account>>
 
     @Query("SELECT * FROM $ACCOUNT_TABLE_NAME")
-    abstract fun getAccountsSync(): List<Account?>
+    abstract fun getAccountsSync(): List<Account>
 
     /**
      * Returns the number of rows changed, so 0 means no account has this accountId.
      */
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET friendlyName = :friendlyName WHERE accountId = :accountId")
-    abstract fun updateAccountFriendlyName(accountId: String, friendlyName: String): Int
+    abstract fun updateAccountFriendlyName(accountId: String, friendlyName: String?): Int
 
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET userName = :userName, friendlyName = :friendlyName WHERE userName = :userName")
-    abstract fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String): Int
+    abstract fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String?): Int
 
     @Query("DELETE FROM $ACCOUNT_TABLE_NAME WHERE userName = :userName")
     abstract fun deleteAccountByUserName(userName: String)
 
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET token = :token, refreshToken = :refreshToken WHERE accountId = :accountId")
-    abstract fun updateAccountAuthToken(accountId: String, token: String, refreshToken: String): Int
+    abstract fun updateAccountAuthToken(accountId: String, token: String?, refreshToken: String?): Int
 
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET token = :token, refreshToken = :refreshToken WHERE userName = :userName")
-    abstract fun updateAccountAuthTokenByUserName(userName: String, token: String, refreshToken: String): Int
+    abstract fun updateAccountAuthTokenByUserName(userName: String, token: String?, refreshToken: String?): Int
 
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET accountId = :accountId WHERE userName = :accountId")
     abstract fun clearAccountIsNewFlag(accountId: String): Int
@@ -101,6 +101,6 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
         }
     }
 
-    fun getDistinctAccountByUserName(userName: String): LiveData<Account?> = getAccountByUserName(userName).getDistinct()
+    fun getDistinctAccountByUserName(userName: String): LiveData<Account> = getAccountByUserName(userName).getDistinct()
 
 }

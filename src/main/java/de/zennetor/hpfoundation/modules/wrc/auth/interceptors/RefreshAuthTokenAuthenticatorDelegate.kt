@@ -1,13 +1,12 @@
 package de.zennetor.hpfoundation.modules.wrc.auth.interceptors
 
 import android.util.Patterns
-import de.zennetor.hpcommons.extensions.isAuthorizationError
 import de.zennetor.hpcommons.extensions.logd
 import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpcommons.validation.ValidationPatterns
 import de.zennetor.hpfoundation.common.isRefreshTokenRevoked
 import de.zennetor.hpfoundation.modules.homepilot.HomePilotLoginError
-import de.zennetor.hpfoundation.modules.homepilot.HomePilotMapper
+import de.zennetor.hpfoundation.modules.homepilot.HomePilotManager
 import de.zennetor.hpfoundation.modules.homepilot.HomePilotRepository
 import de.zennetor.hpfoundation.modules.homepilot.InvalidCommunicationPasswordError
 import de.zennetor.hpfoundation.modules.homepilot.RefreshCommunicationTokenError
@@ -27,8 +26,7 @@ import retrofit2.HttpException
  *
  * Fails and withdraws tokens when refresh is failed in appropriate scenario
  */
-internal class RefreshAuthTokenAuthenticatorDelegate(
-    private val wrcBaseUrl: String,
+class RefreshAuthTokenAuthenticatorDelegate(
     private val accountRepository: AccountRepository,
     private val homePilotRepository: HomePilotRepository,
     private val currentSetupRepository: CurrentSetupRepository,
@@ -71,11 +69,8 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
             logd(this, "$TAG, isCommunicationTokenRefreshNeeded= FALSE, for request= $request, checking other tokens...")
             if (isDeviceTokenRefreshNeeded(response)) {
                 refreshDeviceToken(refreshingCurrentHomePilot, request)
-            } else if (wrcBaseUrl.contains(request.url.host)) {
-                // Fails if the rejected request carried no Authorization header, because the
-                // account is looked up by this token.
-                val expiredToken = request.header("Authorization")!!
-                refreshUserToken(expiredToken)
+            } else if (interceptorHelper.isWrcPortalRequest(request)) {
+                refreshUserToken()
             } else {
                 loge(this, "$TAG, Unknown reason why REQUEST= $request, is not authorized, RESPONSE= $response, RESP_HEADERS= ${response.headers}")
                 null
@@ -97,10 +92,10 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
      * across every token type.
      */
     @Synchronized
-    private fun refreshUserToken(expiredToken: String): String {
-        val accountInfo = accountRepository.getAccountAuthTokenInfoForToken(expiredToken).blockingGet()
-        return doRefreshToken(TokenType.USER(accountInfo.accountId)) {
-            accountRepository.refreshAccountAuthToken(accountInfo.accountId).blockingGet().token
+    private fun refreshUserToken(): String {
+        // The WRC requests carry the current account's token, so that one is refreshed.
+        return doRefreshToken(TokenType.USER) {
+            accountRepository.refreshCurrentAuthToken().blockingGet().token
         }
     }
 
@@ -155,7 +150,7 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
         // being refreshed.
         if (isAuthorizationFailed(error)) {
             when (type) {
-                is TokenType.USER -> accountManager.onAccountAccessTokenRevoked(type.accountId)
+                is TokenType.USER -> accountManager.onCurrentAccountAccessTokenRevoked()
                 is TokenType.COMMUNICATION -> {
                     logd(this, "$TAG, handleRefreshException resulting in invoking onCommunicationTokenRevoked!" +
                             " for homePilotUid= ${type.homePilotUid} (null means current)")
@@ -172,10 +167,8 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
         } else if (isCommunicationTokenRefreshFailed(error)) {
             // Password or login failures only revoke communication tokens; other token types
             // ignore them.
-            when (type) {
-                is TokenType.COMMUNICATION -> hpRepository.onCommunicationTokenRevoked(
-                    if (!type.isCurrent) type.homePilotUid else null
-                )
+            if (type is TokenType.COMMUNICATION) {
+                hpRepository.onCommunicationTokenRevoked(if (!type.isCurrent) type.homePilotUid else null)
             }
         } else if (isContentNotFound(error)) {
             // A 404 while refreshing the current HomePilot's device token is treated as that
@@ -203,9 +196,9 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
 
                 val isWrcProxyRequest = interceptorHelper.isHomePilotWrcProxyRequest(request)
                 val isLocalIpRequest = Patterns.IP_ADDRESS.matcher(host).matches()
-                // A host counts as local only if it is not the WRC host, is a valid hostname and
-                // is not a WRC portal request.
-                val isLocalHostnameRequest = !wrcBaseUrl.contains(request.url.host) && ValidationPatterns.HOST_NAME.matcher(
+                // A host counts as local only if it is not the WRC host (neither a proxy nor a
+                // portal request) and is a valid hostname.
+                val isLocalHostnameRequest = !isWrcProxyRequest && ValidationPatterns.HOST_NAME.matcher(
                     host
                 ).matches() && !interceptorHelper.isWrcPortalRequest(request)
 
@@ -223,7 +216,7 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
     }
 
     private fun isAuthorizationFailed(error: Throwable): Boolean {
-        return (error.isAuthorizationError || error.isRefreshTokenRevoked())
+        return ((error is HttpException && error.code() == 401) || error.isRefreshTokenRevoked())
     }
 
     private fun isContentNotFound(error: Throwable): Boolean {
@@ -240,7 +233,7 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
      * Carries what handleRefreshException needs to revoke the right token after a failed refresh.
      */
     private sealed class TokenType {
-        data class USER(val accountId: String) : TokenType()
+        object USER : TokenType()
         data class DEVICE(val isCurrent: Boolean) : TokenType()
         data class COMMUNICATION(val isCurrent: Boolean, val homePilotUid: String? = null) : TokenType()
     }

@@ -25,11 +25,7 @@ class ResponseCodeInterceptorDelegate @Inject constructor(
         if (isAccountNotConfirmed(response)) {
             accountManager.onAccountNotConfirmed()
         } else if (isAccountTokenRevoked(response)) {
-            // Without this header the revoked token is not reported.
-            val accountId = response.request.header("ACCOUNT_ID_HEADER")
-            accountId?.let {
-                accountManager.onAccountAccessTokenRevoked(accountId)
-            }
+            accountManager.onCurrentAccountAccessTokenRevoked()
         } else if (isHomePilotPasswordNotInitialized(response)) {
             // The == true check treats a null result as not current, so the 403 is then ignored.
             if (interceptorHelper.isCurrentHomePilotResponse(response) == true) {

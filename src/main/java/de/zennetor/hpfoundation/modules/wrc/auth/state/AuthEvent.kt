@@ -9,9 +9,12 @@ sealed class AuthEvent {
     //Init
     data class DETERMINED_INITIAL_STATE(val initialState: AuthState) : AuthEvent()
     data class LOGIN_TO_ACCOUNT(
-        val isAccountConfirmed: Boolean,
-        val hasCurrentHomePilot: Boolean,
-    ) : AuthEvent()
+        val accountHasCurrentCustomer: Boolean,
+        val accountHasCurrentHomePilot: Boolean,
+    ) : AuthEvent() {
+        val isAccountConfirmed get() = accountHasCurrentCustomer
+        val hasCurrentHomePilot get() = accountHasCurrentHomePilot
+    }
 
     data class CHOOSE_ACCOUNT(
         val isAccountLoggedIn: Boolean,

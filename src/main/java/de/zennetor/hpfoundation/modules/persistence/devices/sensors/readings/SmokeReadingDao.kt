@@ -40,14 +40,14 @@ abstract class SmokeReadingDao : BaseDao<SmokeReadingDao.SmokeReadingEntity> {
     )
 
     /**
-     * The underlying query yields null when no row matches. This getter exposes a non-null element
-     * type after getDistinct.
+     * The underlying query yields null when no row matches, and so does this getter after
+     * getDistinct.
      */
     fun getDistinctSensorWithSmokeReading(
         sensorId: Int,
         accountId: String,
         homePilotUid: String
-    ): LiveData<SensorWithSmokeReading> =
+    ): LiveData<SensorWithSmokeReading?> =
         getSensorWithSmokeReadingLiveData(sensorId, accountId, homePilotUid).getDistinct()
 
     /**

@@ -40,14 +40,14 @@ abstract class SunReadingDao : BaseDao<SunReadingDao.SunReadingEntity> {
     )
 
     /**
-     * The query's element type is nullable because no row may match. The result of getDistinct is
-     * typed non-null.
+     * The query's element type is nullable because no row may match, and so is the result of
+     * getDistinct.
      */
     fun getDistinctSensorWithSunReading(
         sensorId: Int,
         accountId: String,
         homePilotUid: String
-    ): LiveData<SensorWithSunReading> =
+    ): LiveData<SensorWithSunReading?> =
         getSensorWithSunReadingLiveData(sensorId, accountId, homePilotUid).getDistinct()
 
     /**

@@ -1,0 +1,23 @@
+package de.zennetor.hpfoundation.modules.persistence.migrations;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings("ALL")
+public final class Migration_12_13_Factory implements Factory<Migration_12_13> {
+  @Override
+  public Migration_12_13 get() {
+    return newInstance();
+  }
+
+  public static Migration_12_13_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Migration_12_13 newInstance() {
+    return new Migration_12_13();
+  }
+
+  private static final class InstanceHolder {
+    private static final Migration_12_13_Factory INSTANCE = new Migration_12_13_Factory();
+  }
+}

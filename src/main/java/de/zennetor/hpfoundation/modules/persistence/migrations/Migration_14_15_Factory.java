@@ -1,0 +1,23 @@
+package de.zennetor.hpfoundation.modules.persistence.migrations;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings("ALL")
+public final class Migration_14_15_Factory implements Factory<Migration_14_15> {
+  @Override
+  public Migration_14_15 get() {
+    return newInstance();
+  }
+
+  public static Migration_14_15_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Migration_14_15 newInstance() {
+    return new Migration_14_15();
+  }
+
+  private static final class InstanceHolder {
+    private static final Migration_14_15_Factory INSTANCE = new Migration_14_15_Factory();
+  }
+}

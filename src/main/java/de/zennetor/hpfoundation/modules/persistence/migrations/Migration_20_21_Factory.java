@@ -1,0 +1,23 @@
+package de.zennetor.hpfoundation.modules.persistence.migrations;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings("ALL")
+public final class Migration_20_21_Factory implements Factory<Migration_20_21> {
+  @Override
+  public Migration_20_21 get() {
+    return newInstance();
+  }
+
+  public static Migration_20_21_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Migration_20_21 newInstance() {
+    return new Migration_20_21();
+  }
+
+  private static final class InstanceHolder {
+    private static final Migration_20_21_Factory INSTANCE = new Migration_20_21_Factory();
+  }
+}

@@ -1,0 +1,23 @@
+package de.zennetor.hpfoundation.modules.persistence.migrations;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings("ALL")
+public final class Migration_21_22_Factory implements Factory<Migration_21_22> {
+  @Override
+  public Migration_21_22 get() {
+    return newInstance();
+  }
+
+  public static Migration_21_22_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Migration_21_22 newInstance() {
+    return new Migration_21_22();
+  }
+
+  private static final class InstanceHolder {
+    private static final Migration_21_22_Factory INSTANCE = new Migration_21_22_Factory();
+  }
+}

@@ -1,0 +1,23 @@
+package de.zennetor.hpfoundation.modules.persistence.migrations;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings("ALL")
+public final class Migration_8_9_Factory implements Factory<Migration_8_9> {
+  @Override
+  public Migration_8_9 get() {
+    return newInstance();
+  }
+
+  public static Migration_8_9_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Migration_8_9 newInstance() {
+    return new Migration_8_9();
+  }
+
+  private static final class InstanceHolder {
+    private static final Migration_8_9_Factory INSTANCE = new Migration_8_9_Factory();
+  }
+}
