@@ -59,7 +59,7 @@ object WidgetUtils {
         PENDING_INTENT_TEMPLATE_REQUEST_CODE,
         Intent(context, HpWidgetProvider::class.java),
         PendingIntent.FLAG_UPDATE_CURRENT,
-        requiresMutableFlag = true
+        isMutable = true
     )
 
     fun cleanAppStartPendingIntent(context: Context) =

@@ -216,7 +216,7 @@ class DashboardViewModel @Inject constructor(foundation: HpFoundation,
         lifetimeDisposables += disposable
     }
 
-    fun getItemLiveData(deviceId: Int, dashboardItemType: DashboardItemType): LiveData<DashboardElement> {
+    fun getItemLiveData(deviceId: Int, dashboardItemType: DashboardItemType): LiveData<DashboardElement?> {
         return dashboardRepository.getElement(deviceId, dashboardItemType)
     }
 

@@ -67,7 +67,7 @@ class RdmToolbarPresenter(
         }
     }
 
-    override var toolbarDashboardAlphaScrollBehavior: ToolbarDashboardAlphaScrollBehavior? = null
+    override lateinit var toolbarDashboardAlphaScrollBehavior: ToolbarDashboardAlphaScrollBehavior
     private var cachedReadings: EnvironmentalSensorReading? = null
     private var editModeActive: Boolean = false
     /**
@@ -135,8 +135,8 @@ class RdmToolbarPresenter(
     override fun showEditMode(onStopEditMode: () -> Unit) {
         // Edit mode needs the scroll behavior: it is disabled here so scrolling cannot change the
         // edit style, and hideEditMode() restores alpha and elevation from it.
-        if (toolbarDashboardAlphaScrollBehavior != null) {
-            toolbarDashboardAlphaScrollBehavior?.setEnabled(false)
+        if (::toolbarDashboardAlphaScrollBehavior.isInitialized) {
+            toolbarDashboardAlphaScrollBehavior?.isEnabled = false
             applyDashboardEditStyle()
             // Must run before editModeActive is set, because showTitle() returns early while edit
             // mode is active.
@@ -153,7 +153,7 @@ class RdmToolbarPresenter(
     }
 
     override fun hideEditMode() {
-        if (toolbarDashboardAlphaScrollBehavior != null) {
+        if (::toolbarDashboardAlphaScrollBehavior.isInitialized) {
             toolbar.menu.clear()
             // Cleared before showReadings() or hideToolbar() below, since both do nothing while
             // edit mode is active.
@@ -165,7 +165,7 @@ class RdmToolbarPresenter(
                     color = R.color.toolbar
                 )
             }
-            toolbarDashboardAlphaScrollBehavior?.setEnabled(true)
+            toolbarDashboardAlphaScrollBehavior?.isEnabled = true
             toggleBackArrowVisibility(hasArrow = false, null)
             // cachedReadings is only set for non-empty readings. With none cached, the toolbar is
             // hidden.

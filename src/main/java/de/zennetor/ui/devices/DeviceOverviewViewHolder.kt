@@ -455,7 +455,7 @@ class DeviceOverviewViewHolder {
             binding.uiActuatorName.text = dataItem.name
 
             // An empty description hides the view instead of leaving a blank line.
-            if (dataItem.description.isEmpty()) {
+            if (dataItem.description.isNullOrEmpty()) {
                 binding.uiActuatorDescription.goneView()
             } else {
                 binding.uiActuatorDescription.visibleView()

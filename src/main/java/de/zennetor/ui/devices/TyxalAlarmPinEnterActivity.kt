@@ -124,7 +124,7 @@ class TyxalAlarmPinEnterActivity : BaseActivity<ActivityTyxalAlarmPinEnterBindin
                 }
             }
 
-            Content(uiState, viewModel::onNumberSelected, viewModel::onNumberDeleted)
+            Content(uiState, viewModel::inputNumber, viewModel::deleteNumber)
         }
     }
 

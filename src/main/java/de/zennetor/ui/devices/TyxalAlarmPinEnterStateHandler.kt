@@ -33,6 +33,7 @@ internal class TyxalAlarmPinEnterStateHandler(
             // A correct pin leaves the screen through the back dispatcher.
             activity.onBackPressedDispatcher.onBackPressed()
           }
+          else -> {}
         }
     }
   }

@@ -55,7 +55,7 @@ fun View.displayDeviceInSensorView(
     findViewById<TextView>(R.id.uiSensorName)?.text = dataItem.name
 
     // An empty description removes the view from layout instead of showing a blank line.
-    if (dataItem.description.isEmpty()) {
+    if (dataItem.description.isNullOrEmpty()) {
       findViewById<View>(R.id.uiSensorDescription)?.goneView()
     } else {
       // Visibility is set in both branches so a view hidden for an earlier empty description shows

@@ -147,6 +147,7 @@ class ChooseHomePilotFragment : BaseFragment(R.layout.fragment_choose_homepilot)
                 binding.uiHomePilotRefreshList.isRefreshing = false
                 errorPresenter.showUndefinedErrorToast()
             }
+            else -> {}
         }
     }
 }

@@ -56,7 +56,7 @@ class HomePilotViewModel @Inject constructor(
     }
 
     fun getHomePilot(homePilotUid: String): LiveData<HomePilot> {
-        return homePilotRepository.getHomePilot(getCurrentAccountId(), homePilotUid)
+        return homePilotRepository.getHomePilot(getCurrentAccountId(), homePilotUid) as LiveData<HomePilot>
     }
 
     fun addLocalHomePilot(friendlyName: String, localAddress: String?) {

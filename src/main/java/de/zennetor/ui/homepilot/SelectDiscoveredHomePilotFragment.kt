@@ -135,7 +135,7 @@ class SelectDiscoveredHomePilotFragment : BaseFragment(R.layout.fragment_select_
     }
 
     override fun onResume() {
-        (activity as? BaseActivity)?.setToolbarInfo(R.string.addhp_selecthp_appbar_title, onBackAction = { requireActivity().onBackPressed() })
+        (activity as? BaseActivity<*>)?.setToolbarInfo(R.string.addhp_selecthp_appbar_title, onBackAction = { requireActivity().onBackPressed() })
 
         super.onResume()
     }

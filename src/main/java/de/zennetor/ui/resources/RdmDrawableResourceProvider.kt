@@ -13,6 +13,7 @@ import de.telreren.core.model.devices.domain.StatusesMap
 import de.telreren.core.model.devices.presentation.DeviceItem
 import de.telreren.core.model.hue.ColorMode
 import de.telreren.core.model.hue.TemperatureColor
+import de.telreren.core.model.hue.RgbColor
 import de.telreren.core.model.hue.presentation.HueLampDataProvider
 import de.telreren.core.model.sensors.isAlarmActive
 import de.telreren.core.model.sensors.TyxalAlarmMode
@@ -71,7 +72,7 @@ class RdmDrawableResourceProvider @Inject constructor(
             )
             // Device targets pass through getIcon with this provider, so they end up in the
             // iconset mapping below just like DeviceItem does.
-            item is DeviceTargetInfo -> getIcon(item.device, this)
+            item is DeviceTargetInfo -> item.device.getIcon(this)
             item is AutomationTargetInfo -> DrawableResIconProducer(
                 automationResProvider.getIconRes(item.eventGroup)
             )
@@ -99,7 +100,7 @@ class RdmDrawableResourceProvider @Inject constructor(
         // With no state there is nothing to pick a variant from, so the default icon is returned
         // before the iconset name is even parsed.
         if (deviceState == null) {
-            return getDefaultIconUseCase()
+            return getDefaultIconUseCase.invoke()
         }
 
         val iconSet = Sets.from(iconSetLowerCase)
@@ -357,19 +358,19 @@ class RdmDrawableResourceProvider @Inject constructor(
         // An unknown iconset is logged and replaced by the default icon instead of throwing. This
         // differs from provideIconProducerFor, which throws on an unsupported item.
         loge(this, "Unsupported iconset name= ${iconSet.k}")
-        return getDefaultIconUseCase()
+        return getDefaultIconUseCase.invoke()
     }
 
     /**
      * Both Hue colour methods delegate straight to hueLampDataProvider, with no added logic.
      */
-    override fun getHueColorValue_Zvwi_Xw(
+    override fun getHueColorValue(
         colorMode: ColorMode?,
         brightness: Int,
         colorTemperature: TemperatureColor?,
-        colorRgb: String?
+        colorRgb: RgbColor?
     ) =
-        hueLampDataProvider.getHueColorValue_Zvwi_Xw(
+        hueLampDataProvider.getHueColorValue(
             colorMode,
             brightness,
             colorTemperature,

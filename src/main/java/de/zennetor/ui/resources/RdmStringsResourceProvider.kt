@@ -58,7 +58,7 @@ class RdmStringsResourceProvider @Inject constructor(
     SUN -> context.getString(R.string.automation_details_days_sunday)
   }
 
-  override fun getTargetValueFromCapability(capability: String?, values: List<String>): String {
+  override fun getTargetValueFromCapability(capability: String, values: List<String>): String {
     var returnedText = ""
 
     // A null capability, or one not listed below, yields an empty string, never an exception.

@@ -78,7 +78,7 @@ class EditAccountFragment : BaseFragment(R.layout.fragment_infobox_with_list), B
         it?.let { onAccountViewStatus(it) }
     }
 
-    private val accountObserver = Observer<AccountItem> {
+    private val accountObserver = Observer<AccountItem?> {
         it?.let { onUpdateUi(it) }
     }
 

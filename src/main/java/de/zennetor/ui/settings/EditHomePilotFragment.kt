@@ -313,6 +313,7 @@ class EditHomePilotFragment : BaseFormFragment(R.layout.fragment_edit_homepilot)
                 toast(R.string.toast_settings_edithp_delete_successful)
                 dismissFragment()
             }
+            else -> {}
         }
     }
 
@@ -335,6 +336,7 @@ class EditHomePilotFragment : BaseFormFragment(R.layout.fragment_edit_homepilot)
 
                 errorPresenter.showUndefinedErrorToast()
             }
+            else -> {}
         }
     }
 

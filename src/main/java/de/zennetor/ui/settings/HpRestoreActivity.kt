@@ -46,6 +46,7 @@ class HpRestoreActivity : BaseActivity<ViewBinding>() {
             is AuthState.STATE_9_CURRENT_HOMEPILOT_NOT_LOGGED_IN -> {
                 showLoginDialog(true)
             }
+            else -> {}
         }
     }
 }

@@ -164,7 +164,7 @@ class HpRestoreDialogFragment : BaseDialogFragment(R.layout.fragment_dialog_hp_r
         // Each step disposes the previous request before storing its own, so at most one request
         // is live.
         sendRequestDsp.dispose()
-        sendRequestDsp = hpRepository.startCurrentHomePilotRestore(backupFileUri)
+        sendRequestDsp = hpRepository.startCurrentHomePilotRestore(backupFileUri!!)
             .ioMain()
             .subscribe({
                 subscribePollForRestoreCheckStatus()

@@ -58,7 +58,7 @@ class HpWrConnectSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_se
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.uiInfoBox.setText(getString(R.string.homepilot_settings_wr_connect_infobox))
+        binding.uiInfoBox.setText(R.string.homepilot_settings_wr_connect_infobox)
         val adapterBuilder = TypedViewHolderAdapter.Builder<SettingsListElement>()
         adapter = adapterBuilder
             .addFactory(object : TypedViewHolderFactory<SettingsListElement.TitleSubtitleStatusDTO, LiSettingsTitleSubtitleStatusBinding>(

@@ -130,7 +130,7 @@ class ManageAccountFragment :
     private fun initObservers() {
         accountViewModel.run {
             // Registered after initUi, because the list observer needs listPresenter to be set.
-            this@ManageAccountFragment.reObserveLiveData(accounts, accountListObserver)
+            this@ManageAccountFragment.reObserveLiveData(getAccounts(), accountListObserver)
             this@ManageAccountFragment.reObserveLiveData(statusLiveData, accountViewStatusObserver)
         }
     }

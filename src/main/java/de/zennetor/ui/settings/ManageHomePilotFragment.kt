@@ -193,6 +193,7 @@ class ManageHomePilotFragment : BaseFragment(R.layout.fragment_choose_homepilot)
                 binding.uiHomePilotRefreshList.isRefreshing = false
                 errorPresenter.showUndefinedErrorToast()
             }
+            else -> {}
         }
     }
 }

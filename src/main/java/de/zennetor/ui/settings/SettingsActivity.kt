@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposables
 
 class SettingsActivity : BaseActivity<ViewBinding>() {
     override val defaultStatusBarColor = R.color.primary_variant
-    private val linkedFragmentType by extra<String>(this, ARG_LINKED_FRAGMENT)
+    private val linkedFragmentType by extra<String>(ARG_LINKED_FRAGMENT)
     private var showUiDisposable: Disposable = Disposables.empty()
     /**
      * With LazyThreadSafetyMode.NONE there is no locking, so the first read must not race with

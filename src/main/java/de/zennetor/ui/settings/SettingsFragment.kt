@@ -59,7 +59,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         }
     }
 
-    private val currentHomePilotObserver = Observer<HomePilot> {
+    private val currentHomePilotObserver = Observer<HomePilot?> {
         it?.let { homePilot -> initHomePilotUi(homePilot.toSettingsHomePilotItem()) }
     }
 
@@ -83,7 +83,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
 
         binding.uiSettingsManageHomePilotButton.subtitle = homePilotItem.name
         // A null status leaves the text status from the last call in place.
-        homePilotItem.status?.let { status -> binding.uiSettingsManageHomePilotButton.setTextStatus(status) }
+        homePilotItem.status?.let { status -> binding.uiSettingsManageHomePilotButton.textStatus = status }
     }
 
     private fun initAccountUi(account: Account) {

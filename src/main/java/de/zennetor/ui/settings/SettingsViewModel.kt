@@ -17,7 +17,7 @@ class SettingsViewModel @Inject constructor(foundation: HpFoundation) : BaseView
     private val homePilotRepository: HomePilotRepository by lazy { foundation.homePilotRepository }
     private val currentSetupRepository: CurrentSetupRepository by lazy { foundation.currentSetupRepository }
 
-    val currentHomePilotLiveData: LiveData<HomePilot>
+    val currentHomePilotLiveData: LiveData<HomePilot?>
     val currentAccountLiveData: LiveData<Account>
     val currentHomePilotUpdateStatus: LiveData<HomePilotApi.FirmwareUpdateStatusResponse>
     /**

@@ -47,10 +47,10 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
     /**
      * Throws if no current account is set.
      */
-    fun getCurrentAccount(): LiveData<Account> =
+    fun getCurrentAccount(): LiveData<Account?> =
         accountRepository.getAccountByUserName(currentSetupRepository.currentAccountInfo!!.userName)
 
-    fun getAccount(accountId: String): LiveData<AccountItem> {
+    fun getAccount(accountId: String): LiveData<AccountItem?> {
 
         // The current selection is re-read on every emission, so isSelected follows switches made
         // after this call. A null account maps to a null item.
@@ -62,7 +62,7 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
         }
     }
 
-    fun getAccountByUserName(userName: String): LiveData<AccountItem> {
+    fun getAccountByUserName(userName: String): LiveData<AccountItem?> {
         return accountRepository.getAccountByUserName(userName).map { account ->
             val currentUserName = currentSetupRepository.currentAccountInfo?.userName
             account?.toAccountItem(
@@ -104,13 +104,13 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
                                     accountId = it.accountId,
                                     userName = it.userName,
                                     friendlyName = it.friendlyName,
-                                    isSelected = if (null == selectedAccountId && null == selectedUserName) {
+                                    isCurrent = if (null == selectedAccountId && null == selectedUserName) {
                                         // No Account currently selected
                                         false
                                     } else if (null != selectedAccountId) selectedAccountId == it.accountId
                                     else selectedUserName == it.userName,
 
-                                    wrcStatus = wrcStatus.isLoggedIn
+                                    isLoggedIn = wrcStatus.isLoggedIn
                                 )
                             }
                         }

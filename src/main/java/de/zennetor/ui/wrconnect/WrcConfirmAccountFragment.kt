@@ -52,7 +52,7 @@ class WrcConfirmAccountFragment : BaseFragment(R.layout.fragment_confirm_account
         status?.let { onViewStatus(it) }
     }
 
-    private val accountObserver = Observer<Account> { account ->
+    private val accountObserver = Observer<Account?> { account ->
         account?.let { initUi(it) }
     }
 

@@ -731,7 +731,7 @@ fun Device.toWidgetItem(
         name = device.name,
         contentItemId = device.id,
         isVisible = (device as Actuator).isVisible,
-        isOn = hueLampDataProvider.getLightIsOnState(device.statusesMap?.position!!),
+        isOn = hueLampDataProvider.getLightIsOnState(device.statusesMap?.Position!!),
         iconProducer = icon
       )
     }

@@ -41,12 +41,12 @@ class HpWidgetErrorHelper @Inject constructor(
 // VARIABLE - PRIVATES
 // =============================================================================================
 
-    private val dashboardRepository: DashboardRepository by lazy(hpFoundation::getDashboardRepository)
+    private val dashboardRepository: DashboardRepository by lazy { hpFoundation.dashboardRepository }
 
     /**
      * Lazy, so the foundation getters run on first use rather than when the singleton is injected.
      */
-    private val networkConnectivityMonitor: NetworkConnectivityMonitor by lazy(hpFoundation::getNetworkConnectivityMonitor)
+    private val networkConnectivityMonitor: NetworkConnectivityMonitor by lazy { hpFoundation.networkConnectivityMonitor }
 
 // =============================================================================================
 // FUNCTION - API

@@ -481,7 +481,7 @@ class AutomationConfigurationViewModel @Inject constructor(
         val initAutomationData = AutomationUpdateData(
             id = initAutomation.id,
             name = initAutomation.name,
-            description = initAutomation.description,
+            description = initAutomation.description ?: "",
             isEnabled = initAutomation.isEnabled,
             activeStepIndex = initAutomation.activeStepIndex,
             isMultiStepAutomation = initAutomation is MultiStepAutomation,

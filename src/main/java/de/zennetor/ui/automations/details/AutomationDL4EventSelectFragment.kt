@@ -120,7 +120,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                         val binding = LiAutomEventSelectBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object :
                             TypedViewHolder<AutomationDL4EventSelectItem.EventGroupItemDTO, LiAutomEventSelectBinding>(binding) {
-                            override fun bind(dataItem: AutomationDL4EventSelectItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
+                            override fun bind(dataItem: AutomationDL4EventSelectItem.EventGroupItemDTO, position: Int, dragListener: OnDragListener?) {
                                 val dto = dataItem as AutomationDL4EventSelectItem.EventGroupItemDTO
                                 binding.uiAutomEventIcon.setImageResource(
                                     resProvider.getIconRes(dto.eventGroup)

@@ -30,7 +30,7 @@ class ElementViewHolder(
                     // With no condition group, run is skipped and the description becomes null.
                     dataItem.conditionEventGroup?.run {
                         ContentDescriptions.automationConditionItem(
-                            value
+                            getValue()
                         )
                     }
                 }

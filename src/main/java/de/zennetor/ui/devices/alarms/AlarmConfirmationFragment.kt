@@ -166,7 +166,7 @@ class AlarmConfirmationFragment : BaseFragment(R.layout.dialog_fragment_details)
      * Null emissions are ignored. alarmConfirmationInfo is set only here, so onUpdateUI and
      * showOriginDetailsFragment need at least one non-null value to have arrived first.
      */
-    private val alarmObserver = Observer<AlarmConfirmationViewModel.AlarmConfirmationInfo> { info ->
+    private val alarmObserver = Observer<AlarmConfirmationViewModel.AlarmConfirmationInfo?> { info ->
         if (info != null) {
            alarmConfirmationInfo = info
             // With no alarm error there is nothing left to confirm, so the dialog hands over to

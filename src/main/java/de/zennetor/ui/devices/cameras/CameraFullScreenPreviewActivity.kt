@@ -186,7 +186,7 @@ class CameraFullScreenPreviewActivity : BaseActivity<ActivityCameraFullscreenPre
         cameraPresenter.display(camera)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // An empty result array, as with a cancelled request, counts as denied.
         cameraPresenter.onPermissionResult(requestCode, grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

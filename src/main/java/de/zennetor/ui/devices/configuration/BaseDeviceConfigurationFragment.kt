@@ -57,7 +57,7 @@ abstract class BaseDeviceConfigurationFragment(
     override fun getDeviceCapabilities(): DeviceCapabilities = configViewModel.cachedDeviceCapabilities
 
     override fun getHomePilotConfigurationData(): HomePilotConfigurationData =
-        configViewModel.cachedHomePilotConfigData
+        configViewModel.cachedHomePilotConfigData!!
 
     protected abstract val configRootView: ViewGroup
 
@@ -129,7 +129,7 @@ abstract class BaseDeviceConfigurationFragment(
     /**
      * Observe the updates for the current [ConfigScreen] unless updates are ignored
      */
-    private val configObserver = Observer<ConfigScreen> { configScreen ->
+    private val configObserver = Observer<ConfigScreen?> { configScreen ->
         if (!ignoreScreenUpdates) {
             // Null emissions are ignored.
             configScreen?.run {

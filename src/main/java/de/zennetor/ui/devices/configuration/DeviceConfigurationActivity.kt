@@ -45,7 +45,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityDeviceConfigurationBinding.inflate(layoutInflater) }
 
-    private var deviceId by extra<Int>(ARG_DEVICE_ID)
+    private var argDeviceId by extra<Int>(ARG_DEVICE_ID)
 
     var cachedConfigScreen: ConfigScreen? = null
 
@@ -153,7 +153,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
         getViewModelDisposable.dispose()
         getViewModelDisposable = Single.fromCallable {
             // An unknown device id gives false, so the plain view model is used.
-            sensorRepository.getSensorRaw(deviceId)?.let {
+            sensorRepository.getSensorRaw(argDeviceId)?.let {
                 it.sensorReading.type == ReadingType.ENVIRONMENTAL_READING
             } ?: false
         }
@@ -173,7 +173,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
                 observeLiveData(deviceConfigViewModel.navigationLiveData, ::onNavigate)
                 // Only the first non-null screen is kept, so MAIN always returns to the initial
                 // screen.
-                observeLiveData(deviceConfigViewModel.getInitialConfigScreenLiveData(deviceId)) { screen ->
+                observeLiveData(deviceConfigViewModel.getInitialConfigScreenLiveData(argDeviceId)) { screen ->
                     if (screen != null && cachedConfigScreen == null) {
                         cachedConfigScreen = screen
                     }
@@ -209,6 +209,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
         // Null is handled on its own so the back stack check below runs only for real events.
         when (status) {
             null -> return
+            else -> {}
         }
         clearBackStackIfConfigScreenDataLost()
         when (status) {
@@ -249,6 +250,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
     private fun onViewStatus(status: DeviceConfigurationViewModel.ViewStatus?) {
         when (status) {
             null -> return
+            else -> {}
         }
         when (status) {
             is DeviceConfigurationViewModel.ViewStatus.ERROR -> {

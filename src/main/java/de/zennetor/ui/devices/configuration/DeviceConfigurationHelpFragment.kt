@@ -53,7 +53,7 @@ class DeviceConfigurationHelpFragment : BaseFragment(R.layout.fragment_device_co
     // foreground.
     toolbarPresenter.showDefaultToolbar(
       title = argTitleRes,
-      closeVisible = true
+      backArrowImgRes = R.drawable.ic_action_close_white
     ) {
       configViewModel.navigateBack()
     }

@@ -873,7 +873,7 @@ class DeviceConfigurationViewFactory @Inject internal constructor(
                 deviceCapabilities,
                 context,
                 resourcesProvider.stringsProvider
-            )
+            ) ?: ""
         } else {
             context.getString(stringRes)
         }

@@ -131,7 +131,7 @@ open class DeviceConfigurationViewModel @Inject constructor(private val hpFounda
         currentConfigScreenStack.push(configScreen)
     }
 
-    open fun getCurrentConfigScreenLiveData(): LiveData<ConfigScreen> {
+    open fun getCurrentConfigScreenLiveData(): LiveData<ConfigScreen?> {
         // abort() first stops the running poll and clears pending work before capability polling
         // restarts for the current screen.
         abort()

@@ -30,7 +30,7 @@ class AlarmConfirmationViewModel @Inject constructor(hpFoundation: HpFoundation)
         get() = hpFoundation.repositoriesFactory.getRepo<AlarmModeRepository>(AlarmModeRepository::class)
 
 
-    lateinit var alarmConfirmationInfoLiveData: LiveData<AlarmConfirmationInfo>
+    lateinit var alarmConfirmationInfoLiveData: LiveData<AlarmConfirmationInfo?>
 
     init {
         // Gives observers a defined state before any confirmation starts.

@@ -18,7 +18,7 @@ class SceneDetailsViewModel @Inject constructor(hpFoundation: HpFoundation) : Ba
             .repositoriesFactory
             .getRepo<SceneRepository>(SceneRepository::class)!!
 
-    fun getSceneDetails(sceneId: Int): LiveData<SceneDetails> {
+    fun getSceneDetails(sceneId: Int): LiveData<SceneDetails?> {
         return sceneRepository.getSceneDetails(sceneId)
     }
 
@@ -27,7 +27,7 @@ class SceneDetailsViewModel @Inject constructor(hpFoundation: HpFoundation) : Ba
      */
     fun setSceneActive(isActive : Boolean, sceneId: Int){
         doPostRequest { apiWrapper ->
-            sceneRepository.sceneActive = sceneId, isActive, apiWrapper
+            sceneRepository.setSceneActive(sceneId, isActive, apiWrapper)
         }
     }
 

@@ -24,7 +24,7 @@ class SensorControlViewModel @Inject constructor(hpFoundation: HpFoundation) : B
      */
     private val sensorLiveData: LiveData<SensorWithReading?> =
         sensorInfoLiveData.switchMap { sensorInfo ->
-            sensorRepository.getSensor(sensorInfo.deviceId)
+            sensorRepository.getSensor(sensorInfo.deviceId) as LiveData<SensorWithReading?>
         }
 
     val sensorItemLiveData: LiveData<DeviceItem?> =

@@ -73,7 +73,7 @@ class TyxalAlarmLogsViewModel(
         PagingConfig(10, 1, initialLoadSize = 10),
         pagingSourceFactory = {
             logsSourceProvider.get().also { source ->
-                source.setLoadDataCallback { page, pageSize ->
+                source.loadDataCallback = { page, pageSize ->
                     val offset = page * pageSize
 
                     // The branch is chosen from uiState at load time, so the flow must be

@@ -100,8 +100,8 @@ class PairDeviceFragment :
         super.onViewCreated(view, savedInstanceState)
         toolbarPresenter.showDefaultToolbar(
             R.string.device_management_menu_button_pairing,
-            addBackButton = true,
-            backButtonAction = { requireActivity().onBackPressed() })
+            hasArrow = true,
+            onBackArrowClick = { requireActivity().onBackPressed() })
 
         initObservers()
 
@@ -168,7 +168,7 @@ class PairDeviceFragment :
         binding.uiPairingTypeDropMenu.apply {
             selectedItemId = ""
             items = PairDeviceType.values().map { DropDownItem(it.id, it.toLocalizedName(context)) }
-            setOnSelectedItemChanged { item ->
+            onSelectedItemChanged = { item ->
                 pairDeviceViewModel.selectPairingDeviceType(PairDeviceType.Companion.fromId(item.id))
             }
         }

@@ -60,7 +60,7 @@ class PairDeviceViewModel @Inject constructor(private val hpFoundation: HpFounda
                 // A failed lookup skips the refresh and passes its failure straight on. Either
                 // failure ends up as ERROR below.
                 val updateHomePilotResult = homePilotResult.fold(
-                    onSuccess = { refreshHomePilotFirmwareVersionAndPlatformUseCase.coExecute(it, disableErrorHandling = true) },
+                    onSuccess = { refreshHomePilotFirmwareVersionAndPlatformUseCase.coExecute(it) },
                     onFailure = { Result.failure(it) }
                 )
 

@@ -211,7 +211,7 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
         // hide list2 initially
         binding.uiDeviceManagementList2.run {
             // List 2 stays gone until an entry in list 1 is selected.
-            goneView(this)
+            goneView()
 
             ViewCompat.setNestedScrollingEnabled(this, false)
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -243,7 +243,7 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
         // Reset selection view state
         binding.uiDeviceManagementTitle2.run {
             text = context.getString(R.string.device_management_replace_devicelist2_title)
-            goneView(this)
+            goneView()
         }
         binding.uiDeviceManagementList2.goneView()
         binding.uiDeviceManagementReplacingEmpty.goneView()

@@ -186,10 +186,10 @@ class GroupConfigurationFragment : BaseFragment(layoutRes = R.layout.fragment_gr
                                         root.findViewById<View>(R.id.uiHueLampIconContainer).goneView()
 
                                         dataItem.iconProducer.loadDeviceIconInto(
-                                                imageView = root.findViewById(R.id.uiItemIcon),
-                                                targetWidth = DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width,
+                                                imageView = root.findViewById<android.widget.ImageView>(R.id.uiItemIcon),
+                                                sizePx = DisplayUtils.dpDimenToPixel(R.dimen.device_list_icon_width,
                                                         context),
-                                                RdmIconTheme.BLUE)
+                                                theme = RdmIconTheme.BLUE)
 
                                         root.findViewById<ImageView>(R.id.uiItemWarningIcon).invisibleOrImageRes(dataItem.warningIconRes)
                                         root.findViewById<View>(R.id.uiIconContainer).visibleView()

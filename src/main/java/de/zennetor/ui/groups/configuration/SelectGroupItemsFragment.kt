@@ -141,7 +141,7 @@ class SelectGroupItemsFragment :
                                 item: GroupItemDTO,
                                 position: Int,
                                 @Suppress("UNUSED_PARAMETER") dragListener: OnDragListener?
-                            ) = with(binding) {
+                            ): Unit = with(binding) {
                                 uiContainer.contentDescription = argGroupType.groupChooseItemContentDescription(item.id)
                                 // Detach the old listener before changing isChecked, or a recycled
                                 // holder would fire the previous item's listener and change that
@@ -171,7 +171,7 @@ class SelectGroupItemsFragment :
                                 // group has no brightness.
                                 if (DeviceType.isPhilipsHueLamp(item.deviceType) &&
                                     item.groupType == GroupType.DEVICE_GROUP) {
-                                    binding.root.findViewById(R.id.uiHueLampIconContainer).visibleView()
+                                    binding.root.findViewById<android.view.View>(R.id.uiHueLampIconContainer).visibleView()
                                     val iconContainer: HueLampListIcon =
                                         binding.root.findViewById(R.id.uiHueLampListIcon)
                                     iconContainer.initialize(
@@ -186,10 +186,10 @@ class SelectGroupItemsFragment :
                                         HueLampListIcon.IconTheme.BLUE,
                                     )
 
-                                    binding.root.findViewById(R.id.uiIconContainer).goneView()
+                                    binding.root.findViewById<android.view.View>(R.id.uiIconContainer).goneView()
                                 } else {
                                     val itemIconView = binding.root.findViewById<ImageView>(R.id.uiItemIcon)
-                                    binding.root.findViewById(R.id.uiHueLampIconContainer).goneView()
+                                    binding.root.findViewById<android.view.View>(R.id.uiHueLampIconContainer).goneView()
                                     // first clean
                                     itemIconView.clearColorFilter()
                                     // Clear the previous item's tint and image first, so a
@@ -203,7 +203,7 @@ class SelectGroupItemsFragment :
                                         RdmIconTheme.BLUE
                                     )
                                     binding.root.findViewById<ImageView>(R.id.uiItemWarningIcon).invisibleOrImageRes(item.warningIconRes)
-                                    binding.root.findViewById(R.id.uiIconContainer).visibleView()
+                                    binding.root.findViewById<android.view.View>(R.id.uiIconContainer).visibleView()
                                 }
                             }
                         }

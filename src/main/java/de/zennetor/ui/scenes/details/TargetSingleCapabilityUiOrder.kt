@@ -24,7 +24,7 @@ enum class TargetSingleCapabilityUiOrder(val capability: String) {
                 // Unknown values yield null; the RGB and color temperature commands are expected
                 // misses, so they are not logged.
                 if (!value.belongsToMultipleCapabilities()) logd("TargetSingleCapability of value $value not found!",
-                    exception = e)
+                    throwable = e)
                 null
             }
         }

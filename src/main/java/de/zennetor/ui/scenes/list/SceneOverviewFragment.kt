@@ -231,7 +231,7 @@ class SceneOverviewFragment : BaseFragment(R.layout.fragment_scene_overview) {
         // A forced pull on resume happens only when a list is already active. Other states are
         // handled by the status observer.
         if (isViewVisible && scenesViewModel.statusLiveData.value == ScenesViewModel.ViewStatus.ACTIVE) {
-            scenesViewModel.refreshScenesList(forcePull = true)
+            scenesViewModel.refreshScenesList(silentRefresh = false)
         }
     }
 

@@ -123,7 +123,7 @@ class ScenesFragment : BaseFragment(R.layout.fragment_scenes) {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Clearing Toolbar menu
-        menu.clearToolBarMenuIfNeeded(true)
+        clearToolBarMenuIfNeeded(menu, true)
     }
 
     /**

@@ -20,7 +20,7 @@ class ScenesListPresenter(
     private val filtersView: FilterRecyclerView,
     private val scenesAdapter: TypedViewHolderAdapter<Any>,
     private val isHomePilotBridge: Boolean,
-    private val onFilterIdSelected: (filterGroupIndex: Int, filterGroupId: Int?) -> Unit,
+    private val onFilterIdSelected: (filterGroupIndex: Int, filterGroupId: Int) -> Unit,
     private val onDismissFilteredScenes: () -> Unit,
 ) {
     private val context: Context

@@ -39,7 +39,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
 
     // Provide mediator sources / livedata setups
     private lateinit var scenesSource: LiveData<List<SceneItem>>
-    private lateinit var sceneFiltersSource: LiveData<SceneFilterInfo>
+    private lateinit var sceneFiltersSource: LiveData<SceneFilterInfo?>
     val scenesLiveData = MediatorLiveData<List<SceneItem>>()
     val sceneFiltersLiveData = MediatorLiveData<SceneFilterInfo>()
 
@@ -53,7 +53,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
         get() = hpFoundation.repositoriesFactory.getRepo<SceneRepository>(SceneRepository::class)
 
     fun storeUserFilterSelection(filterId: Int) {
-        userPreferences.selectedSceneOverviewFilter = filterId
+        userPreferences.setSelectedSceneOverviewFilter(filterId)
     }
 
     fun getUserFilterSelection(): Int = userPreferences.getSelectedSceneOverviewFilter()
@@ -134,7 +134,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
         return scenesFilteredLiveData
     }
 
-    private fun createSceneFiltersSource(): LiveData<SceneFilterInfo> {
+    private fun createSceneFiltersSource(): LiveData<SceneFilterInfo?> {
         val filter = sceneRepository.getSceneGroups().map {
             // Null groups map to null, which the mediator ignores, so the previous filter info
             // stays.

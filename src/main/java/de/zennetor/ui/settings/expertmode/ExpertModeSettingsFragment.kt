@@ -26,7 +26,7 @@ class ExpertModeSettingsFragment : BaseFragment(R.layout.fragment_expert_mode_se
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.uiInfoBox.setText(getString(R.string.settings_expertmode_infobox))
+        binding.uiInfoBox.setText(R.string.settings_expertmode_infobox)
 
         this.adapter = TypedViewHolderAdapter.Builder<ExpertModeSettingsListElement>()
             .addFactory(object : TypedViewHolderFactory<ExpertModeSettingsListElement.ExpertModeEnabledDTO, LiSettingsTitleSubtitleSwitchBinding>(ExpertModeSettingsListElement.ExpertModeEnabledDTO::class.java) {

@@ -256,7 +256,7 @@ class EditUserHolidayFragment : BaseFragment(R.layout.fragment_home_pilot_settin
 
         fun create(holidayId: Int?): EditUserHolidayFragment {
             // A null id is stored as the argument and later reads back as create mode.
-            return EditUserHolidayFragment() with (ARG_HOLIDAY_ID to holidayId)
+            return EditUserHolidayFragment().with(ARG_HOLIDAY_ID to holidayId)
         }
     }
 }

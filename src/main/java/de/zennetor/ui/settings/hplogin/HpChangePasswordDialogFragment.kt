@@ -139,9 +139,9 @@ class HpChangePasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dial
                     }
                 R.id.uiChangePassNewRepeatInput ->
                     validationHelper.validateRepeatPassword(
-                        password = v.text.toString(),
-                        otherPassword = binding.uiChangePassInput.text.toString(),
-                        showErrors = true
+                        content = v.text.toString(),
+                        pairedContent = binding.uiChangePassInput.text.toString(),
+                        isRequired = true
                     ).also { errorText ->
                         binding.uiChangePassNewRepeatInputLayout.error = errorText.takeIf { errorText.isNotBlank() }
                     }

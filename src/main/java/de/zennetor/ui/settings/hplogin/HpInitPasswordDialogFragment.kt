@@ -109,12 +109,12 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
         if (v !is TextInputEditText) return
         when (v.id) {
             R.id.uiInitPassInput -> {
-                val validationText = validationHelper.validatePassword(v.text.toString(), required = true)
+                val validationText = validationHelper.validatePassword(v.text.toString(), isRequired = true)
                 // A blank message is stored as null so isFormValid counts the field as valid.
                 binding.uiInitPassInputLayout.error = if (!validationText.isNullOrBlank()) validationText else null
             }
             R.id.uiInitPassRepeatInput -> {
-                val validationText = validationHelper.validateRepeatPassword(v.text.toString(), binding.uiInitPassInput.text.toString(), required = true)
+                val validationText = validationHelper.validateRepeatPassword(v.text.toString(), binding.uiInitPassInput.text.toString(), isRequired = true)
                 binding.uiInitPassRepeatInputLayout.error = if (!validationText.isNullOrBlank()) validationText else null
             }
         }
@@ -152,7 +152,7 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
      * Reports a cancelled result to both the hosting activity and the target fragment.
      */
     override fun onExit() {
-        (activity as? BaseActivity)?.onDialogDismiss(REQ_CODE_INIT_HP_PASSWORD, false, false)
+        (activity as? BaseActivity<*>)?.onDialogDismiss(REQ_CODE_INIT_HP_PASSWORD, false, false)
         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, Intent())
 
     }
@@ -181,6 +181,7 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
                 errorPresenter.showUndefinedErrorToast()
             }
             ViewStatus.SUCCESS -> dismiss()
+            else -> {}
         }
     }
 

@@ -109,7 +109,7 @@ class HpLoginDialogFragment : BaseDialogFragment(
      * HomePilot.
      */
     override fun onExit(){
-        (activity as? BaseActivity)?.onDialogDismiss(
+        (activity as? BaseActivity<*>)?.onDialogDismiss(
             REQ_CODE_HP_LOGIN,
             isCanceledForCurrentHomePilot,
             isCanceled

@@ -37,7 +37,7 @@ class HpFirmwareUpdateViewModel(
     init {
         viewModelScope.launch {
             val initialStatus = getCurrentHpUpdateStatusUseCase.execute()
-            setState(initialStatus.foldToVmState { HpFirmwareUpdateUiState(isUpdateInProgress = false, it) })
+            setState(initialStatus.foldToVmState { HpFirmwareUpdateUiState(wasUpdateStarted = false, it) })
         }
     }
 
@@ -78,14 +78,14 @@ class HpFirmwareUpdateViewModel(
         // The use case's next flag is the inverse of shouldStartUpdate: false starts the update,
         // true only polls. The collection runs in viewModelScope, so it outlives this call and
         // stops when the ViewModel is cleared. Each call adds another collector.
-        startCurrentHpUpdateUseCase.execute(next = !shouldStartUpdate)
+        startCurrentHpUpdateUseCase.execute(continueUpdate = !shouldStartUpdate)
             .onStart { setState(uiState.value.toLoading()) }
             .onEach { setState(it.foldToVmState { newStatus -> HpFirmwareUpdateUiState(wasUpdateStarted = true, updateStatus = newStatus) }) }
             .launchIn(viewModelScope)
     }
 
     private suspend fun setState(newState: VmState<HpFirmwareUpdateUiState>) {
-        logd(message = "Setting new state= $newState")
+        logd("Setting new state= $newState")
         // A StateFlow drops a value equal to the current one, so repeating a state emits nothing.
         _uiState.emit(newState)
     }

@@ -36,7 +36,7 @@ class Dns1InputViewHolder(
 
             // Only a static IP configuration has a DNS server to show
             setText(
-                if (fragment.state.modifiedNetworkSettings?.ipConfig?.static_() == true)
+                if (fragment.state.modifiedNetworkSettings?.ipConfig?.static() == true)
                     fragment.state.modifiedNetworkSettings?.ipConfig?.dns1()
                 else
                     null
@@ -50,7 +50,7 @@ class Dns1InputViewHolder(
             // The new watcher is added only after setText, so loading the stored DNS value does
             // not run this callback. It also comes after the removal above, so each bind adds one
             // watcher.
-            addTextChangedListener(RecyclerViewWorkaroundTextWatcher(textChanged = Dns1TextChangedCallback(fragment)))
+            addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = IpDns1ChangeHandler(fragment)))
         }
     }
 

@@ -14,7 +14,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 class Dns1InputViewHolderFactory(
     private val inflate: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
-    clazz: Class<*>,
+    clazz: Class<WifiInputDns1DTO>,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<WifiInputDns1DTO, LiSettingsTextInputWithErrorBinding>(clazz) {
 

@@ -35,7 +35,7 @@ class DnsTwoViewHolder(
                 it.removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
                 // This handler is attached after setText, so the text set by this bind is not
                 // passed to Dns2TextChangeHandler.
-                it.addTextChangedListener(RecyclerViewWorkaroundTextWatcher(textChangeHandler = Dns2TextChangeHandler(fragment)))
+                it.addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = IpDns2ChangeHandler(fragment)))
             }
         }
     }

@@ -47,7 +47,7 @@ class EthernetDns1ViewHolder(
                 // during bind.
                 addTextChangedListener(
                     RecyclerViewWorkaroundTextWatcher(
-                        onTextChangedHandler = EthernetDns1ChangeHandler(fragment),
+                        onTextChange = Dns1ChangeListener(fragment),
                     ),
                 )
             }

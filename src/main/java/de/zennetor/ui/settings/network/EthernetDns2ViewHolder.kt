@@ -50,7 +50,7 @@ class EthernetDns2ViewHolder(
 
                 addTextChangedListener(
                     RecyclerViewWorkaroundTextWatcher(
-                        onTextChangedHandler = EthernetDns2ChangeHandler(fragment),
+                        onTextChange = Dns2ChangeListener(fragment),
                     ),
                 )
             }

@@ -48,7 +48,7 @@ class EthernetGatewayViewHolder(
 
                 addTextChangedListener(
                     RecyclerViewWorkaroundTextWatcher(
-                        onTextChangedHandler = EthernetGatewayChangeHandler(fragment),
+                        onTextChange = GatewayChangeListener(fragment),
                     ),
                 )
             }

@@ -28,7 +28,7 @@ internal class EthernetInputIpViewHolder constructor(
         val settings = fragment.state.modifiedNetworkSettings
         // The address is shown only while static addressing is set. Otherwise the field is
         // cleared, so a recycled view shows no stale address.
-        val ipText = if (settings?.ipConfig?.static_() == true) {
+        val ipText = if (settings?.ipConfig?.static() == true) {
             fragment.state.modifiedNetworkSettings?.ipConfig?.address
         } else {
             null
@@ -43,7 +43,7 @@ internal class EthernetInputIpViewHolder constructor(
         inputIpField.removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
         inputIpField.addTextChangedListener(
             RecyclerViewWorkaroundTextWatcher(
-                textWatcher = EthernetInputIpTextChangedListener(fragment)
+                onTextChange = IpAddressChangeListener(fragment)
             )
         )
     }

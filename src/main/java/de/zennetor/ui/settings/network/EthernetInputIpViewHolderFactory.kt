@@ -12,7 +12,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 class EthernetInputIpViewHolderFactory(
     private val bindingFunction: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
-    clazz: Class<*>,
+    clazz: Class<HpNetworkSettingsListItem.EthernetInputIpDTO>,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolderFactory<
         HpNetworkSettingsListItem.EthernetInputIpDTO,

@@ -21,7 +21,7 @@ internal class EthernetStaticAddressEnableViewHolder(
 
         // A new listener is made per bind and tied to the fragment, not to this holder or its
         // item.
-        val staticAddressListener = EthernetStaticAddressListener(fragment)
+        val staticAddressListener = IpConfigModeListener(fragment)
         // The checked state comes from fragment.state, not from the DTO. Each rebind therefore
         // shows the fragment's current addressing mode, and safeSetChecked also receives the
         // listener.

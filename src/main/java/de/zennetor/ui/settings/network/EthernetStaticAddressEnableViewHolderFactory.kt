@@ -12,7 +12,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 internal class EthernetStaticAddressEnableViewHolderFactory(
     private val bindingFunction: (ViewGroup) -> LiSettingsTitleSubtitleSwitchBinding,
-    clazz: Class<*>,
+    clazz: Class<HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO>,
     private val fragment: HpEthernetNetworkSettingsFragment,
 ) : TypedViewHolderFactory<
         HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO,

@@ -46,7 +46,7 @@ class EthernetSubnetViewHolder(
 
                 addTextChangedListener(
                     RecyclerViewWorkaroundTextWatcher(
-                        onTextChangedHandler = EthernetSubnetChangeHandler(fragment),
+                        onTextChange = SubnetChangeListener(fragment),
                     ),
                 )
             }

@@ -36,7 +36,7 @@ class GatewayInputViewHolder(
 
             // Only a static IP configuration has a gateway to show
             setText(
-                if (fragment.state.modifiedNetworkSettings?.ipConfig?.static_() == true)
+                if (fragment.state.modifiedNetworkSettings?.ipConfig?.static() == true)
                     fragment.state.modifiedNetworkSettings?.ipConfig?.gateway
                 else
                     null
@@ -50,7 +50,7 @@ class GatewayInputViewHolder(
             // The new watcher is added only after setText, so loading the stored gateway does not
             // run this callback. It also comes after the removal above, so each bind adds one
             // watcher.
-            addTextChangedListener(RecyclerViewWorkaroundTextWatcher(textChanged = GatewayTextChangedCallback(fragment)))
+            addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = IpGatewayChangeHandler(fragment)))
         }
     }
 

@@ -14,7 +14,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 class GatewayInputViewHolderFactory(
     private val inflate: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
-    clazz: Class<*>,
+    clazz: Class<WifiInputGatewayDTO>,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<WifiInputGatewayDTO, LiSettingsTextInputWithErrorBinding>(clazz) {
 

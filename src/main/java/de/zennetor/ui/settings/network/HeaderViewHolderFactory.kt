@@ -12,7 +12,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 internal class HeaderViewHolderFactory constructor(
     private val bindingFunction: (ViewGroup) -> LiSettingsBlueHeaderBinding,
-    clazz: Class<*>
+    clazz: Class<HpNetworkSettingsListItem.HeaderDTO>
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.HeaderDTO, LiSettingsBlueHeaderBinding>(
     clazz
 ) {

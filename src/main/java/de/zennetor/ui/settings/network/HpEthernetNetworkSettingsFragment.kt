@@ -29,6 +29,7 @@ import de.telreren.core.common.extensions.readArg
 import de.telreren.core.common.extensions.showDisposable
 import de.telreren.core.common.extensions.viewBinding
 import de.telreren.core.common.extensions.withExtras
+import de.telreren.core.common.extensions.with as withArgs
 import de.telreren.core.model.settings.network.IpConfigMode
 import de.telreren.core.ui.typedviewholder.TypedViewHolderAdapter
 import de.telreren.core.ui.typedviewholder.registerHolder
@@ -470,6 +471,6 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 		private const val KEY_STATE = "KEY_STATE_HpEthernetNetworkSettingsFragment"
 
 
-		fun with(settings: NetworkSettings) = HpEthernetNetworkSettingsFragment().with(ARG_NETWORK_SETTINGS to settings)
+		fun with(settings: NetworkSettings) = HpEthernetNetworkSettingsFragment().withArgs(ARG_NETWORK_SETTINGS to settings)
 	}
 }

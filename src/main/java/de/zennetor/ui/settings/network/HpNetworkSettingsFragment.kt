@@ -469,7 +469,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
         fun initialize(initData: NetworkSettings) {
             // A second call is logged and ignored, so the loaded hostname remains the baseline for
             // isDirty.
-            if(isInitialized()) return loge("Invalid call to initialize - network state already initialized!")
+            if(isInitialized()) { loge("Invalid call to initialize - network state already initialized!"); return }
             unchangedHostname = initData.hostname
             modifiedNetworkSettings = initData
         }

@@ -48,8 +48,6 @@ class HpWifiNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_
     private val binding by viewBinding(HpWifiBindingFunction)
     internal val networkRepository: NetworkSettingsRepository
         get() = hpFoundation.repositoriesFactory.getRepo<NetworkSettingsRepository>(NetworkSettingsRepository::class)
-    internal val userDataRepository: UserDataRepository
-        get() = hpFoundation.userDataRepository
 
     private lateinit var adapter: TypedViewHolderAdapter<HpNetworkSettingsListItem>
     lateinit var state: State

@@ -35,7 +35,7 @@ class PasswordViewHolder(
                 it.removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
                 // This handler is attached after setText, so the text restored by this bind is not
                 // passed to PasswordTextChangeHandler.
-                it.addTextChangedListener(RecyclerViewWorkaroundTextWatcher(textChangeHandler = PasswordTextChangeHandler(fragment)))
+                it.addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = PasswordChangeHandler(fragment)))
             }
         }
     }

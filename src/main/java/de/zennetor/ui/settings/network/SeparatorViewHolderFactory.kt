@@ -12,7 +12,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 internal class SeparatorViewHolderFactory constructor(
     private val bindingFunction: (ViewGroup) -> LiAutomSeparatorBinding,
-    clazz: Class<*>
+    clazz: Class<HpNetworkSettingsListItem.SeparatorDTO>
 ) : TypedViewHolderFactory<HpNetworkSettingsListItem.SeparatorDTO, LiAutomSeparatorBinding>(
     clazz
 ) {

@@ -25,7 +25,7 @@ class SsidStatusViewHolder(
             // This row never shows a subtitle.
             uiSubtitle.goneView()
             uiStatus.goneOrText(ssid)
-            setOnClickListener(SsidClickListener(fragment, ssid))
+            setOnClickListener(SelectWifiNetworkClickListener(fragment, ssid ?: ""))
         }
     }
 }

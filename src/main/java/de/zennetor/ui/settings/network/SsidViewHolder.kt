@@ -29,7 +29,7 @@ class SsidViewHolder(
                 it.removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
                 // The new handler is attached after setText, so the text set here is not passed to
                 // SsidTextChangeHandler.
-                it.addTextChangedListener(RecyclerViewWorkaroundTextWatcher(textChangeHandler = SsidTextChangeHandler(fragment)))
+                it.addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = SsidChangeHandler(fragment)))
             }
         }
     }

@@ -36,7 +36,7 @@ class SubnetInputViewHolder(
 
             // Only a static IP configuration has a netmask to show
             setText(
-                if (fragment.state.modifiedNetworkSettings?.ipConfig?.static_() == true)
+                if (fragment.state.modifiedNetworkSettings?.ipConfig?.static() == true)
                     fragment.state.modifiedNetworkSettings?.ipConfig?.netmask
                 else
                     null
@@ -50,7 +50,7 @@ class SubnetInputViewHolder(
             // The new watcher is added only after setText, so loading the stored netmask does not
             // run this callback. It also comes after the removal above, so each bind adds one
             // watcher.
-            addTextChangedListener(RecyclerViewWorkaroundTextWatcher(textChanged = SubnetTextChangedCallback(fragment)))
+            addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = IpSubnetChangeHandler(fragment)))
         }
     }
 

@@ -14,7 +14,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 class SubnetInputViewHolderFactory(
     private val inflate: (ViewGroup) -> LiSettingsTextInputWithErrorBinding,
-    clazz: Class<*>,
+    clazz: Class<WifiInputSubnetDTO>,
     private val fragment: HpWifiNetworkSettingsFragment
 ) : TypedViewHolderFactory<WifiInputSubnetDTO, LiSettingsTextInputWithErrorBinding>(clazz) {
 

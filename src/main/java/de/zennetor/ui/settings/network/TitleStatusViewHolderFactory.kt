@@ -12,7 +12,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  */
 internal class TitleStatusViewHolderFactory constructor(
     private val bindingFunction: (ViewGroup) -> LiSettingsTitleSubtitleStatusBinding,
-    clazz: Class<*>,
+    clazz: Class<HpNetworkSettingsListItem.TitleStatusDTO>,
 ) : TypedViewHolderFactory<
         HpNetworkSettingsListItem.TitleStatusDTO,
         LiSettingsTitleSubtitleStatusBinding,

@@ -26,7 +26,7 @@ class WifiEnableViewHolder(
     // The checked state comes from fragment.state.isEnabled(), not from the DTO, and each bind
     // attaches a fresh WifiEnabledCheckedListener tied to the fragment.
     binding.uiSettingsSwitch.safeSetChecked(fragment.state.isEnabled(), forListener =
-    WifiEnabledCheckedListener(
+    InterfaceEnabledListener(
             fragment
         )
     )

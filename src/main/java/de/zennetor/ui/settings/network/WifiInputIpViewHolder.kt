@@ -41,8 +41,8 @@ class WifiInputIpViewHolder(
       // Added after setText, so the fresh handler does not receive the text set here.
       addTextChangedListener(
           RecyclerViewWorkaroundTextWatcher(
-              onTextChangeHandler =
-              InputTextChangeHandler(
+              onTextChange =
+              IpAddressChangeHandler(
                   fragment
               )
           )

@@ -27,7 +27,7 @@ class WifiStaticAddressEnableViewHolder(
     // static-address flag at each bind; every bind attaches a new listener tied to the fragment.
     binding.uiSettingsSwitch.safeSetChecked(
         fragment.state.isAddressStatic(), forListener =
-    StaticAddressCheckedListener(
+    WifiIpConfigModeListener(
             fragment
         )
     )

@@ -304,7 +304,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                 }
             }
             else -> Single.just<LocationDateDTO>(state.newData)
-        }.also { binding.uiLoadingLayout.setShow(true) }).let {
+        }.also { binding.uiLoadingLayout.show = true }).let {
             // Drops any earlier load so only one result writes into state and adapter.
             loadDataDsp.dispose()
             loadDataDsp = it.ioMain().subscribe({

@@ -217,7 +217,6 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_target_item_select),
             // only a log entry is written.
             val titleRes = when (argTargetType) {
                 ExecutableType.AUTOMATION -> null
-                ExecutableType.AUTOMATION_EXECUTE -> null
                 ExecutableType.DEVICE -> R.string.group_device_select_title
                 ExecutableType.DEVICEGROUP -> null
 
@@ -269,7 +268,6 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_target_item_select),
             ExecutableType.AUTOMATION -> PollFilter.automations()
             ExecutableType.DEVICEGROUP -> PollFilter.deviceGroups()
             // AUTOMATION_EXECUTE leaves the current poll filter unchanged.
-            ExecutableType.AUTOMATION_EXECUTE -> null
         }
 
         if (pollFilter != null) {

@@ -30,7 +30,7 @@ class ChooseAccountFragment : BaseFragment(R.layout.fragment_accounts) {
          * The origin page is stored under ARG_ORIGIN_PAGE and read back by originPage through arg.
          */
         fun create(page: WrcOriginPage): ChooseAccountFragment =
-            ChooseAccountFragment() with (ARG_ORIGIN_PAGE to page)
+            ChooseAccountFragment().with(ARG_ORIGIN_PAGE to page)
     }
 
     val originPage by arg<WrcOriginPage>(ARG_ORIGIN_PAGE)

@@ -135,6 +135,7 @@ class WrcForgotPasswordFragment : BaseFormFragment(R.layout.fragment_wrc_forgot_
                 toggleKeyboardVisibility(false)
                 onSendFormError(it.errorMessageId)
             }
+            else -> {}
         }
     }
 

@@ -98,13 +98,13 @@ class WrcRegisterFragment : BaseFormFragment(R.layout.fragment_wrc_register) {
             // Repeat-email is checked against the current email text, so editing the email later
             // does not re-check this field until it is validated again. Unlike the other fields,
             // no show flag is passed here.
-            R.id.uiWrcRegisterEmailInput -> binding.uiWrcRegisterEmailLayout.setError(validationHelper.validateEmail(binding.uiWrcRegisterEmailInput.text.toString(), show = true))
+            R.id.uiWrcRegisterEmailInput -> binding.uiWrcRegisterEmailLayout.setError(validationHelper.validateEmail(binding.uiWrcRegisterEmailInput.text.toString(), isRequired = true))
 
-            R.id.uiWrcRegisterPasswordInput -> binding.uiWrcRegisterPasswordLayout.setError(validationHelper.validatePassword(binding.uiWrcRegisterPasswordInput.text.toString(), show = true))
+            R.id.uiWrcRegisterPasswordInput -> binding.uiWrcRegisterPasswordLayout.setError(validationHelper.validatePassword(binding.uiWrcRegisterPasswordInput.text.toString(), isRequired = true))
 
             R.id.uiWrcRegisterRepeatEmailInput -> binding.uiWrcRegisterRepeatEmailLayout.setError(validationHelper.validateRepeatEmail(binding.uiWrcRegisterRepeatEmailInput.text.toString(), binding.uiWrcRegisterEmailInput.text.toString()))
 
-            R.id.uiWrcRegisterRepeatPasswordInput -> binding.uiWrcRegisterRepeatPasswordLayout.setError(validationHelper.validateRepeatPassword(binding.uiWrcRegisterRepeatPasswordInput.text.toString(), binding.uiWrcRegisterPasswordInput.text.toString(), show = true))
+            R.id.uiWrcRegisterRepeatPasswordInput -> binding.uiWrcRegisterRepeatPasswordLayout.setError(validationHelper.validateRepeatPassword(binding.uiWrcRegisterRepeatPasswordInput.text.toString(), binding.uiWrcRegisterPasswordInput.text.toString(), isRequired = true))
 
             R.id.uiWrcRegisterTermsAndConditionsCheckbox -> binding.uiWrcRegisterTermsAndConditionsError.visibleIfText(validationHelper.validateTermsAndConditions(binding.uiWrcRegisterTermsAndConditionsCheckbox.isChecked))
 
@@ -211,6 +211,7 @@ class WrcRegisterFragment : BaseFormFragment(R.layout.fragment_wrc_register) {
                 toggleKeyboardVisibility(false)
                 onSendFormSuccess()
             }
+            else -> {}
         }
     }
 

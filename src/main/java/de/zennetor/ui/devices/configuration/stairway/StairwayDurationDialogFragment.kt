@@ -43,7 +43,7 @@ class StairwayDurationDialogFragment : BaseDialogFragment(R.layout.fragment_dial
     }
 
     @Inject
-    lateinit var stairWayMapper: StairWayFunctionMapper
+    internal lateinit var stairWayMapper: StairWayFunctionMapper
 
     /**
      * Lazy because the activity is only available after attach; the cast fails if the host does
@@ -79,8 +79,8 @@ class StairwayDurationDialogFragment : BaseDialogFragment(R.layout.fragment_dial
         // Handle initial value
         val durationText = stairWayMapper
             .toStringFromCapability(
-                capability = argInitValue,
-                R.string.device_configuration_device_settings_detail_stairway_duration_display_format,
+                stairwayDurationSec = argInitValue,
+                formatRes = R.string.device_configuration_device_settings_detail_stairway_duration_display_format,
             )
 
         // Handle initial value

@@ -356,7 +356,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
 
         // The automation flag is handed to the helper before the level 2 state, so the state
         // change is applied with the drawer state already known.
-        detailsAnimationHelper.automationAlreadyOpen = cachedIsAutomationAlreadyOpen
+        detailsAnimationHelper.isAutomationAlreadyOpen = cachedIsAutomationAlreadyOpen
         detailsAnimationHelper.detailsState = detailsLevel2OpenState
     }
 
@@ -473,7 +473,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
             // reached.
             if (appReviewDialogPresenter.hasReachedTwoWeeks()) {
                 appReviewDialogPreferences.setIsDeviceControlled(true)
-            }
+            } else {}
         }
         is ControlUpdateState.SENDING_REQUEST -> true
         is ControlUpdateState.ERROR -> {
@@ -488,7 +488,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
     /**
      * The button is checked exactly when a dashboard element exists for this item.
      */
-    private val dashboardElementObserver = Observer<DashboardElement> { dashboardElement ->
+    private val dashboardElementObserver = Observer<DashboardElement?> { dashboardElement ->
         detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(dashboardElement != null, favoriteCheckListener)
     }
 

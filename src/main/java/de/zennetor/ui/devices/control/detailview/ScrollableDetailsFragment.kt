@@ -91,7 +91,7 @@ abstract class ScrollableDetailsFragment : BaseFragment(R.layout.dialog_fragment
             uiFavouriteBtnFrame.setOnClickListener { uiDetailsFavouriteBtn.performClick() }
         }
 
-        binding.uiDetailLevel1Container.adjustDialogFragmentSizeForTablets()
+        adjustDialogFragmentSizeForTablets(binding.uiDetailLevel1Container)
 
         // Created here because onDialogOpened uses this lateinit presenter, so that callback must
         // come after onViewCreated.
@@ -125,7 +125,7 @@ abstract class ScrollableDetailsFragment : BaseFragment(R.layout.dialog_fragment
         onFavoriteClicked(checked)
     }
 
-    private val dashboardElementObserver = Observer<DashboardElement> {
+    private val dashboardElementObserver = Observer<DashboardElement?> {
         // The button is checked only when a dashboard element exists, meaning the item is a
         // favourite.
         headerBinding.uiDetailsFavouriteBtn.safeSetChecked(it != null, favoriteCheckListener)
@@ -139,7 +139,7 @@ abstract class ScrollableDetailsFragment : BaseFragment(R.layout.dialog_fragment
             headerBinding.uiDetailsFavouriteBtn.safeSetChecked(!isFavorite, favoriteCheckListener)
         }
         // Only adding a favourite shows a success toast; removing has no success callback.
-        val onSuccess = { successMsgId: Int ->
+        val onSuccess: (Int) -> Unit = { successMsgId: Int ->
             toast(successMsgId)
         }
         if (isFavorite) {

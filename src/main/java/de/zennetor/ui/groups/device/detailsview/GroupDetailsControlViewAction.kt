@@ -12,7 +12,7 @@ internal class GroupDetailsControlViewAction(private val view: BaseControlView, 
         // Without a common position there is nothing to apply, so nothing is sent.
         if (view.controlModel.commonPosition != null) {
             with(fragment) {
-                groupControlViewModel.setActuatorValues(view.controlModel)
+                groupControlViewModel.setActuatorValues(this@GroupDetailsControlViewAction.view.controlModel)
             }
         }
     }

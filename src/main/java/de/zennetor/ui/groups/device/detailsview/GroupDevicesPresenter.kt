@@ -154,8 +154,8 @@ class GroupDevicesPresenter(
 
                 itemBinding.root.findViewById<HueLampListIcon?>(R.id.uiHueLampListIcon)?.initialize(
                     isOn = hueLampDataProvider.getLightIsOnState(childDeviceItem.position),
-                    color = hueLampDataProvider.getHueColorValue_Zvwi_Xw(childDeviceItem.colorMode, childDeviceItem.position,
-                        childDeviceItem.colorTemperature_UiEkocs, childDeviceItem.rgb__RTgCE4),
+                    color = hueLampDataProvider.getHueColorValue(childDeviceItem.colorMode, childDeviceItem.position,
+                        childDeviceItem.colorTemperature, childDeviceItem.rgb),
                     theme = HueLampListIcon.IconTheme.BLUE
                 )
             } else {

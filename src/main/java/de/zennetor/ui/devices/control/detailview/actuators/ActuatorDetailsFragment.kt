@@ -162,7 +162,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
             controlView.setDirectControlModel(actuatorControlModel)
             onDirectControlModelSet(actuatorControlModel)
             deviceAutomationsPresenter.refreshAutomationsView(
-                actuatorItem.properties,
+                actuatorItem.properties!!,
                 actuatorItem.isManualMode?.not(),
                 isHomePilotBridge()
             )
@@ -170,7 +170,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
         } else {
             getActuatorSettingsAndInitializeUi(
                 actuatorControlModel,
-                actuatorItem.properties,
+                actuatorItem.properties!!,
                 actuatorItem.isManualMode
             )
         }

@@ -370,8 +370,8 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
                     onboardingTooltipPresenter.showTooltipIfNeeded(
                         startActivity = requireActivity(),
                         tooltipType = TooltipType.DL_ONE_AWNINGS,
-                        tooltipHost = detailsLvl2Binding.uiAutomationHeadline,
-                        showForced = true
+                        anchorView = detailsLvl2Binding.uiAutomationHeadline,
+                        isRotating = true
                     )
                 } else {
                     onboardingTooltipPresenter.showTooltipIfNeeded(

@@ -142,7 +142,7 @@ class HueLampDetailsFragment : DetailsFragment() {
       position = hueLampItem.brightness,
       switchPosition = hueLampItem.brightness,
       name = hueLampItem.name,
-      description = hueLampItem.description,
+      description = hueLampItem.description ?: "",
       deviceType = hueLampItem.deviceType,
     )
     // The settings button is shown only for the device types listed in isDl2Enabled.

@@ -38,7 +38,7 @@ class ThermostatDetailsFragment: ActuatorDetailsFragment() {
                     else -> actuatorStateText.resources.getString(R.string.device_switch_off)
                 }
             thermostatDetailsBinding.uiActuatorStateIcon.apply {
-                visibleIf(this, thermostatControlModel.hasHeatingInfo)
+                visibleIf(thermostatControlModel.hasHeatingInfo)
                 setImageResource(
                     when (thermostatControlModel.isHeating) {
                         true -> R.drawable.ic_thermostat_state_on

@@ -330,7 +330,7 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
      * The button is checked exactly when a dashboard element exists for this automation, that is,
      * when the LiveData value is non-null.
      */
-    private val dashboardElementObserver = Observer<DashboardElement> { dashboardElement ->
+    private val dashboardElementObserver = Observer<DashboardElement?> { dashboardElement ->
         detailsHeaderBinding.uiDetailsFavouriteBtn.safeSetChecked(
             checked = dashboardElement != null,
             forListener = favoriteCheckListener

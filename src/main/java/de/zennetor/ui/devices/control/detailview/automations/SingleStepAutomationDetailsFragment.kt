@@ -111,7 +111,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
+                        override fun bind(dataItem: AutomationDetailsListElement.SectionThenDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -136,7 +136,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
+                        override fun bind(dataItem: AutomationDetailsListElement.ElementDaysDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -176,7 +176,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
+                        override fun bind(dataItem: AutomationDetailsListElement.EmptyDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
@@ -209,7 +209,7 @@ class SingleStepAutomationDetailsFragment :
                                 ), parent, false
                             )
                         ) {
-                        override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO,
+                        override fun bind(dataItem: AutomationDetailsListElement.ElementDTO,
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {

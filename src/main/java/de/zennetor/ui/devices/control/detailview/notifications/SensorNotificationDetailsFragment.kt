@@ -51,7 +51,7 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
     private var sensorType: SensorType? = null
 
     private var loadDataDsp: Disposable = Disposables.empty()
-    override val dashboardItemType: DashboardItemType? = DashboardItemType.NOT_APPLICABLE
+    override val dashboardItemType: DashboardItemType = DashboardItemType.NOT_APPLICABLE
 
     private fun getNotificationRepository() = hpFoundation
         .repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class) as NotificationRepository
@@ -99,7 +99,7 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
         loadDataDsp.dispose()
         val loadDataDispBuilder = Flowable
             .fromCallable { getSensorRepository().getSensorRaw(sensorUid) }
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 when (throwable) {
                     // Sensor not known locally yet: refresh it from the API and read it again
                     is NullPointerException -> {

@@ -98,7 +98,7 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
                             TypedViewHolder<AutomationNotificationSceneListItem.AutomationNotificationScene, LiAutomationNotificationSceneBinding>(
                                 binding,
                             ) {
-                            override fun bind(dataItem: AutomationNotificationSceneListItem.Header,
+                            override fun bind(dataItem: AutomationNotificationSceneListItem.AutomationNotificationScene,
                                 position: Int,
                                 dragListener: OnDragListener?,
                             ) {

@@ -270,7 +270,7 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
     /**
      * Null emissions are skipped, so the last shown details stay on screen.
      */
-    private val sceneDetailsObserver = Observer<SceneDetails> {
+    private val sceneDetailsObserver = Observer<SceneDetails?> {
         it?.run { onUpdateSceneDetails(this) }
     }
 

@@ -31,7 +31,7 @@ open class EnvironmentalSensorDetailsFragment : SensorDetailsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The listener must be in place before inflate() runs, or the inflated layout is never
         // bound and detailsEnvSensorBinding stays uninitialized.
         readingsContainerBinding.uiReadingContainer.setOnInflateListener { _, inflatedView ->

@@ -38,7 +38,7 @@ class MultiSensorDetailsFragment : SensorDetailsFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override val detailsView: View? get() {
+    override val detailsView: View get() {
         val detailsViewParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.MATCH_PARENT

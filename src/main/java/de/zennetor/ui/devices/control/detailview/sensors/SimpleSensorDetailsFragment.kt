@@ -26,7 +26,7 @@ class SimpleSensorDetailsFragment : SensorDetailsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Registered before delegating to super so the binding is assigned the moment the stub is
         // inflated in getDetailsView. If the stub is never inflated, detailsSimepleBinding stays
         // uninitialized and displayReadings throws UninitializedPropertyAccessException.
@@ -79,7 +79,7 @@ class SimpleSensorDetailsFragment : SensorDetailsFragment() {
             // In dark mode the background shows only during a smoke alarm. In light mode it always
             // shows.
             readingsContainerBinding.uiDeviceBg.visibleIf(
-                if (isDarkMode(requireContext())) isSmokeReading else true
+                if (requireContext().isDarkMode()) isSmokeReading else true
             )
             dismissListener?.setBackgroundOverlayDrawable(drawableRes = R.color.details_l1_background)
 

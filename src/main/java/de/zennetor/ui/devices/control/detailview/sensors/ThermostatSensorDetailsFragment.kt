@@ -22,7 +22,7 @@ class ThermostatSensorDetailsFragment : SensorDetailsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Same rule as the simple sensor: this must be registered before the stub inflates, or the
         // binding stays uninitialized.
         readingsContainerBinding.uiReadingContainer.setOnInflateListener{_, inflated ->
@@ -47,7 +47,7 @@ class ThermostatSensorDetailsFragment : SensorDetailsFragment() {
     override fun displayReadings(sensorItem: DeviceItem) {
         (sensorItem as ThermostatSensorItem).let {
             // The background is hidden in dark mode and shown otherwise.
-            readingsContainerBinding.uiDeviceBg?.visibleIf(!isDarkMode(requireContext()))
+            readingsContainerBinding.uiDeviceBg?.visibleIf(!requireContext().isDarkMode())
 
             // An empty item hides every reading view. The block below re-shows them one by one
             // from the data.

@@ -87,9 +87,9 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 			uiSwipeableBtn.swipeIconDrawableRes = R.drawable.ic_siren
 			uiSwipeableBtn.onButtonFilledListener = (
 				SwipeableButton.OnButtonSwipedWithHostScrollDisableListener(
-					disableableHost = uiMainScrollView,
-					onAnimationFinish = { },
-					onButtonFilledListener = { tyxalViewModel.toggleAlarm() },
+					host = uiMainScrollView,
+					onButtonUnSwipedCallback = { },
+					onButtonSwipedCallback = { tyxalViewModel.toggleAlarm() },
 				)
 			)
 
@@ -132,7 +132,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 								// shown disabled.
 								val activeByMode = details?.alarmConfig?.alarmMode == TyxalAlarmMode.MAINTENANCE
 								binding.uiSettingsSwitchIcon.apply {
-									goneOrImageRes(item.status.getIconRes())
+									goneOrImageRes(item.status.iconRes)
 									setDisabledColoring(activeByMode)
 								}
 								binding.uiSettingsSwitchTitle.apply {
@@ -198,7 +198,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 		return statusLabel
 	}
 
-	override val detailsView: View? get() {
+	override val detailsView: View get() {
 		return tyxalDetailsBinding.root
 	}
 

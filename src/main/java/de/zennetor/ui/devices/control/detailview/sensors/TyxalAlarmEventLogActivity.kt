@@ -165,7 +165,7 @@ class TyxalAlarmEventLogActivity : BaseActivity<ActivityTyxalAlarmEventLogBindin
                 // ERRORS, so the non-null assertion holds for intents built here. On failure a
                 // toast is shown and the screen stays; a later back press prompts again.
                 acknowledgeTyxalErrorLogsUseCase.execute(argDeviceId, argPassword!!)
-                    .also { binding.uiLoadingLayout.setShow(false) }
+                    .also { binding.uiLoadingLayout.show = false }
                     .also { showDialogDisposable.dispose() }
                     .onSuccess { finish() }
                     .onFailure { toast(R.string.toast_undefined_error) }

@@ -453,11 +453,12 @@ class TyxalAlarmLogsFragment : BaseFragment(R.layout.fragment_tyxal_alarm_logs) 
                             line4Text = null
                         )
                         is TyxalAlarmDeviceWithDefects -> TyxalAlarmLogItem(
-                            line1Text = logItem.defects.take(3).joinToString("\n") { getString(it.localizedNameRes) },
+                            line1Text = logItem.defects.take(3).joinToString("\n") { getString(it.name.localizedNameRes) },
                             line2Text = logItem.product.let { "${it.type } ${it.name}" },
                             line3Text = null,
                             line4Text = null
                         )
+                        else -> {}
                     }
                 }
 
