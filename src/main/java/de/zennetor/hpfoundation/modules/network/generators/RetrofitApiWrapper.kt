@@ -29,7 +29,7 @@ abstract class RetrofitApiWrapper(
     /**
      * Service api#Version.
      */
-    abstract fun getApiVersion(): HomePilotDao.Api
+    abstract val apiVersion: HomePilotDao.Api
 
     /**
      * Invalidates the previously created apis.
@@ -39,5 +39,10 @@ abstract class RetrofitApiWrapper(
     /**
      * Provides a [T] service.
      */
-    abstract fun <T> get(service: Class<T>): T
+    abstract operator fun <T> get(service: Class<T>): T
 }
+
+/**
+ * Provides a [T] service, named by its type argument.
+ */
+inline fun <reified T> RetrofitApiWrapper.get(): T = get(T::class.java)
