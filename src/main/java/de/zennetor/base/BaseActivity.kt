@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.readystatesoftware.systembartint.SystemBarTintManager
@@ -152,8 +153,8 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
         }
 
         // Timestamp of the first app use
-        if (appReviewDialogPreferences.appFirstUseTimestamp <= 0L) {
-            appReviewDialogPreferences.appFirstUseTimestamp = System.currentTimeMillis()
+        if (appReviewDialogPreferences.getAppFirstUseTimestamp() <= 0L) {
+            appReviewDialogPreferences.setAppFirstUseTimestamp(System.currentTimeMillis())
         }
     }
 
@@ -182,9 +183,9 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
         // A BackHandledFragment on top can consume back by returning true. If it returns false,
         // the default behaviour runs. With an empty back stack, the default behaviour always runs.
         if (supportFragmentManager.backStackEntryCount != 0) {
-            if (topFragment(supportFragmentManager) != null) {
-                if (topFragment(supportFragmentManager) is BackHandledFragment) {
-                    if (!(topFragment(supportFragmentManager) as BackHandledFragment).onBackPressed()) {
+            if (supportFragmentManager.topFragment() != null) {
+                if (supportFragmentManager.topFragment() is BackHandledFragment) {
+                    if (!(supportFragmentManager.topFragment() as BackHandledFragment).onBackPressed()) {
                         super.onBackPressed()
                     }
                     return
@@ -198,7 +199,7 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
     override fun onUserInteraction() {
         super.onUserInteraction()
 
-        val topFragment = topFragment(supportFragmentManager)
+        val topFragment = supportFragmentManager.topFragment()
         // Only fragments that opt in through UserInteractionHandledFragment are told about
         // touches.
         if (topFragment is UserInteractionHandledFragment) {
@@ -216,7 +217,7 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
         }
     }
 
-    override fun getStatusBarHeight(): Int {
+    override val statusBarHeight: Int get() {
         // The system status_bar_height dimension is looked up by name. If it cannot be found, 0 is
         // returned.
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -363,8 +364,8 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
     }
 
     protected open fun forcePortraitOnSmartphones() {
-        if (!isTablet(this)) {
-            setPortrait(this)
+        if (!isTablet()) {
+            setPortrait()
         }
     }
 
@@ -401,7 +402,7 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
 
         toolbarPresenter?.let { presenter ->
             val toolbarOccupyingFragment = (supportFragmentManager
-                .findFragmentById(2131297368) as BaseFragment?)
+                .findFragmentById(2131297368) as Fragment?)
             // The fragments listed here keep their own toolbar style. Any other fragment, or no
             // fragment at all, gets the flat default.
             if (toolbarOccupyingFragment !is DeviceOverviewFragment

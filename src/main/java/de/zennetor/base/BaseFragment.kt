@@ -189,7 +189,7 @@ abstract class BaseFragment(private val layoutRes: Int = -1) : Fragment() {
     protected fun adjustDialogFragmentSizeForTablets(dialogContainer: View) {
         val dialogContainerLayoutParams = dialogContainer.layoutParams
         // Only FrameLayout params carry gravity, so other container types are left unchanged.
-        if (requireContext().isTablet && dialogContainerLayoutParams is FrameLayout.LayoutParams) {
+        if (requireContext().isTablet() && dialogContainerLayoutParams is FrameLayout.LayoutParams) {
             dialogContainerLayoutParams.width = resources.getDimensionPixelSize(R.dimen.detail_level_1_dialog_max_width)
             dialogContainerLayoutParams.height = resources.getDimensionPixelSize(R.dimen.detail_level_1_dialog_max_height)
             dialogContainerLayoutParams.gravity = Gravity.CENTER

@@ -98,12 +98,12 @@ fun Device.toDeviceItem(): DeviceItem {
         val alarmModes = AlarmModes.from(this)
 
         val deviceItem = when (deviceType) {
-            TRANSMITTER -> TransmitterItem(id, name, description, iconSet, isIconInverted, hasErrorStatus, batteryStatus)
+            TRANSMITTER -> TransmitterItem(id, name, description.orEmpty(), iconSet, isIconInverted, hasErrorStatus, batteryStatus)
             // SWITCHES, DIMMERS and DOORS must be Actuator instances. The cast throws
             // ClassCastException otherwise.
             SWITCHES -> SwitchItem(
                 id,
-                (this as Actuator).getUid(),
+                (this as Actuator).uid,
                 name,
                 description,
                 properties,
@@ -115,7 +115,7 @@ fun Device.toDeviceItem(): DeviceItem {
             THERMOSTATS -> ThermostatItem.from(this)
             DIMMERS -> DimmerItem(
                 id,
-                (this as Actuator).getUid(),
+                (this as Actuator).uid,
                 name,
                 description,
                 properties,
@@ -131,7 +131,7 @@ fun Device.toDeviceItem(): DeviceItem {
             BLINDS -> BlindItem.from(this)
             DOORS -> DoorItem(
                 id,
-                (this as Actuator).getUid(),
+                (this as Actuator).uid,
                 name,
                 description,
                 properties,
@@ -144,7 +144,7 @@ fun Device.toDeviceItem(): DeviceItem {
             CAMERAS -> if (this is CameraWithReading) CameraItem.from(this) else NotAvailableItem()
             // Every SENSORS device must carry a reading. The cast throws if it does not.
             SENSORS -> (this as SensorWithReading).let {
-                when (it.sensor.type) {
+                when (it.sensor.getType()) {
                     AREA -> AreaSensorItem.from(it)
                     ENVIRONMENTAL -> EnvironmentSensorItem.from(it)
                     MOVEMENT -> MovementSensorItem.from(it)
@@ -167,14 +167,14 @@ fun Device.toDeviceItem(): DeviceItem {
         }
         // Alarm modes are applied after the switch, so every branch gets them, including
         // InvalidItem and NotAvailableItem.
-        deviceItem.setAlarmModes(alarmModes)
+        deviceItem.alarmModes = alarmModes
 
         (deviceItem as? ActuatorItem)?.let {
             // The position from statusesMap wins; the device's own position is the fallback when
             // the map or its position entry is null.
-            it.position = statusesMap?.position ?: position
+            it.position = statusesMap?.Position ?: position
             // a manuellbetrieb status of 100 marks manual mode
-            it.manualMode = statusesMap?.manuellbetrieb == 100
+            it.isManualMode = statusesMap?.Manuellbetrieb == 100
         }
 
         return deviceItem
@@ -282,7 +282,7 @@ fun Device.toWidgetItem(picassoWrapper: PicassoWrapper, hueLampDataProvider: Hue
         )
 
         SENSORS -> (device as SensorWithReading).let {
-            when (it.sensor.type) {
+            when (it.sensor.getType()) {
                 AREA -> SensorGenericWidgetItem(
                     it.name,
                     icon,
@@ -370,7 +370,7 @@ fun Device.toWidgetItem(picassoWrapper: PicassoWrapper, hueLampDataProvider: Hue
             device.name,
             device.id,
             (device as Actuator).isVisible,
-            hueLampDataProvider.getLightIsOnState((device).statusesMap!!.position!!),
+            hueLampDataProvider.getLightIsOnState((device).statusesMap!!.Position!!),
             icon
         )
 

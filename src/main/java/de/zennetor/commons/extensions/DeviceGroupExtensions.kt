@@ -35,8 +35,8 @@ fun DeviceGroup.getGroupType(): DeviceGroupType =
 fun DeviceGroup.toDeviceGroupItem(hueLampDataProvider: HueLampDataProvider): DeviceGroupItem =
     if (devices.isEmpty()) {
         DeviceGroupItem.createEmpty(
-            id = deviceGroupId,
-            title = name,
+            deviceGroupId = deviceGroupId,
+            name = name,
             description = description
         )
     } else {
@@ -50,27 +50,27 @@ fun DeviceGroup.toDeviceGroupItem(hueLampDataProvider: HueLampDataProvider): Dev
             val currentPosition = DeviceGroupUtils.getDevicesCommonPosition(devices)
             // The common on/off state is computed only when every device is a color light;
             // otherwise it stays null.
-            val isOn = if (isColorLights) hueLampDataProvider.getGroupCommonIsOnState(deviceItems) else null
+            val isOn = if (isColorLights) hueLampDataProvider.getGroupCommonIsOnState(deviceItems.filterIsInstance<ColorLightSupportingItem>()) else null
             val minMaxPositions = DeviceGroupUtils.getDevicesCommonMinMaxPosition(devices, commonType)
 
             DeviceGroupItem.createHomogeneous(
-                id = deviceGroupId,
-                title = name,
+                deviceGroupId = deviceGroupId,
+                name = name,
                 description = description,
-                itemsType = commonType,
+                deviceType = commonType,
                 commonPosition = currentPosition,
-                type = DeviceGroupType.HOMOGENEOUS,
-                devices = deviceItems,
-                maxPosition = minMaxPositions.max,
-                minPosition = minMaxPositions.min,
+                groupType = DeviceGroupType.HOMOGENEOUS,
+                actuatorItems = deviceItems,
+                commonPositionMax = minMaxPositions.max,
+                commonPositionMin = minMaxPositions.min,
                 commonIsOnState = isOn
             )
         } else {
             DeviceGroupItem.createHeterogeneous(
-                id = deviceGroupId,
-                title = name,
+                deviceGroupId = deviceGroupId,
+                name = name,
                 description = description,
-                devices = deviceItems
+                actuatorItems = deviceItems
             )
         }
     }

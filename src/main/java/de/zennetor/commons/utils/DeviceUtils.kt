@@ -257,7 +257,7 @@ object DeviceUtils {
             IconSet.Sets.ICONSET_40 ->
                 return DeviceIconProducer.HueLampIconProducer(
                     isOn = deviceState != DeviceState.OFF,
-                    hueColor = colorInt ?: Color.TRANSPARENT)
+                    color = colorInt ?: Color.TRANSPARENT)
             else -> { /* other iconsets map to drawable resources below */ }
         }
         // Five-level sets have a drawable per DeviceState. Two-state sets treat every state other

@@ -1,0 +1,28 @@
+package de.zennetor.base
+
+import android.content.Context
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.AndroidSupportInjection
+import de.zennetor.ui.feedback.ErrorPresenter
+import javax.inject.Inject
+
+/**
+ * A dialog fragment with the layout given, injected on attach; its error presenter shows its
+ * messages over the host activity, as for [BaseFragment].
+ */
+abstract class BaseDialogFragment(@LayoutRes layoutRes: Int) : DialogFragment(layoutRes) {
+
+    @Inject
+    lateinit var vmFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var errorPresenter: ErrorPresenter
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        errorPresenter.initialize(this)
+        super.onAttach(context)
+    }
+}
