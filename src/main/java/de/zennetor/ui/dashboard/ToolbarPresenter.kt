@@ -118,7 +118,7 @@ class ToolbarPresenter(
     fun showEditMode(onStopEditMode: () -> Unit) {
         require(toolbarAlphaScrollBehavior != null) { "Edit mode works with toolbarAlphaScrollBehavior! It's missing..." }
 
-        toolbarAlphaScrollBehavior!!.setEnabled(false)
+        toolbarAlphaScrollBehavior!!.isEnabled = false
         applyDashboardEditStyle()
         // This must run before isEditModeActive becomes true, because showTitle returns early in
         // edit mode.
@@ -148,7 +148,7 @@ class ToolbarPresenter(
                 bgColor = R.color.toolbar
             )
         }
-        toolbarAlphaScrollBehavior?.setEnabled(true)
+        toolbarAlphaScrollBehavior?.isEnabled = true
         toggleBackArrowVisibility(false)
 
         // With no reading bound yet, the toolbar is hidden.
@@ -296,7 +296,7 @@ class ToolbarPresenter(
 
     private fun bindReadings(sensorItem: EnvironmentSensorItem) {
         // An empty reading leaves the views and cachedReadings unchanged.
-        if (sensorItem.sensorReading.isEmpty()) return
+        if (sensorItem.sensorReading.isEmpty) return
 
         readingsFrame.findViewById<TextView>(R.id.uiTemperature).text =
             FormatUtils.formatTemperature(

@@ -44,7 +44,7 @@ data class AreaSensorItem(
         fun from(sensor: SensorWithReading): DeviceItem = AreaSensorItem(
             id = sensor.id,
             name = sensor.name,
-            description = sensor.description,
+            description = sensor.description.orEmpty(),
             sensorReading = sensor.sensorReading,
             iconSet = sensor.iconSet,
             isIconInverted = sensor.isIconInverted,

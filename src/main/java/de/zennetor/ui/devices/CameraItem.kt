@@ -36,7 +36,7 @@ data class CameraItem(
      * Runs during construction, so alarmModes, deviceType and batteryStatusPercent are not yet
      * initialized when this call receives this.
      */
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     /**
      * Body property, so it is left out of equals and copy, and each instance starts with a fresh
      * AlarmModes.

@@ -38,9 +38,9 @@ data class ContactSensorItem(
             return ContactSensorItem(
                 sensor.id,
                 sensor.name,
-                sensor.description,
+                sensor.description.orEmpty(),
                 sensor.iconSet,
-                (sensor as Device).isIconInverted(),
+                (sensor as Device).isIconInverted,
                 sensor.sensorReading,
                 sensor.hasErrorStatus(),
                 sensor.batteryStatus

@@ -44,7 +44,7 @@ data class DimmerItem(
 
     override var alarmModes: AlarmModes = AlarmModes()
 
-    override val dashboardItemId: String = formatDashboardItemId(deviceItem = this)
+    override val dashboardItemId: String = formatDashboardItemId()
 
     override val deviceType: Int = DeviceType.DIMMERS
 

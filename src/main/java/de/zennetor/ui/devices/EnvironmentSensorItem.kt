@@ -25,7 +25,7 @@ data class EnvironmentSensorItem(
      * Runs during construction, so later-declared members such as deviceType and updatedAt are not
      * yet initialized when it runs.
      */
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     override val deviceType = DeviceType.SENSORS
     override var updatedAt: LocalDateTime? = sensorReading.lastUpdate
     /**
@@ -42,7 +42,7 @@ data class EnvironmentSensorItem(
         fun from(sensorWithReading: SensorWithReading) = EnvironmentSensorItem(
             id = sensorWithReading.id,
             name = sensorWithReading.name,
-            description = sensorWithReading.description,
+            description = sensorWithReading.description.orEmpty(),
             sensorReading = sensorWithReading.sensorReading,
             iconSet = sensorWithReading.iconSet,
             isIconInverted = sensorWithReading.isIconInverted,

@@ -7,7 +7,7 @@ import de.zennetor.hpfoundation.modules.devices.ColorMode
 import de.zennetor.hpfoundation.modules.devices.Device
 import de.zennetor.hpfoundation.modules.devices.DeviceProperties
 import de.zennetor.hpfoundation.modules.devices.IconSet
-import de.zennetor.hpfoundation.modules.devices.getRgbNullIfEmpty
+import de.zennetor.hpfoundation.modules.devices.rgbNullIfEmpty
 import de.zennetor.hpfoundation.modules.devices.actuators.Actuator
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.rgbColor
@@ -48,7 +48,7 @@ data class HueLampItem private constructor(
     /**
      * Runs during init, before colour and state members declared later are set.
      */
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     override val currentState: ActuatorState
         get() = DeviceUtils.getActuatorState(position, deviceType)
 
@@ -59,15 +59,15 @@ data class HueLampItem private constructor(
             id = device.id,
             uid = (device as Actuator).uid,
             name = device.name,
-            description = device.description,
+            description = device.description.orEmpty(),
             deviceType = device.deviceType,
             isIconInverted = device.isIconInverted,
             hasErrors = device.hasErrorStatus(),
-            colorTemperature = device.statusesMap?.colortemperature?.let { temperatureColor(it) },
-            rgb = device.statusesMap?.getRgbNullIfEmpty()?.let { rgbColor(it) },
+            colorTemperature = device.statusesMap?.colortemperature?.temperatureColor(),
+            rgb = device.statusesMap?.rgbNullIfEmpty?.rgbColor(),
             colorMode = device.statusesMap?.colormode,
             properties = device.properties,
-            position = device.statusesMap?.position!!
+            position = device.statusesMap?.Position!!
         )
     }
 }

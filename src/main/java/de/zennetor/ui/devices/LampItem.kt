@@ -8,7 +8,7 @@ import de.zennetor.hpfoundation.modules.devices.Device
 import de.zennetor.hpfoundation.modules.devices.DeviceProperties
 import de.zennetor.hpfoundation.modules.devices.IconSet
 import de.zennetor.hpfoundation.modules.devices.actuators.Actuator
-import de.zennetor.hpfoundation.modules.devices.getRgbNullIfEmpty
+import de.zennetor.hpfoundation.modules.devices.rgbNullIfEmpty
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.TemperatureColor
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.rgbColor
@@ -52,7 +52,7 @@ data class LampItem(
      * Computed once, while the object is being built. It is declared after the other body
      * properties so they are already set when this object is passed in.
      */
-    override val dashboardItemId: String = formatDashboardItemId(this)
+    override val dashboardItemId: String = formatDashboardItemId()
 
     companion object {
         // Throws ClassCastException unless the device is an Actuator. Throws NullPointerException
@@ -61,7 +61,7 @@ data class LampItem(
             id = device.id,
             uid = (device as Actuator).uid,
             name = device.name,
-            description = device.description,
+            description = device.description.orEmpty(),
             deviceType = (device as Actuator).deviceType,
             iconSet = device.iconSet,
             isIconInverted = device.isIconInverted,
@@ -70,7 +70,7 @@ data class LampItem(
             rgb = device.statusesMap?.rgbNullIfEmpty?.rgbColor(),
             colorMode = device.statusesMap?.colormode,
             properties = device.properties,
-            position = device.statusesMap?.position!!
+            position = device.statusesMap?.Position!!
         )
     }
 }

@@ -38,7 +38,7 @@ data class MovementSensorItem(
 
     companion object {
         fun from(sensor: SensorWithReading) = MovementSensorItem(
-            sensor.id, sensor.name, sensor.description,
+            sensor.id, sensor.name, sensor.description.orEmpty(),
             sensor.iconSet, sensor.isIconInverted, sensor.sensorReading, sensor.hasErrorStatus(),
             sensor.batteryStatus
         )

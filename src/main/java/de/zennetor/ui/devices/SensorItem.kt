@@ -11,5 +11,5 @@ interface SensorItem : HasUpdateInfo {
     /**
      * A missing reading counts as empty, and the null check runs before the !! dereference.
      */
-    fun isEmpty() = sensorReading == null || sensorReading!!.isEmpty()
+    fun isEmpty() = sensorReading == null || sensorReading!!.isEmpty
 }

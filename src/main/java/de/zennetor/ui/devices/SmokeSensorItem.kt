@@ -46,7 +46,7 @@ data class SmokeSensorItem(
          * smokeReading.
          */
         fun from(sensor: SensorWithReading) = SmokeSensorItem(
-            sensor.id, sensor.name, sensor.description,
+            sensor.id, sensor.name, sensor.description.orEmpty(),
             sensor.iconSet, sensor.isIconInverted, sensor.sensorReading, sensor.hasErrorStatus(),
             sensor.batteryStatus
         )

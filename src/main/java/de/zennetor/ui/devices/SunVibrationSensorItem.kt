@@ -39,7 +39,7 @@ data class SunVibrationSensorItem(
         fun from(sensor: SensorWithReading) = SunVibrationSensorItem(
             id = sensor.id,
             name = sensor.name,
-            description = sensor.description,
+            description = sensor.description.orEmpty(),
             iconSet = sensor.iconSet,
             isIconInverted = Device::isIconInverted.invoke(sensor),
             sensorReading = sensor.sensorReading,

@@ -22,7 +22,7 @@ data class SunWindSensorItem(
      * This runs before alarmModes, deviceType and batteryStatusPercent are initialized, so they
      * read as null inside this call.
      */
-    override val dashboardItemId = formatDashboardItemId(this@SunWindSensorItem)
+    override val dashboardItemId = formatDashboardItemId()
     /**
      * Being outside the constructor, this is ignored by equals, hashCode and copy, and a copy
      * starts with fresh modes.
@@ -40,7 +40,7 @@ data class SunWindSensorItem(
             SunWindSensorItem(
                 id,
                 name,
-                description,
+                description.orEmpty(),
                 sensorReading = sensorReading,
                 iconSet = iconSet,
                 isIconInverted = isIconInverted,

@@ -18,7 +18,7 @@ data class SwitchItem(
     override val batteryStatusPercent: Int?
 ) : DeviceItem, ActuatorItem, FavoriteItem {
     override val favoriteId = id
-    override val dashboardItemId = formatDashboardItemId(this)
+    override val dashboardItemId = formatDashboardItemId()
     override var alarmModes = AlarmModes()
     override val deviceType = DeviceType.SWITCHES
     /**

@@ -40,7 +40,7 @@ data class ThermostatSensorItem(
         fun from(sensor: SensorWithReading) = ThermostatSensorItem(
             id = sensor.id,
             name = sensor.name,
-            description = sensor.description,
+            description = sensor.description.orEmpty(),
             sensorReading = sensor.sensorReading,
             iconSet = sensor.iconSet,
             isIconInverted = sensor.isIconInverted,

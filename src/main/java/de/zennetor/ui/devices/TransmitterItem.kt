@@ -19,7 +19,7 @@ data class TransmitterItem(
     override val favoriteId: Int
         get() = id
     override val dashboardItemId: String
-        get() = formatDashboardItemId(this)
+        get() = formatDashboardItemId()
     override val deviceType: Int
         get() = DeviceType.TRANSMITTER
     /**

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -77,7 +78,7 @@ class ErrorPresenter @Inject constructor(
         snackbarContainer = getSnackbarContainer(fragmentHost)
 
         hasBottomNavigationBar = hasBottomNavigationBar(fragmentHost)
-        canShowSnackbar = fragmentHost !is ManageHomePilotFragment
+        canShowSnackbar = (fragmentHost as Fragment) !is ManageHomePilotFragment
 
         subscribeCheckHomePilotReachable()
     }
@@ -165,7 +166,7 @@ class ErrorPresenter @Inject constructor(
                 .subscribe({ this.isHpReachable = it }, {})
     }
 
-    private fun hasBottomNavigationBar(fragment: BaseFragment): Boolean {
+    private fun hasBottomNavigationBar(fragment: Fragment): Boolean {
         // Screens listed here get the snackbar lifted by bottom_bar_height.
         return when (fragment) {
             is DashboardFragment,

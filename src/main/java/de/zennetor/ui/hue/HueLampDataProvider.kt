@@ -4,7 +4,7 @@ import de.zennetor.hpcommons.color.HueColorConverter
 import de.zennetor.hpcommons.extensions.logw
 import de.zennetor.hpfoundation.modules.devices.ColorMode
 import de.zennetor.hpfoundation.modules.devices.DeviceType
-import de.zennetor.hpfoundation.modules.devices.getRgbNullIfEmpty
+import de.zennetor.hpfoundation.modules.devices.rgbNullIfEmpty
 import de.zennetor.hpfoundation.modules.devices.StatusesMap
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.TemperatureColor
@@ -23,9 +23,9 @@ class HueLampDataProvider @Inject constructor() {
     fun getHueColorValue(statusesMap: StatusesMap): Int =
         getHueColorValue(
             colorMode = statusesMap.colormode,
-            brightness = statusesMap.position ?: 0,
+            brightness = statusesMap.Position ?: 0,
             colorTemperature = statusesMap.colortemperature?.temperatureColor(),
-            colorRgb = statusesMap.getRgbNullIfEmpty()?.rgbColor()
+            colorRgb = statusesMap.rgbNullIfEmpty?.rgbColor()
         )
 
     fun getHueColorValue(
@@ -110,7 +110,7 @@ class HueLampDataProvider @Inject constructor() {
     ): TemperatureColor? {
         if (lampItems.isEmpty()) return null
 
-        val deviceTypes = lampItems.map { it.deviceType }
+        val deviceTypes = lampItems.map { (it as DeviceItem).deviceType }
         // Mixed groups return null even when their temperatures happen to match.
         if (!DeviceType.areAllWaLamps(deviceTypes) && !DeviceType.areAllRgbwLamps(deviceTypes)) return null
 
@@ -129,7 +129,7 @@ class HueLampDataProvider @Inject constructor() {
     ): RgbColor? {
         if (lampItems.isEmpty()) return null
 
-        val deviceTypes = lampItems.map { it.deviceType }
+        val deviceTypes = lampItems.map { (it as DeviceItem).deviceType }
         if (!DeviceType.areAllRgbwLamps(deviceTypes) && !DeviceType.areAllRgbLamps(deviceTypes)) return null
 
         val fallbackValue = lampItems.first().rgb
@@ -146,7 +146,7 @@ class HueLampDataProvider @Inject constructor() {
     ): ColorMode? {
         if (lampItems.isEmpty()) return null
 
-        val deviceTypes = lampItems.map { it.deviceType }
+        val deviceTypes = lampItems.map { (it as DeviceItem).deviceType }
         if (!DeviceType.areAllLampsOfTheSameTypeAndSupportColorMode(deviceTypes)) return null
 
         val fallbackValue = determineColorMode(lampItems.first())
@@ -170,7 +170,7 @@ class HueLampDataProvider @Inject constructor() {
 
     // Picks the lamp whose name comes first alphabetically (case-insensitive).
     fun getFallbackDataSource(lampItems: List<ColorLightSupportingItem>): ColorLightSupportingItem? =
-        lampItems.minByOrNull { it.name.lowercase() }
+        lampItems.minByOrNull { (it as DeviceItem).name.lowercase() }
 
     fun getGroupCommonDeviceType(lampItems: List<DeviceItem>): Int? {
         if (lampItems.isEmpty()) return null

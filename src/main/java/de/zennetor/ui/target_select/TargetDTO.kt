@@ -106,9 +106,9 @@ data class TargetDTO(
             val name = item.name
             val description = item.description
             val targetType = TargetType.DEVICE
-            val iconProducer = getDeviceIcon(item, hueLampDataProvider)
+            val iconProducer = item.getDeviceIcon(hueLampDataProvider)
             val warningIconRes = AlarmModeUtils.getAlarmModeListIcon(item)
-            val devGroupStatus = if (item is ActuatorItem) getCurrentStatus(item, context) else null
+            val devGroupStatus = if (item is ActuatorItem) item.getCurrentStatus(context) else null
             // The command string must agree with sceneTargetValues below. For example, a blind
             // with a slat position gets GOTO_POS_SLAT_CMD and two values.
             val sceneTargetCapabilityType = when (item) {

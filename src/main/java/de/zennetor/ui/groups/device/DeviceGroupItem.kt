@@ -61,16 +61,17 @@ data class DeviceGroupItem(
                 // So, if the group has a common common state depends on the device type.
                 if (isColorLampSupportingGroup()) {
                     val allTypes = actuatorItems.map { it.deviceType }
+                    val lamps = actuatorItems.filterIsInstance<ColorLightSupportingItem>()
 
                     // Both stored values must be set. The empty and heterogeneous factories leave
                     // them null.
                     if (commonPosition != null && commonIsOnState != null) {
                         // Do we have common values?
-                        val commonBrightness = helper.getGroupCommonBrightness(actuatorItems)
+                        val commonBrightness = helper.getGroupCommonBrightness(lamps)
                         // This local shadows the commonIsOnState property, so from here on the
                         // name means the helper's value for the members, not the value checked on
                         // the line above.
-                        val commonIsOnState = helper.getGroupCommonIsOnState(actuatorItems)
+                        val commonIsOnState = helper.getGroupCommonIsOnState(lamps)
                         // Brightness and on-state must be common first. When
                         // areAllLampsOfDifferentType holds, none of the lamp branches below is
                         // tried and the result stays false.
@@ -79,31 +80,31 @@ data class DeviceGroupItem(
                             if (DeviceType.areAllWLamps(allTypes)) {
                                 hasCommonState = true
                             } else if (DeviceType.areAllWaLamps(allTypes)) {
-                                val commonMode = helper.getGroupCommonColorMode(actuatorItems, false)
+                                val commonMode = helper.getGroupCommonColorMode(lamps, false)
 
                                 // Is the ColorTemperature mode valid for all lamps and is the value common?
                                 if (commonMode == ColorMode.COLOR_TEMPERATURE &&
-                                    helper.getGroupCommonColorTemperature(actuatorItems, false) != null
+                                    helper.getGroupCommonColorTemperature(lamps, false) != null
                                 ) {
                                     hasCommonState = true
                                 }
                             } else if (DeviceType.areAllRgbLamps(allTypes)) {
-                                val colorMode = helper.getGroupCommonColorMode(actuatorItems, false)
+                                val colorMode = helper.getGroupCommonColorMode(lamps, false)
 
                                 // Is the Color mode valid for all lamps and is the value common?
                                 if (colorMode == ColorMode.COLOR &&
-                                    helper.getGroupCommonColorRgb(actuatorItems, false) != null
+                                    helper.getGroupCommonColorRgb(lamps, false) != null
                                 ) {
                                     hasCommonState = true
                                 }
                             } else if (DeviceType.areAllRgbwLamps(allTypes)) {
-                                val commonMode = helper.getGroupCommonColorMode(actuatorItems, false)
+                                val commonMode = helper.getGroupCommonColorMode(lamps, false)
                                 // An RGBW group in either COLOR or COLOR_TEMPERATURE mode is
                                 // accepted if the value for that mode is common. Any other mode
                                 // gives false.
                                 val commonValueIsValid = when (commonMode) {
-                                    ColorMode.COLOR -> helper.getGroupCommonColorRgb(actuatorItems, false) != null
-                                    ColorMode.COLOR_TEMPERATURE -> helper.getGroupCommonColorTemperature(actuatorItems, false) != null
+                                    ColorMode.COLOR -> helper.getGroupCommonColorRgb(lamps, false) != null
+                                    ColorMode.COLOR_TEMPERATURE -> helper.getGroupCommonColorTemperature(lamps, false) != null
                                     else -> false
                                 }
 
