@@ -1,5 +1,6 @@
 package de.zennetor.databinding
 
+import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,9 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Every view-binding class in the build inflates its layout through its own inflate() and binds it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BindingsInflateTest {
 
     private val packages = listOf("de.zennetor.databinding", "de.cyvelia.hpuikit.databinding", "de.telreren.core.ui.databinding")

@@ -10695,7 +10695,7 @@ public final class DaggerAppComponent {
             this.bindApplicationProvider = DoubleCheck.provider((Provider) seedInstanceProvider);
             // The file provider authority is unscoped and is recomputed from the application on
             // each get().
-            this.provideFileProviderAuthorityProvider = AppModule_ProvideFileProviderAuthorityFactory.create(bindApplicationProvider);
+            this.provideFileProviderAuthorityProvider = AppModule_ProvideFileProviderAuthorityFactory.create(((Provider) bindApplicationProvider));
             // The notification channel is scoped, so the module factory runs at most once per
             // successful creation.
             this.provideNotificationChannelProvider = DoubleCheck.provider(AppModule_ProvideNotificationChannelFactory.create(bindApplicationProvider));
@@ -10744,7 +10744,7 @@ public final class DaggerAppComponent {
                     AppModule_Companion_ProvideNewsBaseUrlFactory.create(),
                     AppModule_Companion_ProvideBrandUrlParamFactory.create(), provideZennetorDatabaseProvider,
                     provideSharedPreferencesProvider, rdmResourcesProvider, rdmWidgetHelperProvider));
-            this.provideFoundationProvider = DoubleCheck.provider(FoundationModule_ProvideFoundationFactory.create(bindApplicationProvider, provideFileProviderAuthorityProvider, provideNotificationChannelProvider, rdmAppFoundationProvider));
+            this.provideFoundationProvider = DoubleCheck.provider(FoundationModule_ProvideFoundationFactory.create(bindApplicationProvider, provideFileProviderAuthorityProvider, provideNotificationChannelProvider, ((Provider) rdmAppFoundationProvider)));
             // Each get() returns a new ViewModelComponent builder, so builder state is never
             // shared between callers.
             this.viewModelComponentBuilderProvider = new Provider<ViewModelComponent.Builder>() {

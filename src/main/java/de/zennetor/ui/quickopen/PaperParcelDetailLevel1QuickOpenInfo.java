@@ -2,6 +2,7 @@ package de.zennetor.ui.quickopen;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import de.telreren.core.model.quickopen.QuickOpenTargetType;
 
 import paperparcel.TypeAdapter;
 import paperparcel.internal.EnumAdapter;

@@ -1,0 +1,33 @@
+package de.zennetor.start
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric as the host starts the app: the content providers of the manifest (Firebase's
+ * FirebaseInitProvider among them) are created before the application's onCreate, as Android
+ * does. Robolectric leaves them out unless its test environment is told to install them.
+ *
+ * Android also gives every app process a default handler for uncaught exceptions; this JVM has
+ * none, and Crashlytics, which the app starts, then ends the whole test JVM (System.exit) when a
+ * background thread of a finished test throws (Firebase Sessions sends to the null binder that
+ * Robolectric hands out for its service). The handler set here prints the exception instead.
+ */
+class HostLikeTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.println("Uncaught exception in thread ${thread.name}:")
+                error.printStackTrace()
+            }
+        }
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
