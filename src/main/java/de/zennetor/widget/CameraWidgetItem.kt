@@ -43,7 +43,7 @@ internal data class CameraWidgetItem(
         val controlsLayout = RemoteViews(context.packageName,
                 if (isSmall) R.layout.inc_li_widget_control_icon_small else R.layout.inc_li_widget_control_icon_normal)
         // With no sensor reading, null is passed as the icon resource.
-        controlsLayout.setVectorResourceOrGone(R.id.uiIconValue, sensorReading?.let { SensorResProvider.getWidgetSensorReadingIcon(it) }, context)
+        controlsLayout.setVectorResourceOrGone(R.id.uiIconValue, sensorReading?.let { SensorResProvider.getWidgetSensorReadingIcon(it.toCurrentReading()) }, context)
         rootView.addView(R.id.uiWidgetControlContainer, controlsLayout)
     }
 

@@ -40,22 +40,23 @@ data class SensorGenericWidgetItem(
 
       // Sun-wind readings show the wind icon and sun-vibration readings show the sun icon. All
       // other types let the provider choose from the reading alone.
-      ReadingType.SUN_WIND_READING ->  SensorResProvider.getWidgetSensorReadingIcon(sensorReading, SensorResProvider.SensorResType.WIND)
-      ReadingType.SUN_VIBRATION_READING -> SensorResProvider.getWidgetSensorReadingIcon(sensorReading, SensorResProvider.SensorResType.SUN)
-      else -> SensorResProvider.getWidgetSensorReadingIcon(sensorReading)
+      ReadingType.SUN_WIND_READING ->  SensorResProvider.getWidgetSensorReadingIcon(sensorReading.toCurrentReading(), SensorResProvider.SensorResType.WIND)
+      ReadingType.SUN_VIBRATION_READING -> SensorResProvider.getWidgetSensorReadingIcon(sensorReading.toCurrentReading(), SensorResProvider.SensorResType.SUN)
+      else -> SensorResProvider.getWidgetSensorReadingIcon(sensorReading.toCurrentReading())
     }
 
     var label: String? = null
     // There is no else branch, so any type other than the two below leaves label null.
     when (sensorReading.type) {
       ReadingType.THERMOSTAT_READING -> {
-        label = SensorResProvider.getReadingText(sensorReading, context)
+        label = SensorResProvider.getReadingText(sensorReading.toCurrentReading(), context)
       }
       ReadingType.ENVIRONMENTAL_READING -> {
         // This cast relies on ENVIRONMENTAL_READING only being used by EnvironmentalSensorReading
         // instances. Any other class throws ClassCastException here.
         label = FormatUtils.formatTemperature((sensorReading as EnvironmentalSensorReading).temperatureCelsius, context)
       }
+      else -> {}
     }
 
     remoteView.setVectorResourceOrGone(R.id.uiIconValue, iconId, context)
@@ -63,4 +64,24 @@ data class SensorGenericWidgetItem(
     rootView.addView(R.id.uiWidgetControlContainer, remoteView)
   }
 
+}
+
+/**
+ * The same reading as the current version's class, which SensorResProvider takes. A reading of
+ * another class gives the empty reading.
+ */
+internal fun SensorReading.toCurrentReading(): de.telreren.core.model.sensors.SensorReading = when (this) {
+  is de.zennetor.hpfoundation.modules.devices.sensors.AreaSensorReading -> de.telreren.core.model.sensors.AreaSensorReading(isZoneEntered, lastUpdate)
+  is de.zennetor.hpfoundation.modules.devices.sensors.ContactSensorReading -> de.telreren.core.model.sensors.ContactSensorReading(
+    state?.let { de.telreren.core.model.sensors.ContactState.valueOf(it.name) }, batteryStatusPercent, isBatteryLow, lastUpdate)
+  is EnvironmentalSensorReading -> de.telreren.core.model.sensors.EnvironmentalSensorReading(lightValueLx, windVelocityMetersPerSec,
+    temperatureCelsius, rainDetected, sunHeightAngle, sunDirection, sunDirectionAngle, lastUpdate)
+  is de.zennetor.hpfoundation.modules.devices.sensors.MovementSensorReading -> de.telreren.core.model.sensors.MovementSensorReading(movementDetected, batteryStatusPercent, isBatteryLow, lastUpdate)
+  is de.zennetor.hpfoundation.modules.devices.sensors.SmokeSensorReading -> de.telreren.core.model.sensors.SmokeSensorReading(smokeDetected, batteryStatusPercent, isBatteryLow, lastUpdate)
+  is de.zennetor.hpfoundation.modules.devices.sensors.SunSensorReading -> de.telreren.core.model.sensors.SunSensorReading(sunDetected, lastUpdate)
+  is de.zennetor.hpfoundation.modules.devices.sensors.SunVibrationSensorReading -> de.telreren.core.model.sensors.SunVibrationSensorReading(sunDetected, vibrationDetected, lastUpdate)
+  is de.zennetor.hpfoundation.modules.devices.sensors.SunWindSensorReading -> de.telreren.core.model.sensors.SunWindSensorReading(sunDetected, windDetected, lastUpdate)
+  is de.zennetor.hpfoundation.modules.devices.sensors.ThermostatSensorReading -> de.telreren.core.model.sensors.ThermostatSensorReading(primaryTemperatureCelsius,
+    targetTemperatureCelsius, secondaryTemperatureCelsius, batteryStatusPercent, isBatteryLow, lastUpdate)
+  else -> de.telreren.core.model.sensors.EmptySensorReading
 }

@@ -73,7 +73,7 @@ abstract class WidgetItem {
             "EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO" to
                     DetailLevel1QuickOpenInfo(
                         this@WidgetItem.contentItemId,
-                        toQuickOpenTargetType(this@WidgetItem.contentItemType)
+                        de.telreren.core.model.quickopen.QuickOpenTargetType.valueOf(this@WidgetItem.contentItemType.toQuickOpenTargetType().name)
                     )
         )
         ret.setOnClickFillInIntent(R.id.uiWidgetItemContainer, fillInOpenDetailIntent)

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 
 import de.zennetor.R
-import de.zennetor.base.BaseFragment
+import de.telreren.features.common.BaseFragment
 import de.zennetor.commons.settings.DeviceItemWithSettings
 import de.zennetor.commons.utils.DeviceUtils
 import de.zennetor.hpcommons.extensions.with
@@ -106,18 +106,18 @@ fun DeviceItem.toActuatorControlMode(controlType: ControlType): ActuatorControlM
             ActuatorControlModel(
                     actuatorType = ActuatorType.SWITCH,
                     controlType = controlType,
-                    initialPosition = position,
-                    selectedIds = listOf(id)
+                    commonPosition = position,
+                    deviceIds = listOf(id)
             )
         }
 
         is BlindItem -> {
             BlindsControlModel(
-                    actuatorControlModel = ActuatorControlModel(
+                    actuatorModel = ActuatorControlModel(
                             actuatorType = ActuatorType.BLIND,
                             controlType = controlType,
-                            initialPosition = position,
-                            selectedIds = listOf(id)
+                            commonPosition = position,
+                            deviceIds = listOf(id)
                     ),
                     slatPosition = slatPosition
             )
@@ -127,8 +127,8 @@ fun DeviceItem.toActuatorControlMode(controlType: ControlType): ActuatorControlM
             ActuatorControlModel(
                     actuatorType = ActuatorType.DIMMER,
                     controlType = controlType,
-                    initialPosition = position,
-                    selectedIds = listOf(id)
+                    commonPosition = position,
+                    deviceIds = listOf(id)
             )
         }
 
@@ -136,25 +136,25 @@ fun DeviceItem.toActuatorControlMode(controlType: ControlType): ActuatorControlM
             ActuatorControlModel(
                     actuatorType = ActuatorType.DOOR,
                     controlType = controlType,
-                    initialPosition = position,
-                    selectedIds = listOf(id)
+                    commonPosition = position,
+                    deviceIds = listOf(id)
             )
         }
 
         is ThermostatItem -> {
             // hasRemainder is true only when the status map exists and holds a relaisstatus value.
             ThermostatControlModel(
-                    actuatorControlModel = ActuatorControlModel(
+                    actuatorModel = ActuatorControlModel(
                             actuatorType = ActuatorType.THERMOSTAT,
                             controlType = controlType,
-                            initialPosition = position,
-                            selectedIds = listOf(id),
-                            minPos = posMin,
-                            maxPos = posMax
+                            commonPosition = position,
+                            deviceIds = listOf(id),
+                            commonMin = posMin,
+                            commonMax = posMax
                     ),
-                    hasRemainder = statusesMap?.relaisstatus != null,
-                    isActive = currentState == ActuatorState.ACTIVE,
-                    primarySensorPos = primarySensorPosition
+                    hasHeatingInfo = statusesMap?.relaisstatus != null,
+                    isHeating = currentState == ActuatorState.ACTIVE,
+                    primarySensorPosition = primarySensorPosition
             )
 
         }
@@ -167,7 +167,7 @@ fun DeviceItem.toActuatorControlMode(controlType: ControlType): ActuatorControlM
  * The first matching branch wins, so a type that matches several branches gets the earliest one.
  * Returns null only when a sensor has no reading or no sensor type.
  */
-fun FavoriteItem.getDetailFragment(): de.zennetor.base.BaseFragment? {
+fun FavoriteItem.getDetailFragment(): BaseFragment? {
     val frag = when (this) {
         is DimmerItem -> {
             DimmerDetailsFragment().with(
@@ -202,7 +202,7 @@ fun FavoriteItem.getDetailFragment(): de.zennetor.base.BaseFragment? {
 
         is ActuatorItem -> {
             ActuatorDetailsFragment().with(
-                    "ARG_ITEM_TYPE" to deviceType) as BaseFragment
+                    "ARG_ITEM_TYPE" to (this as DeviceItem).deviceType) as BaseFragment
         }
 
         is EnvironmentSensorItem -> {
@@ -221,7 +221,7 @@ fun FavoriteItem.getDetailFragment(): de.zennetor.base.BaseFragment? {
             when (val sensorType = sensorReading?.sensorType()) {
                 SensorType.SUN_WIND,
                 SensorType.SUN_VIBRATION -> {
-                    MultiSensorDetailsFragment.create(favoriteId, sensorType, 2)
+                    MultiSensorDetailsFragment.create(favoriteId, de.telreren.core.model.sensors.SensorType.valueOf(sensorType.name), 2)
                 }
 
                 null -> null
@@ -230,8 +230,10 @@ fun FavoriteItem.getDetailFragment(): de.zennetor.base.BaseFragment? {
             }
         }
 
-        is SceneItem -> {
-            SceneDetailsFragment.create(favoriteId, false)
+        // SceneItem and AutomationItem are now the current version's favourites, so these two
+        // branches are checked on the item as Any.
+        else if (this as Any) is SceneItem -> {
+            SceneDetailsFragment.create(favoriteId, false, null)
         }
 
         is DeviceGroupItem -> {
@@ -249,11 +251,11 @@ fun FavoriteItem.getDetailFragment(): de.zennetor.base.BaseFragment? {
         }
 
         is TransmitterItem -> {
-            TransmitterDetailsFragment.create(this)
+            TransmitterDetailsFragment().with(TransmitterDetailsFragment.ARG_TRANSMITTER_ID to id)
         }
 
-        is AutomationItem -> {
-            AutomationDetailsFragment.create(id)
+        else if (this as Any) is AutomationItem -> {
+            AutomationDetailsFragment.create(favoriteId)
         }
 
         else -> {
@@ -265,5 +267,5 @@ fun FavoriteItem.getDetailFragment(): de.zennetor.base.BaseFragment? {
     // one returned for a wrapped item, which gets this item's favoriteId.
     frag?.with("ARG_ITEM_ID" to favoriteId)
 
-    return frag
+    return frag as BaseFragment?
 }

@@ -70,7 +70,7 @@ data class GroupItemDTO(
                 (item as? ActuatorItem)?.getCurrentStatus(context),
                 (item as? ColorLightSupportingItem)?.brightness,
                 (item as? ColorLightSupportingItem)?.colorTemperature?.value,
-                (item as? ColorLightSupportingItem)?.rgb,
+                (item as? ColorLightSupportingItem)?.rgb?.value,
                 (item as? ColorLightSupportingItem)?.colorMode
             )
 

@@ -50,8 +50,8 @@ fun DeviceGroupItem.toActuatorControlModel(controlType: ControlType) : ActuatorC
                     controlType,
                     commonPosition,
                     actuatorIds
-                ) ,positionMiddle=null,
-                areAwnings = BlindSettingsUtils.areAwnings(actuatorItems)
+                ) ,slatPosition=null,
+                isAwning = BlindSettingsUtils.areAwnings(actuatorItems)
             )
         }
         // Thermostats are the only type that also passes the group's min and max positions.

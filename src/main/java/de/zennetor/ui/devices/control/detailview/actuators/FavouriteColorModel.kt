@@ -10,8 +10,9 @@ fun RgbColor.toFavouriteVM(hueLampDataProvider: HueLampDataProvider): FavouriteR
   // with the rgbColor argument.
   val colorInt = hueLampDataProvider.getHueColorValue(
     colorMode = ColorMode.COLOR,
-    brightnessPercentage = 100,
-    rgbColor = this
+    brightness = 100,
+    colorTemperature = null,
+    colorRgb = this
   )
   return FavouriteRgbColorVM(this, colorInt)
 }
@@ -20,8 +21,9 @@ fun TemperatureColor.toFavouriteVM(hueLampDataProvider: HueLampDataProvider): Fa
   // COLOR_TEMPERATURE mode goes with the temperatureColor argument, also at fixed full brightness.
   val colorInt = hueLampDataProvider.getHueColorValue(
     colorMode = ColorMode.COLOR_TEMPERATURE,
-    brightnessPercentage = 100,
-    temperatureColor = this
+    brightness = 100,
+    colorTemperature = this,
+    colorRgb = null
   )
   return FavouriteTemperatureColorVM(this, colorInt)
 }
