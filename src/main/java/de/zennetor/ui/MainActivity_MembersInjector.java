@@ -4,24 +4,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseActivity_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
+import de.telreren.features.common.BaseActivityHelper;
+import de.telreren.features.common.BaseActivity_MembersInjector;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
- * Injects MainActivity. It sets only the two members declared on its base activity: the view model
- * factory and HpFoundation.
+ * Injects MainActivity. It sets only the three members declared on its base activity: the view
+ * model factory, HpFoundation and the base activity helper.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
   private final Provider<HpFoundation> hpFoundationProvider;
 
+  private final Provider<BaseActivityHelper> baseActivityHelperProvider;
+
   public MainActivity_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
-      Provider<HpFoundation> hpFoundationProvider) {
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<BaseActivityHelper> baseActivityHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
+    this.baseActivityHelperProvider = baseActivityHelperProvider;
   }
 
   /**
@@ -29,8 +34,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    */
   public static MembersInjector<MainActivity> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
-      Provider<HpFoundation> hpFoundationProvider) {
-    return new MainActivity_MembersInjector(vmFactoryProvider, hpFoundationProvider);
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<BaseActivityHelper> baseActivityHelperProvider) {
+    return new MainActivity_MembersInjector(vmFactoryProvider, hpFoundationProvider, baseActivityHelperProvider);
   }
 
   @Override
@@ -39,5 +45,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     // own object.
     BaseActivity_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseActivity_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
+    BaseActivity_MembersInjector.injectBaseActivityHelper(instance, baseActivityHelperProvider.get());
   }
 }

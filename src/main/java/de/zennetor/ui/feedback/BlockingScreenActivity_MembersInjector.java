@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseActivity_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
+import de.telreren.features.common.BaseActivityHelper;
+import de.telreren.features.common.BaseActivity_MembersInjector;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
- * Sets only the two fields BlockingScreenActivity inherits from the base activity. Providers are
+ * Sets only the three fields BlockingScreenActivity inherits from the base activity. Providers are
  * stored unchecked, so a null one fails only when injectMembers runs.
  */
 public final class BlockingScreenActivity_MembersInjector implements MembersInjector<BlockingScreenActivity> {
@@ -18,21 +19,27 @@ public final class BlockingScreenActivity_MembersInjector implements MembersInje
 
   private final Provider<HpFoundation> hpFoundationProvider;
 
+  private final Provider<BaseActivityHelper> baseActivityHelperProvider;
+
   public BlockingScreenActivity_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
-      Provider<HpFoundation> hpFoundationProvider) {
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<BaseActivityHelper> baseActivityHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
+    this.baseActivityHelperProvider = baseActivityHelperProvider;
   }
 
   public static MembersInjector<BlockingScreenActivity> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
-      Provider<HpFoundation> hpFoundationProvider) {
-    return new BlockingScreenActivity_MembersInjector(vmFactoryProvider, hpFoundationProvider);
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<BaseActivityHelper> baseActivityHelperProvider) {
+    return new BlockingScreenActivity_MembersInjector(vmFactoryProvider, hpFoundationProvider, baseActivityHelperProvider);
   }
 
   @Override
   public void injectMembers(BlockingScreenActivity instance) {
     BaseActivity_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseActivity_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
+    BaseActivity_MembersInjector.injectBaseActivityHelper(instance, baseActivityHelperProvider.get());
   }
 }

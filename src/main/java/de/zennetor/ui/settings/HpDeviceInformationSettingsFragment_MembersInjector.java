@@ -4,15 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
- * Sets the three base-fragment fields of HpDeviceInformationSettingsFragment: the view-model
- * factory, HpFoundation and ErrorPresenter.
+ * Sets the four base-fragment fields of HpDeviceInformationSettingsFragment: the view-model
+ * factory, HpFoundation, ErrorPresenter and BaseFragmentHelper.
  */
 public final class HpDeviceInformationSettingsFragment_MembersInjector implements MembersInjector<HpDeviceInformationSettingsFragment> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
@@ -21,6 +22,8 @@ public final class HpDeviceInformationSettingsFragment_MembersInjector implement
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
   /**
    * Keeping the providers instead of their values delays resolving each dependency until
    * injectMembers is called.
@@ -28,17 +31,20 @@ public final class HpDeviceInformationSettingsFragment_MembersInjector implement
   public HpDeviceInformationSettingsFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
   }
 
   public static MembersInjector<HpDeviceInformationSettingsFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
-    return new HpDeviceInformationSettingsFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
+    return new HpDeviceInformationSettingsFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider);
   }
 
   /**
@@ -50,5 +56,6 @@ public final class HpDeviceInformationSettingsFragment_MembersInjector implement
     BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
   }
 }

@@ -4,15 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
- * Fills the view-model factory, HpFoundation and ErrorPresenter fields of HpRestoreFragment
- * through its base-fragment setters.
+ * Fills the view-model factory, HpFoundation, ErrorPresenter and BaseFragmentHelper fields of
+ * HpRestoreFragment through its base-fragment setters.
  */
 public final class HpRestoreFragment_MembersInjector implements MembersInjector<HpRestoreFragment> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
@@ -21,22 +22,27 @@ public final class HpRestoreFragment_MembersInjector implements MembersInjector<
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
   /**
    * Only providers are kept, so building this injector resolves none of the dependencies.
    */
   public HpRestoreFragment_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
   }
 
   public static MembersInjector<HpRestoreFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
-    return new HpRestoreFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
+    return new HpRestoreFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider);
   }
 
   /**
@@ -48,5 +54,6 @@ public final class HpRestoreFragment_MembersInjector implements MembersInjector<
     BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
   }
 }

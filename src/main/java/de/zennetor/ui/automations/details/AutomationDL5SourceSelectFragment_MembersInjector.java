@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
@@ -21,13 +22,17 @@ public final class AutomationDL5SourceSelectFragment_MembersInjector implements 
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
   public AutomationDL5SourceSelectFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
   }
 
   /**
@@ -37,8 +42,9 @@ public final class AutomationDL5SourceSelectFragment_MembersInjector implements 
   public static MembersInjector<AutomationDL5SourceSelectFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
-    return new AutomationDL5SourceSelectFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
+    return new AutomationDL5SourceSelectFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider);
   }
 
   @Override
@@ -48,5 +54,6 @@ public final class AutomationDL5SourceSelectFragment_MembersInjector implements 
     BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
   }
 }

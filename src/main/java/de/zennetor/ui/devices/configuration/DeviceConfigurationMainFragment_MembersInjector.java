@@ -4,14 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
- * Injects DeviceConfigurationMainFragment in two layers: three members from the base fragment,
+ * Injects DeviceConfigurationMainFragment in two layers: four members from the base fragment,
  * then the configuration presenter from the base device configuration fragment.
  */
 public final class DeviceConfigurationMainFragment_MembersInjector implements MembersInjector<DeviceConfigurationMainFragment> {
@@ -21,29 +22,34 @@ public final class DeviceConfigurationMainFragment_MembersInjector implements Me
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
   private final Provider<DeviceConfigurationPresenter> configPresenterProvider;
 
   public DeviceConfigurationMainFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
       Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider,
       Provider<DeviceConfigurationPresenter> configPresenterProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
     this.configPresenterProvider = configPresenterProvider;
   }
 
   /**
-   * Only stores the four providers. No presenter or factory is created until injectMembers is
+   * Only stores the five providers. No presenter or factory is created until injectMembers is
    * called.
    */
   public static MembersInjector<DeviceConfigurationMainFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
       Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider,
       Provider<DeviceConfigurationPresenter> configPresenterProvider) {
-    return new DeviceConfigurationMainFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, configPresenterProvider);
+    return new DeviceConfigurationMainFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider, configPresenterProvider);
   }
 
   @Override
@@ -53,6 +59,7 @@ public final class DeviceConfigurationMainFragment_MembersInjector implements Me
     BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
     // The presenter is set through the intermediate base class, so both the main and sub-screen
     // fragments share this injection point.
     BaseDeviceConfigurationFragment_MembersInjector.injectConfigPresenter(instance, configPresenterProvider.get());

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseDialogFragment_MembersInjector;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseDialogFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
 
 import javax.inject.Provider;
 

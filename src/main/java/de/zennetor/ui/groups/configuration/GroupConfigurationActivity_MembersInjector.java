@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseActivity_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
+import de.telreren.features.common.BaseActivityHelper;
+import de.telreren.features.common.BaseActivity_MembersInjector;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
@@ -18,22 +19,28 @@ public final class GroupConfigurationActivity_MembersInjector implements Members
 
   private final Provider<HpFoundation> hpFoundationProvider;
 
+  private final Provider<BaseActivityHelper> baseActivityHelperProvider;
+
   public GroupConfigurationActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
-      Provider<HpFoundation> hpFoundationProvider) {
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<BaseActivityHelper> baseActivityHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
+    this.baseActivityHelperProvider = baseActivityHelperProvider;
   }
 
   public static MembersInjector<GroupConfigurationActivity> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
-      Provider<HpFoundation> hpFoundationProvider) {
-    return new GroupConfigurationActivity_MembersInjector(vmFactoryProvider, hpFoundationProvider);
+      Provider<HpFoundation> hpFoundationProvider,
+      Provider<BaseActivityHelper> baseActivityHelperProvider) {
+    return new GroupConfigurationActivity_MembersInjector(vmFactoryProvider, hpFoundationProvider, baseActivityHelperProvider);
   }
 
   @Override
   public void injectMembers(GroupConfigurationActivity instance) {
     BaseActivity_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseActivity_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
+    BaseActivity_MembersInjector.injectBaseActivityHelper(instance, baseActivityHelperProvider.get());
   }
 }

@@ -4,14 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
- * Sets only the three fields SelectWifiNetworkFragment inherits from its base fragment, through
+ * Sets only the four fields SelectWifiNetworkFragment inherits from its base fragment, through
  * the BaseFragment_MembersInjector helpers. Nothing declared on the fragment itself is touched.
  */
 public final class SelectWifiNetworkFragment_MembersInjector implements MembersInjector<SelectWifiNetworkFragment> {
@@ -21,19 +22,24 @@ public final class SelectWifiNetworkFragment_MembersInjector implements MembersI
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
   public SelectWifiNetworkFragment_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
   }
 
   public static MembersInjector<SelectWifiNetworkFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
-    return new SelectWifiNetworkFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
+    return new SelectWifiNetworkFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider);
   }
 
   /**
@@ -46,5 +52,6 @@ public final class SelectWifiNetworkFragment_MembersInjector implements MembersI
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
     // Fields are set in order. If a provider throws, the fields assigned before it stay set.
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
   }
 }

@@ -4,15 +4,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
- * Fills the view-model factory, HpFoundation and ErrorPresenter of HpLocationTimeSettingsFragment.
- * All three live on the base fragment, so the work goes through BaseFragment_MembersInjector.
+ * Fills the view-model factory, HpFoundation, ErrorPresenter and BaseFragmentHelper of
+ * HpLocationTimeSettingsFragment. All four live on the base fragment, so the work goes through
+ * BaseFragment_MembersInjector.
  */
 public final class HpLocationTimeSettingsFragment_MembersInjector implements MembersInjector<HpLocationTimeSettingsFragment> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
@@ -21,20 +23,25 @@ public final class HpLocationTimeSettingsFragment_MembersInjector implements Mem
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
   public HpLocationTimeSettingsFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
   }
 
   public static MembersInjector<HpLocationTimeSettingsFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
-    return new HpLocationTimeSettingsFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
+    return new HpLocationTimeSettingsFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider);
   }
 
   /**
@@ -45,8 +52,9 @@ public final class HpLocationTimeSettingsFragment_MembersInjector implements Mem
   public void injectMembers(HpLocationTimeSettingsFragment instance) {
     BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
-    // Assignment order is factory, HpFoundation, ErrorPresenter. An exception from one provider
-    // leaves the earlier fields set and the later ones unset.
+    // Assignment order is factory, HpFoundation, ErrorPresenter, base helper. An exception from one
+    // provider leaves the earlier fields set and the later ones unset.
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
   }
 }

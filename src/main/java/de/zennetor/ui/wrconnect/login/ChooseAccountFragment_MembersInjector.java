@@ -4,15 +4,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
 
 import javax.inject.Provider;
 
 /**
  * Injects the base-fragment dependencies of ChooseAccountFragment: view-model factory,
- * HpFoundation and ErrorPresenter. All go through BaseFragment_MembersInjector setters.
+ * HpFoundation, ErrorPresenter and BaseFragmentHelper. All go through BaseFragment_MembersInjector
+ * setters.
  */
 public final class ChooseAccountFragment_MembersInjector implements MembersInjector<ChooseAccountFragment> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
@@ -21,20 +23,25 @@ public final class ChooseAccountFragment_MembersInjector implements MembersInjec
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
   public ChooseAccountFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
   }
 
   public static MembersInjector<ChooseAccountFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
-    return new ChooseAccountFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider) {
+    return new ChooseAccountFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider);
   }
 
   /**
@@ -47,5 +54,6 @@ public final class ChooseAccountFragment_MembersInjector implements MembersInjec
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
     // Set in order. An exception from one provider leaves the fields before it assigned.
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
   }
 }

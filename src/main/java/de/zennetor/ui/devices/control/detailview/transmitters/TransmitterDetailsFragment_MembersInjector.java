@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpfoundation.HpFoundation;
-import de.zennetor.ui.feedback.ErrorPresenter;
+import de.zennetor.ui.devices.control.detailview.DetailsFragment_MembersInjector;
+import de.telreren.features.common.BaseFragmentHelper;
+import de.telreren.features.common.BaseFragment_MembersInjector;
+import de.telreren.features.common.ErrorPresenter;
+import de.telreren.hpfoundation.HpFoundation;
+import de.telreren.hpfoundation.common.Version;
 
 import javax.inject.Provider;
 
 /**
- * Sets only the three fields handled by BaseFragment_MembersInjector: view model factory,
- * HpFoundation and error presenter. Nothing declared on the transmitter fragment itself is
- * injected here.
+ * Sets the four fields handled by BaseFragment_MembersInjector, then appName and appVersion of
+ * DetailsFragment. Nothing declared on the transmitter fragment itself is injected here.
  */
 public final class TransmitterDetailsFragment_MembersInjector implements MembersInjector<TransmitterDetailsFragment> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
@@ -22,17 +24,30 @@ public final class TransmitterDetailsFragment_MembersInjector implements Members
 
   private final Provider<ErrorPresenter> errorPresenterProvider;
 
+  private final Provider<BaseFragmentHelper> baseHelperProvider;
+
+  private final Provider<String> appNameProvider;
+
+  private final Provider<Version> appVersionProvider;
+
   public TransmitterDetailsFragment_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
-      Provider<HpFoundation> hpFoundationProvider, Provider<ErrorPresenter> errorPresenterProvider) {
+      Provider<HpFoundation> hpFoundationProvider, Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider, Provider<String> appNameProvider,
+      Provider<Version> appVersionProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.hpFoundationProvider = hpFoundationProvider;
     this.errorPresenterProvider = errorPresenterProvider;
+    this.baseHelperProvider = baseHelperProvider;
+    this.appNameProvider = appNameProvider;
+    this.appVersionProvider = appVersionProvider;
   }
 
   public static MembersInjector<TransmitterDetailsFragment> create(
       Provider<ViewModelProvider.Factory> vmFactoryProvider, Provider<HpFoundation> hpFoundationProvider,
-      Provider<ErrorPresenter> errorPresenterProvider) {
-    return new TransmitterDetailsFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider);
+      Provider<ErrorPresenter> errorPresenterProvider,
+      Provider<BaseFragmentHelper> baseHelperProvider, Provider<String> appNameProvider,
+      Provider<Version> appVersionProvider) {
+    return new TransmitterDetailsFragment_MembersInjector(vmFactoryProvider, hpFoundationProvider, errorPresenterProvider, baseHelperProvider, appNameProvider, appVersionProvider);
   }
 
   @Override
@@ -42,5 +57,8 @@ public final class TransmitterDetailsFragment_MembersInjector implements Members
     BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     BaseFragment_MembersInjector.injectHpFoundation(instance, hpFoundationProvider.get());
     BaseFragment_MembersInjector.injectErrorPresenter(instance, errorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectBaseHelper(instance, baseHelperProvider.get());
+    DetailsFragment_MembersInjector.injectAppName(instance, appNameProvider.get());
+    DetailsFragment_MembersInjector.injectAppVersion(instance, appVersionProvider.get());
   }
 }
