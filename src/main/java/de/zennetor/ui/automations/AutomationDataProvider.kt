@@ -1,6 +1,9 @@
 package de.zennetor.ui.automations
 
 import android.content.Context
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import de.zennetor.R
 import de.zennetor.dagger.qualifier.ForApplication
 import de.zennetor.hpfoundation.modules.automations.Automation
@@ -58,14 +61,14 @@ class AutomationDataProvider @Inject constructor(
             // Reached only for a non-null, non-empty event. A null or empty event adds no row here
             // and leaves the hint below to show.
             val value =
-                automationResProvider.getTriggerEventSettingValue(automation.trigger.event, twilight, options)
+                automationResProvider.getTriggerEventSettingValue(automation.trigger.event?.toCurrent(), twilight.toCurrent(), options.toCurrent())
             list.add(
                 ElementDTO(
                     type = ElementType.EVENT_ELEMENT,
-                    icon = automationResProvider.getIconRes(automation.eventGroup),
-                    title = automation.eventGroup?.let { automationResProvider.getEventGroupName(it) }.orEmpty(),
+                    iconRes = automationResProvider.getIconRes(automation.eventGroup.toCurrent()),
+                    title = automation.eventGroup?.let { automationResProvider.getEventGroupName(it.toCurrent()) }.orEmpty(),
                     subtitle = automation.trigger.event?.deviceName.orEmpty(),
-                    value = value,
+                    status = value,
                 )
             )
         }
@@ -88,7 +91,7 @@ class AutomationDataProvider @Inject constructor(
             list.add(
                 ElementDTO(
                     type = ElementType.GENERIC_ELEMENT,
-                    icon = R.drawable.ic_automation_condition,
+                    iconRes = R.drawable.ic_automation_condition,
                     title = String.format(
                         context.resources.getQuantityString(
                             R.plurals.android_automation_details_conditions_count,
@@ -96,7 +99,7 @@ class AutomationDataProvider @Inject constructor(
                         ),
                         conditions.size
                     ),
-                    subtitle = conditions.filter { it.group != null }.joinToString { automationResProvider.getConditionName(it.group!!) },
+                    subtitle = conditions.filter { it.group != null }.joinToString { automationResProvider.getConditionName(it.group!!.toCurrent()) },
 
                     )
             )
@@ -113,7 +116,7 @@ class AutomationDataProvider @Inject constructor(
             list.add(
                 ElementDTO(
                     type = ElementType.GENERIC_ELEMENT,
-                    icon = R.drawable.ic_automation_notification,
+                    iconRes = R.drawable.ic_automation_notification,
                     title = context.getString(R.string.automation_details_notification_title),
                     subtitle = context.getString(R.string.automation_details_notification_subtitle),
                 )
@@ -125,7 +128,7 @@ class AutomationDataProvider @Inject constructor(
         list.addAll(automation.scenes.map {
             ElementDTO(
                 type = ElementType.GENERIC_ELEMENT,
-                icon = if (it.isManualExecutable) R.drawable.ic_scene_manually_executable_white
+                iconRes = if (it.isManualExecutable) R.drawable.ic_scene_manually_executable_white
                 else R.drawable.ic_scene_not_manually_executable_white,
                 title = it.name,
                 subtitle = it.description,
@@ -157,14 +160,14 @@ class AutomationDataProvider @Inject constructor(
             list.add(AutomationDL2ListElement.AddEventBtnDTO)
         } else {
             val value =
-                automationResProvider.getTriggerEventSettingValue(automation.trigger.event, twilight, options)
+                automationResProvider.getTriggerEventSettingValue(automation.trigger.event?.toCurrent(), twilight.toCurrent(), options.toCurrent())
             list.add(
                 ElementDTO(
                     type = ElementType.EVENT_ELEMENT,
-                    icon = automationResProvider.getIconRes(automation.eventGroup),
-                    title = automation.eventGroup?.let { automationResProvider.getEventGroupName(it) }.orEmpty(),
+                    iconRes = automationResProvider.getIconRes(automation.eventGroup.toCurrent()),
+                    title = automation.eventGroup?.let { automationResProvider.getEventGroupName(it.toCurrent()) }.orEmpty(),
                     subtitle = automation.trigger.event?.deviceName.orEmpty(),
-                    value = value,
+                    status = value,
                 )
             )
         }
@@ -182,12 +185,12 @@ class AutomationDataProvider @Inject constructor(
             list.add(
                 ElementDTO(
                     type = ElementType.CONDITION_ELEMENT,
-                    icon = R.drawable.ic_automation_condition,
-                    title = automationResProvider.getConditionName(it.group!!),
+                    iconRes = R.drawable.ic_automation_condition,
+                    title = automationResProvider.getConditionName(it.group!!.toCurrent()),
                     subtitle = it.deviceName.orEmpty(),
                     conditionLocalId = it.localId,
-                    conditionGroup = it.group,
-                    value = automationResProvider.getConditionValue(it)
+                    conditionEventGroup = it.group,
+                    status = automationResProvider.getConditionValue(it.toCurrent())
                 )
             )
         }
@@ -207,7 +210,7 @@ class AutomationDataProvider @Inject constructor(
             list.add(
                 ElementDTO(
                     type = ElementType.NOTIFICATION_ELEMENT,
-                    icon = R.drawable.ic_automation_notification,
+                    iconRes = R.drawable.ic_automation_notification,
                     title = context.getString(R.string.automation_details_notification_title),
                     subtitle = context.getString(R.string.automation_details_notification_subtitle),
                 )
@@ -227,7 +230,7 @@ class AutomationDataProvider @Inject constructor(
         list.addAll(automation.scenes.map {
             ElementDTO(
                 type = ElementType.SCENE_ELEMENT,
-                icon = if (it.isManualExecutable) R.drawable.ic_scene_manually_executable_white
+                iconRes = if (it.isManualExecutable) R.drawable.ic_scene_manually_executable_white
                 else R.drawable.ic_scene_not_manually_executable_white,
                 title = it.name,
                 subtitle = it.description,
@@ -252,6 +255,17 @@ class AutomationDataProvider @Inject constructor(
         return automation.trigger.conditions.filter {
             it.group != null && it.name != AutomationV5Api.EventName.COND_INTERNAL_DAYOFWEEK
         }
+    }
+
+    // AutomationResProvider takes the current automation types: the middle-version values are
+    // handed on in their shared JSON form, the event groups by name.
+    private inline fun <reified T : Any> Any.toCurrent(): T = jsonMapper.convertValue(this, T::class.java)
+
+    private fun AutomationV5Api.EventGroup.toCurrent() = de.telreren.core.model.automations.EventGroup.valueOf(name)
+
+    private companion object {
+        val jsonMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
 
 }

@@ -10,7 +10,7 @@ import de.zennetor.hpcommons.extensions.goneView
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 
 class SectionThenViewHolder(private val layout: Int, parent: ViewGroup) : TypedViewHolder<AutomationDL2ListElement.SectionThenDTO>(layout, parent) {
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: AutomationDL2ListElement.SectionThenDTO, position: Int, dragListener: OnDragListener?) {
         val item = dataItem as AutomationDL2ListElement.SectionThenDTO
         // The label comes from a fixed string resource, not from the item, so every THEN section
         // row shows the same text.

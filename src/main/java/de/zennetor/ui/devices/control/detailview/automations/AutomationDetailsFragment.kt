@@ -29,13 +29,14 @@ import de.zennetor.hpfoundation.modules.automations.AutomationWithExtraData
 import de.zennetor.hpfoundation.modules.persistence.AppDataRepository
 import de.zennetor.hpfoundation.modules.poll.PollFilter
 import de.zennetor.hpfoundation.modules.poll.PollFilter.Type
-import de.zennetor.hpfoundation.modules.settings.dashboard.DashboardElement
-import de.zennetor.hpfoundation.modules.settings.dashboard.DashboardItemType
+import de.telreren.core.ui.StatusBarPresenter
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardElement
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType
 import de.zennetor.hpuikit.ui.BackHandledFragment
-import de.zennetor.hpuikit.ui.buttons.DebouncedSwitchMaterial
-import de.zennetor.hpuikit.ui.swipedismissdialog.SwipeDismissDialog
-import de.zennetor.hpuikit.ui.swipedismissdialog.SwipeDismissDialogCallback
-import de.zennetor.hpuikit.ui.swipedismissdialog.SwipeDismissDialogListener
+import de.cyvelia.hpuikit.ui.buttons.DebouncedSwitchMaterial
+import de.cyvelia.hpuikit.ui.swipedismissdialog.SwipeDismissDialog
+import de.cyvelia.hpuikit.ui.swipedismissdialog.SwipeDismissDialogCallback
+import de.cyvelia.hpuikit.ui.swipedismissdialog.SwipeDismissDialogListener
 import de.zennetor.ui.automations.AutomationDataProvider
 import de.zennetor.ui.automations.details.AutomationConfigurationActivity
 import de.zennetor.ui.automations.details.AutomationDL2ListElement
@@ -53,8 +54,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
 import javax.inject.Inject
+import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.ToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +69,14 @@ private val Fragment.uiDetailsProgressBar: ProgressBar get() = requireView().fin
 private val Fragment.uiSwitchInput: DebouncedSwitchMaterial get() = requireView().findViewById(R.id.uiSwitchInput)
 private val Fragment.uiSwitchInputTitle: TextView get() = requireView().findViewById(R.id.uiSwitchInputTitle)
 private val Fragment.uiTopSeparator: View get() = requireView().findViewById(R.id.uiTopSeparator)
+private val Fragment.uiDetailsCloseButton: ImageButton get() = requireView().findViewById(R.id.uiDetailsCloseButton)
+private val Fragment.uiSettingsButton: ImageButton get() = requireView().findViewById(R.id.uiSettingsButton)
+private val Fragment.uiCloseButtonFrame: FrameLayout get() = requireView().findViewById(R.id.uiCloseButtonFrame)
+private val Fragment.uiSettingsButtonFrame: FrameLayout get() = requireView().findViewById(R.id.uiSettingsButtonFrame)
+private val Fragment.uiFavouriteBtnFrame: FrameLayout get() = requireView().findViewById(R.id.uiFavouriteBtnFrame)
+private val Fragment.uiDetailsFavouriteBtn: ToggleButton get() = requireView().findViewById(R.id.uiDetailsFavouriteBtn)
+private val Fragment.uiDetailsName: TextView get() = requireView().findViewById(R.id.uiDetailsName)
+private val Fragment.uiDetailsDescription: TextView get() = requireView().findViewById(R.id.uiDetailsDescription)
 
 
 class AutomationDetailsFragment : BaseFragment(R.layout.fragment_automation_details), SwipeDismissDialogCallback, BackHandledFragment {
@@ -95,7 +107,7 @@ class AutomationDetailsFragment : BaseFragment(R.layout.fragment_automation_deta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiDetailLevel1Container.adjustDialogFragmentSizeForTablets()
+        adjustDialogFragmentSizeForTablets(uiDetailLevel1Container)
         uiDetailsCloseButton.setOnClickListener { dismissListener.forceDismiss() }
 
         // The settings button and its frame are shown only in expert mode.
@@ -106,7 +118,7 @@ class AutomationDetailsFragment : BaseFragment(R.layout.fragment_automation_deta
         uiSettingsButtonFrame.visibleIf(appDataRepository.expertModeEnabled)
         uiSettingsButtonFrame.setOnClickListener { uiSettingsButton.performClick() }
         uiSwitchInput.contentDescription = "dl1_scene_trigger_switch"
-        uiSwitchInput.setOnDebouncedCheckedChangeListener(activeCheckChangedListener)
+        uiSwitchInput.onDebouncedCheckedChangeListener = activeCheckChangedListener
 
         // Polling is narrowed to this single automation.
         pollManager.updateFilter(PollFilter.singleOfType(Type.AUTOMATION, automationId))
@@ -182,9 +194,7 @@ class AutomationDetailsFragment : BaseFragment(R.layout.fragment_automation_deta
         }
     }
 
-    private val activeCheckChangedListener = object : DebouncedSwitchMaterial.OnDebouncedCheckedChangeListener {
-        override fun onDebouncedCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) = onSetAutomationActive(isChecked)
-    }
+    private val activeCheckChangedListener = { _: CompoundButton, isChecked: Boolean -> onSetAutomationActive(isChecked) }
 
     // The switch and its title stay hidden until the first data arrives.
     private fun updateContent(automationWithExtraData: AutomationWithExtraData) {
@@ -209,9 +219,9 @@ class AutomationDetailsFragment : BaseFragment(R.layout.fragment_automation_deta
 
     // Opens scene details as another swipe-dismiss dialog over the activity's content view.
     internal fun onShowSceneDetails(sceneId: Int) {
-        val sceneDetailsFragment = SceneDetailsFragment.create(sceneId, false)
+        val sceneDetailsFragment = SceneDetailsFragment.create(sceneId, false, null)
         SwipeDismissDialog.show(requireContext(),
-                requireActivity() as BaseActivity,
+                requireActivity() as StatusBarPresenter,
                 requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup,
                 sceneDetailsFragment,
                 requireFragmentManager(),

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 
+import de.zennetor.R
 import de.zennetor.hpcommons.dragdrop.OnDragListener
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.hpfoundation.modules.automations.AutomationV5Api.ConditionWeekDay
@@ -23,7 +24,7 @@ private val View.uiDaysSubTitle: TextView get() = findViewById(R.id.uiDaysSubTit
 
 
 class DaysViewHolder(@LayoutRes layout: Int, parent: ViewGroup, private val fragment: AutomationDetailsFragment) : TypedViewHolder<ElementDaysDTO>(layout, parent) {
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: ElementDaysDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as ElementDaysDTO
 
         itemView.apply {

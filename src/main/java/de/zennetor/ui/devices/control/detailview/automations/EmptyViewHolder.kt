@@ -22,7 +22,7 @@ private val View.uiTitle: TextView get() = findViewById(R.id.uiTitle)
 
 
 class EmptyViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<EmptyDTO>(layout, parent) {
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: EmptyDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as EmptyDTO
 
         itemView.apply {

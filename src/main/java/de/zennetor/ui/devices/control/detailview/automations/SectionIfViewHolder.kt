@@ -17,7 +17,7 @@ private val View.uiSectionTitle: TextView get() = findViewById(R.id.uiSectionTit
 class SectionIfViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<SectionIfDTO>(layout, parent) {
     // The title is a fixed string. The cast throws ClassCastException if any other type is routed
     // here.
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: SectionIfDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as SectionIfDTO
 
         itemView.uiSectionTitle.setText(R.string.automation_details_if_section_title)

@@ -17,7 +17,7 @@ private val View.uiSectionTitle: TextView get() = findViewById(R.id.uiSectionTit
 class SectionThenViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<SectionThenDTO>(layout, parent) {
     // The title is a fixed string. The cast throws ClassCastException if any other type is routed
     // here.
-    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+    override fun bind(dataItem: SectionThenDTO, position: Int, dragListener: OnDragListener?) {
         dataItem as SectionThenDTO
 
         itemView.uiSectionTitle.setText(R.string.automation_details_then_section_title)

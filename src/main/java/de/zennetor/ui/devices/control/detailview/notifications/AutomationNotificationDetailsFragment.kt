@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.zennetor.R
-import de.zennetor.base.BaseActivity
 import de.zennetor.hpcommons.dragdrop.OnDragListener
 import de.zennetor.hpcommons.extensions.goneView
 import de.zennetor.hpcommons.extensions.with
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolderAdapter
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolderFactory
-import de.zennetor.hpfoundation.modules.automations.AutomationV5Api
-import de.zennetor.hpfoundation.modules.notifications.AutomationNotification
-import de.zennetor.hpfoundation.modules.notifications.NotificationRepository
-import de.zennetor.hpfoundation.modules.poll.PollFilter
-import de.zennetor.hpfoundation.modules.settings.dashboard.DashboardItemType
-import de.zennetor.hpuikit.ui.swipedismissdialog.SwipeDismissDialog
+import de.cyvelia.hpuikit.ui.swipedismissdialog.SwipeDismissDialog
+import de.telreren.core.ui.StatusBarPresenter
+import de.telreren.hpfoundation.modules.automations.data.api.AutomationV5Api
+import de.telreren.hpfoundation.modules.notifications.AutomationNotification
+import de.telreren.hpfoundation.modules.notifications.NotificationRepository
+import de.telreren.hpfoundation.modules.poll.PollFilter
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType
 import de.zennetor.ui.automations.AutomationResProvider
 import de.zennetor.ui.devices.control.detailview.DetailsFragment
 import de.zennetor.ui.devices.control.detailview.DetailsLevel2OpenState
@@ -37,7 +37,7 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
     /**
      * This is re-fetched from the repositories factory on every access and never cached.
      */
-    private val notificationRepository get() = getHpFoundation().repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class) as NotificationRepository
+    private val notificationRepository get() = hpFoundation.repositoriesFactory.getRepo<NotificationRepository>(NotificationRepository::class) as NotificationRepository
     /**
      * Each read looks the notification up again by itemId. The cast throws if the repository
      * returns null or a different notification type.
@@ -53,23 +53,23 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
     private lateinit var adapter: TypedViewHolderAdapter<Any>
 
 
-    override fun getDetailsName(): String {
+    override val detailsName: String get() {
         return notification.properties.automationName
     }
 
-    override fun getDetailsDescription(): String {
+    override val detailsDescription: String get() {
         val time = notificationResProvider.formatDateForDl1(notification.timestamp)
         return getString(R.string.notification_detail_automation_triggered_at, time)
     }
 
-    override fun getDetailsView(): View = automationNotificationDetailsView
+    override val detailsView: View get() = automationNotificationDetailsView
 
-    override fun getDetailsLevel2View(): View? = null
+    override val detailsLevel2View: View? get() = null
 
     /**
      * This view has no level-2 panel, so the level-2 state stays GONE.
      */
-    override fun getDetailsLevel2OpenState(): DetailsLevel2OpenState? = DetailsLevel2OpenState.GONE
+    override val detailsLevel2OpenState: DetailsLevel2OpenState get() = DetailsLevel2OpenState.GONE
 
     override fun initPollFilter() {
         // The shown content comes from the stored notification, so no poll updates are requested.
@@ -89,7 +89,7 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
             .addFactory(object : TypedViewHolderFactory<Header>(Header::class.java) {
                 override fun build(parent: ViewGroup): TypedViewHolder<Header> {
                     return object : TypedViewHolder<Header>(R.layout.li_automation_notification_header, parent) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: Header, position: Int, dragListener: OnDragListener?) {
                             (dataItem as Header).apply {
                                 itemView.apply {
 
@@ -102,7 +102,7 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
             .addFactory(object : TypedViewHolderFactory<AutomationNotificationScene>(AutomationNotificationScene::class.java) {
                 override fun build(parent: ViewGroup): TypedViewHolder<AutomationNotificationScene> {
                     return object : TypedViewHolder<AutomationNotificationScene>(R.layout.li_automation_notification_scene, parent) {
-                        override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: AutomationNotificationScene, position: Int, dragListener: OnDragListener?) {
                             (dataItem as AutomationNotificationScene).apply {
                                 itemView.apply {
                                     findViewById<TextView>(R.id.uiAutomationNotificationSceneName).text = sceneName
@@ -171,7 +171,7 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
         val fragment = AutomationDetailsFragment.create(notification.properties.automationId)
         SwipeDismissDialog.show(
             requireContext(),
-            requireActivity() as BaseActivity,
+            requireActivity() as StatusBarPresenter,
             requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content),
             fragment,
             parentFragmentManager,
