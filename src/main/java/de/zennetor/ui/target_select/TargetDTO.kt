@@ -201,7 +201,7 @@ data class TargetDTO(
             val name = automation.trigger.name
             val description = automation.trigger.description
             val targetType = TargetType.AUTOMATION
-            val iconProducer = DeviceIconProducer.DrawableResIconProducer(eventGroupDisplayResProvider.getIconRes(automation.eventGroup))
+            val iconProducer = DeviceIconProducer.DrawableResIconProducer(eventGroupDisplayResProvider.getIconRes(de.telreren.core.model.automations.EventGroup.valueOf(automation.eventGroup.name)))
             val sceneTargetCapabilityType = "AUTOMATION_MODE_CMD"
             // The value is the enabled state, written as "true" or "false". Automations are never
             // marked manually executable.

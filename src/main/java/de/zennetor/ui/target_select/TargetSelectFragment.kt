@@ -54,6 +54,7 @@ import io.reactivex.disposables.Disposables
 
 import javax.inject.Inject
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -66,6 +67,11 @@ private val View.uiContainer: LinearLayout get() = findViewById(R.id.uiContainer
 private val View.uiTargetDescription: TextView get() = findViewById(R.id.uiTargetDescription)
 private val View.uiTargetSelectedCheckbox: CheckBox get() = findViewById(R.id.uiTargetSelectedCheckbox)
 private val View.uiTargetTitle: TextView get() = findViewById(R.id.uiTargetTitle)
+private val View.uiHueIconContainer: View get() = findViewById(R.id.uiHueIconContainer)
+private val View.uiHueIcon: HueLampListIcon get() = findViewById(R.id.uiHueIcon)
+private val View.uiIconContainer: View get() = findViewById(R.id.uiIconContainer)
+private val View.uiItemIcon: ImageView get() = findViewById(R.id.uiItemIcon)
+private val View.uiItemWarningIcon: ImageView get() = findViewById(R.id.uiItemWarningIcon)
 
 /**
  * Fragment which displays a selectable [TargetDTO] list.
@@ -114,7 +120,7 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_group_item_select), 
     adapter = TypedViewHolderAdapter.Builder<TargetDTO>()
       .addFactory(object : TypedViewHolderFactory<TargetDTO>(TargetDTO::class.java) {
         override fun build(parent: ViewGroup) = object : TypedViewHolder<TargetDTO>(R.layout.li_device_select, parent) {
-          override fun bind(dataItem: Any, pos: Int, dragListener: OnDragListener?) {
+          override fun bind(dataItem: TargetDTO, pos: Int, dragListener: OnDragListener?) {
             dataItem as TargetDTO
 
             itemView.uiContainer.contentDescription = deviceGroupChooseItemContentDescription(argTargetType, dataItem.id)
@@ -237,11 +243,11 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_group_item_select), 
       }
       TargetType.SCENE -> {
         pollManager.updateFilter(
-          filter = PollFilter.scenes())
+          newFilter = PollFilter.scenes())
       }
       TargetType.AUTOMATION -> {
         pollManager.updateFilter(
-          filter = PollFilter.automations())
+          newFilter = PollFilter.automations())
       }
     }
   }
@@ -266,18 +272,18 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_group_item_select), 
     uiSwipeRefresh.isRefreshing = showRefresh
 
     val targetDtoSource = when (argTargetType) {
-      TargetType.DEVICE -> actuatorRepo.actuators.toFlowable(this)
+      TargetType.DEVICE -> actuatorRepo.getActuators().toFlowable(this)
         .map { it.map { it.toDeviceItem() } }
         .map { it.map { TargetDTO.from(it, hueDataProvider, requireContext()) } }
-      TargetType.SCENE -> scenesRepo.scenes.toFlowable(this)
+      TargetType.SCENE -> scenesRepo.getScenes().toFlowable(this)
         .map { it.map { TargetDTO.from(it) } }
-      TargetType.AUTOMATION -> automationRepo.automationList.toFlowable(this)
+      TargetType.AUTOMATION -> automationRepo.getAutomationList().toFlowable(this)
         .flatMap { automationList ->
           when {
             // An empty automation list triggers one fetch and a reread. With genuinely no
             // automations, this fetch runs on every load.
             automationList.isEmpty() -> apiGenerator.performFlowableWithRetry { automationRepo.refreshAutomationList(it) }
-              .flatMap { automationRepo.automationList.toFlowable(this) }
+              .flatMap { automationRepo.getAutomationList().toFlowable(this) }
             else -> Flowable.just(automationList)
           }
         }

@@ -20,6 +20,7 @@ import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolderAdapter
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolderFactory
 import de.zennetor.ui.scenes.list.SceneItem
+import de.zennetor.ui.scenes.list.ScenesViewModel
 
 class DeviceConfigurationSceneListFragment : BaseFragment(R.layout.fragment_device_configuration_scene_list),
     VisibilityBasedFragment {
@@ -35,7 +36,7 @@ class DeviceConfigurationSceneListFragment : BaseFragment(R.layout.fragment_devi
     override fun onResume() {
         super.onResume()
         // Back navigation goes through the view model, not the fragment manager.
-        getToolbarPresenter().showDefaultWrcToolbar(R.string.device_configuration_scene_list_title, true) {
+        toolbarPresenter.showDefaultWrcToolbar(R.string.device_configuration_scene_list_title, true) {
             configViewModel.navigateBack()
         }
     }
@@ -54,8 +55,8 @@ class DeviceConfigurationSceneListFragment : BaseFragment(R.layout.fragment_devi
         // This throws unless the view exists, so it only works while visibility is reported
         // between view creation and destruction.
         with(view!!.findViewById<RelativeLayout>(R.id.uiDeviceManagementInfobox)) {
-            goneView(findViewById<ImageButton>(R.id.uiDeviceManagementInfoboxButton))
-            goneView(findViewById<TextView>(R.id.uiDeviceManagementInfoboxTitle))
+            findViewById<ImageButton>(R.id.uiDeviceManagementInfoboxButton).goneView()
+            findViewById<TextView>(R.id.uiDeviceManagementInfoboxTitle).goneView()
             findViewById<ImageView>(R.id.uiDeviceManagementInfoboxIcon).setImageResource(R.drawable.ic_info)
             findViewById<TextView>(R.id.uiDeviceManagementInfoboxText).setText(
                 R.string.device_configuration_scene_list_info_text
@@ -68,7 +69,7 @@ class DeviceConfigurationSceneListFragment : BaseFragment(R.layout.fragment_devi
         val sceneAdapter = TypedViewHolderAdapter.Builder<Any>().apply {
             addFactory(object : TypedViewHolderFactory<SceneItem>(SceneItem::class.java) {
                 override fun build(parent: ViewGroup) = object : TypedViewHolder<SceneItem>(layout, parent) {
-                    override fun bind(dataItem: Any, position: Int, dragListener: OnDragListener?) {
+                    override fun bind(dataItem: SceneItem, position: Int, dragListener: OnDragListener?) {
                         dataItem as SceneItem
                         with(itemView) {
                             findViewById<TextView>(R.id.uiDetailsName).text = dataItem.name
@@ -100,7 +101,7 @@ class DeviceConfigurationSceneListFragment : BaseFragment(R.layout.fragment_devi
         }
         // This runs on every visibility change, so the adapter is rebuilt and the same observer
         // instance is passed again.
-        reObserveLiveData(this, configViewModel.sceneListLiveData, sceneListObserver)
+        reObserveLiveData(getFragmentViewModel(ScenesViewModel::class.java).scenesLiveData, sceneListObserver)
     }
 
     /**
@@ -118,7 +119,7 @@ class DeviceConfigurationSceneListFragment : BaseFragment(R.layout.fragment_devi
         }
         // The cast assumes initSceneList already set this adapter. The observer is only registered
         // after that assignment.
-        with(view?.findViewById<RecyclerView>(R.id.uiScenesRecyclerView)!!.adapter as TypedViewHolderAdapter<*>) {
+        with(view?.findViewById<RecyclerView>(R.id.uiScenesRecyclerView)!!.adapter as TypedViewHolderAdapter<Any>) {
             setData(ourScenes)
         }
     }

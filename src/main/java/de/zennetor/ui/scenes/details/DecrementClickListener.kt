@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.SeekBar
 import kotlin.math.max
 
-private class DecrementClickListener(
+internal class DecrementClickListener(
     private val sliderView: SeekBar,
     private val sv: TargetConfigListItem.ValueSliderDTO.SliderValue,
     private val fragment: SceneTargetConfigurationFragment,
@@ -16,6 +16,6 @@ private class DecrementClickListener(
         // Clamps at minVal, then shifts back to SeekBar progress; e.g. minVal 5, value 5 gives
         // progress 0.
         sliderView.progress = max(sv.minVal, sv.value - 1) - sv.minVal
-        updateSliderValue(fragment, dto, checkView)
+        SceneTargetConfigurationFragment.updateSliderValue(fragment, dto, checkView)
     }
 }

@@ -18,7 +18,7 @@ internal class HueBrightnessMinusClickListener(
             it.progress = max(dto.slider.minVal, (dto.slider.value - 1)) - dto.slider.minVal
         }
 
-        fragment.updateValue(rootView, dto)
+        SceneTargetConfigurationFragment.updateRgbValue(fragment, rootView, dto)
     }
 
 }

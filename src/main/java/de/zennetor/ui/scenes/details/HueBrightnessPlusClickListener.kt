@@ -18,7 +18,7 @@ internal class HueBrightnessPlusClickListener(
             it.progress = min(dto.slider.maxVal, (dto.slider.value + 1)) - dto.slider.minVal
         }
 
-        fragment.updateValue(rootView, dto)
+        SceneTargetConfigurationFragment.updateRgbValue(fragment, rootView, dto)
     }
 
 }

@@ -25,7 +25,7 @@ class HueBrightnessSeekBarListener(private val dto: TargetConfigListItem.HueLamp
      * themselves.
      */
     override fun onStopTrackingTouch(_seekBar: SeekBar?) {
-        fragment.updateValue(rootView, dto)
+        SceneTargetConfigurationFragment.updateRgbValue(fragment, rootView, dto)
     }
 
 }

@@ -11,7 +11,7 @@ internal class HueRgbCheckedChangeListener(
         // Only selection rewrites state, which is replaced from this lamp's compound capability
         // map.
         if (isChecked) {
-            var map = fragment.getCompoundCapabilityWithValue(dto)
+            var map = SceneTargetConfigurationFragment.rgbCompoundCapabilityWithValue(dto)
             fragment.state = fragment.state.copyFromCapabilitiesWithValue(map)
             // Rebinds all rows so the other check states follow.
             fragment.adapter.notifyDataSetChanged()

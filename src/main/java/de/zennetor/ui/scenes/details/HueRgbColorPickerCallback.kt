@@ -2,7 +2,7 @@ package de.zennetor.ui.scenes.details
 
 import android.view.View
 import de.zennetor.hpcommons.color.HueColorConverter
-import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.rgbColor
+import de.telreren.core.model.hue.rgbColor
 
 internal class HueRgbColorPickerCallback(
         private val dto: TargetConfigListItem.HueLampRgbPickerDTO,
@@ -13,8 +13,8 @@ internal class HueRgbColorPickerCallback(
         // Events with isSelected false are ignored, leaving dto.rgbColor and the stored value
         // unchanged.
         if (isSelected) {
-            dto.rgbColor = rgbColor(HueColorConverter.getColorRgbHexString(colorValue))
-            fragment.updateValue(rootView, dto)
+            dto.rgbColor = HueColorConverter.getColorRgbHexString(colorValue).rgbColor()
+            SceneTargetConfigurationFragment.updateRgbValue(fragment, rootView, dto)
         }
     }
 

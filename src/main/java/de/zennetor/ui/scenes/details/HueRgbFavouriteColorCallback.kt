@@ -1,9 +1,9 @@
 package de.zennetor.ui.scenes.details
 
 import de.zennetor.hpcommons.color.HueColorConverter
-import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.RgbColor
-import de.zennetor.hpuikit.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
-import de.zennetor.hpuikit.ui.hue.favourite.FavouriteColorsView
+import de.telreren.core.model.hue.RgbColor
+import de.telreren.core.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
+import de.telreren.core.ui.hue.favourite.FavouriteColorsView
 
 class HueRgbFavouriteColorCallback(
         private val colorPickerView: HsvColorPickerControlView)

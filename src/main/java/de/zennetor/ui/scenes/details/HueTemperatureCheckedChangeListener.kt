@@ -11,7 +11,7 @@ internal class HueTemperatureCheckedChangeListener(
         // Only selection rewrites state, which is replaced from this lamp's temperature capability
         // map.
         if (isChecked) {
-            val map = fragment.getTemperatureCompoundCapabilityWithValue(dto)
+            val map = SceneTargetConfigurationFragment.temperatureCompoundCapabilityWithValue(dto)
             fragment.state = fragment.state.copyFromCapabilitiesWithValue(map)
             // Rebinds all rows so the other check states follow.
             fragment.adapter.notifyDataSetChanged()

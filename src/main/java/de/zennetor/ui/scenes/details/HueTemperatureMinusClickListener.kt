@@ -18,7 +18,7 @@ internal class HueTemperatureMinusClickListener(
             it.progress = max(dto.slider.minVal, (dto.slider.value - 1)) - dto.slider.minVal
         }
 
-        fragment.updateTemperatureValue(rootView, dto)
+        SceneTargetConfigurationFragment.updateTemperatureValue(fragment, rootView, dto)
     }
 
 }

@@ -18,7 +18,7 @@ internal class HueTemperaturePlusClickListener(
             it.progress = min(dto.slider.maxVal, (dto.slider.value + 1)) - dto.slider.minVal
         }
 
-        fragment.updateTemperatureValue(rootView, dto)
+        SceneTargetConfigurationFragment.updateTemperatureValue(fragment, rootView, dto)
     }
 
 }

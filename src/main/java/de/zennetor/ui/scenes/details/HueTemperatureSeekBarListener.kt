@@ -25,7 +25,7 @@ class HueTemperatureSeekBarListener(private val dto: TargetConfigListItem.HueLam
      * updateTemperatureValue themselves.
      */
     override fun onStopTrackingTouch(_seekBar: SeekBar?) {
-        fragment.updateTemperatureValue(rootView, dto)
+        SceneTargetConfigurationFragment.updateTemperatureValue(fragment, rootView, dto)
     }
 
 }

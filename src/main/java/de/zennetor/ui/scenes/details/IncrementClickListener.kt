@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.SeekBar
 import kotlin.math.min
 
-private class IncrementClickListener(
+internal class IncrementClickListener(
     private val sliderView: SeekBar,
     private val sv: TargetConfigListItem.ValueSliderDTO.SliderValue,
     private val fragment: SceneTargetConfigurationFragment,
@@ -15,6 +15,6 @@ private class IncrementClickListener(
     override fun onClick(v: View) {
         // Clamps at maxVal before the shift; e.g. minVal 5, maxVal 30, value 30 gives progress 25.
         sliderView.progress = min(sv.maxVal, sv.value + 1) - sv.minVal
-        updateSliderValue(fragment, dto, checkView)
+        SceneTargetConfigurationFragment.updateSliderValue(fragment, dto, checkView)
     }
 }

@@ -34,7 +34,7 @@ import de.zennetor.hpfoundation.modules.hue.favourite.domain.usecase.GetRgbFavou
 import de.zennetor.hpfoundation.modules.hue.favourite.domain.usecase.GetTemperatureFavouriteColorsWithDefaultsUseCase
 import de.zennetor.hpuikit.ui.BackHandledFragment
 import de.zennetor.hpuikit.ui.FormatUtils
-import de.zennetor.ui.hue.HueLampDataProvider
+import de.telreren.core.model.hue.presentation.HueLampDataProvider
 import de.zennetor.ui.scenes.details.SceneTargetDTO.Type.*
 import de.zennetor.ui.scenes.details.TargetSingleCapabilityUiOrder.*
 import io.reactivex.Completable
@@ -140,11 +140,11 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                 progress = value.value - value.minVal
             }
 
-            minusView.setOnClickListener(sliderMinusClickListener(bar, value, fragment, dto, checkable))
+            minusView.setOnClickListener(DecrementClickListener(bar, value, fragment, dto, checkable))
 
-            plusView.setOnClickListener(sliderPlusClickListener(bar, value, fragment, dto, checkable))
+            plusView.setOnClickListener(IncrementClickListener(bar, value, fragment, dto, checkable))
 
-            bar.setOnSeekBarChangeListener(sliderSeekBarChangeListener(value, view, fragment, dto, checkable))
+            bar.setOnSeekBarChangeListener(SliderChangeListener(value, view, fragment, dto, checkable))
         }
     }
 
@@ -197,11 +197,11 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = TypedViewHolderAdapter.Builder<TargetConfigListItem>()
-            .addFactory(sectionTitleFactory(R.layout.li_scene_target_section_title, TargetConfigListItem.SectionTitleDTO::class.java))
-            .addFactory(radioButtonFactory(R.layout.li_scene_target_radio_button, TargetConfigListItem.RadioButtonDTO::class.java, this))
-            .addFactory(rgbPickerFactory(R.layout.li_scene_target_lamp_rgb_color, TargetConfigListItem.HueLampRgbPickerDTO::class.java, this))
-            .addFactory(temperaturePickerFactory(R.layout.li_scene_target_lamp_temperature_color, TargetConfigListItem.HueLampTemperaturePickerDTO::class.java, this))
-            .addFactory(sliderFactory(R.layout.li_scene_target_slider, TargetConfigListItem.ValueSliderDTO::class.java, this))
+            .addFactory(SceneTargetSectionTitleHolderFactory(R.layout.li_scene_target_section_title, TargetConfigListItem.SectionTitleDTO::class.java))
+            .addFactory(SceneTargetRadioButtonHolderFactory(R.layout.li_scene_target_radio_button, TargetConfigListItem.RadioButtonDTO::class.java, this))
+            .addFactory(SceneTargetRgbPickerHolderFactory(R.layout.li_scene_target_lamp_rgb_color, TargetConfigListItem.HueLampRgbPickerDTO::class.java, this))
+            .addFactory(SceneTargetTemperaturePickerHolderFactory(R.layout.li_scene_target_lamp_temperature_color, TargetConfigListItem.HueLampTemperaturePickerDTO::class.java, this))
+            .addFactory(SceneTargetSliderViewHolderFactory(R.layout.li_scene_target_slider, TargetConfigListItem.ValueSliderDTO::class.java, this))
             .build()
         uiRecyclerView.adapter = adapter
         uiRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -375,7 +375,7 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
             else state.selectedCapabilities?.get(BRIGHTNESS_CAPABILITY)?.getOrNull(0)?.toIntOrNull() ?: posCurr
 
             val position = TargetConfigListItem.ValueSliderDTO.posSlider(
-                sliderText = R.string.scene_config_target_brightness_pos_value,
+                valueText = R.string.scene_config_target_brightness_pos_value,
                 value = positionValue,
                 minVal = posMin,
                 maxVal = posMax
@@ -390,9 +390,9 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                         ?.getOrNull(0)?.rgbColor() ?: rgbColor!!
 
                     TargetConfigListItem.HueLampRgbPickerDTO(
-                        colorText = R.string.scene_config_target_rgb,
+                        title = R.string.scene_config_target_rgb,
                         slider = position,
-                        rgbColor = rgbValue
+                        rgbColor = de.telreren.core.model.hue.RgbColor(rgbValue.value)
                     )
                 }
                 else -> {
@@ -403,9 +403,9 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                         ?.getOrNull(0)?.toIntOrNull()?.temperatureColor()
                         ?: temperatureColor!!
                     TargetConfigListItem.HueLampTemperaturePickerDTO(
-                        colorText = R.string.scene_config_target_colortemperature,
+                        title = R.string.scene_config_target_colortemperature,
                         slider = position,
-                        temperatureColor = temperatureValue
+                        temperatureColor = de.telreren.core.model.hue.TemperatureColor(temperatureValue.value)
                     )
                 }
             }
@@ -429,9 +429,9 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                     listOf(
                         TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_goto_pos),
                         TargetConfigListItem.ValueSliderDTO(
-                            titleText = R.string.scene_config_target_goto_pos_title,
+                            title = R.string.scene_config_target_goto_pos_title,
                             slider1 = TargetConfigListItem.ValueSliderDTO.posSlider(
-                                sliderText = R.string.android_scene_config_target_goto_pos_value,
+                                valueText = R.string.android_scene_config_target_goto_pos_value,
                                 value = currentPosition,
                                 minVal = posMin, maxVal = posMax
                             ),
@@ -453,14 +453,14 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                     listOf(
                         TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_slat_cmd),
                         TargetConfigListItem.ValueSliderDTO(
-                            titleText = R.string.scene_config_target_slat_cmd_title,
+                            title = R.string.scene_config_target_slat_cmd_title,
                             slider1 = TargetConfigListItem.ValueSliderDTO.posSlider(
-                                sliderText = R.string.scene_config_target_slat_pos_value,
+                                valueText = R.string.scene_config_target_slat_pos_value,
                                 value = currentPosition,
                                 minVal = posMin, maxVal = posMax
                             ),
                             slider2 = TargetConfigListItem.ValueSliderDTO.posSlider(
-                                sliderText = R.string.android_scene_config_target_slat_slat_value,
+                                valueText = R.string.android_scene_config_target_slat_slat_value,
                                 value = currentSlat,
                                 minVal = posMin, maxVal = posMax
                             ),
@@ -482,9 +482,9 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                     listOf(
                         TargetConfigListItem.SectionTitleDTO(R.string.scene_config_target_section_temp_cfg),
                         TargetConfigListItem.ValueSliderDTO(
-                            titleText = R.string.scene_config_target_temp_cfg_title,
+                            title = R.string.scene_config_target_temp_cfg_title,
                             slider1 = TargetConfigListItem.ValueSliderDTO.tempSlider(
-                                sliderText = R.string.android_scene_config_target_temp_cfg_value,
+                                valueText = R.string.android_scene_config_target_temp_cfg_value,
                                 value = currentTemperature,
                                 minVal = requireNotNull(act.posMin) {
                                     "Capability TARGET_TEMPERATURE_CFG requires device.posMin: null (capability comes from sceneConfig json attribute - array of possible target capabilities) "
@@ -502,7 +502,7 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                     TargetConfigListItem.RadioButtonDTO(
                         title = getString(R.string.scene_config_target_direct_cmd),
                         capabilityType = uiOrdered.capability,
-                        values = null
+                        values = emptyList()
                     )
                 )
                 // The shared commands title is added only above the first of these three in sorted
@@ -526,7 +526,7 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
                                 }
                             ),
                             capabilityType = uiOrdered.capability,
-                            values = null
+                            values = emptyList()
                         )
                     ).also { commandsTitleAdded = true }
                 }

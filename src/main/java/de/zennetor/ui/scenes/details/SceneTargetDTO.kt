@@ -276,7 +276,7 @@ data class SceneTargetDTO(
                 Type.AUTOMATION -> {
                     // A null eventGroup is passed on to the provider, which picks the icon for
                     // that case.
-                    DeviceIconProducer.DrawableResIconProducer(eventGroupDisplayResProvider.getIconRes(automationActionInfo?.eventGroup))
+                    DeviceIconProducer.DrawableResIconProducer(eventGroupDisplayResProvider.getIconRes(automationActionInfo?.eventGroup?.let { de.telreren.core.model.automations.EventGroup.valueOf(it.name) }))
                 }
             }
 
@@ -291,7 +291,7 @@ data class SceneTargetDTO(
                 iconProducer,
                 exec.capabilityType,
                 exec.values,
-                exec.capabilities?.associate { it.capabilityType to it.values } ?: mutableMapOf(),
+                exec.capabilities?.associate { it.capabilityType to it.values.orEmpty() } ?: mutableMapOf(),
                 // The color state is only known for devices that support color light.
                 (coreDeviceItem as? ColorLightSupportingItem)?.colorMode,
                 (coreDeviceItem as? ColorLightSupportingItem)?.brightness,

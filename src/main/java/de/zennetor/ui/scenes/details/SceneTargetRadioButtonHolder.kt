@@ -26,13 +26,13 @@ class SceneTargetRadioButtonHolder(
             // side counts as an empty list, so null and empty are equal.
             findViewById<RadioButton>(R.id.uiSceneTargetRadioBtn).isChecked =
                 fragment.state.isCapabilitiesSelected(listOf(dataItem.capabilityType)) &&
-                        (fragment.state.selectedValues ?: emptyList()) == (dataItem.values ?: emptyList())
+                        (fragment.state.selectedValues ?: emptyList()) == (dataItem.values ?: emptyList<String>())
 
             // A tap anywhere on the row checks the button and so reaches the listener attached
             // below.
             setOnClickListener { view -> view.findViewById<RadioButton>(R.id.uiSceneTargetRadioBtn).isChecked = true  }
             findViewById<RadioButton>(R.id.uiSceneTargetRadioBtn).setOnCheckedChangeListener(
-                RadioCheckedChangeListener(fragment, dataItem)
+                SceneTargetRadioCheckedChangeListener(fragment, dataItem)
             )
         }
     }

@@ -11,7 +11,7 @@ import de.zennetor.ui.scenes.details.TargetConfigListItem.RadioButtonDTO
  */
 class SceneTargetRadioButtonHolderFactory(
     val layout: Int,
-    clazz: Class<*>,
+    clazz: Class<RadioButtonDTO>,
     val fragment: SceneTargetConfigurationFragment
 ) : TypedViewHolderFactory<RadioButtonDTO>(clazz) {
 

@@ -10,12 +10,12 @@ import androidx.annotation.LayoutRes
 import de.zennetor.R
 import de.zennetor.hpcommons.color.HueColorConverter
 import de.zennetor.hpcommons.dragdrop.OnDragListener
-import de.zennetor.hpcommons.extensions.getChildren
+import androidx.core.view.children
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
-import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.rgbColor
-import de.zennetor.hpuikit.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
-import de.zennetor.hpuikit.ui.hue.favourite.FavouriteColorsView
-import de.zennetor.ui.devices.control.detailview.actuators.toFavouriteVM
+import de.telreren.core.model.hue.rgbColor
+import de.telreren.core.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
+import de.telreren.core.ui.hue.favourite.FavouriteColorsView
+import de.telreren.core.ui.hue.toFavouriteVM
 import de.zennetor.ui.scenes.details.TargetConfigListItem.HueLampRgbPickerDTO
 
 class SceneTargetRgbPickerHolder(
@@ -36,52 +36,52 @@ class SceneTargetRgbPickerHolder(
             findViewById<SeekBar>(R.id.uiTargetColorRgbBrightnessValSlider).max = dataItem.slider.maxVal - dataItem.slider.minVal
             findViewById<SeekBar>(R.id.uiTargetColorRgbBrightnessValSlider).progress = dataItem.slider.value - dataItem.slider.minVal
             findViewById<ImageView>(R.id.uiTargetColorRgbBrightnessValMinusBtn).setOnClickListener(
-                RgbBrightnessMinusClickListener(this, dataItem, fragment)
+                HueBrightnessMinusClickListener(this, dataItem, fragment)
             )
             findViewById<ImageView>(R.id.uiTargetColorRgbBrightnessValPlusBtn).setOnClickListener(
-                RgbBrightnessPlusClickListener(this, dataItem, fragment)
+                HueBrightnessPlusClickListener(this, dataItem, fragment)
             )
             findViewById<SeekBar>(R.id.uiTargetColorRgbBrightnessValSlider).setOnSeekBarChangeListener(
-                RgbBrightnessSeekBarListener(dataItem, this, fragment)
+                HueBrightnessSeekBarListener(dataItem, this, fragment)
             )
 
-            findViewById<TextView>(R.id.uiTargetColorRgbTitle).text = dataItem.title
+            findViewById<TextView>(R.id.uiTargetColorRgbTitle).setText(dataItem.title)
             findViewById<TextView>(R.id.uiTargetColorRgbTitle).setOnClickListener(
-                RgbTitleClickListener(this)
+                HueRgbCheckClickListener(this)
             )
             findViewById<RadioButton>(R.id.uiTargetColorRgbCheckbox).isChecked =
                 fragment.state.isRgbColorSelectedAsTarget()
             findViewById<RadioButton>(R.id.uiTargetColorRgbCheckbox).setOnCheckedChangeListener(
-                RgbCheckedChangeListener(fragment, dataItem)
+                HueRgbCheckedChangeListener(fragment, dataItem)
             )
 
             // The HSV value is computed once and used for both a new picker and a reused one.
-            val colorHsvValue = HueColorConverter.getColorHsvValue(dataItem.rgbColor)
+            val colorHsvValue = HueColorConverter.getColorHsvValue(dataItem.rgbColor.value)
             var colorPickerView: HsvColorPickerControlView
             // The picker is created once per container and reused on rebind
             if (findViewById<FrameLayout>(R.id.uiTargetColorRgbPickerContainer).childCount == 0) {
                 // requireContext throws if the fragment is not attached when the row binds.
                 colorPickerView = HsvColorPickerControlView(fragment.requireContext()).apply {
-                    setColorHsv(colorHsvValue)
-                    setIntColorListener(RgbColorPickerListener(dataItem, fragment, this@with))
+                    colorHsv = colorHsvValue
+                    intColorListener = HueRgbColorPickerCallback(dataItem, fragment, this@with)
                 }
                 findViewById<FrameLayout>(R.id.uiTargetColorRgbPickerContainer).addView(colorPickerView)
             } else {
                 // A recycled row keeps its picker as the only child. Only its color is reset here,
                 // so its listener still holds the dataItem and row from the bind that created it.
                 colorPickerView =
-                    findViewById<FrameLayout>(R.id.uiTargetColorRgbPickerContainer).getChildren().first() as HsvColorPickerControlView
-                colorPickerView.setColorHsv(colorHsvValue)
+                    findViewById<FrameLayout>(R.id.uiTargetColorRgbPickerContainer).children.first() as HsvColorPickerControlView
+                colorPickerView.colorHsv = colorHsvValue
             }
 
             // The favourites are rebuilt from fragment state on every bind.
             val favouriteVMs = fragment.state.favouriteRgbColors
                 .map { rgbColorDTO -> rgbColorDTO.rgbColor().toFavouriteVM(fragment.hueLampDataProvider) }
             findViewById<FavouriteColorsView>(R.id.uiTargetColorRgbFavouriteColors).apply {
-                setColors(favouriteVMs)
+                colors = favouriteVMs
                 // A chosen favourite goes to the picker shown in this row, whether it was just
                 // created or reused.
-                setOnColorSelectedListener(RgbFavouriteColorSelectedListener(colorPickerView))
+                onColorSelectedListener = HueRgbFavouriteColorCallback(colorPickerView)
             }
         }
     }

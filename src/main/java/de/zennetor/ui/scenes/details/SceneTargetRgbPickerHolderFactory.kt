@@ -10,7 +10,7 @@ import de.zennetor.ui.scenes.details.TargetConfigListItem.HueLampRgbPickerDTO
  */
 class SceneTargetRgbPickerHolderFactory(
     val layout: Int,
-    clazz: Class<*>,
+    clazz: Class<HueLampRgbPickerDTO>,
     val fragment: SceneTargetConfigurationFragment
 ) : TypedViewHolderFactory<HueLampRgbPickerDTO>(clazz) {
 

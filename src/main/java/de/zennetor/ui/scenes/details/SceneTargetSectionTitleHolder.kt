@@ -16,7 +16,7 @@ class SceneTargetSectionTitleHolder(
     override fun bind(dataItem: SectionTitleDTO, position: Int, dragListener: OnDragListener?) {
         // Only the title is bound, so position and the drag listener have no effect on section
         // title rows.
-        itemView.findViewById<TextView>(R.id.uiSceneTargetSectionTitle).text = dataItem.title
+        itemView.findViewById<TextView>(R.id.uiSceneTargetSectionTitle).setText(dataItem.title)
     }
 
 }

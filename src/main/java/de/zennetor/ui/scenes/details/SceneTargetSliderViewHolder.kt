@@ -34,7 +34,7 @@ class SceneTargetSliderViewHolder(
                 itemView.findViewById<ImageView>(R.id.uiTargetSliderVal1MinusBtn).let { minusBtn1 ->
                     itemView.findViewById<ImageView>(R.id.uiTargetSliderVal1PlusBtn).let { plusBtn1 ->
                         itemView.findViewById<SeekBar>(R.id.uiTargetSliderVal1Slider).let { slider1 ->
-                            fragment.bindSlider(dto, it, valText1, minusBtn1, plusBtn1, slider1, dto.slider1)
+                            SceneTargetConfigurationFragment.bindSlider(fragment, dto, it, valText1, minusBtn1, plusBtn1, slider1, dto.slider1)
                         }
                     }
                 }
@@ -47,14 +47,14 @@ class SceneTargetSliderViewHolder(
                 itemView.findViewById<ImageView>(R.id.uiTargetSliderVal2MinusBtn).let { minusBtn2 ->
                     itemView.findViewById<ImageView>(R.id.uiTargetSliderVal2PlusBtn).let { plusBtn2 ->
                         itemView.findViewById<SeekBar>(R.id.uiTargetSliderVal2Slider).let { slider2 ->
-                            fragment.bindSlider(dto, it, valText2, minusBtn2, plusBtn2, slider2, dto.slider2)
+                            SceneTargetConfigurationFragment.bindSlider(fragment, dto, it, valText2, minusBtn2, plusBtn2, slider2, dto.slider2)
                         }
                     }
                 }
             }
         }
 
-        itemView.findViewById<TextView>(R.id.uiTargetSliderTitle).text = dto.title
+        itemView.findViewById<TextView>(R.id.uiTargetSliderTitle).setText(dto.title)
         // Tapping the title selects the row.
         itemView.findViewById<TextView>(R.id.uiTargetSliderTitle).setOnClickListener(SceneTargetSliderTitleClickListener(itemView))
 

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import de.zennetor.R
 import de.zennetor.hpcommons.dragdrop.OnDragListener
-import de.zennetor.hpcommons.extensions.getChildren
+import androidx.core.view.children
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
-import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.temperatureColor
-import de.zennetor.hpuikit.ui.controlview.hue.colorpicker.temperature.TemperatureColorPickerControlView
-import de.zennetor.hpuikit.ui.hue.favourite.FavouriteColorsView
-import de.zennetor.ui.devices.control.detailview.actuators.toFavouriteVM
+import de.telreren.core.model.hue.temperatureColor
+import de.telreren.core.ui.controlview.hue.colorpicker.temperature.TemperatureColorPickerControlView
+import de.telreren.core.ui.hue.favourite.FavouriteColorsView
+import de.telreren.core.ui.hue.toFavouriteVM
 import de.zennetor.ui.scenes.details.TargetConfigListItem.HueLampTemperaturePickerDTO
 
 class SceneTargetTemperaturePickerHolder(
@@ -35,23 +35,23 @@ class SceneTargetTemperaturePickerHolder(
             findViewById<SeekBar>(R.id.uiTargetColorTempBrightnessValSlider).max = dataItem.slider.maxVal - dataItem.slider.minVal
             findViewById<SeekBar>(R.id.uiTargetColorTempBrightnessValSlider).progress = dataItem.slider.value - dataItem.slider.minVal
             findViewById<ImageView>(R.id.uiTargetColorTempBrightnessValMinusBtn).setOnClickListener(
-                TempBrightnessMinusClickListener(this, dataItem, fragment)
+                HueTemperatureMinusClickListener(this, dataItem, fragment)
             )
             findViewById<ImageView>(R.id.uiTargetColorTempBrightnessValPlusBtn).setOnClickListener(
-                TempBrightnessPlusClickListener(this, dataItem, fragment)
+                HueTemperaturePlusClickListener(this, dataItem, fragment)
             )
             findViewById<SeekBar>(R.id.uiTargetColorTempBrightnessValSlider).setOnSeekBarChangeListener(
-                TempBrightnessSeekBarListener(dataItem, this, fragment)
+                HueTemperatureSeekBarListener(dataItem, this, fragment)
             )
 
-            findViewById<TextView>(R.id.uiTargetColorTempTitle).text = dataItem.title
+            findViewById<TextView>(R.id.uiTargetColorTempTitle).setText(dataItem.title)
             findViewById<TextView>(R.id.uiTargetColorTempTitle).setOnClickListener(
-                TempTitleClickListener(this)
+                HueTemperatureCheckClickListener(this)
             )
             findViewById<RadioButton>(R.id.uiTargetColorTempCheckbox).isChecked =
                 fragment.state.isTemperatureColorSelectedAsTarget()
             findViewById<RadioButton>(R.id.uiTargetColorTempCheckbox).setOnCheckedChangeListener(
-                TempCheckedChangeListener(fragment, dataItem)
+                HueTemperatureCheckedChangeListener(fragment, dataItem)
             )
 
             // The same temperature color is applied whether the picker is new or reused.
@@ -61,8 +61,8 @@ class SceneTargetTemperaturePickerHolder(
             if (findViewById<FrameLayout>(R.id.uiTargetColorTempPickerContainer).childCount == 0) {
                 colorTemperaturePickerView =
                     TemperatureColorPickerControlView(fragment.requireContext()).apply {
-                        setColorTemperature(colorTemperatureDTO)
-                        setTemperatureColorListener(TempColorPickerListener(dataItem, fragment, this@with))
+                        colorTemperature = colorTemperatureDTO.value
+                        temperatureColorListener = TemperatureChangedCallback(dataItem, fragment, this@with)
                     }
                 findViewById<FrameLayout>(R.id.uiTargetColorTempPickerContainer).addView(colorTemperaturePickerView)
             } else {
@@ -70,21 +70,21 @@ class SceneTargetTemperaturePickerHolder(
                 // here, so its listener still holds the dataItem and row from the bind that
                 // created it.
                 colorTemperaturePickerView =
-                    findViewById<FrameLayout>(R.id.uiTargetColorTempPickerContainer).getChildren().first() as TemperatureColorPickerControlView
-                colorTemperaturePickerView.setColorTemperature(colorTemperatureDTO)
+                    findViewById<FrameLayout>(R.id.uiTargetColorTempPickerContainer).children.first() as TemperatureColorPickerControlView
+                colorTemperaturePickerView.colorTemperature = colorTemperatureDTO.value
             }
 
             // Every stored temperature favourite is mapped again on each bind, so changes in
             // fragment state show up when the row is rebound.
             val favouriteVMs = fragment.state.favouriteTemperatureColors
                 .map { temperatureColorLocalConfigDTO ->
-                    temperatureColor(temperatureColorLocalConfigDTO).toFavouriteVM(fragment.hueLampDataProvider)
+                    temperatureColorLocalConfigDTO.temperatureColor().toFavouriteVM(fragment.hueLampDataProvider)
                 }
             findViewById<FavouriteColorsView>(R.id.uiTargetColorTempFavouriteColors).apply {
-                setColors(favouriteVMs)
+                colors = favouriteVMs
                 // A chosen favourite goes to the picker shown in this row, whether it was just
                 // created or reused.
-                setOnColorSelectedListener(TempFavouriteColorSelectedListener(colorTemperaturePickerView))
+                onColorSelectedListener = ColorSelectedCallback(colorTemperaturePickerView)
             }
         }
     }

@@ -11,7 +11,7 @@ import de.zennetor.ui.scenes.details.TargetConfigListItem.HueLampTemperaturePick
  */
 class SceneTargetTemperaturePickerHolderFactory(
     val layout: Int,
-    clazz: Class<*>,
+    clazz: Class<HueLampTemperaturePickerDTO>,
     val fragment: SceneTargetConfigurationFragment
 ) : TypedViewHolderFactory<HueLampTemperaturePickerDTO>(clazz) {
 

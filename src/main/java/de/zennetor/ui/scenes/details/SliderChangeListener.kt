@@ -4,7 +4,7 @@ import android.widget.Checkable
 import android.widget.SeekBar
 import android.widget.TextView
 
-private class SliderChangeListener(
+internal class SliderChangeListener(
     private val sv: TargetConfigListItem.ValueSliderDTO.SliderValue,
     private val textView: TextView,
     private val fragment: SceneTargetConfigurationFragment,
@@ -27,6 +27,6 @@ private class SliderChangeListener(
      * Scene state is pushed only when dragging ends, not on every progress step.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        updateSliderValue(fragment, dto, checkView)
+        SceneTargetConfigurationFragment.updateSliderValue(fragment, dto, checkView)
     }
 }

@@ -1,9 +1,9 @@
 package de.zennetor.ui.scenes.details
 
 import android.view.View
-import de.zennetor.hpfoundation.modules.hue.favourite.domain.model.temperatureColor
+import de.telreren.core.model.hue.temperatureColor
 
-private class TemperatureChangedCallback(
+internal class TemperatureChangedCallback(
     private val dto: TargetConfigListItem.HueLampTemperaturePickerDTO,
     private val fragment: SceneTargetConfigurationFragment,
     private val thisApply: View
@@ -12,8 +12,8 @@ private class TemperatureChangedCallback(
         // Unchecked changes are ignored, so the DTO keeps its previous temperature until the item
         // is checked.
         if (checked) {
-            dto.temperatureColor = temperatureColor(temperature)
-            updateTemperatureValue(fragment, thisApply, dto)
+            dto.temperatureColor = temperature.temperatureColor()
+            SceneTargetConfigurationFragment.updateTemperatureValue(fragment, thisApply, dto)
         }
     }
 }

@@ -27,8 +27,8 @@ internal class ActuatorSceneConfigLoader (
     override fun invoke(it: RetrofitApiWrapper): Single<Triple<ActuatorSceneConfig, List<RgbColor>, List<TemperatureColor>>> =
         Single.zip(
             fragment.actuatorRepository.fetchActuatorSceneConfig(fragment.argTarget.id, it),
-            fragment.getRgbFavouriteColorsUseCase,
-            fragment.getTemperatureFavouriteColorsUseCase,
+            fragment.getRgbFavouriteColorsUseCase(),
+            fragment.getTemperatureFavouriteColorsUseCase(),
             ::combineSceneData
         )
 }

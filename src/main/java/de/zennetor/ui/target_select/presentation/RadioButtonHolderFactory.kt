@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
 
 class RadioButtonHolderFactory(
         private val createBinding: (ViewGroup) -> ViewBinding,
-        clazz: Class<*>,
+        clazz: Class<TargetConfigListItem.RadioButtonDTO>,
         private val fragment: TargetConfigurationFragment
 ) : TypedViewHolderFactory<TargetConfigListItem.RadioButtonDTO, LiSceneTargetRadioButtonBinding>(clazz) {
 

@@ -22,7 +22,7 @@ class RadioButtonViewHolder(
                 fragment.state.isCapabilitiesSelected(
                 listOf(dataItem.capabilityType))
                 && fragment.state.selectedTargetState.values.orEmpty() == dataItem.values.orEmpty()
-        itemBinding.setOnClickListener(RadioClickListener(itemBinding))
+        itemBinding.setOnClickListener(ToggleRadioOnClickListener(itemBinding))
         itemBinding.uiSceneTargetRadioBtn.setOnCheckedChangeListener(RadioCheckedListener(fragment, dataItem))
     }
 }

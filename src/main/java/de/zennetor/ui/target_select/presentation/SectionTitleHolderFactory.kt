@@ -11,7 +11,7 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
 
 class SectionTitleHolderFactory(
         private val createBinding: (ViewGroup) -> ViewBinding,
-        clazz: Class<*>
+        clazz: Class<TargetConfigListItem.SectionTitleDTO>
 ) : TypedViewHolderFactory<TargetConfigListItem.SectionTitleDTO, LiSceneTargetSectionTitleBinding>(clazz) {
 
     override fun build(parent: ViewGroup): TypedViewHolder<TargetConfigListItem.SectionTitleDTO, LiSceneTargetSectionTitleBinding> {

@@ -14,6 +14,6 @@ class SectionTitleViewHolder(
 ) : TypedViewHolder<TargetConfigListItem.SectionTitleDTO, LiSceneTargetSectionTitleBinding>(itemBinding) {
 
     override fun bind(dataItem: TargetConfigListItem.SectionTitleDTO, position: Int, dragListener: OnDragListener?) {
-        itemBinding.uiSceneTargetSectionTitle.text = dataItem.title
+        itemBinding.uiSceneTargetSectionTitle.setText(dataItem.title)
     }
 }
