@@ -1,6 +1,7 @@
 package de.zennetor.base
 
 import android.content.Context
+import android.content.DialogInterface
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * A dialog fragment with the layout given, injected on attach; its error presenter shows its
- * messages over the host activity, as for [BaseFragment].
+ * messages over the host activity, as for [BaseFragment]. [onExit] runs when it goes away.
  */
 abstract class BaseDialogFragment(@LayoutRes layoutRes: Int) : DialogFragment(layoutRes) {
 
@@ -25,4 +26,12 @@ abstract class BaseDialogFragment(@LayoutRes layoutRes: Int) : DialogFragment(la
         errorPresenter.initialize(this)
         super.onAttach(context)
     }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations != true) onExit()
+    }
+
+    /** Called once when the dialog is closed for good (not when it is recreated on rotation). */
+    open fun onExit() {}
 }

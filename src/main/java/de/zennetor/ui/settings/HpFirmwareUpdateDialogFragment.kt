@@ -13,7 +13,7 @@ import de.zennetor.hpcommons.extensions.ioMain
 import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpcommons.extensions.visibleView
 import de.zennetor.hpfoundation.HpFoundation
-import de.zennetor.hpfoundation.modules.feedback.FeedbackBroadcaster
+import de.zennetor.hpfoundation.modules.feedback.FeedbackBroadcaster.Companion.isHomePilotReachable
 import de.zennetor.hpfoundation.modules.homepilot.HomePilotApi
 import de.zennetor.hpfoundation.modules.homepilot.HomePilotRepository
 import io.reactivex.Single
@@ -186,7 +186,7 @@ class HpFirmwareUpdateDialogFragment : BaseDialogFragment(R.layout.fragment_dial
     private fun updateUiForError(state: UpdateState) {
         // Unreachable HomePilot or a 502/503/504 keeps polling every 2 seconds with no toast; any
         // other error shows a toast and re-fetches the status once.
-        if (!FeedbackBroadcaster.isHomePilotReachable(state.error) || (state.error is HttpException && listOf(502, 503, 504).contains(state.error.code()))) {
+        if (!state.error.isHomePilotReachable() || (state.error is HttpException && listOf(502, 503, 504).contains(state.error.code()))) {
             // HomePilot unreachable or gateway error, retry with the next poll
             subscribePollForStatus()
         } else {
@@ -204,7 +204,7 @@ class HpFirmwareUpdateDialogFragment : BaseDialogFragment(R.layout.fragment_dial
         view?.findViewById<View>(R.id.uiFirmwareUpdateProgress)?.visibleView()
         sendRequestDsp.dispose()
         sendRequestDsp =
-            ioMain(hpRepository.fetchCurrentHomePilotFirmwareUpdateStatus()).subscribe({ response ->
+            hpRepository.fetchCurrentHomePilotFirmwareUpdateStatus().ioMain().subscribe({ response ->
                 view?.findViewById<View>(R.id.uiFirmwareUpdateProgress)?.goneView()
                 updateUiForStatusResponse(UpdateState(response, error = null))
             }, { e ->
@@ -223,7 +223,7 @@ class HpFirmwareUpdateDialogFragment : BaseDialogFragment(R.layout.fragment_dial
         sendRequestDsp.dispose()
         val single = Single.timer(withDelaySec, TimeUnit.SECONDS)
             .flatMap { hpRepository.fetchCurrentHomePilotFirmwareUpdateStatus() }
-        sendRequestDsp = ioMain(single)
+        sendRequestDsp = single.ioMain()
             .subscribe({ response ->
                 updateUiForStatusResponse(UpdateState(response))
             }, { e ->
@@ -238,7 +238,7 @@ class HpFirmwareUpdateDialogFragment : BaseDialogFragment(R.layout.fragment_dial
         view?.findViewById<View>(R.id.uiFirmwareUpdateMessage)?.goneView()
         view?.findViewById<View>(R.id.uiFirmwareUpdateButtonsContainer)?.goneView()
         sendRequestDsp.dispose()
-        sendRequestDsp = ioMain(hpRepository.startCurrentHomePilotFirmwareUpdate())
+        sendRequestDsp = hpRepository.startCurrentHomePilotFirmwareUpdate().ioMain()
             .subscribe(
                 {
                     // Zero delay makes the first status check right away; later checks wait the

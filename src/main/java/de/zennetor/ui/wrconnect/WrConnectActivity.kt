@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 
 import de.zennetor.R
+import de.zennetor.RdmApplication
 import de.zennetor.base.BaseActivity
 import de.zennetor.hpcommons.extensions.forceHideKeyboard
 import de.zennetor.hpcommons.extensions.ioMain
@@ -27,8 +28,9 @@ import de.zennetor.hpfoundation.modules.homepilot.HomePilotRepository
 import de.zennetor.hpfoundation.modules.persistence.currentsetup.CurrentSetupRepository
 import de.zennetor.hpfoundation.modules.wrc.accounts.AccountRepository
 import de.zennetor.hpfoundation.modules.wrc.auth.state.AuthState
+import de.telreren.core.model.wrc.AuthState as CurrentAuthState
 import de.zennetor.ui.MainActivity
-import de.zennetor.ui.dashboard.ToolbarPresenter
+import de.zennetor.ui.dashboard.RdmToolbarPresenter
 import de.zennetor.ui.homepilot.AddHomePilotFragment
 import de.zennetor.ui.homepilot.ChooseHomePilotFragment
 import de.zennetor.ui.homepilot.HomePilotViewModel
@@ -50,6 +52,22 @@ import de.zennetor.ui.wrconnect.login.ChooseAccountFragment
  * Saved-state key; its text matches the constant's own name.
  */
 const val STATE_IS_SHOWING_ACKNOWLEDGE_ACCOUNT = "STATE_IS_SHOWING_ACKNOWLEDGE_ACCOUNT"
+
+/**
+ * The splash presenter takes the current AuthState; both sets of states have the same names.
+ */
+private fun AuthState.toCurrentAuthState(): CurrentAuthState = when (this) {
+    AuthState.STATE_1_NO_ACCOUNTS -> CurrentAuthState.STATE_1_NO_ACCOUNTS
+    AuthState.STATE_2_NO_CURRENT_ACCOUNT -> CurrentAuthState.STATE_2_NO_CURRENT_ACCOUNT
+    AuthState.STATE_3_ACCOUNT_NOT_LOGGED_IN -> CurrentAuthState.STATE_3_ACCOUNT_NOT_LOGGED_IN
+    AuthState.STATE_4_ACCOUNT_NOT_CONFIRMED -> CurrentAuthState.STATE_4_ACCOUNT_NOT_CONFIRMED
+    AuthState.STATE_5_NO_CURRENT_HOMEPILOT -> CurrentAuthState.STATE_5_NO_CURRENT_HOMEPILOT
+    AuthState.STATE_6_HAS_CURRENT_HOMEPILOT -> CurrentAuthState.STATE_6_HAS_CURRENT_HOMEPILOT
+    AuthState.STATE_6_HAS_CURRENT_HOMEPILOT_UNCHANGED -> CurrentAuthState.STATE_6_HAS_CURRENT_HOMEPILOT_UNCHANGED
+    AuthState.STATE_7_REGISTERING_CURRENT_HOMEPILOT -> CurrentAuthState.STATE_7_REGISTERING_CURRENT_HOMEPILOT
+    AuthState.STATE_8_CURRENT_HOMEPILOT_PASS_NOT_SET -> CurrentAuthState.STATE_8_CURRENT_HOMEPILOT_PASS_NOT_SET
+    AuthState.STATE_9_CURRENT_HOMEPILOT_NOT_LOGGED_IN -> CurrentAuthState.STATE_9_CURRENT_HOMEPILOT_NOT_LOGGED_IN
+}
 
 class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAnimationPresenterCallback {
 
@@ -74,9 +92,9 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
     override val defaultStatusBarColor = R.color.primary_variant
 
     private val homePilotViewModel: HomePilotViewModel by lazy { getActivityViewModel(HomePilotViewModel::class.java) }
-    private val homePilotRepository: HomePilotRepository by lazy { hpFoundation.getHomePilotRepository() }
-    private val accountRepository: AccountRepository by lazy { hpFoundation.getAccountRepository() }
-    private val currentSetupRepository: CurrentSetupRepository by lazy { hpFoundation.getCurrentSetupRepository() }
+    private val homePilotRepository: HomePilotRepository by lazy { hpFoundation.homePilotRepository }
+    private val accountRepository: AccountRepository by lazy { hpFoundation.accountRepository }
+    private val currentSetupRepository: CurrentSetupRepository by lazy { hpFoundation.currentSetupRepository }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,16 +114,14 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
             }
         }
 
-        splashAnimationPresenter = SplashAnimationPresenter(application, this)
+        splashAnimationPresenter = SplashAnimationPresenter(application, ::onSplashScreenAnimationFinished)
 
-        val toolbarPresenter = ToolbarPresenter.createFrom(R.id.uiToolbar, this, hpFoundation.getUserDataRepository())
+        val toolbarPresenter = RdmToolbarPresenter.createFrom(R.id.uiToolbar, this, (application as RdmApplication).hpFoundation.userDataRepository)
         wrcToolbarManager = WrcToolbarManager(toolbarPresenter, supportFragmentManager)
     }
 
     override fun onStart() {
         super.onStart()
-
-        lifecycle.addObserver(splashAnimationPresenter)
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
@@ -150,13 +166,13 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
     }
 
     private fun showSplashScreenIfNeeded() {
-        splashAnimationPresenter.setHasJustShownWelcomeScreen(hasJustShownWelcomeScreen)
+        splashAnimationPresenter.hasJustShownWelcomeScreen = hasJustShownWelcomeScreen
         val appBarLayout = findViewById<AppBarLayout>(R.id.uiAppBarLayout)
         val toolbar = findViewById<Toolbar>(R.id.uiToolbar)
         val logo = findViewById<ImageView>(R.id.uiLogo)
         val title = findViewById<TextView>(R.id.uiWrcLoginPageTitle)
         val configLayout = findViewById<FrameLayout>(R.id.uiFragmentContainer)
-        splashAnimationPresenter.init(appBarLayout, toolbar, logo, title, configLayout)
+        splashAnimationPresenter.onStart(appBarLayout, toolbar, logo, title, configLayout)
 
         splashScreenDisposable.dispose()
         // Each auth state is paired with a 1400 ms tick. On a non-fresh start, startWith(0) lets
@@ -167,7 +183,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
                 .zipWith(onAuthStateProcessor) { _, authState -> authState }
                 .ioMain()
                 .subscribe {
-                    splashAnimationPresenter.show(it)
+                    splashAnimationPresenter.show(it.toCurrentAuthState())
                     splashScreenDisposable.dispose()
                 }
     }
@@ -187,7 +203,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
 
         // While a fresh splash is still running, the switch is delayed by 2350 ms instead of
         // happening under the animation.
-        if (!splashAnimationPresenter.isSplashFinished() && !comesBackFromRotation) {
+        if (!splashAnimationPresenter.isSplashFinished && !comesBackFromRotation) {
             subscribeShowUi()
         } else {
             showUI()
@@ -195,7 +211,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
     }
 
     private fun showUI() {
-        forceHideKeyboard(this)
+        forceHideKeyboard()
         // Maps each auth state to its screen. States not listed here leave the UI unchanged.
         if (cachedAuthState == AuthState.STATE_1_NO_ACCOUNTS || cachedAuthState == AuthState.STATE_3_ACCOUNT_NOT_LOGGED_IN) {
             showFragment(false) {
@@ -221,7 +237,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
             if (splashAnimationPresenter.isFreshStart()) {
                 findViewById<AppBarLayout>(R.id.uiAppBarLayout).visibleView()
             }
-            if (splashAnimationPresenter.isSplashFinished()) {
+            if (splashAnimationPresenter.isSplashFinished) {
                 wrapWithNewAccountAcknowledgeIfNeeded {
                     wrapWithRegisterCurrentHomePilotIfNeeded {
                         MainActivity.start(this)
@@ -232,12 +248,12 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
                 subscribeShowUi(500L)
             }
         }
-        forceHideKeyboard(this)
+        forceHideKeyboard()
     }
 
     override fun invalidateToolbar() {
         // Until the splash finishes, the app bar keeps the layout the splash presenter gave it.
-        if (splashAnimationPresenter.isSplashFinished()) {
+        if (splashAnimationPresenter.isSplashFinished) {
             findViewById<AppBarLayout>(R.id.uiAppBarLayout).layoutParams =
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             wrcToolbarManager.applyToolbarStyleOnCurrentFragment()
@@ -282,7 +298,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
 
     private fun wrapWithRegisterCurrentHomePilotIfNeeded(afterAckAction: () -> Unit) {
         // This throws if there is no current account info or account id.
-        val currentAccountId = currentSetupRepository.getCurrentAccountInfo()!!.accountId!!
+        val currentAccountId = currentSetupRepository.currentAccountInfo!!.accountId!!
         showUiDisposable.dispose()
         showUiDisposable =  homePilotRepository.getCurrentHomePilot(currentAccountId)
             .map {
@@ -292,7 +308,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
                 if (it.toPromptRegister!!) {
                     homePilotRepository.acknowledgeCurrentHomePilotRegisterPrompt(currentAccountId)
                 }
-                return@map it.toPromptRegister!! && !it.isRegisteredToCurrentAccount
+                return@map it.toPromptRegister!! && !it.isRegisteredToCurrentAccount()
             }
             .ioMain()
             .subscribe({ toPromptRegister ->
@@ -317,7 +333,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
             .ioMain()
             .subscribe({ shouldAcknowledgeAccount ->
                 if (shouldAcknowledgeAccount) {
-                    val currentAccount = currentSetupRepository.getCurrentAccountInfo()!!
+                    val currentAccount = currentSetupRepository.currentAccountInfo!!
                     accountRepository.acknowledgeNewAccount(currentAccount.accountId!!)
                     showAcknowledgeDialog(afterAckAction)
                 } else {
@@ -328,9 +344,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
 
     private fun showRegisterCurrentHomePilot(finishAction: () -> Unit) {
         showFragment(true) {
-            RegisterHomePilotFragment()
-                .with("ARG_HOMEPILOT_UID" to currentSetupRepository.getCurrentHomePilotUid())
-                .apply { setOnFinishCallback(finishAction) }
+            RegisterHomePilotFragment.create(currentSetupRepository.currentHomePilotUid!!) { finishAction() }
         }
     }
 
@@ -355,7 +369,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
         showDialogDisposable = Disposables.fromAction {
             dialog.dismiss()
         }
-        forceHideKeyboard(this)
+        forceHideKeyboard()
     }
 
     private fun showUiForChooseHomePilot() {
@@ -363,10 +377,10 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
         // HomePilots are refreshed first so the list read afterwards is current.
         showUiDisposable = homePilotRepository.refreshHomePilots(false)
                 .toSingleDefault(Unit)
-                .flatMap { homePilotRepository.getHomePilotsSingle(currentSetupRepository.getCurrentAccountInfo()!!.accountId!!) }
+                .flatMap { homePilotRepository.getHomePilotsSingle(currentSetupRepository.currentAccountInfo!!.accountId!!) }
                 .ioMain()
                 .subscribe({ homePilotInfoList ->
-                    val registeredHomePilots = homePilotInfoList.filter { it.isRegisteredToCurrentAccount }.count()
+                    val registeredHomePilots = homePilotInfoList.filter { it.isRegisteredToCurrentAccount() }.count()
                     // With exactly one registered HomePilot, it is selected without asking. Zero
                     // leads to the add screen, and more than one to the choose screen.
                     if (registeredHomePilots == 1) {

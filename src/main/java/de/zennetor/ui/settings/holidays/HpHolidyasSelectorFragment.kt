@@ -21,7 +21,7 @@ import de.zennetor.hpcommons.extensions.ioMain
 import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpcommons.extensions.with
 import de.zennetor.hpcommons.extensions.withExtras
-import de.zennetor.hpcommons.translations.CountryCodesRepository
+import de.telreren.core.data.countrycode.CountryCodesRepository
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolderAdapter
 import de.zennetor.hpcommons.typedviewholder.TypedViewHolderFactory
@@ -76,7 +76,7 @@ class HpHolidyasSelectorFragment : BaseFragment(R.layout.fragment_holidays_selec
                 (HpHolidaysSelectorListItem.HeaderDTO::class.java) {
                 override fun build(parent: ViewGroup): TypedViewHolder<HpHolidaysSelectorListItem.HeaderDTO> =
                     object : TypedViewHolder<HpHolidaysSelectorListItem.HeaderDTO>(headerLayout, parent) {
-                        override fun bind(dataItem: Any, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: HpHolidaysSelectorListItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
                             dataItem as HpHolidaysSelectorListItem.HeaderDTO
                             itemView.findViewById<TextView>(R.id.uiHeaderText).setText(dataItem.nameRes)
                         }
@@ -86,7 +86,7 @@ class HpHolidyasSelectorFragment : BaseFragment(R.layout.fragment_holidays_selec
                 (HpHolidaysSelectorListItem.CodeDTO::class.java) {
                 override fun build(parent: ViewGroup): TypedViewHolder<HpHolidaysSelectorListItem.CodeDTO> =
                     object : TypedViewHolder<HpHolidaysSelectorListItem.CodeDTO>(codeLayout, parent) {
-                        override fun bind(dataItem: Any, dragListener: OnDragListener?) {
+                        override fun bind(dataItem: HpHolidaysSelectorListItem.CodeDTO, position: Int, dragListener: OnDragListener?) {
                             dataItem as HpHolidaysSelectorListItem.CodeDTO
                             itemView.findViewById<TextView>(R.id.uiHolidaysCodeText).text = dataItem.displayName
                             // The check mark is worked out from state.selection each time the row
@@ -128,7 +128,7 @@ class HpHolidyasSelectorFragment : BaseFragment(R.layout.fragment_holidays_selec
                 SelectorType.REGION -> R.string.homepilot_settings_holidays_region_title
                 SelectorType.CITY -> R.string.homepilot_settings_holidays_city_title
             }
-            it.setToolbarTitle(labelRes, true, onClickNavigation)
+            it.setToolbarInfo(labelRes, true, onClickNavigation)
         }
         super.onResume()
     }

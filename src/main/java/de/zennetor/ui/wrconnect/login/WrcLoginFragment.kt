@@ -25,8 +25,8 @@ import de.zennetor.hpcommons.extensions.visibleView
 import de.zennetor.hpfoundation.HpFoundation
 import de.zennetor.hpfoundation.modules.persistence.currentsetup.CurrentSetupRepository
 import de.zennetor.hpfoundation.modules.wrc.accounts.AccountRepository
-import de.zennetor.ui.wrconnect.AccountViewModel
-import de.zennetor.ui.wrconnect.AccountViewModel.ViewStatus
+import de.telreren.features.login.WrcLoginViewModel
+import de.telreren.features.login.WrcLoginViewModel.ViewStatus
 import de.zennetor.ui.wrconnect.BaseFormFragment
 import de.zennetor.ui.wrconnect.OriginPage
 import de.zennetor.ui.wrconnect.register.WrcRegisterFragment
@@ -68,7 +68,7 @@ class WrcLoginFragment : BaseFormFragment(
      */
     override val inputFieldMap = linkedMapOf(R.id.uiWrcLoginEmailInput to R.id.uiWrcLoginEmailLayout, R.id.uiWrcLoginPasswordInput to R.id.uiWrcLoginPasswordLayout)
 
-    private val accountViewModel: AccountViewModel by lazy { getFragmentViewModel(AccountViewModel::class.java) }
+    private val accountViewModel: WrcLoginViewModel by lazy { getFragmentViewModel(WrcLoginViewModel::class.java) }
 
     // ui
     override val uiSubmitButton: Button get() = uiWrcLoginSubmitButton
@@ -117,7 +117,7 @@ class WrcLoginFragment : BaseFormFragment(
     }
 
     // only handle focus changes while this fragment is the top one
-    override fun onFocusChange(field: View, hasFocus: Boolean) {
+    override fun onFocusChange(field: View?, hasFocus: Boolean) {
         val fragment = activity?.run {
             // Assumes the host activity is a BaseActivity; any other host throws a
             // ClassCastException here.
@@ -184,7 +184,7 @@ class WrcLoginFragment : BaseFormFragment(
                 // we are coming from settings page and want to choose a new account, add the new one
                 initUi(null, false)
             }
-            else -> accountInfoDisposable = accountRepository.accounts
+            else -> accountInfoDisposable = accountRepository.getAccounts()
                 .ioMain()
                 .subscribe(
                     { accounts ->
@@ -240,7 +240,7 @@ class WrcLoginFragment : BaseFormFragment(
     /**
      * Null statuses are ignored.
      */
-    private val viewStatusObserver = Observer<AccountViewModel.ViewStatus> {
+    private val viewStatusObserver = Observer<ViewStatus> {
         it?.run {
             onViewStatus(it)
         }
@@ -310,7 +310,7 @@ class WrcLoginFragment : BaseFormFragment(
         }
     }
 
-    private fun onViewStatus(viewStatus: AccountViewModel.ViewStatus) {
+    private fun onViewStatus(viewStatus: ViewStatus) {
         when (viewStatus) {
             // NEW means no request has been made yet, so the UI is left unchanged.
             ViewStatus.NEW -> {
@@ -331,7 +331,7 @@ class WrcLoginFragment : BaseFormFragment(
             is ViewStatus.ERROR -> {
                 toggleProgressVisibility(false)
                 toggleKeyboardVisibility(false)
-                onSendFormError(viewStatus.errorMessageId)
+                onSendFormError(null)
             }
 
         }
