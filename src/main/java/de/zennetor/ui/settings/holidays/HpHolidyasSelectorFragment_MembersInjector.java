@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 import de.zennetor.base.BaseFragment_MembersInjector;
-import de.zennetor.hpcommons.translations.CountryCodesRepository;
+import de.telreren.core.data.countrycode.CountryCodesRepository;
 import de.zennetor.hpfoundation.HpFoundation;
 import de.zennetor.ui.feedback.ErrorPresenter;
 
