@@ -4,7 +4,9 @@ import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import standin.StandIns
 
 /**
  * Robolectric as the host starts the app: the content providers of the manifest (Firebase's
@@ -15,8 +17,18 @@ import org.robolectric.internal.bytecode.Sandbox
  * none, and Crashlytics, which the app starts, then ends the whole test JVM (System.exit) when a
  * background thread of a finished test throws (Firebase Sessions sends to the null binder that
  * Robolectric hands out for its service). The handler set here prints the exception instead.
+ *
+ * The stand-ins of the gateway and the cloud (stubs/servers) run on loopback beside the app, as
+ * on another machine: they are started (back at their data files' homes) before the app, so that
+ * the app reads their addresses, and their classes stay outside Robolectric's sandbox, one copy
+ * for all tests. Tests read their state through plain Java types (e.g. `gateway.read(area)`).
  */
 class HostLikeTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("standin.")
+            .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
@@ -25,6 +37,7 @@ class HostLikeTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
                 error.printStackTrace()
             }
         }
+        StandIns.start()
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)

@@ -1,6 +1,5 @@
 package de.zennetor.start
 
-import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,9 +7,11 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command runs this (it is no test of the suite: its name does not end in
- * Test). It starts the app as its host does, waits until a screen after the splash is shown
- * (or `-Dstart.seconds`, default 20, pass), prints the visible texts and the shown fragments, and
- * writes `app/target/start/screen.png`.
+ * Test). The test runner starts the gateway and cloud stand-ins on loopback and points the app at
+ * them; the app then starts as its host starts it, and goes the way a new user goes: the cloud
+ * login with the stand-in's account, the gateway at the stand-in's address with its password, to
+ * the main screen (`-Dstart.until=login` stops at the login). It prints the visible texts and the
+ * shown fragments, and writes `app/target/start/screen.png`.
  */
 @RunWith(HostLikeTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,14 +19,16 @@ class StartApp {
 
     @Test
     fun start() {
-        val seconds = System.getProperty("start.seconds")?.toLongOrNull() ?: 20
-        val activity = AppStart.launch(seconds * 1000) { activity ->
-            AppStart.shownFragments(activity).any { it is RdmWrcLoginFragment }
+        val app = AppDriver()
+        if (System.getProperty("start.until") == "login") {
+            app.launch().until("login") { app.shown<de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment>() }
+        } else {
+            app.reachMain().run(3000)
         }
-        val shot = AppStart.screenshot(activity, File("target/start/screen.png"))
-        println("== screen of ${activity.javaClass.simpleName}")
-        println("fragments: " + AppStart.shownFragments(activity).joinToString { it.javaClass.simpleName })
-        AppStart.visibleTexts(activity).forEach { println("  $it") }
+        val shot = AppStart.screenshot(app.activity, File("target/start/screen.png"))
+        println("== screen of ${app.activity.javaClass.simpleName}")
+        println("fragments: " + app.fragments().joinToString { it.javaClass.simpleName })
+        app.texts().forEach { println("  $it") }
         println("screenshot: " + (shot?.absolutePath ?: "not drawn here"))
     }
 }

@@ -40,10 +40,7 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
     @Query("DELETE FROM $ACCOUNT_TABLE_NAME WHERE userName = :userName")
     abstract fun deleteAccountByUserName(userName: String)
 
-    /**
-     * The flag is set to NULL, not false.
-     */
-    @Query("UPDATE $ACCOUNT_TABLE_NAME SET isNew = NULL WHERE accountId = :accountId")
+    @Query("UPDATE $ACCOUNT_TABLE_NAME SET isNew = 0 WHERE accountId = :accountId")
     abstract fun clearAccountIsNewFlag(accountId: String): Int
 
     /**

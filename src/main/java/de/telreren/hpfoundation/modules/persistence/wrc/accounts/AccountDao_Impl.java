@@ -314,7 +314,7 @@ public final class AccountDao_Impl extends AccountDao {
     this.__preparedStmtOfClearAccountIsNewFlag = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE account SET isNew = NULL WHERE account_id = ?";
+        final String _query = "UPDATE account SET isNew = 0 WHERE account_id = ?";
         return _query;
       }
     };
