@@ -3,16 +3,24 @@ package de.zennetor.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import de.zennetor.RdmApplication
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.homepilot.AddHomePilotFragment
+import de.zennetor.ui.homepilot.RegisterHomePilotFragment
 import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.zennetor.ui.wrconnect.RdmWrConnectActivity
+import de.zennetor.ui.wrconnect.SplashAnimationPresenter
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
 import java.time.Duration
 import org.junit.Assert.fail
@@ -20,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import io.reactivex.disposables.Disposable
 import standin.StandIns
 
 /**
@@ -37,12 +47,35 @@ class AppDriver {
     /** The activity in front. */
     val activity: Activity get() = stack.last().get()
 
-    /** Starts the app from its launcher (the test runner has started the stand-ins). */
+    /**
+     * Starts the app from its launcher (the test runner has started the stand-ins), on a phone in
+     * the home's Wi-Fi, where the gateway answers at its local address.
+     */
     fun launch(): AppDriver {
+        network(ConnectivityManager.TYPE_WIFI)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).setClassName(app, RdmWrConnectActivity::class.java.name)
-        stack += Robolectric.buildActivity(RdmWrConnectActivity::class.java, intent).setup()
+        open(Robolectric.buildActivity(RdmWrConnectActivity::class.java, intent))
         return this
+    }
+
+    /**
+     * The phone's active network: a ConnectivityManager.TYPE_* (Robolectric's default is mobile
+     * data), or null for none; the app hears of the change as from the system.
+     */
+    fun network(type: Int?): AppDriver {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(type?.let {
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, it, 0, true, NetworkInfo.State.CONNECTED)
+        })
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        return this
+    }
+
+    private fun open(controller: ActivityController<out Activity>) {
+        opened += controller
+        stack += controller.setup()
     }
 
     /** Lets the app run (main looper and background threads) for [ms] of clock and real time. */
@@ -73,18 +106,18 @@ class AppDriver {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+            stack.reversed().forEach { moveTo(it, Lifecycle.State.DESTROYED) }
             stack.clear()
         } else {
-            stack.lastOrNull()?.let { runCatching { it.pause().stop() } }
+            stack.lastOrNull()?.let { moveTo(it, Lifecycle.State.CREATED) }
         }
-        stack += Robolectric.buildActivity(type, started).setup()
+        open(Robolectric.buildActivity(type, started))
     }
 
     /** Drops finished activities and brings the one below back to the front. */
     private fun dropFinished() {
         while (stack.size > 1 && stack.last().get().isFinishing) {
-            runCatching { stack.removeAt(stack.size - 1).pause().stop().destroy() }
+            moveTo(stack.removeAt(stack.size - 1), Lifecycle.State.DESTROYED)
             runCatching { stack.last().restart().resume() }
         }
     }
@@ -149,14 +182,25 @@ class AppDriver {
     inline fun <reified T> shown() = fragments().any { it is T }
 
     /**
+     * True once the start screen's splash is over: the splash animation has ended and no delayed
+     * hand-over to the screen of the login state is pending (it shows that screen anew).
+     */
+    fun splashOver(): Boolean {
+        val start = activity as? RdmWrConnectActivity ?: return true
+        fun field(name: String) = RdmWrConnectActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(start)
+        return (field("splashAnimationPresenter") as SplashAnimationPresenter).isSplashFinished &&
+            (field("showUiSubscription") as Disposable).isDisposed
+    }
+
+    /**
      * From the launcher to the main screen as a new user goes: the cloud login (the stand-in's
      * account [email]), the "account added" note, then the gateway at the stand-in's address,
-     * which asks for its password.
+     * which asks for its password, and the prompt to register the gateway with the account, which
+     * is skipped unless [register].
      */
     fun reachMain(email: String = "anna@example.org", password: String = "Sunny-Day-7",
-                  gatewayPassword: String = "Gateway-Pass-1"): AppDriver {
-        launch().until("login") { shown<RdmWrcLoginFragment>() }
-        run(2500) // the splash hands over
+                  gatewayPassword: String = "Gateway-Pass-1", register: Boolean = false): AppDriver {
+        launch().until("login") { shown<RdmWrcLoginFragment>() && splashOver() }
         type("uiWrcLoginEmailInput", email).type("uiWrcLoginPasswordInput", password).click("uiWrcLoginSubmitButton")
         until("account added") { shows("alert_accountadded_button_ok") }
         clickText("alert_accountadded_button_ok")
@@ -165,6 +209,38 @@ class AppDriver {
         click("uiAddHomePilotSubmit")
         until("gateway login") { shown<HpLoginDialogFragment>() }
         type("uiLoginInput", gatewayPassword).click("uiLoginButton")
+        until("register prompt") { shown<RegisterHomePilotFragment>() }
+        click(if (register) "uiRegisterHomePilotSubmit" else "uiRegisterHomePilotSkip")
         return until("main screen") { activity is MainActivity }
+    }
+
+    companion object {
+        /** The activities the tests have started, in order. */
+        internal val opened = mutableListOf<ActivityController<out Activity>>()
+
+        /** Moves an activity down to [state] the way the host does: pause, stop, destroy, as far as due. */
+        private fun moveTo(controller: ActivityController<out Activity>, state: Lifecycle.State) {
+            val current = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: return
+            runCatching {
+                if (current >= Lifecycle.State.RESUMED && state < Lifecycle.State.RESUMED) controller.pause()
+                if (current >= Lifecycle.State.STARTED && state < Lifecycle.State.STARTED) controller.stop()
+                if (current >= Lifecycle.State.CREATED && state < Lifecycle.State.CREATED) controller.destroy()
+            }
+        }
+
+        /**
+         * Ends the app after a test as its host ends it: its activities are stopped and destroyed
+         * (which ends their screens' timers and requests) and the app leaves the foreground; the
+         * process-wide lifecycle no longer reports to this app. Without this a later test in the
+         * same JVM would run the left-over work of this one (HostLikeTestRunner calls it).
+         */
+        @JvmStatic
+        fun endApp() {
+            opened.reversed().forEach { moveTo(it, Lifecycle.State.DESTROYED) }
+            opened.clear()
+            runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
+        }
     }
 }

@@ -32,7 +32,9 @@ object AppStart {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(context, RdmWrConnectActivity::class.java.name)
-        val activity = Robolectric.buildActivity(RdmWrConnectActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(RdmWrConnectActivity::class.java, intent)
+        AppDriver.opened += controller
+        val activity = controller.setup().get()
         val deadline = System.currentTimeMillis() + timeoutMs
         val mainLooper = shadowOf(Looper.getMainLooper())
         while (System.currentTimeMillis() < deadline) {

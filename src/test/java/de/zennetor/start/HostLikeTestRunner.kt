@@ -22,6 +22,10 @@ import standin.StandIns
  * on another machine: they are started (back at their data files' homes) before the app, so that
  * the app reads their addresses, and their classes stay outside Robolectric's sandbox, one copy
  * for all tests. Tests read their state through plain Java types (e.g. `gateway.read(area)`).
+ *
+ * A host ends the app's process between runs; here one JVM runs every test, so after each test
+ * the app's activities are ended (AppDriver.endApp): else the timers and requests a test left
+ * behind would run in the next one, on screens of an app that is gone.
  */
 class HostLikeTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -42,5 +46,15 @@ class HostLikeTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    /** Ends the app of the test, as the host ends its process (AppDriver.endApp), in the sandbox. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        try {
+            bootstrappedMethod.declaringClass.classLoader.loadClass("de.zennetor.start.AppDriver")
+                .getMethod("endApp").invoke(null)
+        } finally {
+            super.afterTest(method, bootstrappedMethod)
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -55,7 +56,9 @@ abstract class ErrorPresenter(
     fun onStart() {
         // Registered on every start and unregistered in onStop, so these two calls must stay
         // paired.
-        context.registerReceiver(hpReachabilityReceiver, IntentFilter("de.zennetor.HP_REACHABILITY"))
+        // The app's own broadcast: on a target SDK of 34 or more, a receiver of such a broadcast
+        // must say that other apps can't send to it.
+        ContextCompat.registerReceiver(context, hpReachabilityReceiver, IntentFilter("de.zennetor.HP_REACHABILITY"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
