@@ -54,6 +54,7 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
     init {
         authArea()
         systemArea()
+        devicesArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
