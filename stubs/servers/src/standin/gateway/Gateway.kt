@@ -54,6 +54,9 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
     init {
         authArea()
         systemArea()
+        groupsArea()
+        scenesArea()
+        automationsArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
