@@ -55,6 +55,9 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         authArea()
         systemArea()
         devicesArea()
+        groupsArea()
+        scenesArea()
+        automationsArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
