@@ -1,5 +1,6 @@
-// Stand-in (not the product's code): the cloud account service and the news feed. Its accounts,
-// their gateways and the news come from cloud/home.json beside it; it issues OAuth tokens
+// Stand-in (not the product's code): the cloud account service and the news feed. Its accounts
+// and their gateways come from cloud/home.json beside it, the news feed per language from
+// cloud/news.json; it issues OAuth tokens
 // (password and refresh grants), keeps push tokens, adds gateways to accounts with the
 // registration token that the gateway hands out, and relays /app-v2-proxy/… to the gateway
 // stand-ins attached to it, with the device proxy token that it issued.
@@ -22,6 +23,7 @@ import standin.readData
 class Cloud : StandInServer("cloud-stand-in") {
 
     private var home: ObjectNode = readData("cloud/home.json") as ObjectNode
+    private var news: ObjectNode = readData("cloud/news.json") as ObjectNode
     private val accessTokens = mutableMapOf<String, String>()   // access token -> account id
     private val refreshTokens = mutableMapOf<String, String>()  // refresh token -> account id
     private val deviceTokens = mutableMapOf<String, String>()   // device proxy token -> gateway uid
@@ -36,7 +38,12 @@ class Cloud : StandInServer("cloud-stand-in") {
     fun account(email: String): ObjectNode? = accounts.firstOrNull { it["email"].asText() == email } as ObjectNode?
     private fun accountById(id: String?): ObjectNode? = accounts.firstOrNull { it["account_id"].asText() == id } as ObjectNode?
 
-    /** The accounts, their gateways and the news as JSON text, for tests, which see no Jackson types of the stand-ins. */
+    /** Puts up the news feed (JSON text) of [language], as the news desk does; null takes it down. */
+    fun putNews(language: String, feed: String?) = synchronized(this) {
+        if (feed == null) news.remove(language) else news.set<JsonNode>(language, standin.mapper.readTree(feed))
+    }
+
+    /** The accounts and their gateways as JSON text, for tests, which see no Jackson types of the stand-ins. */
     fun read(): String = home.toString()
 
     /** The gateway answers the relay under its uid. */
@@ -48,6 +55,7 @@ class Cloud : StandInServer("cloud-stand-in") {
     /** Back to the data file: no tokens, nothing changed. */
     fun reset() = synchronized(this) {
         home = readData("cloud/home.json") as ObjectNode
+        news = readData("cloud/news.json") as ObjectNode
         listOf(accessTokens, refreshTokens, deviceTokens, pushTokens).forEach { it.clear() }
         passwordResets.clear()
         calls.clear()
@@ -187,7 +195,7 @@ class Cloud : StandInServer("cloud-stand-in") {
             Reply(204)
         }
         route("GET", "news-{brand}/{language}/news.json") { call ->
-            home["news"][call.param("language")]?.let { ok(it) } ?: Reply(404, obj("error" to "no news"))
+            news[call.param("language")]?.let { ok(it) } ?: Reply(404, obj("error" to "no news"))
         }
     }
 }

@@ -3,6 +3,9 @@ package de.zennetor.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import standin.StandIns
 
 /**
@@ -140,6 +144,43 @@ class AppDriver {
             ?: throw AssertionError("no \"$text\" shown; the screen shows ${texts()}")
         target.performClick()
         run()
+        return this
+    }
+
+    /** Taps the shown text [text] where a finger does: on the row or tab around it that takes the tap. */
+    fun tapText(text: String): AppDriver {
+        var target: View? = views().lastOrNull { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
+            ?: throw AssertionError("no \"$text\" shown; the screen shows ${texts()}")
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: throw AssertionError("\"$text\" takes no tap")).performClick()
+        run()
+        return this
+    }
+
+    /** The phone joins the home's Wi-Fi (Robolectric's phone starts on mobile data), where the gateway answers locally. */
+    fun onWifi(): AppDriver {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        return this
+    }
+
+    /** Answers the permission request that the activity in front asked the user, as the system dialog does. */
+    fun answerPermissions(grant: Boolean = true): AppDriver {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission asked")
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        run()
+        return this
+    }
+
+    /** The back key. */
+    fun back(): AppDriver {
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        run()
+        dropFinished()
         return this
     }
 

@@ -48,7 +48,7 @@ class NewsWebViewActivity : BaseActivity<ActivityNewsWebviewBinding>() {
             settings.javaScriptEnabled = true
             webViewClient = WebViewClient()
             webChromeClient = this@NewsWebViewActivity.webChromeClient
-            loadUrl(url)
+            loadUrl(this@NewsWebViewActivity.url)
         }
         binding.uiProgressBar.visibleView()
         if (savedInstanceState == null) {
