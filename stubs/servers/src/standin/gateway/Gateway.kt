@@ -29,6 +29,9 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
     /** The area's data as JSON text, for tests, which see no Jackson types of the stand-ins. */
     fun read(area: String): String = home(area).toString()
 
+    /** Sets the fields of [json] (an object, as text) in the area's data: a home as a test needs it. */
+    fun write(area: String, json: String) = synchronized(this) { home(area).setAll<ObjectNode>(standin.mapper.readTree(json) as ObjectNode); Unit }
+
     private val system get() = home("system")
 
     /** The uid: the Ethernet MAC address without colons. */
@@ -54,6 +57,9 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
     init {
         authArea()
         systemArea()
+        settingsArea()
+        networkArea()
+        maintenanceArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */

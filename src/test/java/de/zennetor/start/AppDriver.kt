@@ -34,8 +34,8 @@ class AppDriver {
     val gateway get() = StandIns.gateway
     val cloud get() = StandIns.cloud
 
-    /** The activity in front. */
-    val activity: Activity get() = stack.last().get()
+    /** The activity in front (finished ones are dropped). */
+    val activity: Activity get() = dropFinished().let { stack.last().get() }
 
     /** Starts the app from its launcher (the test runner has started the stand-ins). */
     fun launch(): AppDriver {
@@ -139,6 +139,13 @@ class AppDriver {
         val target = views().lastOrNull { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
             ?: throw AssertionError("no \"$text\" shown; the screen shows ${texts()}")
         target.performClick()
+        run()
+        return this
+    }
+
+    /** Presses the device's back button. */
+    fun back(): AppDriver {
+        activity.onBackPressed()
         run()
         return this
     }

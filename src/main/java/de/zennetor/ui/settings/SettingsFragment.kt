@@ -63,7 +63,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         it?.let { homePilot -> initHomePilotUi(homePilot.toSettingsHomePilotItem()) }
     }
 
-    private val updateStatusObserver = Observer<HomePilotApi.FirmwareUpdateStatusResponse> {
+    private val updateStatusObserver = Observer<HomePilotApi.FirmwareUpdateStatusResponse?> {
         // Clear the icon first, so that a null response or any status other than UPDATE_AVAILABLE
         // removes an icon left from an earlier update.
         binding.uiSettingsHomePilotButton.iconStatus = null

@@ -19,7 +19,7 @@ class SettingsViewModel @Inject constructor(foundation: HpFoundation) : BaseView
 
     val currentHomePilotLiveData: LiveData<HomePilot?>
     val currentAccountLiveData: LiveData<Account>
-    val currentHomePilotUpdateStatus: LiveData<HomePilotApi.FirmwareUpdateStatusResponse>
+    val currentHomePilotUpdateStatus: LiveData<HomePilotApi.FirmwareUpdateStatusResponse?>
     /**
      * This is mutable and public, so callers set the status directly.
      */

@@ -65,7 +65,10 @@ class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
         // Every occurrence of BRAND_PARAM is swapped for the injected value, e.g.
         // ".../terms-B_RANDPARA_M" with "x" gives ".../terms-x". Templates without it load
         // unchanged.
+        // The legal pages' host is a placeholder: the system property zennetor.legalBaseUrl points
+        // runs and tests at other pages.
         val url = type.urlTemplate.replace(BRAND_PARAM, brandParam)
+            .replace(LEGAL_PAGES_BASE_URL, System.getProperty("zennetor.legalBaseUrl", LEGAL_PAGES_BASE_URL))
         binding.uiWebView.loadUrl(url)
         // Without a WebViewClient, followed links would leave the WebView for an external app.
         binding.uiWebView.webViewClient = WebViewClient()

@@ -101,9 +101,9 @@ class HomePilotRepository @Inject constructor(
 
     private val homePilotDao by lazy { HomePilotDaoLookup(appFoundation)() }
     private val currentHomePilotUidProcessor = PublishProcessor.create<String>()
-    private val _currentHomePilotUpdateStatusLiveData = MutableLiveData<FirmwareUpdateStatusResponse>()
+    private val _currentHomePilotUpdateStatusLiveData = MutableLiveData<FirmwareUpdateStatusResponse?>()
 
-    val currentHomePilotUpdateStatusLiveData: LiveData<FirmwareUpdateStatusResponse>
+    val currentHomePilotUpdateStatusLiveData: LiveData<FirmwareUpdateStatusResponse?>
         get() = _currentHomePilotUpdateStatusLiveData
 
     /**
