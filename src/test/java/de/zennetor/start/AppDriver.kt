@@ -45,8 +45,8 @@ class AppDriver {
     val gateway get() = StandIns.gateway
     val cloud get() = StandIns.cloud
 
-    /** The activity in front. */
-    val activity: Activity get() = stack.last().get()
+    /** The activity in front (finished ones are dropped). */
+    val activity: Activity get() = dropFinished().let { stack.last().get() }
 
     /**
      * Starts the app from its launcher (the test runner has started the stand-ins), on a phone in
