@@ -90,7 +90,8 @@ open class StandInServer(val name: String) {
     fun serve(call: Call): Reply {
         calls += "${call.method} ${call.path}" + (call.rawQuery?.let { "?$it" } ?: "")
         guard(call)?.let { return it }
-        for (route in routes) {
+        // a path of its own (devices/count) goes before a pattern that also matches it (devices/{id})
+        for (route in routes.sortedBy { it.names.size }) {
             if (route.method != call.method) continue
             val match = route.pattern.matchEntire(call.path) ?: continue
             call.params = route.names.zip(match.groupValues.drop(1)).toMap()

@@ -271,6 +271,18 @@ class AppDriver {
             runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
+            forgetProcessObjects()
+        }
+
+        /**
+         * The app's process-wide objects start anew in a new process: ConnectionSessionManager keeps
+         * the use cases (and through them the tokens) of the app it was first initialised by.
+         */
+        private fun forgetProcessObjects() {
+            val manager = de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager::class.java
+            listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
+                manager.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 }

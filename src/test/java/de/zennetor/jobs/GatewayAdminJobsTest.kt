@@ -1,0 +1,64 @@
+package de.zennetor.jobs
+
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.zennetor.start.AppDriver
+import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.settings.HomePilotSettingsFragment
+import de.zennetor.ui.settings.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 56–63: the gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
+@RunWith(HostLikeTestRunner::class)
+class GatewayAdminJobsTest {
+
+    /** Settings › gateway settings › the row titled [title] (the list scrolled to it). */
+    private fun AppDriver.openGatewaySetting(title: String) = apply {
+        click("action_settings").until("settings") { shown<SettingsFragment>() }
+        click("uiSettingsHomePilotButton").until("gateway settings") { shown<HomePilotSettingsFragment>() }
+        val list = view<RecyclerView>("uiRecyclerView")
+        until(title) { shows(title).also { if (!it) list.scrollBy(0, 200) } }
+        tapText(title)
+    }
+
+    /** The status shown in the row titled [title]. */
+    private fun AppDriver.rowStatus(title: String): String {
+        val row = views().last { it is TextView && it.text.toString() == title }.parent as ViewGroup
+        return row.findViewById<TextView>(de.zennetor.R.id.uiStatus).text.toString()
+    }
+
+    @Test
+    fun theLedsGoOffAndOn() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_led_title")
+        app.until("LEDs shown on") { app.view<CompoundButton>("uiSwitch").isChecked }
+        app.click("uiSwitch").until("LEDs off at the gateway") { app.gateway.read("settings").contains("\"leds\":\"disabled\"") }
+        app.click("uiSwitch").until("LEDs on at the gateway") { app.gateway.read("settings").contains("\"leds\":\"enabled\"") }
+    }
+
+    @Test
+    fun theNumberOfPairedDevicesByKind() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_device_information_title")
+        app.until("counts") { app.shows("homepilot_settings_device_information_total") }
+        assertEquals("7", app.rowStatus("homepilot_settings_device_information_total"))
+        assertEquals("4", app.rowStatus("homepilot_settings_device_information_duofern_real"))
+        assertEquals("1", app.rowStatus("homepilot_settings_device_information_cameras"))
+        assertFalse("no row for a kind of which none is paired", app.shows("homepilot_settings_device_information_zwave"))
+    }
+
+    @Test
+    fun hiddenDevicesAreShownOnceSwitchedOn() {
+        val app = AppDriver().reachMain()
+        app.click("action_devices").until("devices") { app.shows("Kitchen light") }
+        assertFalse(app.shows("Cellar light"))
+
+        app.openGatewaySetting("homepilot_settings_device_visibility")
+        app.click("uiSwitch").back().back().until("main screen") { app.activity is MainActivity }
+        app.click("action_devices").until("the hidden device listed") { app.shows("Cellar light") }
+    }
+}
