@@ -39,7 +39,7 @@ internal fun Gateway.authArea() {
         Gateway.done()
     }
     route("POST", "authentication/password") { call ->
-        if (!currentPasswordGiven(call.json)) return@route Gateway.error(401, 5009, "wrong password")
+        if (!currentPasswordGiven(call.json)) return@route wrongCurrentPassword
         passwordHash = call.json["new_password"].asText()
         Gateway.done()
     }
@@ -47,7 +47,7 @@ internal fun Gateway.authArea() {
     route("DELETE", "authentication/password") { call ->
         when {
             !passwordInitialised || passwordHash == null -> Unit
-            !currentPasswordGiven(call.json) -> return@route Gateway.error(401, 5009, "wrong password")
+            !currentPasswordGiven(call.json) -> return@route wrongCurrentPassword
         }
         passwordHash = null
         passwordInitialised = true
@@ -55,6 +55,9 @@ internal fun Gateway.authArea() {
         Gateway.done()
     }
 }
+
+/** A wrong current password when changing or switching off the password: a 500 with error 5009, which the app reads as such. */
+private val wrongCurrentPassword get() = Gateway.error(500, 5009, "wrong password")
 
 private fun Gateway.currentPasswordGiven(body: com.fasterxml.jackson.databind.JsonNode): Boolean {
     val salt = body["password_salt"]?.asText() ?: return false

@@ -9,10 +9,12 @@ import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.settings.HomePilotSettingsFragment
 import de.zennetor.ui.settings.SettingsFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.gateway.Gateway.Companion.sha256
 
 /** Jobs 56–63: the gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
 @RunWith(HostLikeTestRunner::class)
@@ -60,5 +62,48 @@ class GatewayAdminJobsTest {
         app.openGatewaySetting("homepilot_settings_device_visibility")
         app.click("uiSwitch").back().back().until("main screen") { app.activity is MainActivity }
         app.click("action_devices").until("the hidden device listed") { app.shows("Cellar light") }
+    }
+
+    @Test
+    fun theGatewayPasswordIsChangedSwitchedOffAndOnAgain() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_hp_login")
+        app.until("login on") { app.shows("Change password") }
+
+        app.tapText("Change password")
+        app.type("uiChangePassOldInput", "Gateway-Pass-1").type("uiChangePassInput", "Gateway-Pass-2")
+            .type("uiChangePassNewRepeatInput", "Gateway-Pass-2").click("uiChangePassSaveButton")
+        app.until("new password at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-2") }
+
+        app.until("dialog closed") { !app.shows("uiChangePassSaveButton") && app.shows("Deactivate password") }
+        app.tapText("Deactivate password")
+        app.type("uiDisablePassInput", "Gateway-Pass-2").click("uiDisablePassSaveButton")
+        app.until("login off at the gateway") { app.gateway.passwordHash == null }
+        app.until("only switching it on offered") { app.shows("Activate password") && !app.shows("Deactivate password") }
+
+        app.tapText("Activate password")
+        app.type("uiEnablePassInput", "Gateway-Pass-3").type("uiEnablePassRepeatInput", "Gateway-Pass-3").click("uiEnablePassSaveButton")
+        app.until("login on at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-3") }
+        app.until("change offered again") { app.shows("Change password") }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsShownAtItsFieldAndChangesNothing() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_hp_login")
+        app.until("login on") { app.shows("Change password") }
+
+        app.tapText("Change password")
+        app.type("uiChangePassOldInput", "Wrong-Pass-9").type("uiChangePassInput", "Gateway-Pass-2")
+            .type("uiChangePassNewRepeatInput", "Gateway-Pass-2").click("uiChangePassSaveButton")
+        app.until("error at the old password") {
+            app.view<TextInputLayout>("uiChangePassOldInputLayout").error == "homepilot_settings_hp_login_change_pass_invalid_old_pass"
+        }
+        app.click("uiChangePassCancelButton")
+
+        app.tapText("Deactivate password")
+        app.type("uiDisablePassInput", "Wrong-Pass-9").click("uiDisablePassSaveButton")
+        app.until("error at the password") {
+            app.view<android.widget.EditText>("uiDisablePassInput").error == "homepilot_settings_hp_login_invalid_pass"
+        }
+        assertEquals(sha256("Gateway-Pass-1"), app.gateway.passwordHash)
     }
 }
