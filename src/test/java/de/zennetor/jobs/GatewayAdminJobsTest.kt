@@ -106,4 +106,23 @@ class GatewayAdminJobsTest {
         }
         assertEquals(sha256("Gateway-Pass-1"), app.gateway.passwordHash)
     }
+
+    @Test
+    fun remoteAccessIsRegisteredSwitchedOffAndUnregistered() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_wr_connect")
+        app.until("not registered") { app.shows("homepilot_settings_wr_connect_connection_item_status_idle") }
+
+        app.clickText("homepilot_settings_wr_connect_register_button_title")
+        app.until("registered with the account") { app.gateway.read("system").contains("\"status\":\"enabled\"") && app.cloud.read().contains(app.gateway.uid) }
+        app.until("shown enabled") { app.shows("homepilot_settings_wr_connect_connection_item_status_enabled") }
+
+        app.click("uiSettingsSwitch")
+        app.until("disabled at the gateway") { app.gateway.read("system").contains("\"status\":\"disabled\"") }
+        app.until("shown disabled") { app.shows("homepilot_settings_wr_connect_connection_item_status_disabled") }
+
+        app.clickText("homepilot_settings_wr_connect_unregister_button_title")
+        app.clickText("homepilot_settings_wr_connect_unregister_confirmation_btn_unregister")
+        app.until("unregistered") { app.gateway.read("system").contains("\"status\":\"idle\"") && !app.cloud.read().contains(app.gateway.uid) }
+        app.until("shown not registered") { app.shows("homepilot_settings_wr_connect_register_button_title") }
+    }
 }
