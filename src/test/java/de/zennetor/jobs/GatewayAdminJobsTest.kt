@@ -1,0 +1,128 @@
+package de.zennetor.jobs
+
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.zennetor.start.AppDriver
+import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.settings.HomePilotSettingsFragment
+import de.zennetor.ui.settings.SettingsFragment
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.gateway.Gateway.Companion.sha256
+
+/** Jobs 56–63: the gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
+@RunWith(HostLikeTestRunner::class)
+class GatewayAdminJobsTest {
+
+    /** Settings › gateway settings › the row titled [title] (the list scrolled to it). */
+    private fun AppDriver.openGatewaySetting(title: String) = apply {
+        click("action_settings").until("settings") { shown<SettingsFragment>() }
+        click("uiSettingsHomePilotButton").until("gateway settings") { shown<HomePilotSettingsFragment>() }
+        val list = view<RecyclerView>("uiRecyclerView")
+        until(title) { shows(title).also { if (!it) list.scrollBy(0, 200) } }
+        tapText(title)
+    }
+
+    /** The status shown in the row titled [title]. */
+    private fun AppDriver.rowStatus(title: String): String {
+        val row = views().last { it is TextView && it.text.toString() == title }.parent as ViewGroup
+        return row.findViewById<TextView>(de.zennetor.R.id.uiStatus).text.toString()
+    }
+
+    @Test
+    fun theLedsGoOffAndOn() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_led_title")
+        app.until("LEDs shown on") { app.view<CompoundButton>("uiSwitch").isChecked }
+        app.click("uiSwitch").until("LEDs off at the gateway") { app.gateway.read("settings").contains("\"leds\":\"disabled\"") }
+        app.click("uiSwitch").until("LEDs on at the gateway") { app.gateway.read("settings").contains("\"leds\":\"enabled\"") }
+    }
+
+    @Test
+    fun theNumberOfPairedDevicesByKind() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_device_information_title")
+        app.until("counts") { app.shows("homepilot_settings_device_information_total") }
+        assertEquals("7", app.rowStatus("homepilot_settings_device_information_total"))
+        assertEquals("4", app.rowStatus("homepilot_settings_device_information_duofern_real"))
+        assertEquals("1", app.rowStatus("homepilot_settings_device_information_cameras"))
+        assertFalse("no row for a kind of which none is paired", app.shows("homepilot_settings_device_information_zwave"))
+    }
+
+    @Test
+    fun hiddenDevicesAreShownOnceSwitchedOn() {
+        val app = AppDriver().reachMain()
+        app.click("action_devices").until("devices") { app.shows("Kitchen light") }
+        assertFalse(app.shows("Cellar light"))
+
+        app.openGatewaySetting("homepilot_settings_device_visibility")
+        app.click("uiSwitch").back().back().until("main screen") { app.activity is MainActivity }
+        app.click("action_devices").until("the hidden device listed") { app.shows("Cellar light") }
+    }
+
+    @Test
+    fun theGatewayPasswordIsChangedSwitchedOffAndOnAgain() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_hp_login")
+        app.until("login on") { app.shows("Change password") }
+
+        app.tapText("Change password")
+        app.type("uiChangePassOldInput", "Gateway-Pass-1").type("uiChangePassInput", "Gateway-Pass-2")
+            .type("uiChangePassNewRepeatInput", "Gateway-Pass-2").click("uiChangePassSaveButton")
+        app.until("new password at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-2") }
+
+        app.until("dialog closed") { !app.shows("uiChangePassSaveButton") && app.shows("Deactivate password") }
+        app.tapText("Deactivate password")
+        app.type("uiDisablePassInput", "Gateway-Pass-2").click("uiDisablePassSaveButton")
+        app.until("login off at the gateway") { app.gateway.passwordHash == null }
+        app.until("only switching it on offered") { app.shows("Activate password") && !app.shows("Deactivate password") }
+
+        app.tapText("Activate password")
+        app.type("uiEnablePassInput", "Gateway-Pass-3").type("uiEnablePassRepeatInput", "Gateway-Pass-3").click("uiEnablePassSaveButton")
+        app.until("login on at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-3") }
+        app.until("change offered again") { app.shows("Change password") }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsShownAtItsFieldAndChangesNothing() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_hp_login")
+        app.until("login on") { app.shows("Change password") }
+
+        app.tapText("Change password")
+        app.type("uiChangePassOldInput", "Wrong-Pass-9").type("uiChangePassInput", "Gateway-Pass-2")
+            .type("uiChangePassNewRepeatInput", "Gateway-Pass-2").click("uiChangePassSaveButton")
+        app.until("error at the old password") {
+            app.view<TextInputLayout>("uiChangePassOldInputLayout").error == "homepilot_settings_hp_login_change_pass_invalid_old_pass"
+        }
+        app.click("uiChangePassCancelButton")
+
+        app.tapText("Deactivate password")
+        app.type("uiDisablePassInput", "Wrong-Pass-9").click("uiDisablePassSaveButton")
+        app.until("error at the password") {
+            app.view<android.widget.EditText>("uiDisablePassInput").error == "homepilot_settings_hp_login_invalid_pass"
+        }
+        assertEquals(sha256("Gateway-Pass-1"), app.gateway.passwordHash)
+    }
+
+    @Test
+    fun remoteAccessIsRegisteredSwitchedOffAndUnregistered() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_wr_connect")
+        app.until("not registered") { app.shows("homepilot_settings_wr_connect_connection_item_status_idle") }
+
+        app.clickText("homepilot_settings_wr_connect_register_button_title")
+        app.until("registered with the account") { app.gateway.read("system").contains("\"status\":\"enabled\"") && app.cloud.read().contains(app.gateway.uid) }
+        app.until("shown enabled") { app.shows("homepilot_settings_wr_connect_connection_item_status_enabled") }
+
+        app.click("uiSettingsSwitch")
+        app.until("disabled at the gateway") { app.gateway.read("system").contains("\"status\":\"disabled\"") }
+        app.until("shown disabled") { app.shows("homepilot_settings_wr_connect_connection_item_status_disabled") }
+
+        app.clickText("homepilot_settings_wr_connect_unregister_button_title")
+        app.clickText("homepilot_settings_wr_connect_unregister_confirmation_btn_unregister")
+        app.until("unregistered") { app.gateway.read("system").contains("\"status\":\"idle\"") && !app.cloud.read().contains(app.gateway.uid) }
+        app.until("shown not registered") { app.shows("homepilot_settings_wr_connect_register_button_title") }
+    }
+}
