@@ -93,13 +93,19 @@ for d in $T/aar/*/; do
 done
 step "AAR res compiled"
 
-if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
+# The AARs' assets (threetenabp's time-zone data) go into the apk under the app's src/main/assets,
+# as Android's build merges them.
+rm -rf $T/assets; mkdir -p $T/assets
+for aar in $T/aars/*.aar; do unzip -qo "$aar" 'assets/*' -d $T 2>/dev/null || true; done
+[ -z "$ASSETS" ] || cp -r "$ASSETS"/. $T/assets/
+
+if [ -s $T/app.ap_ ] && [ "$sig merged-assets" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
    [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS -newer $T/app.ap_ | head -1)" ]; then
   step "resources unchanged"
 else
   aapt2c "$MAIN/res" $T/res-flat/app.zip
   rm -rf $T/r-src
-  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ ${ASSETS:+-A "$ASSETS"} \
+  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ -A $T/assets \
     --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip \
     --java $T/r-src --custom-package "$PKG" --output-text-symbols $T/R.txt \
     --no-version-vectors 2>&1 | grep -v 'is compressed' || true
@@ -119,7 +125,7 @@ else
   done
   find $T/r-src -name R.java > $T/r-src.list
   javac -nowarn -encoding UTF-8 --release 17 -d $T/classes @$T/r-src.list
-  touch $T/app.ap_; echo "$sig" > $T/app.ap_.sig
+  touch $T/app.ap_; echo "$sig merged-assets" > $T/app.ap_.sig
   step "R classes"
 fi
 
@@ -128,5 +134,5 @@ cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$MAIN/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=$PKG
-${ASSETS:+android_merged_assets=$ASSETS}
+android_merged_assets=$PWD/$T/assets
 PROPS

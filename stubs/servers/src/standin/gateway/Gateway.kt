@@ -64,6 +64,7 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         settingsArea()
         networkArea()
         maintenanceArea()
+        notificationsArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */

@@ -23,6 +23,7 @@ import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.zennetor.ui.wrconnect.RdmWrConnectActivity
 import de.zennetor.ui.wrconnect.SplashAnimationPresenter
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
+import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -271,6 +272,11 @@ class AppDriver {
             runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
+            // The process-wide connection manager keeps the first app's use cases (and its HTTP
+            // client) for the life of the process; the next test's app is a new process.
+            listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
+                ConnectionSessionManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 }

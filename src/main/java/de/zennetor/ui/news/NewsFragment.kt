@@ -1,6 +1,7 @@
 package de.zennetor.ui.news
 
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -41,5 +42,10 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
         (binding.uiViewPager.parent as FrameLayout).apply {
             (layoutParams as CoordinatorLayout.LayoutParams).behavior = AppBarLayout.ScrollingViewBehavior()
         }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // The notifications page brings its own menu items
+        clearToolBarMenuIfNeeded(menu, true)
     }
 }
