@@ -23,6 +23,7 @@ import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.zennetor.ui.wrconnect.RdmWrConnectActivity
 import de.zennetor.ui.wrconnect.SplashAnimationPresenter
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
+import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
