@@ -10,6 +10,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -68,14 +70,15 @@ open class StandInServer(val name: String) {
 
     private val routes = CopyOnWriteArrayList<Route>()
     private var server: HttpServer? = null
+    private var front: ServerSocket? = null
 
     /** "METHOD path?query" of every call, in order; tests read what the app sent. */
     val calls = CopyOnWriteArrayList<String>()
 
-    val port: Int get() = server?.address?.port ?: -1
+    val port: Int get() = front?.localPort ?: -1
 
     /** Host and port, as a user types it; the port is left out where it is HTTP's own, 80. */
-    val address: String get() = server!!.address.let { a -> a.address.hostAddress + if (a.port == 80) "" else ":${a.port}" }
+    val address: String get() = front!!.let { f -> f.inetAddress.hostAddress + if (f.localPort == 80) "" else ":${f.localPort}" }
 
     /** [pattern] is a path without leading slash, with `{name}` for one path segment. */
     fun route(method: String, pattern: String, handler: (Call) -> Reply) {
@@ -106,18 +109,55 @@ open class StandInServer(val name: String) {
 
     /** Starts on the loopback address [host] ([port] 0: any free port) and returns the port. */
     fun start(port: Int = 0, host: String = "127.0.0.1"): Int {
-        server?.let { return it.address.port }
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(host), port), 0)
-        http.executor = Executors.newCachedThreadPool { r -> Thread(r, name).apply { isDaemon = true } }
+        front?.let { return it.localPort }
+        val threads = Executors.newCachedThreadPool { r -> Thread(r, name).apply { isDaemon = true } }
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.executor = threads
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
         http.start()
         server = http
-        return http.address.port
+        val socket = ServerSocket(port, 50, InetAddress.getByName(host))
+        front = socket
+        threads.execute {
+            while (!socket.isClosed) {
+                val client = runCatching { socket.accept() }.getOrNull() ?: break
+                threads.execute { pass(client, http.address) }
+            }
+        }
+        return socket.localPort
     }
 
     fun stop() {
+        front?.close()
+        front = null
         server?.stop(0)
         server = null
+    }
+
+    /**
+     * The front takes the connections and passes each request to the HTTP server behind it, one
+     * request per connection, without the header lines whose names HTTP does not allow (the app
+     * marks its token refresh with the header "/oauth/v2/token"): web servers drop such lines,
+     * the JDK's server refuses the whole request.
+     */
+    private fun pass(client: Socket, inner: InetSocketAddress) = client.use {
+        val input = client.getInputStream()
+        val head = StringBuilder()
+        while (!head.endsWith("\r\n\r\n")) {
+            val byte = input.read()
+            if (byte < 0) return@use
+            head.append(byte.toChar())
+        }
+        val lines = head.split("\r\n").filter { it.isNotEmpty() }
+        val kept = lines.take(1) + lines.drop(1).filter { line ->
+            val name = line.substringBefore(':')
+            name.all { it.isLetterOrDigit() || it in "!#$%&'*+-.^_`|~" } && !name.equals("Connection", ignoreCase = true)
+        } + "Connection: close"
+        Socket(inner.address, inner.port).use { server ->
+            server.getOutputStream().write((kept.joinToString("\r\n") + "\r\n\r\n").toByteArray(Charsets.ISO_8859_1))
+            Thread { runCatching { input.copyTo(server.getOutputStream()) } }.apply { isDaemon = true }.start()
+            runCatching { server.getInputStream().copyTo(client.getOutputStream()) }
+        }
     }
 
     private fun answer(exchange: HttpExchange) {

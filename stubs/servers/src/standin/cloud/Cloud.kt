@@ -67,7 +67,9 @@ class Cloud : StandInServer("cloud-stand-in") {
     }
 
     /** The account's e-mail confirmation, as the link in the confirmation e-mail gives it. */
-    fun confirm(email: String) = synchronized(this) { account(email)?.put("confirmed", true) }
+    fun confirm(email: String) {
+        synchronized(this) { account(email)?.put("confirmed", true) }
+    }
 
     private fun newToken() = UUID.randomUUID().toString().replace("-", "")
 
@@ -132,8 +134,9 @@ class Cloud : StandInServer("cloud-stand-in") {
         route("POST", "api/v1/create-account") { call ->
             val email = call.form["email"].orEmpty()
             val password = call.form["plainPassword"].orEmpty()
-            if (!email.contains('@') || password.isEmpty() || account(email) != null) {
-                return@route Reply(400, obj("error" to "invalid_account", "error_description" to "e-mail taken or invalid"))
+            if (account(email) != null) return@route Reply(409, obj("error" to "email_in_use", "error_description" to "e-mail taken"))
+            if (!email.contains('@') || password.isEmpty()) {
+                return@route Reply(400, obj("error" to "invalid_account", "error_description" to "e-mail invalid"))
             }
             val id = (accounts.maxOfOrNull { it["account_id"].asInt() } ?: 1000) + 1
             accounts.add(obj("account_id" to id.toString(), "email" to email, "password" to password,

@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.viewbinding.ViewBinding
 import de.zennetor.databinding.ActivityUpdateInfoBinding
+import de.telreren.core.model.wrc.AuthState
 import de.telreren.features.common.BaseActivity
 
 /**
@@ -25,6 +26,11 @@ class UpdatedAppInfoScreenActivity: BaseActivity<ViewBinding>() {
 
         binding.uiDismissButton.setOnClickListener { finish() }
     }
+
+    /**
+     * Shown above the start screen, which follows the auth state once this screen is dismissed.
+     */
+    override fun onAuthStateChanged(authState: AuthState) = Unit
 
     companion object {
 
