@@ -16,8 +16,9 @@ internal fun Gateway.authArea() {
         val salt = call.json["password_salt"]?.asText()
         when {
             hash == null -> Gateway.error(400, 5008, "login is disabled")
+            // a wrong password is answered with 500 and error 5009, as the app reads it
             salt == null || salt !in salts || call.json["password"]?.asText() != Gateway.sha256(salt + hash) ->
-                Gateway.error(401, 5009, "wrong password")
+                Gateway.error(500, 5009, "wrong password")
             else -> {
                 salts -= salt
                 val session = newToken()

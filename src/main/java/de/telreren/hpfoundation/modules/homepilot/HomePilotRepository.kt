@@ -1213,7 +1213,7 @@ class HomePilotRepository @Inject constructor(
     }
 
     private fun isCurrentHomePilot(homePilot: HomePilot): Boolean {
-        return currentSetupRepository.currentSetupInfo.homePilotUid == homePilot.homePilotUid
+        return currentSetupRepository.currentHomePilotUid == homePilot.homePilotUid
     }
 
     /**
