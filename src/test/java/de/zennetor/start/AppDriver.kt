@@ -280,7 +280,7 @@ class AppDriver {
          * the use cases (and through them the tokens) of the app it was first initialised by.
          */
         private fun forgetProcessObjects() {
-            val manager = de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager::class.java
+            val manager = ConnectionSessionManager::class.java
             listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
                 manager.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
             }
