@@ -244,6 +244,16 @@ class AppDriver {
         return until("main screen") { activity is MainActivity }
     }
 
+    /** Picks the options-menu entry with the id named [idName] from a shown toolbar, as a tap on it (or on it in the overflow) does. */
+    fun menu(idName: String): AppDriver {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val toolbar = views().filterIsInstance<androidx.appcompat.widget.Toolbar>().firstOrNull { it.menu.findItem(id)?.isVisible == true }
+            ?: throw AssertionError("no menu entry $idName shown; the screen shows ${texts()}")
+        toolbar.menu.performIdentifierAction(id, 0)
+        run()
+        return this
+    }
+
     companion object {
         /** The activities the tests have started, in order. */
         internal val opened = mutableListOf<ActivityController<out Activity>>()
