@@ -93,13 +93,22 @@ for d in $T/aar/*/; do
 done
 step "AAR res compiled"
 
+# Assets as Android's build merges them: the AARs' assets/ (threetenabp's time-zone data) under
+# the app's src/main/assets.
+MERGED=$PWD/$T/merged-assets
+rm -rf "$MERGED"; mkdir -p "$MERGED"
+for aar in $T/aars/*.aar; do unzip -qo "$aar" 'assets/*' -d "$MERGED/.aar" 2>/dev/null || true; done
+[ ! -d "$MERGED/.aar/assets" ] || cp -r "$MERGED/.aar/assets/." "$MERGED/"
+rm -rf "$MERGED/.aar"
+[ -z "$ASSETS" ] || cp -r "$ASSETS/." "$MERGED/"
+
 if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
-   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS -newer $T/app.ap_ | head -1)" ]; then
+   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS "$0" -newer $T/app.ap_ | head -1)" ]; then
   step "resources unchanged"
 else
   aapt2c "$MAIN/res" $T/res-flat/app.zip
   rm -rf $T/r-src
-  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ ${ASSETS:+-A "$ASSETS"} \
+  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ -A "$MERGED" \
     --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip \
     --java $T/r-src --custom-package "$PKG" --output-text-symbols $T/R.txt \
     --no-version-vectors 2>&1 | grep -v 'is compressed' || true
@@ -128,5 +137,5 @@ cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$MAIN/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=$PKG
-${ASSETS:+android_merged_assets=$ASSETS}
+android_merged_assets=$MERGED
 PROPS
