@@ -65,6 +65,8 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         networkArea()
         maintenanceArea()
         notificationsArea()
+        actuatorsArea()
+        alarmArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
