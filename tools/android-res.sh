@@ -11,7 +11,6 @@
 set -euo pipefail
 ANDROID_ALL=$1 PKG=$2 MAIN=$(cd "$3" && pwd) EXTRA=${4:-}
 T=target AAPT2=${AAPT2:-aapt2} TOOLS=$(cd "$(dirname "$0")" && pwd)
-ASSETS=; [ -d "$MAIN/assets" ] && ASSETS=$MAIN/assets    # src/main/assets, packed into the apk
 t0=$(date +%s%N); step() { echo "[android-res] $1: $(( ($(date +%s%N) - t0) / 1000000 )) ms"; }
 mkdir -p $T/aar $T/classes/com/android/tools $T/res-flat
 
@@ -26,7 +25,7 @@ step "framework table"
 unpack() {   # <aar> <class dir> <unpack dir>
   local aar=$1 dest=$2 d=$3 j
   rm -rf "$d"; mkdir -p "$d"
-  unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+  unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'assets/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -qo "$j" -x 'META-INF/services/*' -d "$dest" 2>/dev/null || [ $? -eq 11 ]
@@ -34,7 +33,7 @@ unpack() {   # <aar> <class dir> <unpack dir>
   done
 }
 export -f unpack
-sig=$(ls -l --time-style=+%s $T/aars | md5sum)
+sig=$( (echo assets; ls -l --time-style=+%s $T/aars) | md5sum)
 if [ "$sig" != "$(cat $T/aar/.sig 2>/dev/null)" ]; then
   for aar in $T/aars/*.aar; do echo "$aar $T/classes $T/aar/$(basename "$aar" .aar)"; done |
     xargs -P "$(nproc)" -n 3 bash -c 'unpack "$@"' _
@@ -47,6 +46,11 @@ if [ "$sig" != "$(cat $T/aar/.sig 2>/dev/null)" ]; then
   echo "$sig" > $T/aar/.sig
 fi
 step "AAR classes"
+
+# The assets packed into the apk: the AARs' assets/ (threetenabp's time-zone data, …) merged under
+# src/main/assets, as the Android build merges them.
+ASSETS=$T/assets; rm -rf $ASSETS; mkdir -p $ASSETS
+for a in $T/aar/*/assets "$MAIN/assets"; do [ -d "$a" ] && cp -rp "$a"/. $ASSETS/; done
 
 # 2. aapt2 compile of every AAR's res/ (once per AAR), then one link with the app's res/ on top.
 aapt2c() {    # aapt2 compile --dir, failing on errors (Android 10's aapt2 exits 0 and drops the file)
@@ -94,12 +98,12 @@ done
 step "AAR res compiled"
 
 if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
-   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS -newer $T/app.ap_ | head -1)" ]; then
+   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $(ls -d "$MAIN/assets" 2>/dev/null) -newer $T/app.ap_ | head -1)" ]; then
   step "resources unchanged"
 else
   aapt2c "$MAIN/res" $T/res-flat/app.zip
   rm -rf $T/r-src
-  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ ${ASSETS:+-A "$ASSETS"} \
+  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ -A $ASSETS \
     --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip \
     --java $T/r-src --custom-package "$PKG" --output-text-symbols $T/R.txt \
     --no-version-vectors 2>&1 | grep -v 'is compressed' || true
@@ -128,5 +132,5 @@ cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$MAIN/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=$PKG
-${ASSETS:+android_merged_assets=$ASSETS}
+android_merged_assets=$PWD/$ASSETS
 PROPS
