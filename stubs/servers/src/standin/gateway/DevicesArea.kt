@@ -26,7 +26,7 @@ internal val Gateway.devices: ArrayNode get() = home("devices")["devices"] as Ar
 internal fun Gateway.device(id: Int): ObjectNode? = devices.firstOrNull { it["did"].asInt() == id } as ObjectNode?
 
 /** A device as the paths show it. */
-private fun shown(device: JsonNode): ObjectNode = device.deepCopy<ObjectNode>().apply { remove(ownKeys) }
+internal fun shown(device: JsonNode): ObjectNode = device.deepCopy<ObjectNode>().apply { remove(ownKeys) }
 
 /** A sensor reading is asked of a sensor, or of a camera with a motion sensor. */
 private fun JsonNode.isOf(devtype: String): Boolean =

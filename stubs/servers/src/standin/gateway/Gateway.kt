@@ -64,6 +64,8 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         settingsArea()
         networkArea()
         maintenanceArea()
+        actuatorsArea()
+        alarmArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
