@@ -1,4 +1,5 @@
-// Stand-in for the IvyIO camera SDK (com.ivyio.sdk), which no registry serves: one video frame.
+// Stand-in for the IvyIO camera SDK (com.ivyio.sdk), which no registry serves: one video frame
+// (here RGBA pixels of video_w x video_h).
 // See the README, "Stand-ins".
 package com.ivyio.sdk;
 

@@ -1,5 +1,6 @@
-// Stand-in for the IvyIoT IPC camera SDK (com.ivyiot.ipclibrary), which no registry serves.
-// It holds no native P2P library, so no camera connection can be made; see the README, "Stand-ins".
+// Stand-in for the IvyIoT IPC camera SDK (com.ivyiot.ipclibrary), which no registry serves: its
+// start-up. The P2P network it starts is the stand-in's (com.ivyio.sdk.StandInCameras); see the
+// README, "Stand-ins".
 package com.ivyiot.ipclibrary.sdk;
 
 public final class SDKManager {

@@ -66,6 +66,7 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         maintenanceArea()
         actuatorsArea()
         alarmArea()
+        cameraArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
