@@ -67,6 +67,7 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         notificationsArea()
         actuatorsArea()
         alarmArea()
+        cameraArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
