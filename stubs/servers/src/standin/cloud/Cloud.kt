@@ -71,6 +71,15 @@ class Cloud : StandInServer("cloud-stand-in") {
         synchronized(this) { account(email)?.put("confirmed", true) }
     }
 
+    /** The access and device proxy tokens run out; with [refreshToo] the refresh tokens are revoked as well. */
+    fun expireTokens(refreshToo: Boolean = false) {
+        synchronized(this) {
+            accessTokens.clear()
+            deviceTokens.clear()
+            if (refreshToo) refreshTokens.clear()
+        }
+    }
+
     private fun newToken() = UUID.randomUUID().toString().replace("-", "")
 
     private fun tokens(accountId: String): Reply {

@@ -74,6 +74,9 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         calls.clear()
     }
 
+    /** Ends every login session, as a restart of the gateway does. */
+    fun endSessions() = synchronized(this) { sessions.clear() }
+
     fun newToken(): String = UUID.randomUUID().toString().replace("-", "")
 
     override fun guard(call: Call): Reply? = synchronized(this) {
