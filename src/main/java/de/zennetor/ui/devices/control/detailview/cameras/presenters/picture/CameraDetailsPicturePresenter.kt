@@ -72,7 +72,7 @@ class CameraDetailsPicturePresenter(
         // Taps are ignored until the download helper is ready, so full screen never opens before a
         // picture exists.
         cameraImage.setOnClickListener {
-            if(cameraPictureDownloadHelper.isReady)
+            if(cameraPictureDownloadHelper.isReady())
                 onOpenFullScreenPreview()
         }
 

@@ -1,0 +1,106 @@
+package de.zennetor.jobs
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import de.zennetor.start.AppDriver
+import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.devices.cameras.CameraFullScreenPreviewActivity
+import de.zennetor.ui.devices.control.detailview.cameras.presenters.video.CameraSurfaceView
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowSurfaceView
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The phone's display behind a SurfaceView, which Robolectric's host lacks (its holder has no
+ * surface): a valid surface whose canvas draws into a bitmap.
+ */
+@Implements(SurfaceView::class)
+class DisplayedSurfaceView : ShadowSurfaceView() {
+    private val surface = Surface()
+    private val holder = object : SurfaceHolder by fakeSurfaceHolder {
+        override fun getSurface() = this@DisplayedSurfaceView.surface
+        override fun lockCanvas(): Canvas = Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888))
+        override fun lockCanvas(dirty: Rect?): Canvas = lockCanvas()
+        override fun unlockCanvasAndPost(canvas: Canvas) = Unit
+    }
+
+    @Implementation
+    override fun getHolder(): SurfaceHolder = holder
+}
+
+/** Job 28: a camera's picture, its live video with the quality toggle, saving a picture, full screen. */
+@RunWith(HostLikeTestRunner::class)
+@Config(shadows = [DisplayedSurfaceView::class])
+class CameraJobsTest {
+    private val app = AppDriver()
+
+    /** Scrolls the shown lists until [text] is shown, as a user does. */
+    private fun AppDriver.scrollTo(text: String) = until("\"$text\" in a list") {
+        views().filterIsInstance<RecyclerView>().forEach { list ->
+            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (shows(text)) return@until true
+                list.scrollToPosition(i)
+                run(50)
+            }
+        }
+        shows(text)
+    }
+
+    /** From the launcher to the camera's details, past the one-time tip on its favourite button. */
+    private fun openCamera() = app.apply {
+        reachMain().answerPermissions()
+        click("action_devices")
+        scrollTo("Garden camera").tapText("Garden camera")
+        until("tip") { activity is OnboardingTooltipActivity }
+        click("uiTouchInterceptor")
+    }
+
+    private fun picture(): Bitmap? = (app.view<ImageView>("uiCameraImage").drawable as BitmapDrawable?)?.bitmap
+
+    private fun video() = app.view<CameraSurfaceView>("uiCameraVideo")
+
+    @Test
+    fun watchTheCameraSaveItsPictureAndGoFullScreen() {
+        openCamera().until("picture") { picture() != null }
+        assertEquals(640, picture()!!.width)
+
+        app.click("uiCameraDownloadButton")
+        assertEquals("toast_download_picture_successful", ShadowToast.getTextOfLatestToast())
+        val saved = shadowOf(app.activity.contentResolver).insertStatements.single()
+        assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("hp_app_name_Garden camera_"))
+
+        app.click("uiCameraImage").until("full screen") { app.activity is CameraFullScreenPreviewActivity }
+        app.until("full-screen picture") { picture() != null }
+        app.click("uiCameraCloseButton").until("details again") { app.activity is MainActivity && picture() != null }
+    }
+
+    @Test
+    fun liveVideoInHighThenLowQuality() {
+        openCamera().until("picture") { picture() != null }
+        app.click("uiCameraVideoButton").until("notice") { app.shows("alert_video_support_removal_confirm_button") }
+        app.clickText("alert_video_support_removal_confirm_button")
+        app.until("video") { video().snap() != null }
+        assertEquals(640, video().snap().width)
+
+        app.click("uiCameraQualityButton").until("low quality") { video().snap()?.width == 320 }
+        assertEquals(View.GONE, app.view<View>("uiCameraProgressBar").visibility)
+    }
+}
