@@ -11,6 +11,7 @@
 set -euo pipefail
 ANDROID_ALL=$1 PKG=$2 MAIN=$(cd "$3" && pwd) EXTRA=${4:-}
 T=target AAPT2=${AAPT2:-aapt2} TOOLS=$(cd "$(dirname "$0")" && pwd)
+ASSETS=$PWD/target/assets    # src/main/assets and the AARs' assets, packed into the apk
 t0=$(date +%s%N); step() { echo "[android-res] $1: $(( ($(date +%s%N) - t0) / 1000000 )) ms"; }
 mkdir -p $T/aar $T/classes/com/android/tools $T/res-flat
 
@@ -33,7 +34,7 @@ unpack() {   # <aar> <class dir> <unpack dir>
   done
 }
 export -f unpack
-sig=$( (echo assets; ls -l --time-style=+%s $T/aars) | md5sum)
+sig=$( (ls -l --time-style=+%s $T/aars; echo assets) | md5sum)
 if [ "$sig" != "$(cat $T/aar/.sig 2>/dev/null)" ]; then
   for aar in $T/aars/*.aar; do echo "$aar $T/classes $T/aar/$(basename "$aar" .aar)"; done |
     xargs -P "$(nproc)" -n 3 bash -c 'unpack "$@"' _
@@ -46,10 +47,8 @@ if [ "$sig" != "$(cat $T/aar/.sig 2>/dev/null)" ]; then
   echo "$sig" > $T/aar/.sig
 fi
 step "AAR classes"
-
-# The assets packed into the apk: the AARs' assets/ (threetenabp's time-zone data, …) merged under
-# src/main/assets, as the Android build merges them.
-ASSETS=$T/assets; rm -rf $ASSETS; mkdir -p $ASSETS
+# The AARs' assets (threetenabp's time-zone data) merged under the app's own, as the apk has them.
+mkdir -p $ASSETS
 for a in $T/aar/*/assets "$MAIN/assets"; do [ -d "$a" ] && cp -rp "$a"/. $ASSETS/; done
 
 # 2. aapt2 compile of every AAR's res/ (once per AAR), then one link with the app's res/ on top.
@@ -98,12 +97,12 @@ done
 step "AAR res compiled"
 
 if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
-   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $(ls -d "$MAIN/assets" 2>/dev/null) -newer $T/app.ap_ | head -1)" ]; then
+   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS -newer $T/app.ap_ | head -1)" ]; then
   step "resources unchanged"
 else
   aapt2c "$MAIN/res" $T/res-flat/app.zip
   rm -rf $T/r-src
-  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ -A $ASSETS \
+  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ ${ASSETS:+-A "$ASSETS"} \
     --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip \
     --java $T/r-src --custom-package "$PKG" --output-text-symbols $T/R.txt \
     --no-version-vectors 2>&1 | grep -v 'is compressed' || true
@@ -132,5 +131,5 @@ cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$MAIN/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=$PKG
-android_merged_assets=$PWD/$ASSETS
+${ASSETS:+android_merged_assets=$ASSETS}
 PROPS
