@@ -3,11 +3,19 @@ package de.zennetor.jobs
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.telreren.core.ui.controlview.BaseControlView
+import de.telreren.core.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.groups.device.detailsview.GroupDetailsFragment
 import de.zennetor.ui.groups.device.overview.DeviceGroupOverviewFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
+import android.view.View
+import android.widget.TextView
+import de.zennetor.ui.groups.configuration.GroupConfigurationFragment
+import de.zennetor.ui.groups.configuration.SelectGroupItemsFragment
+import de.zennetor.ui.groups.scene.SceneGroupManagementActivity
+import de.zennetor.ui.scenes.list.SceneOverviewFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +25,10 @@ import org.junit.runner.RunWith
 class GroupJobsTest {
 
     private fun AppDriver.openGroups() = apply {
-        click("action_devices").tapText("device_list_category_groups")
-            .until("groups") { shown<DeviceGroupOverviewFragment>() && shows("android_number_of_device 2") }
+        // the devices' list comes in first (the groups show their members from it)
+        click("action_devices").until("devices") { shows("Bathroom heating") }
+        tapText("device_list_category_groups")
+        until("groups") { shown<DeviceGroupOverviewFragment>() && shows("android_number_of_device 2") }
     }
 
     /** Opens a group's details; the first-use tooltip over them is tapped away. */
@@ -40,6 +50,17 @@ class GroupJobsTest {
     private fun AppDriver.device(id: Int): JsonNode =
         ObjectMapper().readTree(gateway.read("devices"))["devices"].first { it["did"].asInt() == id }["statusesMap"]
 
+    /** Clicks the view [idName] in the list row that shows [text]. */
+    private fun AppDriver.clickInRow(text: String, idName: String) = apply {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        run()
+    }
+
+    private fun AppDriver.groups(key: String): List<JsonNode> = ObjectMapper().readTree(gateway.read("groups"))[key].toList()
+
     @Test
     fun browseAndControlGroups() {
         val app = AppDriver().reachMain().openGroups().openGroup("Blinds")
@@ -51,6 +72,66 @@ class GroupJobsTest {
         app.openGroup("All lights").drag(toEnd = true)
             .until("lights on") { app.device(1)["Position"].asInt() == 100 && app.device(7)["Position"].asInt() == 100 }
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
-        println("LIST: " + app.texts())
+
+        app.scrollTo("Heating").openGroup("Heating").drag(toEnd = true)
+        app.until("warmest") { app.device(5)["Position"].asInt() > 215 }
+        println("HEATING: " + app.device(5))
+        app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
+
+        app.openGroup("Colour lights")
+        app.views().filterIsInstance<HsvColorPickerControlView>().single().clickOnColor(floatArrayOf(240f, 1f, 1f))
+        app.until("blue") { app.device(6)["rgb"].asText().equals("#0000FF", ignoreCase = true) }
+        // the group is read again 2 s after a colour command
+        app.run(3000)
+    }
+
+    @Test
+    fun createRenameAndDeleteADeviceGroup() {
+        val app = AppDriver().reachMain().openGroups()
+        app.menu("menu_add").until("new group") { app.shown<GroupConfigurationFragment>() }
+        app.type("uiGroupName", "Upstairs").click("uiGroupDevicesEdit")
+            .until("devices to choose") { app.shown<SelectGroupItemsFragment>() && app.shows("Cellar light") }
+        app.tapText("Cellar light").back()
+            .until("chosen") { app.shown<GroupConfigurationFragment>() && app.shows("devicegroup_edit_label_devices 1") }
+        app.back().until("saved") { app.groups("devicegroups").any { it["name"].asText() == "Upstairs" } }
+        assertEquals(listOf(7), app.groups("devicegroups").single { it["name"].asText() == "Upstairs" }["devices"].map { it.asInt() })
+
+        // a blank name is saved as the default name
+        app.until("new group listed") { app.activity !is de.zennetor.ui.groups.configuration.GroupConfigurationActivity }
+        app.scrollTo("Upstairs").openGroup("Upstairs").click("uiSettingsButton")
+            .until("group to edit") { app.shown<GroupConfigurationFragment>() && app.shows("devicegroup_edit_label_devices 1") }
+        app.type("uiGroupName", " ").back()
+            .until("renamed") { app.groups("devicegroups").any { it["name"].asText() == "devicegroup_create_default_name" } }
+
+        app.until("back at the list") { app.activity is de.zennetor.ui.MainActivity }
+        app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
+        app.menu("menu_group_remove").clickInRow("All lights", "uiBtnGroupDelete")
+            .clickText("devicegroup_remove_confirm_yes")
+            .until("deleted") { app.groups("devicegroups").none { it["name"].asText() == "All lights" } && !app.shows("All lights") }
+    }
+
+    @Test
+    fun createEditAndDeleteSceneGroups() {
+        val app = AppDriver().reachMain()
+        app.click("action_scenes").until("scenes") { app.shown<SceneOverviewFragment>() && app.shows("Every day") }
+        app.menu("menu_scene_group_add").until("new scene group") { app.shown<GroupConfigurationFragment>() }
+        app.type("uiGroupName", "Weekend").click("uiGroupDevicesEdit")
+            .until("scenes to choose") { app.shown<SelectGroupItemsFragment>() && app.shows("Holiday") }
+        app.tapText("Holiday").back()
+            .until("chosen") { app.shown<GroupConfigurationFragment>() && app.shows("android_group_scene_count_title 1") }
+        app.back().until("saved") { app.groups("scenegroups").any { it["name"].asText() == "Weekend" } }
+        assertEquals(listOf(3), app.groups("scenegroups").single { it["name"].asText() == "Weekend" }["sids"].map { it.asInt() })
+
+        app.until("back at the scenes") { app.activity is de.zennetor.ui.MainActivity && app.shows("Weekend") }
+        app.menu("menu_scene_group_edit").until("groups to edit") { app.activity is SceneGroupManagementActivity && app.shows("Every day") }
+        app.tapText("Every day").until("group to edit") { app.shown<GroupConfigurationFragment>() && app.shows("android_group_scene_count_title 2") }
+        app.type("uiGroupName", "Daily").back()
+            .until("renamed") { app.groups("scenegroups").any { it["name"].asText() == "Daily" } }
+        app.until("back at the groups") { app.activity is SceneGroupManagementActivity && app.shows("Daily") }
+        app.back().until("scenes again") { app.activity is de.zennetor.ui.MainActivity }
+
+        app.menu("menu_scene_group_delete").until("groups to delete") { app.activity is SceneGroupManagementActivity && app.shows("Away") }
+        app.clickInRow("Away", "uiSceneGroupBtnDelete").clickText("scenegroup_remove_confirm_yes")
+            .until("deleted") { app.groups("scenegroups").none { it["name"].asText() == "Away" } }
     }
 }

@@ -254,6 +254,16 @@ class AppDriver {
         return this
     }
 
+    /** Swipes the shown lists up, a half list at a time, until [text] is shown. */
+    fun scrollTo(text: String): AppDriver {
+        repeat(20) {
+            if (texts().contains(text)) return this
+            views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
+            run()
+        }
+        throw AssertionError("\"$text\" not found by scrolling; the screen shows ${texts()}")
+    }
+
     companion object {
         /** The activities the tests have started, in order. */
         internal val opened = mutableListOf<ActivityController<out Activity>>()

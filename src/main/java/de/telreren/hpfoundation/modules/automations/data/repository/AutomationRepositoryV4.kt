@@ -79,7 +79,7 @@ class AutomationRepositoryV4 @Inject constructor(): AutomationRepository {
         return listOf()
     }
 
-    override fun getAutomation(automationId: Int): LiveData<Automation> {
+    override fun getAutomation(automationId: Int): LiveData<Automation?> {
         this logw "getAutomation not supported!"
         // Same as getAutomationList: observers receive nothing for any id.
         return MutableLiveData()

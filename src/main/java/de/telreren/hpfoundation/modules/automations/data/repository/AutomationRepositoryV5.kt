@@ -52,7 +52,7 @@ open class AutomationRepositoryV5 @Inject constructor(
     private val automationListProcessor = BehaviorProcessor.create<List<Automation>>()
     private val automationListLiveData = MutableLiveData<List<Automation>>()
     // Only for details
-    private val cachedAutomationLiveDataMap = ConcurrentHashMap<Int, MutableLiveData<Automation>>()
+    private val cachedAutomationLiveDataMap = ConcurrentHashMap<Int, MutableLiveData<Automation?>>()
 
     private var automationOptionsCache: AutomationOptionsCache = AutomationOptionsCache()
 
@@ -302,7 +302,7 @@ open class AutomationRepositoryV5 @Inject constructor(
         return getCacheList().firstOrNull { it.id == automationId }
     }
 
-    override fun getAutomation(automationId: Int): LiveData<Automation> {
+    override fun getAutomation(automationId: Int): LiveData<Automation?> {
         cachedAutomationLiveDataMap.putIfAbsent(automationId, MutableLiveData())
         return cachedAutomationLiveDataMap[automationId]!!.apply {
             // value is set synchronously and clears the stale value at once, which LiveData only

@@ -15,7 +15,7 @@ import io.reactivex.Single
  */
 interface AutomationRepository {
 
-    fun getAutomation(automationId: Int): LiveData<Automation>
+    fun getAutomation(automationId: Int): LiveData<Automation?>
     fun getAutomationRaw(automationId: Int): Automation?
     fun getAutomationSingle(automationId: Int): Single<Automation>
     fun getAutomationList(): LiveData<List<Automation>>

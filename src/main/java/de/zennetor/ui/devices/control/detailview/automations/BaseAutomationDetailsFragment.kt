@@ -341,7 +341,7 @@ abstract class BaseAutomationDetailsFragment(layoutRes: Int)
      * Each repository emission reloads the details without forcing a refresh. Null emissions are
      * ignored.
      */
-    private val automationObserver = Observer<Automation> {
+    private val automationObserver = Observer<Automation?> {
         if (it != null) {
             subscribeLoadAutomationDetails(it.id, false)
         }
