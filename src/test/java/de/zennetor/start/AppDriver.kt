@@ -54,6 +54,7 @@ class AppDriver {
      * the home's Wi-Fi, where the gateway answers at its local address.
      */
     fun launch(): AppDriver {
+        connectBoundServicesAsTheHost()
         network(ConnectivityManager.TYPE_WIFI)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).setClassName(app, RdmWrConnectActivity::class.java.name)
@@ -245,7 +246,24 @@ class AppDriver {
         return until("main screen") { activity is MainActivity }
     }
 
+    /**
+     * Firebase Sessions, which starts with the app, binds its SessionLifecycleService; Robolectric
+     * connects it with a null binder, on which the client then fails at each lifecycle event (and
+     * Crashlytics' handler of those failures holds Firebase's threads, so that a login waits long
+     * for the push token). As the host does, the connection gets the service's binder.
+     */
+    private fun connectBoundServicesAsTheHost() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).allStartedServices.firstOrNull { it.component?.className == SESSIONS_SERVICE } ?: return
+        val service = Class.forName(SESSIONS_SERVICE).asSubclass(android.app.Service::class.java)
+        val binder = Robolectric.buildService(service, intent).create().get().onBind(intent)
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceConnected(intent.component, binder) }
+    }
+
     companion object {
+        private const val SESSIONS_SERVICE = "com.google.firebase.sessions.SessionLifecycleService"
+
         /** The activities the tests have started, in order. */
         internal val opened = mutableListOf<ActivityController<out Activity>>()
 
