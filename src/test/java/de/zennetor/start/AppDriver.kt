@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import de.zennetor.RdmApplication
 import de.zennetor.ui.MainActivity
@@ -208,6 +209,21 @@ class AppDriver {
         return this
     }
 
+    /** The home key: the activity in front is paused and stopped, the app goes to the background. */
+    fun home(): AppDriver {
+        dropFinished()
+        stack.last().pause().stop()
+        run(1000)
+        return this
+    }
+
+    /** Back to the app from the recent apps: the activity in front starts and resumes again. */
+    fun reopen(): AppDriver {
+        stack.last().restart().resume()
+        run()
+        return this
+    }
+
     /** The fragments shown in front, the nested ones included. */
     fun fragments() = AppStart.shownFragments(activity)
 
@@ -295,6 +311,9 @@ class AppDriver {
             listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
                 ConnectionSessionManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
             }
+            // So is androidx.startup's record of what it has started: the next app's start then
+            // attaches the process lifecycle (ProcessLifecycleInitializer) to that app again.
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         }
     }
 }
