@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import de.zennetor.RdmApplication
 import de.zennetor.ui.MainActivity
@@ -54,6 +55,7 @@ class AppDriver {
      * the home's Wi-Fi, where the gateway answers at its local address.
      */
     fun launch(): AppDriver {
+        connectBoundServicesAsTheHost()
         network(ConnectivityManager.TYPE_WIFI)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).setClassName(app, RdmWrConnectActivity::class.java.name)
@@ -207,6 +209,21 @@ class AppDriver {
         return this
     }
 
+    /** The home key: the activity in front is paused and stopped, the app goes to the background. */
+    fun home(): AppDriver {
+        dropFinished()
+        stack.last().pause().stop()
+        run(1000)
+        return this
+    }
+
+    /** Back to the app from the recent apps: the activity in front starts and resumes again. */
+    fun reopen(): AppDriver {
+        stack.last().restart().resume()
+        run()
+        return this
+    }
+
     /** The fragments shown in front, the nested ones included. */
     fun fragments() = AppStart.shownFragments(activity)
 
@@ -265,7 +282,24 @@ class AppDriver {
         throw AssertionError("\"$text\" not found by scrolling; the screen shows ${texts()}")
     }
 
+    /**
+     * Firebase Sessions, which starts with the app, binds its SessionLifecycleService; Robolectric
+     * connects it with a null binder, on which the client then fails at each lifecycle event (and
+     * Crashlytics' handler of those failures holds Firebase's threads, so that a login waits long
+     * for the push token). As the host does, the connection gets the service's binder.
+     */
+    private fun connectBoundServicesAsTheHost() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).allStartedServices.firstOrNull { it.component?.className == SESSIONS_SERVICE } ?: return
+        val service = Class.forName(SESSIONS_SERVICE).asSubclass(android.app.Service::class.java)
+        val binder = Robolectric.buildService(service, intent).create().get().onBind(intent)
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceConnected(intent.component, binder) }
+    }
+
     companion object {
+        private const val SESSIONS_SERVICE = "com.google.firebase.sessions.SessionLifecycleService"
+
         /** The activities the tests have started, in order. */
         internal val opened = mutableListOf<ActivityController<out Activity>>()
 
@@ -304,6 +338,9 @@ class AppDriver {
             listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
                 manager.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
             }
+            // So is androidx.startup's record of what it has started: the next app's start then
+            // attaches the process lifecycle (ProcessLifecycleInitializer) to that app again.
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         }
     }
 }
