@@ -67,7 +67,7 @@ class Cloud : StandInServer("cloud-stand-in") {
     }
 
     /** The account's e-mail confirmation, as the link in the confirmation e-mail gives it. */
-    fun confirm(email: String) = synchronized(this) { account(email)?.put("confirmed", true) }
+    fun confirm(email: String) = synchronized(this) { account(email)?.put("confirmed", true); Unit }
 
     private fun newToken() = UUID.randomUUID().toString().replace("-", "")
 

@@ -35,17 +35,25 @@ class HostLikeTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-                System.err.println("Uncaught exception in thread ${thread.name}:")
-                error.printStackTrace()
-            }
-        }
+        Thread.setDefaultUncaughtExceptionHandler(printUncaught)
         StandIns.start()
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // The app's Crashlytics has put its handler in front of this one as the app started. Firebase
+        // Sessions' messages to its service (bound here without a binder) throw on Firebase's
+        // background threads, and Crashlytics holds each of those threads for seconds while it
+        // handles the exception: the push token that a login waits for came late or not at all,
+        // and each test's Crashlytics handled the exceptions again for the apps of earlier tests.
+        Thread.setDefaultUncaughtExceptionHandler(printUncaught)
+    }
+
+    private companion object {
+        val printUncaught = Thread.UncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught exception in thread ${thread.name}:")
+            error.printStackTrace()
+        }
     }
 
     /** Ends the app of the test, as the host ends its process (AppDriver.endApp), in the sandbox. */

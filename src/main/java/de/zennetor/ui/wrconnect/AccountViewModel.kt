@@ -54,7 +54,7 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
 
         // The current selection is re-read on every emission, so isSelected follows switches made
         // after this call. A null account maps to a null item.
-        return accountRepository.getAccountLiveData(accountId).map { account ->
+        return accountRepository.getAccountLiveData(accountId).map { account: Account? ->
             val currentAccountId = currentSetupRepository.currentAccountInfo?.accountId
             account?.toAccountItem(
                 isCurrent = currentAccountId == accountId

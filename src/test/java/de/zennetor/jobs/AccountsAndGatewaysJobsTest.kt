@@ -1,0 +1,230 @@
+package de.zennetor.jobs
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
+import de.zennetor.R
+import de.zennetor.start.AppDriver
+import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.homepilot.AddHomePilotFragment
+import de.zennetor.ui.homepilot.RegisterHomePilotFragment
+import de.zennetor.ui.settings.EditAccountFragment
+import de.zennetor.ui.settings.EditHomePilotFragment
+import de.zennetor.ui.settings.ManageAccountFragment
+import de.zennetor.ui.settings.ManageHomePilotFragment
+import de.zennetor.ui.settings.SettingsFragment
+import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
+import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.gateway.Gateway
+
+/**
+ * Jobs 48 and 49: the cloud accounts and the gateways, managed from the settings. A second
+ * gateway, "Cottage", answers on the next loopback network (Ben's home, or Anna's second home).
+ */
+@RunWith(HostLikeTestRunner::class)
+class AccountsAndGatewaysJobsTest {
+
+    private val app = AppDriver()
+    private val cottage = Gateway().apply { write("system", """{"mac": "00:1A:22:0B:3C:99"}""") }
+
+    /** 127.0.0.N -> 127.0.(1+[step]).N: another address of this machine, as another home's gateway has. */
+    private fun nextHost(step: Int = 1) = app.gateway.address.split('.').let { "${it[0]}.${it[1]}.${it[2].toInt() + step}.${it[3]}" }
+
+    private fun startCottage(): String {
+        cottage.start(80, nextHost())
+        return cottage.address
+    }
+
+    /** A new process starts ConnectionSessionManager anew; here it still holds the last test's app. */
+    @Before
+    fun forgetLastApp() {
+        listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
+            ConnectionSessionManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @After
+    fun stopCottage() = cottage.stop()
+
+    @get:org.junit.Rule
+    val dump = object : org.junit.rules.TestWatcher() {
+        override fun failed(e: Throwable?, description: org.junit.runner.Description?) {
+            println("GATEWAY CALLS: " + app.gateway.calls)
+            println("COTTAGE CALLS: " + cottage.calls)
+            println("CLOUD CALLS: " + app.cloud.calls)
+            Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.startsWith("de.") }) println("THREAD " + t.name + "\n  " + st.take(40).filter { !it.className.contains("robolectric") && !it.className.contains("junit") && !it.className.contains("reactivex") }.joinToString("\n  ")) }
+        }
+    }
+
+    private fun openSettings(button: String) {
+        app.click("action_settings").until("settings") { app.shown<SettingsFragment>() }
+        app.click(button)
+    }
+
+    /** Scrolls the shown lists down, as a finger does, until [text] is shown. */
+    private fun scrollTo(text: String) {
+        for (step in 0 until 20) {
+            if (app.shows(text)) return
+            app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            app.run(100)
+        }
+    }
+
+    /** Clicks the button [text] of the dialog in front. */
+    private fun answerDialog(text: String) {
+        app.views().first { it is TextView && it.text.toString() == text }.performClick()
+        app.run()
+    }
+
+    /** The view [idName] in the list row that shows [text]. */
+    private fun <T : View> inRow(text: String, idName: String): T {
+        var row: View = app.views().last { it is TextView && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        @Suppress("UNCHECKED_CAST")
+        return row.findViewById<View>(app.activity.resources.getIdentifier(idName, "id", app.activity.packageName)) as T
+    }
+
+    /** The gateway at [address] typed in, named [name], and its password given. */
+    private fun addGateway(address: String, name: String) {
+        app.until("add gateway") { app.shown<AddHomePilotFragment>() }
+        app.type("uiAddHomePilotAddressInput", address).type("uiAddHomePilotFriendlyNameInput", name)
+        app.click("uiAddHomePilotSubmit")
+        app.until("gateway login") { app.shown<HpLoginDialogFragment>() }
+        app.type("uiLoginInput", "Gateway-Pass-1").click("uiLoginButton")
+    }
+
+    @Test
+    fun addAnAccountRenameItSwitchAccountsLogItOutAndRemoveIt() {
+        app.reachMain()
+        val cottageAddress = startCottage()
+        app.cloud.confirm("ben@example.org")
+        openSettings("uiSettingsManageAccountButton")
+        app.until("accounts") { app.shows("anna@example.org") }
+        shadowOf(app.activity).clickMenuItem(R.id.menu_add)
+        app.run()
+        app.type("uiWrcLoginEmailInput", "ben@example.org").type("uiWrcLoginPasswordInput", "Rainy-Day-8").click("uiWrcLoginSubmitButton")
+        app.until("account added", 60) { app.shows("alert_accountadded_button_ok") }
+        app.clickText("alert_accountadded_button_ok")
+        addGateway(cottageAddress, "Cottage")
+        app.until("register prompt", 60) { app.shown<RegisterHomePilotFragment>() }
+        app.click("uiRegisterHomePilotSkip").until("main screen", 60) { app.activity is MainActivity }
+
+        openSettings("uiSettingsManageAccountButton")
+        app.until("both accounts") { app.shows("anna@example.org") && app.shows("ben@example.org") }
+        assertTrue(inRow<RadioButton>("ben@example.org", "uiRadio").isChecked)
+        app.tapText("ben@example.org").until("account details") { app.shown<EditAccountFragment>() }
+        app.type("uiSettingsTextInput", "Ben at home").back()
+        app.until("renamed") { !app.shown<EditAccountFragment>() && app.shows("Ben at home") }
+
+        inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
+        app.run()
+        answerDialog("alert_settings_changeaccount_button_ok")
+        app.until("main screen of the other account", 60) { app.activity is MainActivity }
+        assertEquals("toast_settings_manageaccount_switch_account_successful", ShadowToast.getTextOfLatestToast())
+
+        openSettings("uiSettingsManageAccountButton")
+        app.until("accounts") { app.shows("Ben at home") }
+        assertTrue(inRow<RadioButton>("anna@example.org", "uiRadio").isChecked)
+        // the current account once more: nothing to confirm
+        inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
+        app.run()
+        assertFalse(app.shows("alert_settings_changeaccount_headline"))
+
+        app.tapText("ben@example.org").until("account details") { app.shown<EditAccountFragment>() }
+        app.clickText("settings_editaccount_button_logout")
+        answerDialog("alert_settings_logoutaccount_button_logout")
+        app.until("logged out") { !app.shown<EditAccountFragment>() && app.shows("settings_manageaccount_listitem_status_loggedout") }
+        assertEquals("settings_manageaccount_listitem_status_loggedout", inRow<TextView>("ben@example.org", "uiAccountLoggingState").text)
+        assertTrue(app.cloud.calls.contains("POST oauth/v2/revoke"))
+
+        app.tapText("ben@example.org").until("account details") { app.shown<EditAccountFragment>() }
+        assertFalse(app.shows("settings_editaccount_button_logout"))
+        app.clickText("settings_editaccount_button_remove")
+        answerDialog("alert_settings_deleteaccount_button_ok")
+        app.until("main screen", 60) { app.activity is MainActivity }
+        openSettings("uiSettingsManageAccountButton")
+        app.until("one account") { app.shows("anna@example.org") }
+        assertFalse(app.shows("ben@example.org"))
+    }
+
+    @Test
+    fun deleteTheAccountForGood() {
+        app.reachMain()
+        openSettings("uiSettingsManageAccountButton")
+        app.until("accounts") { app.shows("anna@example.org") }
+        app.tapText("anna@example.org").until("account details") { app.shown<EditAccountFragment>() }
+        scrollTo("alert_settings_delete_account_permanently_button_delete")
+        app.clickText("alert_settings_delete_account_permanently_button_delete")
+        answerDialog("alert_settings_delete_account_permanently_button_delete")
+        app.until("login", 60) { app.shown<RdmWrcLoginFragment>() }
+        assertFalse(app.cloud.read().contains("anna@example.org"))
+    }
+
+    @Test
+    fun addASecondGatewaySwitchBetweenThemAndFollowOneToItsNewAddress() {
+        app.reachMain()
+        startCottage()
+        openSettings("uiSettingsManageHomePilotButton")
+        app.until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Home") }
+        app.click("uiAddHomePilot")
+        addGateway(cottage.address, "Cottage")
+        app.until("both gateways", 60) { !app.shown<AddHomePilotFragment>() && app.shows("Cottage") }
+        println("LIST: " + app.texts() + " " + inRow<View>("Cottage", "uiHomePilotCheckIcon").visibility + " " + inRow<View>("Home", "uiHomePilotCheckIcon").visibility)
+
+        app.tapText("Home")
+        app.until("switched", 60) { ShadowToast.getTextOfLatestToast() == "toast_settings_managehps_switch_hp_successful" }
+        println("SWITCHED: " + app.texts() + app.fragments() + " " + inRow<View>("Cottage", "uiHomePilotCheckIcon").visibility + " " + inRow<View>("Home", "uiHomePilotCheckIcon").visibility)
+
+        cottage.stop()
+        cottage.start(80, nextHost(2))
+        inRow<View>("Cottage", "uiHomePilotInfoIcon").performClick()
+        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
+        app.type("uiEditHpAddressInput", cottage.address).back()
+        app.until("moved", 30) { !app.shown<EditHomePilotFragment>() && app.shows(cottage.address) }
+        cottage.calls.clear()
+        app.tapText("Cottage")
+        app.run(5000)
+        println("SWITCHED BACK: " + app.texts() + app.fragments() + " " + cottage.calls + ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun registerRenameAndDeleteTheGateway() {
+        app.reachMain()
+        openSettings("uiSettingsManageHomePilotButton")
+        app.until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Home") }
+        inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
+        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
+        app.click("uiRemoteAccessKeyValueItem").until("register") { app.shown<RegisterHomePilotFragment>() }
+        app.click("uiRegisterHomePilotSubmit")
+        app.until("registered", 60) { !app.shown<RegisterHomePilotFragment>() && !app.shown<EditHomePilotFragment>() }
+        println("REGISTERED: " + app.texts() + app.cloud.read() + app.gateway.read("system"))
+
+        inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
+        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
+        app.type("uiEditHpFriendlyNameInput", "Main house").type("uiEditHpAddressInput", "no address!").back()
+        println("INVALID: " + app.texts() + app.view<TextInputLayout>("uiEditHpAddressLayout").error)
+        app.type("uiEditHpAddressInput", app.gateway.address).back()
+        app.until("renamed", 30) { !app.shown<EditHomePilotFragment>() && app.shows("Main house") }
+        println("RENAMED: " + app.texts() + app.cloud.read())
+
+        inRow<View>("Main house", "uiHomePilotInfoIcon").performClick()
+        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
+        app.click("uiEditHpDeleteButton")
+        answerDialog("alert_settings_deletehps_button_ok")
+        app.run(5000)
+        println("DELETED: " + app.activity.javaClass.simpleName + app.texts() + app.fragments() + ShadowToast.getTextOfLatestToast())
+    }
+}
