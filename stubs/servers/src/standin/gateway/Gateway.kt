@@ -64,6 +64,10 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         settingsArea()
         networkArea()
         maintenanceArea()
+        notificationsArea()
+        actuatorsArea()
+        alarmArea()
+        cameraArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */

@@ -23,6 +23,7 @@ import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.zennetor.ui.wrconnect.RdmWrConnectActivity
 import de.zennetor.ui.wrconnect.SplashAnimationPresenter
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
+import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -244,6 +245,16 @@ class AppDriver {
         return until("main screen") { activity is MainActivity }
     }
 
+    /** Picks the options-menu entry with the id named [idName] from a shown toolbar, as a tap on it (or on it in the overflow) does. */
+    fun menu(idName: String): AppDriver {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val toolbar = views().filterIsInstance<androidx.appcompat.widget.Toolbar>().firstOrNull { it.menu.findItem(id)?.isVisible == true }
+            ?: throw AssertionError("no menu entry $idName shown; the screen shows ${texts()}")
+        toolbar.menu.performIdentifierAction(id, 0)
+        run()
+        return this
+    }
+
     companion object {
         /** The activities the tests have started, in order. */
         internal val opened = mutableListOf<ActivityController<out Activity>>()
@@ -271,6 +282,18 @@ class AppDriver {
             runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
+            forgetProcessObjects()
+        }
+
+        /**
+         * The app's process-wide objects start anew in a new process: ConnectionSessionManager keeps
+         * the use cases (and through them the tokens) of the app it was first initialised by.
+         */
+        private fun forgetProcessObjects() {
+            val manager = ConnectionSessionManager::class.java
+            listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
+                manager.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 }
