@@ -1,19 +1,29 @@
 package de.zennetor.jobs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.settings.HomePilotSettingsFragment
 import de.zennetor.ui.settings.SettingsFragment
-import com.google.android.material.textfield.TextInputLayout
+import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment
+import de.zennetor.ui.settings.timelocation.HpTimeZoneSelectSettingsFragment
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import standin.gateway.Gateway.Companion.sha256
 
 /** Jobs 56–63: the gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
@@ -24,9 +34,24 @@ class GatewayAdminJobsTest {
     private fun AppDriver.openGatewaySetting(title: String) = apply {
         click("action_settings").until("settings") { shown<SettingsFragment>() }
         click("uiSettingsHomePilotButton").until("gateway settings") { shown<HomePilotSettingsFragment>() }
-        val list = view<RecyclerView>("uiRecyclerView")
-        until(title) { shows(title).also { if (!it) list.scrollBy(0, 200) } }
-        tapText(title)
+        showRow(title).tapText(title)
+    }
+
+    /** Scrolls the list in front until [found] holds, e.g. until the row with [what] is shown. */
+    private fun AppDriver.scrollUntil(what: String, found: () -> Boolean) = until(what) {
+        found().also { shown ->
+            val list = views().filterIsInstance<RecyclerView>().last()
+            if (!shown) if (list.canScrollVertically(1)) list.scrollBy(0, 200) else list.scrollToPosition(0)
+        }
+    }
+
+    private fun AppDriver.showRow(text: String) = scrollUntil(text) { shows(text) }
+
+    /** The field of the location row whose hint is [hint]. */
+    private fun AppDriver.locationInput(hint: String): EditText {
+        fun field() = views().filterIsInstance<TextInputLayout>().firstOrNull { it.hint == hint }?.editText
+        scrollUntil(hint) { field() != null }
+        return field()!!
     }
 
     /** The status shown in the row titled [title]. */
@@ -124,5 +149,43 @@ class GatewayAdminJobsTest {
         app.clickText("homepilot_settings_wr_connect_unregister_confirmation_btn_unregister")
         app.until("unregistered") { app.gateway.read("system").contains("\"status\":\"idle\"") && !app.cloud.read().contains(app.gateway.uid) }
         app.until("shown not registered") { app.shows("homepilot_settings_wr_connect_register_button_title") }
+    }
+
+    @Test
+    fun locationTimeZoneAndDateAreSavedOnLeaving() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_location_time")
+        app.until("loaded") { app.shows("settings_location_title_dawn") }
+        app.locationInput("settings_location_title_longitude").setText("10")
+        app.locationInput("settings_location_title_latitude").setText("48")
+
+        app.showRow("settings_location_title_timezone").tapText("settings_location_title_timezone")
+        app.until("time zones") { app.shown<HpTimeZoneSelectSettingsFragment>() && app.shows("Europe/London") }
+        app.tapText("Europe/London").back()
+        app.until("the zone chosen") { app.shown<HpLocationTimeSettingsFragment>() && app.showRow("Europe/London").shows("Europe/London") }
+
+        app.showRow("settings_location_title_date").tapText("settings_location_title_date")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2031, 4, 20)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.until("the date chosen") { app.shows("20.05.2031") }
+        app.back().until("saved and left") { app.shown<HomePilotSettingsFragment>() }
+
+        val settings = app.gateway.read("settings")
+        assertTrue(settings, settings.contains("\"location\":{\"latitude\":48.0,\"longitude\":10.0}"))
+        assertTrue(settings, settings.contains("\"timezone\":\"Europe/London\""))
+        val offset = Regex("\"clock_offset_seconds\":(-?\\d+)").find(settings)!!.groupValues[1].toLong()
+        assertEquals(LocalDate.of(2031, 5, 20), Instant.now().plusSeconds(offset).atZone(ZoneId.systemDefault()).toLocalDate())
+    }
+
+    @Test
+    fun aPlaceOffTheGlobeIsRefusedAndTheScreenStaysForEditing() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_location_time")
+        app.until("loaded") { app.shows("settings_location_title_dawn") }
+        app.locationInput("settings_location_title_latitude").setText("95")
+        app.back().until("error") { app.shows("settings_edit_error") }
+        app.clickText("group_config_save_back_to_edit")
+        assertTrue(app.shown<HpLocationTimeSettingsFragment>())
+        assertTrue(app.gateway.read("settings").contains("\"location\":{\"latitude\":52.52,\"longitude\":13.405}"))
     }
 }
