@@ -13,6 +13,8 @@ import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.settings.HomePilotSettingsFragment
 import de.zennetor.ui.settings.SettingsFragment
+import de.zennetor.ui.settings.holidays.EditUserHolidayFragment
+import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment
 import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment
 import de.zennetor.ui.settings.timelocation.HpTimeZoneSelectSettingsFragment
 import java.time.Instant
@@ -164,10 +166,7 @@ class GatewayAdminJobsTest {
         app.until("the zone chosen") { app.shown<HpLocationTimeSettingsFragment>() && app.showRow("Europe/London").shows("Europe/London") }
 
         app.showRow("settings_location_title_date").tapText("settings_location_title_date")
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(2031, 4, 20)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        app.pickDate(LocalDate.of(2031, 5, 20))
         app.until("the date chosen") { app.shows("20.05.2031") }
         app.back().until("saved and left") { app.shown<HomePilotSettingsFragment>() }
 
@@ -187,5 +186,54 @@ class GatewayAdminJobsTest {
         app.clickText("group_config_save_back_to_edit")
         assertTrue(app.shown<HpLocationTimeSettingsFragment>())
         assertTrue(app.gateway.read("settings").contains("\"location\":{\"latitude\":52.52,\"longitude\":13.405}"))
+    }
+
+    /** Picks [date] in the date dialog that is open. */
+    private fun AppDriver.pickDate(date: LocalDate) = apply {
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        run()
+    }
+
+    @Test
+    fun holidaysOfAnotherCountryAndAPeriodOfTheUsersOwn() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_holidays")
+        app.until("the gateway's calendar") { app.shows("Germany") && app.shows("Berlin") && app.shows("Summer") }
+
+        app.click("uiHolidayConfCountryText").until("countries") { app.shows("France") }
+        app.tapText("France").back()
+        app.until("France chosen, without regions") { app.shows("France") && !app.shows("Berlin") }
+
+        app.click("uiAddUserHolidayBtn").until("new period") { app.shown<EditUserHolidayFragment>() }
+        app.type("uiHolidayName", "Autumn")
+        app.click("uiHolidayStartDate").pickDate(LocalDate.of(2030, 10, 1))
+        app.click("uiHolidayEndDate").pickDate(LocalDate.of(2030, 10, 3))
+        app.back().until("period listed") { app.shown<HpHolidaysSettingsFragment>() && app.shows("Autumn") }
+
+        app.tapText("Summer").until("period opened") { app.shown<EditUserHolidayFragment>() && app.shows("Summer") }
+        app.click("menu_delete").until("period gone") { app.shown<HpHolidaysSettingsFragment>() && !app.shows("Summer") }
+
+        app.back().until("saved and left") { app.shown<HomePilotSettingsFragment>() }
+        val settings = app.gateway.read("settings")
+        assertTrue(settings, settings.contains("\"holiday\":{\"country_code\":\"fr\",\"state_code\":\"\",\"city_code\":\"\""))
+        assertTrue(settings, settings.contains("\"holiday_sets\":[{\"id\":2,\"name\":\"Autumn\",\"date_list\":[\"2030-10-01\",\"2030-10-02\",\"2030-10-03\"]}]"))
+    }
+
+    @Test
+    fun aPeriodEndingBeforeItStartsIsOfferedForCorrection() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_holidays")
+        app.until("loaded") { app.shows("Summer") }
+        app.click("uiAddUserHolidayBtn").until("new period") { app.shown<EditUserHolidayFragment>() }
+        app.click("uiHolidayStartDate").pickDate(LocalDate.of(2030, 10, 3))
+        app.click("uiHolidayEndDate").pickDate(LocalDate.of(2030, 10, 1))
+        app.back().until("offer to correct") { app.shows("settings_edit_user_holiday_retry_dialog_message") }
+
+        app.clickText("settings_edit_user_holiday_retry_dialog_confirm_btn")
+        assertTrue(app.shown<EditUserHolidayFragment>())
+        app.click("uiHolidayEndDate").pickDate(LocalDate.of(2030, 10, 4))
+        app.back().until("period listed") { app.shown<HpHolidaysSettingsFragment>() && app.shows("03.10.30") }
+        assertTrue(app.gateway.read("settings").contains("[\"2030-10-03\",\"2030-10-04\"]"))
     }
 }
