@@ -2,6 +2,8 @@ package de.zennetor.jobs
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -12,11 +14,14 @@ import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.settings.HomePilotSettingsFragment
+import de.zennetor.ui.settings.HpRestoreFragment
 import de.zennetor.ui.settings.SettingsFragment
 import de.zennetor.ui.settings.holidays.EditUserHolidayFragment
 import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment
 import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment
 import de.zennetor.ui.settings.timelocation.HpTimeZoneSelectSettingsFragment
+import de.zennetor.ui.wrconnect.RdmWrConnectActivity
+import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -26,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.gateway.Gateway.Companion.sha256
 
 /** Jobs 56–63: the gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
@@ -235,5 +241,38 @@ class GatewayAdminJobsTest {
         app.click("uiHolidayEndDate").pickDate(LocalDate.of(2030, 10, 4))
         app.back().until("period listed") { app.shown<HpHolidaysSettingsFragment>() && app.shows("03.10.30") }
         assertTrue(app.gateway.read("settings").contains("[\"2030-10-03\",\"2030-10-04\"]"))
+    }
+
+    /** A file manager opens the file [name] holding [content] with the app. */
+    private fun AppDriver.openFile(name: String, content: String) = openWith(Intent(Intent.ACTION_VIEW)
+        .setDataAndType(Uri.fromFile(File(activity.cacheDir, name).apply { writeText(content) }), "application/octet-stream"))
+
+    @Test
+    fun theGatewayIsRestoredFromABackupFileOpenedWithTheApp() {
+        val app = AppDriver().reachMain()
+        app.openFile("homepilot-${app.gateway.uid}-2030-01-01.dat",
+            """{"uid": "${app.gateway.uid}", "firmware": "6.2.14", "areas": {"settings": {"leds": "disabled"}}}""")
+        app.until("the gateway to restore") { app.shown<HpRestoreFragment>() && app.shows("Home") }
+
+        app.click("uiStartButton")
+        app.until("backup checked", seconds = 40) { app.shows("homepilot_restore_possible_dialog_restore_confirm_btn_restore") }
+        app.clickText("homepilot_restore_possible_dialog_restore_confirm_btn_restore")
+        app.until("app started anew", seconds = 40) { app.activity is RdmWrConnectActivity }
+        assertTrue(app.gateway.read("settings").contains("\"leds\":\"disabled\""))
+    }
+
+    @Test
+    fun aFileThatIsNoBackupIsRefused() {
+        val app = AppDriver().reachMain()
+        app.openFile("notes.txt", "shopping list")
+        app.until("refused") { app.shows("homepilot_restore_invalid_file_type_dialog_message") }
+        app.clickText("homepilot_restore_invalid_file_type_dialog_abort_btn")
+        app.until("closed") { app.activity is MainActivity }
+
+        app.openFile("homepilot-${app.gateway.uid}-2030-01-01.dat", "no backup")
+        app.until("the gateway to restore") { app.shows("Home") }
+        app.click("uiStartButton").until("gateway refuses the file") { ShadowToast.getTextOfLatestToast() == "toast_undefined_error" }
+        assertTrue(app.shown<HpRestoreFragment>() && app.shows("Start"))
+        assertTrue(app.gateway.read("settings").contains("\"leds\":\"enabled\""))
     }
 }

@@ -198,6 +198,21 @@ class AppDriver {
         return this
     }
 
+    /**
+     * Another app hands [intent] to the system (e.g. a file manager's "open with"): the activity of
+     * this app whose intent filter takes it is started over the one in front.
+     */
+    fun openWith(intent: Intent): AppDriver {
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
+            ?: throw AssertionError("no activity of the app takes $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(target.name) as Class<out Activity>
+        stack.lastOrNull()?.let { moveTo(it, Lifecycle.State.CREATED) }
+        open(Robolectric.buildActivity(type, Intent(intent).setClassName(app, target.name)))
+        run()
+        return this
+    }
+
     /** The back key. */
     fun back(): AppDriver {
         @Suppress("DEPRECATION") activity.onBackPressed()
