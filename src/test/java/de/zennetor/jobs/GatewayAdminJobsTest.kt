@@ -1,19 +1,37 @@
 package de.zennetor.jobs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.settings.HomePilotSettingsFragment
+import de.zennetor.ui.settings.HpRestoreFragment
 import de.zennetor.ui.settings.SettingsFragment
-import com.google.android.material.textfield.TextInputLayout
+import de.zennetor.ui.settings.holidays.EditUserHolidayFragment
+import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment
+import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment
+import de.zennetor.ui.settings.timelocation.HpTimeZoneSelectSettingsFragment
+import de.zennetor.ui.wrconnect.RdmWrConnectActivity
+import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.gateway.Gateway.Companion.sha256
 
 /** Jobs 56–63: the gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
@@ -24,9 +42,24 @@ class GatewayAdminJobsTest {
     private fun AppDriver.openGatewaySetting(title: String) = apply {
         click("action_settings").until("settings") { shown<SettingsFragment>() }
         click("uiSettingsHomePilotButton").until("gateway settings") { shown<HomePilotSettingsFragment>() }
-        val list = view<RecyclerView>("uiRecyclerView")
-        until(title) { shows(title).also { if (!it) list.scrollBy(0, 200) } }
-        tapText(title)
+        showRow(title).tapText(title)
+    }
+
+    /** Scrolls the list in front until [found] holds, e.g. until the row with [what] is shown. */
+    private fun AppDriver.scrollUntil(what: String, found: () -> Boolean) = until(what) {
+        found().also { shown ->
+            val list = views().filterIsInstance<RecyclerView>().last()
+            if (!shown) if (list.canScrollVertically(1)) list.scrollBy(0, 200) else list.scrollToPosition(0)
+        }
+    }
+
+    private fun AppDriver.showRow(text: String) = scrollUntil(text) { shows(text) }
+
+    /** The field of the location row whose hint is [hint]. */
+    private fun AppDriver.locationInput(hint: String): EditText {
+        fun field() = views().filterIsInstance<TextInputLayout>().firstOrNull { it.hint == hint }?.editText
+        scrollUntil(hint) { field() != null }
+        return field()!!
     }
 
     /** The status shown in the row titled [title]. */
@@ -124,5 +157,122 @@ class GatewayAdminJobsTest {
         app.clickText("homepilot_settings_wr_connect_unregister_confirmation_btn_unregister")
         app.until("unregistered") { app.gateway.read("system").contains("\"status\":\"idle\"") && !app.cloud.read().contains(app.gateway.uid) }
         app.until("shown not registered") { app.shows("homepilot_settings_wr_connect_register_button_title") }
+    }
+
+    @Test
+    fun locationTimeZoneAndDateAreSavedOnLeaving() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_location_time")
+        app.until("loaded") { app.shows("settings_location_title_dawn") }
+        app.locationInput("settings_location_title_longitude").setText("10")
+        app.locationInput("settings_location_title_latitude").setText("48")
+
+        app.showRow("settings_location_title_timezone").tapText("settings_location_title_timezone")
+        app.until("time zones") { app.shown<HpTimeZoneSelectSettingsFragment>() && app.shows("Europe/London") }
+        app.tapText("Europe/London").back()
+        app.until("the zone chosen") { app.shown<HpLocationTimeSettingsFragment>() && app.showRow("Europe/London").shows("Europe/London") }
+
+        app.showRow("settings_location_title_date").tapText("settings_location_title_date")
+        app.pickDate(LocalDate.of(2031, 5, 20))
+        app.until("the date chosen") { app.shows("20.05.2031") }
+        app.back().until("saved and left") { app.shown<HomePilotSettingsFragment>() }
+
+        val settings = app.gateway.read("settings")
+        assertTrue(settings, settings.contains("\"location\":{\"latitude\":48.0,\"longitude\":10.0}"))
+        assertTrue(settings, settings.contains("\"timezone\":\"Europe/London\""))
+        val offset = Regex("\"clock_offset_seconds\":(-?\\d+)").find(settings)!!.groupValues[1].toLong()
+        assertEquals(LocalDate.of(2031, 5, 20), Instant.now().plusSeconds(offset).atZone(ZoneId.systemDefault()).toLocalDate())
+    }
+
+    @Test
+    fun aPlaceOffTheGlobeIsRefusedAndTheScreenStaysForEditing() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_location_time")
+        app.until("loaded") { app.shows("settings_location_title_dawn") }
+        app.locationInput("settings_location_title_latitude").setText("95")
+        app.back().until("error") { app.shows("settings_edit_error") }
+        app.clickText("group_config_save_back_to_edit")
+        assertTrue(app.shown<HpLocationTimeSettingsFragment>())
+        assertTrue(app.gateway.read("settings").contains("\"location\":{\"latitude\":52.52,\"longitude\":13.405}"))
+    }
+
+    /** Picks [date] in the date dialog that is open. */
+    private fun AppDriver.pickDate(date: LocalDate) = apply {
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        run()
+    }
+
+    @Test
+    fun holidaysOfAnotherCountryAndAPeriodOfTheUsersOwn() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_holidays")
+        app.until("the gateway's calendar") { app.shows("Germany") && app.shows("Berlin") && app.shows("Summer") }
+
+        app.click("uiHolidayConfCountryText").until("countries") { app.shows("France") }
+        app.tapText("France").back()
+        app.until("France chosen, without regions") { app.shows("France") && !app.shows("Berlin") }
+
+        app.click("uiAddUserHolidayBtn").until("new period") { app.shown<EditUserHolidayFragment>() }
+        app.type("uiHolidayName", "Autumn")
+        app.click("uiHolidayStartDate").pickDate(LocalDate.of(2030, 10, 1))
+        app.click("uiHolidayEndDate").pickDate(LocalDate.of(2030, 10, 3))
+        app.back().until("period listed") { app.shown<HpHolidaysSettingsFragment>() && app.shows("Autumn") }
+
+        app.tapText("Summer").until("period opened") { app.shown<EditUserHolidayFragment>() && app.shows("Summer") }
+        app.click("menu_delete").until("period gone") { app.shown<HpHolidaysSettingsFragment>() && !app.shows("Summer") }
+
+        app.back().until("saved and left") { app.shown<HomePilotSettingsFragment>() }
+        val settings = app.gateway.read("settings")
+        assertTrue(settings, settings.contains("\"holiday\":{\"country_code\":\"fr\",\"state_code\":\"\",\"city_code\":\"\""))
+        assertTrue(settings, settings.contains("\"holiday_sets\":[{\"id\":2,\"name\":\"Autumn\",\"date_list\":[\"2030-10-01\",\"2030-10-02\",\"2030-10-03\"]}]"))
+    }
+
+    @Test
+    fun aPeriodEndingBeforeItStartsIsOfferedForCorrection() {
+        val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_holidays")
+        app.until("loaded") { app.shows("Summer") }
+        app.click("uiAddUserHolidayBtn").until("new period") { app.shown<EditUserHolidayFragment>() }
+        app.click("uiHolidayStartDate").pickDate(LocalDate.of(2030, 10, 3))
+        app.click("uiHolidayEndDate").pickDate(LocalDate.of(2030, 10, 1))
+        app.back().until("offer to correct") { app.shows("settings_edit_user_holiday_retry_dialog_message") }
+
+        app.clickText("settings_edit_user_holiday_retry_dialog_confirm_btn")
+        assertTrue(app.shown<EditUserHolidayFragment>())
+        app.click("uiHolidayEndDate").pickDate(LocalDate.of(2030, 10, 4))
+        app.back().until("period listed") { app.shown<HpHolidaysSettingsFragment>() && app.shows("03.10.30") }
+        assertTrue(app.gateway.read("settings").contains("[\"2030-10-03\",\"2030-10-04\"]"))
+    }
+
+    /** A file manager opens the file [name] holding [content] with the app. */
+    private fun AppDriver.openFile(name: String, content: String) = openWith(Intent(Intent.ACTION_VIEW)
+        .setDataAndType(Uri.fromFile(File(activity.cacheDir, name).apply { writeText(content) }), "application/octet-stream"))
+
+    @Test
+    fun theGatewayIsRestoredFromABackupFileOpenedWithTheApp() {
+        val app = AppDriver().reachMain()
+        app.openFile("homepilot-${app.gateway.uid}-2030-01-01.dat",
+            """{"uid": "${app.gateway.uid}", "firmware": "6.2.14", "areas": {"settings": {"leds": "disabled"}}}""")
+        app.until("the gateway to restore") { app.shown<HpRestoreFragment>() && app.shows("Home") }
+
+        app.click("uiStartButton")
+        app.until("backup checked", seconds = 40) { app.shows("homepilot_restore_possible_dialog_restore_confirm_btn_restore") }
+        app.clickText("homepilot_restore_possible_dialog_restore_confirm_btn_restore")
+        app.until("app started anew", seconds = 40) { app.activity is RdmWrConnectActivity }
+        assertTrue(app.gateway.read("settings").contains("\"leds\":\"disabled\""))
+    }
+
+    @Test
+    fun aFileThatIsNoBackupIsRefused() {
+        val app = AppDriver().reachMain()
+        app.openFile("notes.txt", "shopping list")
+        app.until("refused") { app.shows("homepilot_restore_invalid_file_type_dialog_message") }
+        app.clickText("homepilot_restore_invalid_file_type_dialog_abort_btn")
+        app.until("closed") { app.activity is MainActivity }
+
+        app.openFile("homepilot-${app.gateway.uid}-2030-01-01.dat", "no backup")
+        app.until("the gateway to restore") { app.shows("Home") }
+        app.click("uiStartButton").until("gateway refuses the file") { ShadowToast.getTextOfLatestToast() == "toast_undefined_error" }
+        assertTrue(app.shown<HpRestoreFragment>() && app.shows("Start"))
+        assertTrue(app.gateway.read("settings").contains("\"leds\":\"enabled\""))
     }
 }
