@@ -96,18 +96,8 @@ for d in $T/aar/*/; do
 done
 step "AAR res compiled"
 
-# The AARs' assets (threetenabp's time-zone data) go into the apk beside the app's own, as the
-# Android build merges them; the app's win.
-APP_ASSETS=$ASSETS ASSETS=$PWD/$T/assets
-rm -rf $ASSETS $T/aar-assets; mkdir -p $ASSETS $T/aar-assets
-for aar in $T/aars/*.aar; do unzip -qo "$aar" 'assets/*' -d $T/aar-assets 2>/dev/null || true; done
-[ -d $T/aar-assets/assets ] && cp -r $T/aar-assets/assets/. $ASSETS/
-[ -z "$APP_ASSETS" ] || cp -r "$APP_ASSETS"/. $ASSETS/
-asig=$(cd $ASSETS && find . -type f | sort | md5sum)
-step "assets merged"
-
-if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] && [ "$asig" = "$(cat $T/app.ap_.assets 2>/dev/null)" ] &&
-   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $APP_ASSETS -newer $T/app.ap_ | head -1)" ]; then
+if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
+   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS -newer $T/app.ap_ | head -1)" ]; then
   step "resources unchanged"
 else
   aapt2c "$MAIN/res" $T/res-flat/app.zip
@@ -132,7 +122,7 @@ else
   done
   find $T/r-src -name R.java > $T/r-src.list
   javac -nowarn -encoding UTF-8 --release 17 -d $T/classes @$T/r-src.list
-  touch $T/app.ap_; echo "$sig" > $T/app.ap_.sig; echo "$asig" > $T/app.ap_.assets
+  touch $T/app.ap_; echo "$sig" > $T/app.ap_.sig
   step "R classes"
 fi
 
