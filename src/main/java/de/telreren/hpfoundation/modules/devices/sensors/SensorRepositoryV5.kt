@@ -72,10 +72,10 @@ constructor(
                                 // drive the cleanup.
                                 sensorDao.updateAllSensors(
                                     items = it.map(SensorWithReading::sensor),
-                                    homePilotUid = accountId, accountId = homePilotUid
+                                    homePilotUid = homePilotUid, accountId = accountId
                                 ).let {
                                     cleanupAfterDeletedSensors(deletedSensors = it,
-                                            homePilotUid = accountId, accountId = homePilotUid)
+                                            homePilotUid = homePilotUid, accountId = accountId)
                                 }
 
                             }

@@ -32,7 +32,7 @@ class ActuatorDetailsAnimationHelper(
 ) {
     private val context: Context by lazy { binding.uiDetailsLvl2Container.context }
 
-    private val automationsScrollView: DisableableScrollView by lazy {
+    private val automationsScrollView: DisableableScrollView? by lazy {
         binding.uiDetailsLvl2Container
             .findViewById<DisableableScrollView>(R.id.uiAutomationsScrollView)
     }
@@ -208,7 +208,7 @@ class ActuatorDetailsAnimationHelper(
             uiDetailsLvl2Container.setOnTouchListener(null)
             footerIndicator.setOnClickListener(null)
         }
-        automationsScrollView.apply {
+        automationsScrollView?.apply {
             enableScrolling = false
             touchGestureListener = null
         }
@@ -268,7 +268,7 @@ class ActuatorDetailsAnimationHelper(
             setOnTouchListener(swipeOpenTouchListener)
             footerIndicator.setOnClickListener { showAutomations() }
         }
-        automationsScrollView.apply {
+        automationsScrollView?.apply {
             // Scrolling stays off while collapsed, so an upward swipe reaches the container's open
             // gesture instead of scrolling.
             enableScrolling = false
@@ -285,7 +285,7 @@ class ActuatorDetailsAnimationHelper(
             setOnTouchListener(null)
             footerIndicator.setOnClickListener(null)
         }
-        automationsScrollView.apply {
+        automationsScrollView?.apply {
             enableScrolling = true
             touchGestureListener = swipeCloseTouchListener
         }
