@@ -8,9 +8,9 @@ import android.provider.MediaStore
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import de.zennetor.R
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
@@ -18,6 +18,7 @@ import de.zennetor.ui.devices.cameras.CameraFullScreenPreviewActivity
 import de.zennetor.ui.devices.control.detailview.cameras.presenters.video.CameraSurfaceView
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,23 +53,29 @@ class DisplayedSurfaceView : ShadowSurfaceView() {
 class CameraJobsTest {
     private val app = AppDriver()
 
-    /** Scrolls the shown lists until [text] is shown, as a user does. */
-    private fun AppDriver.scrollTo(text: String) = until("\"$text\" in a list") {
-        views().filterIsInstance<RecyclerView>().forEach { list ->
-            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-                if (shows(text)) return@until true
-                list.scrollToPosition(i)
-                run(50)
+    /** Swipes the list [listIdName] on until [text] is shown, as a user does. */
+    private fun AppDriver.swipeTo(listIdName: String, text: String) = apply {
+        val id = activity.resources.getIdentifier(listIdName, "id", activity.packageName)
+        val end = System.currentTimeMillis() + 20_000
+        while (!shows(text)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no \"$text\" in $listIdName; the screen shows ${texts()}")
+            (views().firstOrNull { it.id == id } as RecyclerView?)?.apply {
+                when {
+                    canScrollHorizontally(1) -> scrollBy(width / 2, 0)
+                    canScrollVertically(1) -> scrollBy(0, height / 2)
+                    else -> scrollToPosition(0)
+                }
             }
+            run(200)
         }
-        shows(text)
     }
 
     /** From the launcher to the camera's details, past the one-time tip on its favourite button. */
     private fun openCamera() = app.apply {
         reachMain().answerPermissions()
         click("action_devices")
-        scrollTo("Garden camera").tapText("Garden camera")
+        swipeTo("uiFilterRecyclerView", "device_list_filter_cameras").tapText("device_list_filter_cameras")
+        until("camera") { shows("Garden camera") }.tapText("Garden camera")
         until("tip") { activity is OnboardingTooltipActivity }
         click("uiTouchInterceptor")
     }
@@ -101,6 +108,6 @@ class CameraJobsTest {
         assertEquals(640, video().snap().width)
 
         app.click("uiCameraQualityButton").until("low quality") { video().snap()?.width == 320 }
-        assertEquals(View.GONE, app.view<View>("uiCameraProgressBar").visibility)
+        assertFalse(app.views().any { it.id == R.id.uiCameraProgressBar })
     }
 }
