@@ -40,7 +40,7 @@ public final class IvyIoSdkJni {
         return 0;
     }
 
-    /** The next frame, if one is due: out.dataLen 0 while none is. */
+    /** The next frame of the stream (the call waits for it, a tenth of a second at most). */
     public static int getStreamData(int handle, int stream, FrameData out, IvyIoInteger outLen, int type, int flags) {
         outLen.setValue(0);
         StandInCameras.Session session = StandInCameras.session(handle);

@@ -2,7 +2,7 @@
 // cameras its P2P network reaches here. A camera is a device that can't be had here, so each one
 // below stands in for one: it takes a login with the user and password it holds, and, while its
 // video is open, sends frames of a plain picture of its colour (main stream 640x360, sub stream
-// 320x180) ten times a second. See the README, "Stand-ins".
+// 320x180) ten times a second: a call for the next frame waits for it. See the README, "Stand-ins".
 package com.ivyio.sdk;
 
 import java.util.Map;
@@ -87,15 +87,22 @@ public final class StandInCameras {
         return SESSIONS.get(handle);
     }
 
-    /** The next frame of the open video: RGBA pixels, or null until a tenth of a second has passed. */
-    static synchronized byte[] nextFrame(Session session) {
-        long now = System.currentTimeMillis();
-        if (now - session.lastFrameAt < 100) {
-            return null;
+    /** The next frame of the open video (RGBA pixels), once a tenth of a second has passed since the last. */
+    static byte[] nextFrame(Session session) {
+        synchronized (session) {
+            long due = session.lastFrameAt + 100 - System.currentTimeMillis();
+            if (due > 0) {
+                try {
+                    Thread.sleep(due);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return null;
+                }
+            }
+            session.lastFrameAt = System.currentTimeMillis();
+            session.frames++;
+            return pixels(session.width(), session.height(), session.camera.rgb);
         }
-        session.lastFrameAt = now;
-        session.frames++;
-        return pixels(session.width(), session.height(), session.camera.rgb);
     }
 
     static byte[] pixels(int width, int height, int rgb) {
@@ -105,11 +112,5 @@ public final class StandInCameras {
             System.arraycopy(one, 0, pixels, i, 4);
         }
         return pixels;
-    }
-
-    /** Frames sent on [handle] so far. */
-    public static int framesSent(int handle) {
-        Session session = SESSIONS.get(handle);
-        return session == null ? 0 : session.frames;
     }
 }
