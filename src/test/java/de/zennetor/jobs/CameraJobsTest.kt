@@ -19,7 +19,9 @@ import de.zennetor.ui.devices.control.detailview.cameras.presenters.video.Camera
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +80,7 @@ class CameraJobsTest {
         until("camera") { shows("Garden camera") }.tapText("Garden camera")
         until("tip") { activity is OnboardingTooltipActivity }
         click("uiTouchInterceptor")
+        until("camera details") { activity is MainActivity && views().any { it.id == R.id.uiCameraImage } }
     }
 
     private fun picture(): Bitmap? = (app.view<ImageView>("uiCameraImage").drawable as BitmapDrawable?)?.bitmap
@@ -109,5 +112,28 @@ class CameraJobsTest {
 
         app.click("uiCameraQualityButton").until("low quality") { video().snap()?.width == 320 }
         assertFalse(app.views().any { it.id == R.id.uiCameraProgressBar })
+    }
+
+    @Test
+    fun aCameraWithoutPictureIsNotSavedAndOneWithAnotherPasswordSendsNoVideo() {
+        app.gateway.write("cameras", """{"pictures": {}}""")
+        val home = JSONObject(app.gateway.read("devices"))
+        val devices = home.getJSONArray("devices")
+        (0 until devices.length()).map { devices.getJSONObject(it) }.single { it.getInt("did") == 30 }
+            .getJSONObject("p2pinfo").put("p2ppw", "an-old-password")
+        app.gateway.write("devices", home.toString())
+
+        openCamera().until("picture asked for") { app.gateway.calls.any { it.endsWith("devices/30/getimage") } }
+        app.run(1000)
+        assertNull(picture())
+        app.click("uiCameraDownloadButton")
+        assertEquals("toast_download_picture_failed", ShadowToast.getTextOfLatestToast())
+        app.click("uiCameraImage")
+        assertTrue(app.activity is MainActivity)
+
+        app.click("uiCameraVideoButton").until("notice") { app.shows("alert_video_support_removal_confirm_button") }
+        app.clickText("alert_video_support_removal_confirm_button")
+        app.run(2000)
+        assertNull(video().snap())
     }
 }
