@@ -52,12 +52,13 @@ private fun storeCapability(device: ObjectNode, name: String, value: String?) {
     device.with("capabilities").with(name).put("value", value)
 }
 
-/** One write to a device: a command, the alarm system's (AlarmArea), or a capability to keep. */
+/** One write to a device: a command, the alarm system's (AlarmArea), its own fields or its replacement (DeviceManagementArea), or a capability to keep. */
 internal fun Gateway.deviceWrite(device: ObjectNode, write: JsonNode): Reply? {
     val name = write["name"]?.asText() ?: return Gateway.error(400, 400, "no name")
     val value = write["value"]?.takeIf { !it.isNull }?.asText()
     if (actuatorCommand(device, name, value)) return null
     alarmWrite(device, name, write)?.let { return it.takeIf { it.status != 200 } }
+    deviceOwnWrite(device, name, value)?.let { return it.takeIf { it.status != 200 } }
     storeCapability(device, name, value)
     return null
 }

@@ -56,6 +56,6 @@ internal fun Gateway.devicesArea() {
 /** The device's capabilities: its own fields, then the stored ones. */
 private fun capabilities(device: ObjectNode): List<JsonNode> =
     fieldCapabilities.map { (name, field) -> obj("name" to name, "value" to device[field]?.asText()) } +
-        obj("name" to "ICONSET_LOC", "value" to device["iconSet"]?.get("k")?.asText()) +
+        listOf(obj("name" to "ICONSET_LOC", "value" to device["iconSet"]?.get("k")?.asText())) +
         (device["capabilities"] as ObjectNode? ?: mapper.createObjectNode()).fields().asSequence()
             .map { (name, fields) -> obj("name" to name).apply { setAll<ObjectNode>(fields as ObjectNode) } }.toList()

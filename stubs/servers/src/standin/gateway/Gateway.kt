@@ -68,6 +68,7 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         actuatorsArea()
         alarmArea()
         cameraArea()
+        deviceManagementArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
@@ -87,7 +88,8 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         when {
             call.path.startsWith("authentication/") -> null
             !passwordInitialised -> Reply(403, obj("error_code" to 403, "error_description" to "password not initialised"))
-            passwordHash != null && call.cookie("HPSESSION") !in sessions ->
+            // the session goes in the HPSESSION cookie, or (as the app's retry after a new login sends it) as the bearer token
+            passwordHash != null && call.cookie("HPSESSION") !in sessions && call.bearer() !in sessions ->
                 Reply(401, obj("error_code" to 401, "error_description" to "not logged in"))
             else -> null
         }

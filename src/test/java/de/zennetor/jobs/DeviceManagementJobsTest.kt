@@ -1,0 +1,123 @@
+package de.zennetor.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.zennetor.R
+import de.zennetor.start.AppDriver
+import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.devices.configuration.DeviceConfigurationActivity
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity
+import android.webkit.WebView
+import com.google.android.material.textfield.TextInputLayout
+import de.zennetor.ui.devices.DeviceOverviewFragment
+import de.zennetor.ui.devices.configuration.DeviceConfigurationHelpFragment
+import de.zennetor.ui.devices.management.DeviceManagementActivity
+import de.zennetor.ui.scenes.list.SceneOverviewFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.junit.runner.RunWith
+
+@RunWith(HostLikeTestRunner::class)
+class DeviceManagementJobsTest {
+    private val app = AppDriver()
+
+    /** The device [id] as the gateway keeps it now, or null. */
+    private fun home(id: Int): JSONObject? = JSONObject(app.gateway.read("devices")).getJSONArray("devices")
+        .let { list -> (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getInt("did") == id } }
+
+    /** Swipes the list [listIdName] on until [text] is shown, as a user does. */
+    private fun AppDriver.swipeTo(listIdName: String, text: String) = apply {
+        val id = activity.resources.getIdentifier(listIdName, "id", activity.packageName)
+        val end = System.currentTimeMillis() + 20_000
+        while (!shows(text)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no \"$text\" in $listIdName; the screen shows ${texts()}")
+            (views().firstOrNull { it.id == id } as RecyclerView?)?.apply {
+                when {
+                    canScrollHorizontally(1) -> scrollBy(width / 2, 0)
+                    canScrollVertically(1) -> scrollBy(0, height / 2)
+                    else -> scrollToPosition(0)
+                }
+            }
+            run(200)
+        }
+    }
+
+    /** From the launcher to the details of the device [name] of the type [filter], past the one-time tip. */
+    private fun openDetails(filter: String, name: String) = app.apply {
+        reachMain().answerPermissions()
+        click("action_devices")
+        swipeTo("uiFilterRecyclerView", filter).tapText(filter)
+        until(name) { shows(name) }.tapText(name)
+        until("tip") { activity is OnboardingTooltipActivity }
+        click("uiTouchInterceptor")
+        until("details of $name") { activity is MainActivity && views().any { it.id == R.id.uiDetailsName && (it as TextView).text == name } }
+    }
+
+    /** Types [text] into the field [field] as a user does: it gets the focus, then loses it. */
+    private fun enter(field: EditText, text: String) {
+        field.requestFocus()
+        field.setText(text)
+        field.clearFocus()
+        app.run()
+    }
+
+    /** The settings of the device whose details are open. */
+    private fun openSettings(name: String) = app.click("uiSettingsButton")
+        .until("settings of $name") { app.activity is DeviceConfigurationActivity && app.views().any { it is EditText && it.text.toString() == name } }
+
+    private fun field(text: String) = app.views().filterIsInstance<EditText>().first { it.text.toString() == text }
+
+    @Test
+    fun viewTheWallSwitch() {
+        openDetails("device_list_filter_transmitters", "Wall switch")
+        assertEquals("Hall", app.view<TextView>("uiDetailsDescription").text.toString())
+        assertTrue(app.shows("70 %"))
+    }
+
+    @Test
+    fun configureTheKitchenLightAndSeeItsScenes() {
+        openDetails("device_list_filter_switches", "Kitchen light")
+        openSettings("Kitchen light")
+        enter(field("Kitchen light"), "Pantry light")
+        app.until("renamed") { home(1)!!.getString("name") == "Pantry light" }
+
+        app.tapText("Stairway light duration").until("duration") { app.views().any { it.id == R.id.uiStairwayInput } }
+        val duration = app.view<EditText>("uiStairwayInput")
+        "2000".forEach { duration.append(it.toString()); app.run(50) }
+        assertEquals("02:00.0", duration.text.toString())
+        app.click("uiStairwaySaveButton")
+        app.until("duration set") { home(1)!!.getJSONObject("capabilities").getJSONObject("STAIRWAY_DUR_CFG").getString("value") == "120.0" }
+
+        app.tapText("device_configuration_scene_section_scene_title")
+        app.until("its scenes") { app.activity is MainActivity && app.shown<SceneOverviewFragment>() && app.shows("Good morning") }
+        assertTrue(app.shows("Pantry light"))
+    }
+
+    @Test
+    fun aNameThatDoesNotFitIsNotSentAndHelpIsAtHand() {
+        openDetails("device_list_filter_switches", "Kitchen light")
+        openSettings("Kitchen light")
+        val name = field("Kitchen light")
+        enter(name, "")
+        assertEquals("invalid_input_format", app.views().filterIsInstance<TextInputLayout>().single { it.editText === name }.error.toString())
+        app.run(500)
+        assertEquals("Kitchen light", home(1)!!.getString("name"))
+
+        app.menu("device_config_menu_id").until("help") { app.shown<DeviceConfigurationHelpFragment>() }
+        app.until("help page") { shadowOf(app.view<WebView>("uiWebView")).lastLoadedUrl?.startsWith("https://help-pages.example/devices/35000064?lang=") == true }
+    }
+
+    /** The button of the device row [name] in a device management list. */
+    private fun rowButton(name: String): View = app.views().filter { it.id == R.id.uiDeviceManagementLayout }
+        .first { it.findViewById<TextView>(R.id.uiDeviceManagementMainText).text == name }
+        .findViewById(R.id.uiDeviceManagementButton)
+
+    /** The start/stop button of the screen's mode (pairing, unpairing). */
+    private fun startStop() = app.apply { view<View>("uiDeviceManagementLayout1").findViewById<View>(R.id.uiDeviceManagementButton).performClick(); run() }
+}
