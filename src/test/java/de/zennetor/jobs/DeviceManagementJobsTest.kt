@@ -18,9 +18,13 @@ import de.zennetor.ui.devices.management.DeviceManagementActivity
 import de.zennetor.ui.scenes.list.SceneOverviewFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 
 @RunWith(HostLikeTestRunner::class)
@@ -113,11 +117,115 @@ class DeviceManagementJobsTest {
         app.until("help page") { shadowOf(app.view<WebView>("uiWebView")).lastLoadedUrl?.startsWith("https://help-pages.example/devices/35000064?lang=") == true }
     }
 
+
+
     /** The button of the device row [name] in a device management list. */
     private fun rowButton(name: String): View = app.views().filter { it.id == R.id.uiDeviceManagementLayout }
         .first { it.findViewById<TextView>(R.id.uiDeviceManagementMainText).text == name }
         .findViewById(R.id.uiDeviceManagementButton)
 
+    private fun tapRow(name: String) = app.apply { rowButton(name).performClick(); run() }
+
+    /** From the launcher to the device management screen of the Devices menu's entry [menuIdName]. */
+    private fun openManagement(menuIdName: String) = app.apply {
+        reachMain().answerPermissions()
+        click("action_devices").until("devices") { shown<DeviceOverviewFragment>() }
+        menu(menuIdName).until("device management") { activity is DeviceManagementActivity }
+    }
+
     /** The start/stop button of the screen's mode (pairing, unpairing). */
     private fun startStop() = app.apply { view<View>("uiDeviceManagementLayout1").findViewById<View>(R.id.uiDeviceManagementButton).performClick(); run() }
+
+    @Test
+    fun pairANewSwitchAndABlindByItsRadioCode() {
+        openManagement("menu_device_management_pair")
+        startStop().until("found") { app.shows("Device 35000262") }
+        assertEquals("devicedescription_default", home(50)!!.getString("description"))
+        tapRow("Device 35000262").until("paired") { home(50)!!.getString("kind") == "Actuator" }
+
+        app.type("uiDeviceManagementIdsInput", "4a7b21").click("uiDeviceManagementIdsSend")
+        app.until("blind paired") { app.shows("Device 14236011") }
+        assertEquals("Actuator", home(53)!!.getString("kind"))
+
+        app.until("switch to set up") { rowButton("Device 35000262").let { it is TextView && it.text == "Settings" } }
+        tapRow("Device 35000262").until("its settings") { app.activity is DeviceConfigurationActivity && app.views().any { it is EditText && it.text.toString() == "Device 35000262" } }
+    }
+
+    @Test
+    fun pairAColourLampBridgeAndACameraWithItsCredentials() {
+        openManagement("menu_device_management_pair")
+        startStop().until("found") { app.shows("Front door camera") }
+        tapRow("Colour lamp bridge").until("bridge paired") { app.shows("device_management_dialog_hue_bridge_pairing_success_title") }
+        assertEquals("Bridge", home(51)!!.getString("kind"))
+        app.clickText("device_management_dialog_hue_bridge_pairing_close_button")
+
+        tapRow("Front door camera").until("credentials asked") { app.views().any { it.id == R.id.uiPairDeviceAuthUsername } }
+        app.type("uiPairDeviceAuthUsername", "admin").type("uiPairDeviceAuthPassword", "onvif-pass-1").click("uiLoginButton")
+        app.until("camera paired") { app.shows("device_management_dialog_onvif_pairing_success_title") }
+        assertEquals("Camera", home(52)!!.getString("kind"))
+    }
+
+    @Test
+    fun pairingRefusesABadRadioCodeWrongCameraCredentialsAndABridgeNotPressed() {
+        val pairing = JSONObject(app.gateway.read("pairing"))
+        pairing.getJSONArray("nearby").getJSONObject(1).put("link_button", "not pressed")
+        app.gateway.write("pairing", pairing.toString())
+        openManagement("menu_device_management_pair")
+        startStop().until("found") { app.shows("Front door camera") }
+
+        app.type("uiDeviceManagementIdsInput", "4a7b2").click("uiDeviceManagementIdsSend")
+        assertEquals("device_management_pairing_commandbox_step2_error_6_10_digit", app.view<TextInputLayout>("uiDeviceManagementIdsLayout").error.toString())
+        assertEquals(1, app.gateway.calls.count { it == "POST actions" })
+
+        tapRow("Front door camera").until("credentials asked") { app.views().any { it.id == R.id.uiPairDeviceAuthUsername } }
+        app.type("uiPairDeviceAuthUsername", "admin").type("uiPairDeviceAuthPassword", "wrong").click("uiLoginButton")
+        app.until("refused") { ShadowToast.getTextOfLatestToast() == "toast_undefined_error" }
+        assertEquals("New", home(52)!!.getString("kind"))
+        app.clickText("device_management_dialog_onvif_pairing_enter_credentials_cancel_button")
+
+        tapRow("Colour lamp bridge").until("bridge failed") { app.shows("device_management_dialog_hue_bridge_pairing_failure_title") }
+        assertEquals("New", home(51)!!.getString("kind"))
+    }
+
+    @Test
+    fun unpairTheSmokeAlarmByItsButtonAndTheGarageDoorByForce() {
+        openManagement("menu_device_management_unpair")
+        startStop().until("devices listed") { app.shows("Garage door") }
+        assertFalse(app.shows("Smoke alarm"))
+        assertNull(home(12))
+
+        tapRow("Garage door").until("asked") { app.shows("device_management_unpairing_dialog_confirmation_text Garage door") }
+        app.clickText("device_management_unpairing_dialog_confirmation_button_positive")
+        app.until("unpaired") { home(4) == null && !app.shows("Garage door") }
+    }
+
+    @Test
+    fun aDeviceKeptWhenTheUnpairingIsCancelled() {
+        openManagement("menu_device_management_unpair")
+        startStop().until("devices listed") { app.shows("Garage door") }
+        tapRow("Garage door").until("asked") { app.shows("device_management_unpairing_dialog_confirmation_button_negative") }
+        app.clickText("device_management_unpairing_dialog_confirmation_button_negative")
+        app.run(1000)
+        assertNotNull(home(4))
+        assertTrue(app.shows("Garage door"))
+    }
+
+    @Test
+    fun replaceTheKitchenLightByTheCellarLight() {
+        openManagement("menu_device_management_replace").until("devices") { app.shows("Kitchen light") }
+        app.tapText("Kitchen light").until("candidates") { app.shows("device_management_replace_devicelist2_title") }
+        assertFalse(app.shows("Garage door"))
+        app.tapText("Cellar light").until("asked") { app.shows("device_management_replace_dialog_confirmation_button_positive") }
+        app.clickText("device_management_replace_dialog_confirmation_button_positive")
+        app.until("replaced") { app.shows("device_management_replace_dialog_success_title") }
+        assertEquals("1a2b3c_7", home(1)!!.getString("uid"))
+        assertEquals("Kitchen light", home(1)!!.getString("name"))
+        assertNull(home(7))
+    }
+
+    @Test
+    fun aDeviceWithoutItsLikeHasNoReplacement() {
+        openManagement("menu_device_management_replace").until("devices") { app.shows("Dining room dimmer") }
+        app.tapText("Dining room dimmer").until("no candidates") { app.views().any { it.id == R.id.uiDeviceManagementReplacingEmpty } }
+    }
 }
