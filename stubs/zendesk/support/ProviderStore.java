@@ -2,8 +2,14 @@
 // See the README, "Stand-ins".
 package zendesk.support;
 
+import zendesk.core.Zendesk;
+
 public final class ProviderStore {
-    private final RequestProvider requestProvider = new RequestProvider();
+    private final RequestProvider requestProvider;
+
+    ProviderStore(Zendesk zendesk) {
+        requestProvider = new RequestProvider(zendesk);
+    }
 
     public RequestProvider requestProvider() {
         return requestProvider;

@@ -5,10 +5,12 @@ package zendesk.support;
 public class Request {
     private final String subject;
     private final String description;
+    private final String requesterEmail;
 
-    public Request(String subject, String description) {
+    public Request(String subject, String description, String requesterEmail) {
         this.subject = subject;
         this.description = description;
+        this.requesterEmail = requesterEmail;
     }
 
     public String getSubject() {
@@ -17,5 +19,9 @@ public class Request {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getRequesterEmail() {
+        return requesterEmail;
     }
 }

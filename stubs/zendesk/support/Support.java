@@ -1,15 +1,17 @@
-// Stand-in for the Zendesk Support SDK (zendesk.support), which no registry serves. The app never
-// initialises Support, so, as with the SDK, provider() is null until init is called; there is no
-// support account to send requests to. See the README, "Stand-ins".
+// Stand-in for the Zendesk Support SDK (zendesk.support), which no registry serves. As with the
+// SDK, provider() is null until Support is initialised with an initialised Zendesk; each init
+// opens the support account anew. See the README, "Stand-ins".
 package zendesk.support;
+
+import zendesk.core.Zendesk;
 
 public enum Support {
     INSTANCE;
 
     private ProviderStore providerStore;
 
-    public void init() {
-        providerStore = new ProviderStore();
+    public void init(Zendesk zendesk) {
+        providerStore = zendesk.isInitialized() ? new ProviderStore(zendesk) : null;
     }
 
     public ProviderStore provider() {

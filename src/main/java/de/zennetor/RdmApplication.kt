@@ -15,6 +15,9 @@ import de.telreren.hpfoundation.HpFoundation
 
 import javax.inject.Inject
 
+import zendesk.core.Zendesk
+import zendesk.support.Support
+
 class RdmApplication : BaseApplication() {
 
     @Inject
@@ -41,5 +44,14 @@ class RdmApplication : BaseApplication() {
         // super.onCreate() runs first, so DaggerApplication's injection is done before the SDK is
         // initialised.
         SDKManager.getInstance().init();
+        // The support account that takes the in-app feedback (AppReviewDialogPresenter)
+        Zendesk.INSTANCE.init(this, ZENDESK_URL, ZENDESK_APPLICATION_ID, ZENDESK_OAUTH_CLIENT_ID)
+        Support.INSTANCE.init(Zendesk.INSTANCE)
+    }
+
+    companion object {
+        private const val ZENDESK_URL = "https://support.example"
+        private const val ZENDESK_APPLICATION_ID = "rdm-app-android"
+        private const val ZENDESK_OAUTH_CLIENT_ID = "rdm-app-android"
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in (not the product's code): the gateway's devices (gateway/home/devices.json): actuators,
 // sensors, cameras and transmitters as the V5 device paths list them (v4/devices?devtype=…,
-// v4/devices/{id}), and each device's capabilities (devices/{id}).
+// v4/devices/{id}), each device's capabilities (devices/{id}) and the commands to actuators (PUT devices/{id}).
 package standin.gateway
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -43,6 +43,13 @@ internal fun Gateway.devicesArea() {
         val device = device(call.intParam("id"))?.takeIf { it.isOf(devtype) }
             ?: return@route Gateway.error(404, 404, "no such device")
         ok(obj("response" to "get_${itemKeys[devtype]}", itemKeys.getValue(devtype) to shown(device)))
+    }
+    // a command to an actuator sets it in the home (applyCommand, as a scene's would)
+    route("PUT", "devices/{id}") { call ->
+        val device = device(call.intParam("id"))?.takeIf { it["kind"].asText() == "Actuator" }
+            ?: return@route Gateway.error(404, 404, "no such device")
+        applyCommand(device, call.json["name"].asText(), call.json["value"]?.asText())
+        Gateway.done()
     }
     route("GET", "devices/{id}") { call ->
         val device = device(call.intParam("id")) ?: return@route Gateway.error(404, 404, "no such device")

@@ -1,10 +1,14 @@
 package de.zennetor.jobs
 
+import android.content.Intent
+import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
+import de.zennetor.R
 import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.devices.DeviceOverviewFragment
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -13,6 +17,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import zendesk.support.Support
 
 /** Jobs 65 to 67: polling while a screen shows, the review prompt, the first-use tooltips. */
 @RunWith(HostLikeTestRunner::class)
@@ -69,5 +76,111 @@ class BackgroundJobsTest {
         app.cloud.reset() // the cloud has dropped every login (e.g. the password was changed elsewhere)
         app.reopen()
         app.until("login") { app.shown<RdmWrcLoginFragment>() }
+    }
+
+    private val reviewPrefs get() = foundation.appReviewDialogPreferences
+
+    /** The app was first used [days] days ago: the date as the app keeps it. */
+    private fun firstUsed(days: Long) {
+        reviewPrefs.appFirstUseTimestamp = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)
+    }
+
+    private fun controlsShown() = app.views().any { it.id == R.id.uiActuatorCommandUp }
+
+    /** Opens the device's detail dialog from the list; a first-use tooltip is tapped away. */
+    private fun openDetails(name: String) = app.apply {
+        tapText(name).until("$name details") { activity is OnboardingTooltipActivity || controlsShown() }
+        while (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
+        until("$name controls") { controlsShown() }
+    }
+
+    /** Dims the dining room's light up in its dialog and closes the dialog. */
+    private fun useTheDimmer() = app.apply {
+        openDetails("Dining room dimmer").click("uiActuatorCommandUp")
+        until("command sent") { gateway.calls.contains("PUT devices/3") }
+        run(500)
+        click("uiDetailsCloseButton")
+    }
+
+    /** Picks the item [text] of the review dialog's list (the app runs on with the next step). */
+    private fun pick(text: String) {
+        val list = app.view<ListView>("uiAppReviewDialogList")
+        val position = (0 until list.count).first { list.adapter.getItem(it) == text }
+        list.performItemClick(list.getChildAt(position), position, position.toLong())
+    }
+
+    @Test
+    fun afterTwoWeeksOfUseTheFeedbackGoesToTheSupportAccount() {
+        openDevices()
+        firstUsed(days = 15)
+        useTheDimmer()
+        app.until("review prompt") { app.shows("app_review_dialog_message") }
+        pick("app_review_dialog_dislike")
+        app.run()
+        app.until("feedback form") { app.shows("app_review_dialog_feedback_title") }
+        app.type("uiAppReviewDialogFeedbackInput", "Please add a timer to the dimmer.")
+        app.clickText("app_review_dialog_send_button")
+        assertEquals("app_review_dialog_contact_missing_error", ShadowToast.getTextOfLatestToast())
+        app.type("uiAppReviewDialogContactInput", "anna@example.org").clickText("app_review_dialog_send_button")
+
+        val request = Support.INSTANCE.provider()!!.requestProvider().sentRequests.single()
+        assertTrue(request.subject.startsWith("Feedback - HomeControl-App/5.7.33 (Android/"))
+        assertEquals("Nachricht:\nPlease add a timer to the dimmer.\n\nKontakt:\nanna@example.org", request.description)
+        assertEquals("anna@example.org", request.requesterEmail)
+        assertTrue(reviewPrefs.appReviewDialogWasShown)
+        app.until("form closed") { !app.shows("app_review_dialog_feedback_title") }
+
+        // asked once only
+        useTheDimmer()
+        app.run(1000)
+        assertFalse(app.shows("app_review_dialog_message"))
+    }
+
+    @Test
+    fun aLikeOpensTheAppsStorePage() {
+        openDevices()
+        firstUsed(days = 15)
+        useTheDimmer()
+        app.until("review prompt") { app.shows("app_review_dialog_message") }
+        pick("app_review_dialog_like")
+        val store = shadowOf(ApplicationProvider.getApplicationContext<RdmApplication>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=de.zennetor", store.dataString)
+        assertEquals("com.android.vending", store.`package`)
+        assertTrue(reviewPrefs.appReviewDialogWasShown)
+    }
+
+    @Test
+    fun noPromptBeforeTwoWeeksAndLaterWaitsTwoWeeksMore() {
+        openDevices()
+        useTheDimmer() // first used today, as the app noted at its start
+        app.run(1000)
+        assertFalse(app.shows("app_review_dialog_message"))
+
+        firstUsed(days = 15)
+        useTheDimmer()
+        app.until("review prompt") { app.shows("app_review_dialog_message") }
+        app.clickText("app_review_dialog_later_button")
+        useTheDimmer()
+        app.run(1000)
+        assertFalse(app.shows("app_review_dialog_message"))
+    }
+
+    @Test
+    fun theDetailDialogsShowEachTooltipOnceTheAwningsOneAfterTheFavouriteOne() {
+        openDevices()
+        app.tapText("device_list_filter_blinds").until("blinds") { app.shows("Living room blind") }
+        app.tapText("Living room blind").until("favourite tooltip") { app.activity is OnboardingTooltipActivity }
+        assertTrue(app.shows("detaillevelone_favourite_onboarding"))
+        app.click("uiTouchInterceptor").until("awnings tooltip") { app.shows("detaillevelone_automation_state_onboarding") }
+        app.back().until("dialog") { app.activity !is OnboardingTooltipActivity }
+        app.click("uiDetailsCloseButton")
+
+        app.tapText("Living room blind").until("blind dialog") { controlsShown() }
+        app.run(1000)
+        assertFalse(app.activity is OnboardingTooltipActivity)
+        app.click("uiDetailsCloseButton").tapText("device_list_filter_dimmers")
+        app.tapText("Dining room dimmer").until("dimmer dialog") { controlsShown() }
+        assertFalse(app.activity is OnboardingTooltipActivity)
     }
 }
