@@ -12,7 +12,13 @@ import de.zennetor.ui.devices.control.detailview.scenes.SceneDetailsFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.scenes.details.SceneConfigurationFragment
 import de.zennetor.ui.scenes.list.SceneOverviewFragment
+import android.webkit.WebView
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.automations.list.SceneAutomationHelpActivity
+import de.zennetor.ui.target_select.presentation.TargetSelectOverviewFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 
 /** Jobs 36 to 38 and 43: scenes. */
@@ -27,7 +33,7 @@ class SceneJobsTest {
     private fun AppDriver.openScene(name: String) = apply {
         tapText(name).until("details of $name") {
             if (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
-            shown<SceneDetailsFragment>() && shows(name)
+            activity !is OnboardingTooltipActivity && shown<SceneDetailsFragment>() && shows("detaillevelone_scene_headline_elements")
         }
     }
 
@@ -43,6 +49,7 @@ class SceneJobsTest {
     /** Swipes the swipe button [idName] from its start to its end, as a finger does. */
     private fun AppDriver.swipe(idName: String) = apply {
         val button = view<View>(idName)
+        until("$idName laid out") { button.width > 0 }
         val time = SystemClock.uptimeMillis()
         fun touch(action: Int, x: Float) = MotionEvent.obtain(time, time, action, x, button.height / 2f, 0)
             .also { button.dispatchTouchEvent(it) }.recycle()
@@ -51,6 +58,22 @@ class SceneJobsTest {
         touch(MotionEvent.ACTION_MOVE, button.width * 0.9f)
         touch(MotionEvent.ACTION_UP, button.width * 0.9f)
         run(1000)
+    }
+
+    /** Taps away the first-use tooltips that come up over the details. */
+    private fun AppDriver.closeTooltips() = apply {
+        run(500)
+        until("no tooltip") {
+            if (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
+            activity !is OnboardingTooltipActivity
+        }
+    }
+
+    /** Flips the switch of the switch view [idName]. */
+    private fun AppDriver.toggle(idName: String) = apply {
+        closeTooltips()
+        view<View>(idName).findViewById<View>(de.zennetor.R.id.uiDebouncedSwitch).performClick()
+        run(1500)
     }
 
     private fun AppDriver.scenes(): List<JsonNode> = ObjectMapper().readTree(gateway.read("scenes"))["scenes"].toList()
@@ -71,20 +94,38 @@ class SceneJobsTest {
         val app = AppDriver().reachMain().openScenes().openScene("Good morning")
         println("DETAILS: " + app.texts())
         app.swipe("uiStartSceneSwipeableBtn")
-            .also { println("CALLS: " + app.gateway.calls.toList()) }.until("scene run") { app.device(1)["Position"].asInt() == 100 && app.device(2)["Position"].asInt() == 0 }
-        app.click("uiAutomationToggle").until("deactivated") { app.scene(1)["active"].asInt() == 0 }
-        app.click("uiSettingsButton").until("editor") { app.shown<SceneConfigurationFragment>() }
+            .until("scene run") { app.device(1)["Position"].asInt() == 100 && app.device(2)["Position"].asInt() == 0 }
+        app.toggle("uiAutomationToggle").until("deactivated") { app.scene(1)["active"].asInt() == 0 }
+        app.closeTooltips().click("uiSettingsButton").until("editor") { app.shown<SceneConfigurationFragment>() }
         println("EDITOR: " + app.texts())
     }
 
     @Test
-    fun explore() {
+    fun createASceneWithADeviceTargetAndKeepTheNameWhenItIsCleared() {
         val app = AppDriver().reachMain().openScenes()
-        app.tapText("scene_list_category_automations").until("automations") { app.shows("Sun protection") }
-        app.run(3000)
-        app.tapText("Sun protection").run(3000)
-        if (app.activity is OnboardingTooltipActivity) app.click("uiTouchInterceptor")
-        app.run(3000)
-        println("AUTOMATION: " + app.texts() + " " + app.fragments().map { it.javaClass.simpleName })
+        app.menu("menu_scene_new").until("new scene") { app.shown<SceneConfigurationFragment>() && app.shows("New scene") }
+        app.type("uiSceneConfigName", "Movie night").type("uiSceneConfigDescription", "Dim the lights")
+        app.click("uiSceneEditBtn").until("targets to choose") { app.shown<TargetSelectOverviewFragment>() && app.shows("Cellar light") }
+        app.tapText("Cellar light").back().until("target chosen") { app.shown<SceneConfigurationFragment>() && app.shows("Cellar light") }
+        println("NEW SCENE: " + app.texts())
+        app.back().until("saved") { app.scenes().any { it["name"].asText() == "Movie night" } }
+        val saved = app.scenes().single { it["name"].asText() == "Movie night" }
+        assertEquals("Dim the lights", saved["description"].asText())
+        assertEquals(listOf(7), saved["executables"].map { it["id"].asInt() })
+
+        // a cleared name keeps the scene's name
+        app.until("scenes again") { app.activity is MainActivity }
+        app.openScene("Good night").closeTooltips().click("uiSettingsButton")
+            .until("editor") { app.shown<SceneConfigurationFragment>() && app.shows("Good night") }
+        app.type("uiSceneConfigName", "").type("uiSceneConfigDescription", "Everything off").back()
+            .until("saved") { app.scene(2)["description"].asText() == "Everything off" }
+        assertEquals("Good night", app.scene(2)["name"].asText())
+    }
+
+    @Test
+    fun theHelpShowsTheBrandsHelpPage() {
+        val app = AppDriver().reachMain().openScenes()
+        app.menu("menu_scene_help").until("help") { app.activity is SceneAutomationHelpActivity }
+        assertEquals("https://help-pages.example/scenes-and-automations?brand=rdm", shadowOf(app.view<WebView>("uiWebView")).lastLoadedUrl)
     }
 }
