@@ -5,10 +5,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
-import de.zennetor.R
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.AppIncompatibleAlertDialogFragment
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.homepilot.AddHomePilotFragment
 import de.zennetor.ui.homepilot.RegisterHomePilotFragment
@@ -23,10 +22,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.gateway.Gateway
 
@@ -46,14 +43,6 @@ class AccountsAndGatewaysJobsTest {
     private fun startCottage(): String {
         cottage.start(80, nextHost())
         return cottage.address
-    }
-
-    /** A new process starts ConnectionSessionManager anew; here it still holds the last test's app. */
-    @Before
-    fun forgetLastApp() {
-        listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
-            ConnectionSessionManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
     }
 
     @After
@@ -89,6 +78,12 @@ class AccountsAndGatewaysJobsTest {
         app.run()
     }
 
+    /** Types [text] into the field [idName] as a user does, the field focused. */
+    private fun typeInto(idName: String, text: String) {
+        app.view<View>(idName).requestFocus()
+        app.type(idName, text)
+    }
+
     /** The view [idName] in the list row that shows [text]. */
     private fun <T : View> inRow(text: String, idName: String): T {
         var row: View = app.views().last { it is TextView && it.text.toString() == text }
@@ -113,8 +108,7 @@ class AccountsAndGatewaysJobsTest {
         app.cloud.confirm("ben@example.org")
         openSettings("uiSettingsManageAccountButton")
         app.until("accounts") { app.shows("anna@example.org") }
-        shadowOf(app.activity).clickMenuItem(R.id.menu_add)
-        app.run()
+        app.menu("menu_add")
         app.type("uiWrcLoginEmailInput", "ben@example.org").type("uiWrcLoginPasswordInput", "Rainy-Day-8").click("uiWrcLoginSubmitButton")
         app.until("account added", 60) { app.shows("alert_accountadded_button_ok") }
         app.clickText("alert_accountadded_button_ok")
@@ -174,7 +168,7 @@ class AccountsAndGatewaysJobsTest {
     }
 
     @Test
-    fun addASecondGatewaySwitchBetweenThemAndFollowOneToItsNewAddress() {
+    fun addASecondGatewaySwitchBetweenThemFollowOneToItsNewAddressAndDeleteTheOther() {
         app.reachMain()
         startCottage()
         openSettings("uiSettingsManageHomePilotButton")
@@ -182,26 +176,46 @@ class AccountsAndGatewaysJobsTest {
         app.click("uiAddHomePilot")
         addGateway(cottage.address, "Cottage")
         app.until("both gateways", 60) { !app.shown<AddHomePilotFragment>() && app.shows("Cottage") }
-        println("LIST: " + app.texts() + " " + inRow<View>("Cottage", "uiHomePilotCheckIcon").visibility + " " + inRow<View>("Home", "uiHomePilotCheckIcon").visibility)
+        assertTrue(isCurrent("Cottage"))
+        assertFalse(isCurrent("Home"))
 
-        app.tapText("Home")
-        app.until("switched", 60) { ShadowToast.getTextOfLatestToast() == "toast_settings_managehps_switch_hp_successful" }
-        println("SWITCHED: " + app.texts() + app.fragments() + " " + inRow<View>("Cottage", "uiHomePilotCheckIcon").visibility + " " + inRow<View>("Home", "uiHomePilotCheckIcon").visibility)
+        switchTo("Home")
+        assertTrue(isCurrent("Home"))
+        assertFalse(isCurrent("Cottage"))
 
+        // the cottage's gateway got another address: the user types it in
         cottage.stop()
         cottage.start(80, nextHost(2))
         inRow<View>("Cottage", "uiHomePilotInfoIcon").performClick()
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
-        app.type("uiEditHpAddressInput", cottage.address).back()
-        app.until("moved", 30) { !app.shown<EditHomePilotFragment>() && app.shows(cottage.address) }
+        typeInto("uiEditHpAddressInput", cottage.address)
+        app.back().until("moved", 30) { !app.shown<EditHomePilotFragment>() && app.shows(cottage.address) }
         cottage.calls.clear()
-        app.tapText("Cottage")
-        app.run(5000)
-        println("SWITCHED BACK: " + app.texts() + app.fragments() + " " + cottage.calls + ShadowToast.getTextOfLatestToast())
+        switchTo("Cottage")
+        assertTrue(isCurrent("Cottage"))
+        app.until("reached at its new address") { cottage.calls.isNotEmpty() }
+
+        inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
+        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
+        app.click("uiEditHpDeleteButton")
+        answerDialog("alert_settings_deletehps_button_ok")
+        app.until("deleted") { !app.shown<EditHomePilotFragment>() && app.shows("Cottage") && !app.shows("Home") }
+        assertEquals("toast_settings_edithp_delete_successful", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun isCurrent(gateway: String) = inRow<View>(gateway, "uiHomePilotCheckIcon").visibility == View.VISIBLE
+
+    /** Taps the gateway's row; the firmware is newer than this app knows, which the app then says. */
+    private fun switchTo(gateway: String) {
+        ShadowToast.reset()
+        app.tapText(gateway)
+        app.until("switched", 60) { ShadowToast.getTextOfLatestToast() == "toast_settings_managehps_switch_hp_successful" }
+        app.until("incompatible firmware") { app.shown<AppIncompatibleAlertDialogFragment>() }
+        app.click("uiAppIncompatCancelButton")
     }
 
     @Test
-    fun registerRenameAndDeleteTheGateway() {
+    fun registerTheGatewayAndRenameIt() {
         app.reachMain()
         openSettings("uiSettingsManageHomePilotButton")
         app.until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Home") }
@@ -209,22 +223,17 @@ class AccountsAndGatewaysJobsTest {
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
         app.click("uiRemoteAccessKeyValueItem").until("register") { app.shown<RegisterHomePilotFragment>() }
         app.click("uiRegisterHomePilotSubmit")
-        app.until("registered", 60) { !app.shown<RegisterHomePilotFragment>() && !app.shown<EditHomePilotFragment>() }
-        println("REGISTERED: " + app.texts() + app.cloud.read() + app.gateway.read("system"))
+        app.until("registered", 60) { !app.shown<RegisterHomePilotFragment>() && app.shows("settings_edithps_listitem_remoteaccess_registered_online") }
+        assertTrue(app.cloud.read().contains("\"devices\":[{\"uid\":\"001A220B3C4D\",\"friendly_name\":\"Home\"}]"))
 
-        inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
-        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
-        app.type("uiEditHpFriendlyNameInput", "Main house").type("uiEditHpAddressInput", "no address!").back()
-        println("INVALID: " + app.texts() + app.view<TextInputLayout>("uiEditHpAddressLayout").error)
-        app.type("uiEditHpAddressInput", app.gateway.address).back()
-        app.until("renamed", 30) { !app.shown<EditHomePilotFragment>() && app.shows("Main house") }
-        println("RENAMED: " + app.texts() + app.cloud.read())
-
-        inRow<View>("Main house", "uiHomePilotInfoIcon").performClick()
-        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
-        app.click("uiEditHpDeleteButton")
-        answerDialog("alert_settings_deletehps_button_ok")
-        app.run(5000)
-        println("DELETED: " + app.activity.javaClass.simpleName + app.texts() + app.fragments() + ShadowToast.getTextOfLatestToast())
+        // an address that is none: the field says so and the screen stays
+        typeInto("uiEditHpFriendlyNameInput", "Main house")
+        typeInto("uiEditHpAddressInput", "no address!")
+        app.back()
+        assertEquals("form_error_validation_ip_hostname_invalid", app.view<TextInputLayout>("uiEditHpAddressLayout").error)
+        assertTrue(app.shown<EditHomePilotFragment>())
+        typeInto("uiEditHpAddressInput", app.gateway.address)
+        app.back().until("renamed", 30) { !app.shown<EditHomePilotFragment>() && app.shows("Main house") }
+        assertTrue(app.cloud.read().contains("\"devices\":[{\"uid\":\"001A220B3C4D\",\"friendly_name\":\"Main house\"}]"))
     }
 }

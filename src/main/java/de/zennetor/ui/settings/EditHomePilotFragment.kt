@@ -115,7 +115,7 @@ class EditHomePilotFragment : BaseFormFragment(R.layout.fragment_edit_homepilot)
     // region observers
 
     private val hpViewStatusObserver: Observer<HomePilotViewModel.ViewStatus> = Observer { viewStatus -> viewStatus?.let { onHpViewStatus(it) } }
-    private val editableHpObserver: Observer<HomePilot> = Observer { homePilot -> homePilot?.let { initHomePilotUi(it.toEditHomePilotItem()) } }
+    private val editableHpObserver: Observer<HomePilot> = Observer { homePilot: HomePilot? -> homePilot?.let { initHomePilotUi(it.toEditHomePilotItem()) } }
     private val wrConnectViewStatusObserver: Observer<AccountViewModel.ViewStatus> = Observer { viewStatus -> viewStatus?.let { onWrConnectViewStatus(it) } }
 
     // endregion
