@@ -1,6 +1,6 @@
 // Stand-in (not the product's code): the gateway's devices (gateway/home/devices.json): actuators,
 // sensors, cameras and transmitters as the V5 device paths list them (v4/devices?devtype=…,
-// v4/devices/{id}), and each device's capabilities (devices/{id}).
+// v4/devices/{id}), each device's capabilities (devices/{id}) and the commands put to it.
 package standin.gateway
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -50,6 +50,13 @@ internal fun Gateway.devicesArea() {
             "capabilities" to capabilities(device),
             "scenes" to device["scenes"],
             "automation" to device["automation"])))
+    }
+    // a command to an actuator, as {"name": command, "value": value}
+    route("PUT", "devices/{id}") { call ->
+        val device = device(call.intParam("id")) ?: return@route Gateway.error(404, 404, "no such device")
+        val name = call.json["name"]?.asText() ?: return@route Gateway.error(400, 400, "no command")
+        applyCommand(device, name, call.json["value"]?.takeIf { !it.isNull }?.asText())
+        Gateway.done()
     }
 }
 

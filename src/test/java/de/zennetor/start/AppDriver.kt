@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import de.zennetor.RdmApplication
+import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
+import java.lang.reflect.Modifier
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.homepilot.AddHomePilotFragment
 import de.zennetor.ui.homepilot.RegisterHomePilotFragment
@@ -271,6 +273,20 @@ class AppDriver {
             runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
+            forgetConnectionSessionManager()
+        }
+
+        /**
+         * The app's ConnectionSessionManager is a process-wide object that keeps the use cases of
+         * the first app that initialises it; a new process starts without them. Left as it is, the
+         * next test's app would reach the gateway through this app's sessions and tokens.
+         */
+        private fun forgetConnectionSessionManager() {
+            val manager = ConnectionSessionManager::class.java
+            for (name in listOf("getConnectionSessionUseCase", "getApiWrapperUseCase")) {
+                val field = manager.getDeclaredField(name).apply { isAccessible = true }
+                field.set(if (Modifier.isStatic(field.modifiers)) null else ConnectionSessionManager, null)
+            }
         }
     }
 }

@@ -17,12 +17,16 @@ import de.zennetor.ui.RdmResourcesProvider
 import de.zennetor.ui.appreview.AppReviewDialogPresenter
 import de.zennetor.ui.automations.AutomationItem
 import de.zennetor.ui.devices.DetailsDialogStateReceiver
+import de.zennetor.ui.quickopen.DetailLevel1QuickOpenInfo
+import de.zennetor.ui.quickopen.EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO
+import de.zennetor.ui.quickopen.detailFragment
 import de.zennetor.ui.scenes.list.SceneItem
 import de.zennetor.ui.settings.SettingsActivity
 import de.cyvelia.hpuikit.ui.swipedismissdialog.SwipeDismissDialog
 import de.cyvelia.hpuikit.ui.swipedismissdialog.SwipeDismissDialogCallback
 import de.telreren.core.common.dagger.qualifier.ApplicationName
 import de.telreren.core.common.dagger.qualifier.ApplicationVersion
+import de.telreren.core.common.extensions.argOptional
 import de.telreren.core.common.extensions.reObserveLiveData
 import de.telreren.core.common.extensions.viewBinding
 import de.telreren.core.model.devices.actuators.ActuatorItem
@@ -67,6 +71,9 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
     private var itemTouchHelper: ItemTouchHelper? = null
     private var state = State()
 
+    /** A detail dialog to open at once, as a widget's tile asks (MainActivity.quickOpenDetailLevel1Intent). */
+    private val quickOpenInfo by argOptional<DetailLevel1QuickOpenInfo>(EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO)
+
     /**
      * While a detail dialog is open the list keeps its items; closing it resumes the updates.
      */
@@ -93,7 +100,9 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         if (state.isShowingReviewDialog) {
             appReviewDialogPresenter.showDialogIfNeeded(requireContext(), ::onReviewDialogDismissed)
         }
-        if (savedInstanceState != null) {
+        if (savedInstanceState == null) {
+            quickOpenInfo?.let { showDetails(it.detailFragment) }
+        } else {
             SwipeDismissDialog.showFromRotateIfNeeded(
                 requireContext(),
                 requireActivity() as BaseActivity<*>,
@@ -391,7 +400,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
     fun onShowDetails(item: DashboardItem) {
         if (state.isEditModeOn) return
-        val fragment = item.favoriteItem.getDetailFragment() ?: return
+        showDetails(item.favoriteItem.getDetailFragment() ?: return)
+    }
+
+    private fun showDetails(fragment: BaseFragment) {
         SwipeDismissDialog.show(
             requireContext(),
             requireActivity() as BaseActivity<*>,

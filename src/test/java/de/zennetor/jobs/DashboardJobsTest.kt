@@ -1,0 +1,239 @@
+package de.zennetor.jobs
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import de.zennetor.RdmApplication
+import de.zennetor.start.AppDriver
+import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.dashboard.DashboardFragment
+import de.zennetor.ui.devices.control.detailview.sensors.SimpleSensorDetailsFragment
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity
+import de.zennetor.ui.settings.SettingsActivity
+import de.telreren.hpfoundation.modules.devices.sensors.SensorRepository
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardElement
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.ACTUATOR
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.AUTOMATION
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.CAMERA
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.GROUP
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.HUE_LAMP
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.SCENE
+import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.SENSOR
+import de.telreren.hpfoundation.modules.settings.dashboard.TileType
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executors
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Jobs 17 to 20: the favourites dashboard, its tiles' commands, its edit mode, and marking
+ * favourites from a detail dialog. The favourites are the app's own (its database), by account
+ * and gateway.
+ */
+@RunWith(HostLikeTestRunner::class)
+class DashboardJobsTest {
+
+    private val app = AppDriver()
+
+    private val foundation get() = ApplicationProvider.getApplicationContext<RdmApplication>().hpFoundation
+
+    /** Runs [work] off the main thread, where the app reads and writes its database. */
+    private fun <T> inBackground(work: () -> T): T = Executors.newSingleThreadExecutor().submit(work).get()
+
+    /** A favourite as the star of a detail dialog stores it (DashboardRepository.addElement). */
+    private fun favourite(id: Int, type: DashboardItemType) =
+        foundation.dashboardRepository.addElement(id, type).subscribeOn(Schedulers.io()).blockingAwait()
+
+    private fun stored(): List<DashboardElement> = inBackground { foundation.dashboardRepository.getElementList() }
+
+    /** True once the first poll has stored every sensor with its reading (the alarm system's comes last). */
+    private fun sensorsStored(): Boolean = inBackground {
+        foundation.repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class).getSensorRaw(19)?.isEmpty() == false
+    }
+
+    private fun home(area: String) = JSONObject(app.gateway.read(area))
+
+    private fun device(id: Int) = home("devices").getJSONArray("devices").let { list ->
+        (0 until list.length()).map { list.getJSONObject(it) }.first { it.getInt("did") == id }
+    }
+
+    private fun position(deviceId: Int) = device(deviceId).getJSONObject("statusesMap").getInt("Position")
+
+    private val list get() = app.view<RecyclerView>("uiDashboardRecyclerView")
+
+    /** The tile (or row) of the dashboard that shows [text], scrolled into view. */
+    private fun tile(text: String): View {
+        fun find(): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
+            child.isShown && child.texts().any { it == text }
+        }
+        var found: View? = null
+        app.until("tile \"$text\"") {
+            found = find() ?: (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                app.run(50)
+                find()
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun View.texts(): List<String> = when {
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).takeIf { child -> child.isShown }?.texts().orEmpty() }
+        else -> emptyList()
+    }
+
+    /** Clicks the view [idName] of the tile that shows [text]. */
+    private fun clickInTile(text: String, idName: String) {
+        val id = app.activity.resources.getIdentifier(idName, "id", app.activity.packageName)
+        val target = tile(text).findViewById<View>(id)
+        assertTrue("$idName shown on \"$text\"", target?.isShown == true)
+        // where a finger taps: the innermost view that takes the tap (a round button's own button)
+        fun innermost(view: View): View = (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).map { group.getChildAt(it) }.filter { it.isShown }
+                .firstNotNullOfOrNull { child -> innermost(child).takeIf { it.isClickable } }
+        } ?: view
+        innermost(target).performClick()
+        app.run()
+    }
+
+    /** Taps the text [text] of the dashboard's list (a button or switch of a row), scrolled into view. */
+    private fun tapInList(text: String) {
+        fun View.withText(): View? = when {
+            this is TextView && this.text.toString() == text -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText() }
+            else -> null
+        }
+        tile(text).withText()!!.performClick()
+        app.run()
+    }
+
+    /** Every text of the dashboard, its tiles scrolled through. */
+    private fun dashboardTexts(): Set<String> {
+        val seen = mutableSetOf<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            app.run(100)
+            seen += app.texts()
+        }
+        return seen
+    }
+
+    private fun AppDriver.onDashboard() = apply {
+        answerPermissions().until("dashboard") { shown<DashboardFragment>() }
+    }
+
+    @Test
+    fun theDashboardShowsEveryKindOfFavouriteAsATile() {
+        app.reachMain()
+        listOf(3 to ACTUATOR, 5 to ACTUATOR, 6 to HUE_LAMP, 10 to SENSOR, 14 to SENSOR, 17 to SENSOR, 18 to SENSOR,
+            19 to SENSOR, 30 to CAMERA, 1 to GROUP, 2 to SCENE, 1 to AUTOMATION).forEach { (id, type) -> favourite(id, type) }
+        val expected = listOf("Dining room dimmer", "40 %", "Bathroom heating", "21.5 °C", "Sofa lamp", "60 %",
+            "Front door contact", "contactsensor_notdetected", "Terrace sun and wind", "Weather station",
+            "Bathroom thermostat", "19.8 °C", "Alarm system", "alarm_system_alarm_mode_monitoring_off", "Garden camera",
+            "All lights", "android_number_of_device 2", "Good night", "Wake up", "dashboard_edit_button")
+        var texts = emptySet<String>()
+        app.onDashboard().until("every tile", 60) { texts = dashboardTexts(); texts.containsAll(expected) }
+        assertTrue("a greeting for the time of day", texts.any { it.startsWith("dashboard_header_greeting_") })
+        // the environment sensor's readings in the toolbar
+        assertTrue(app.shows("12000 lx") && app.shows("4 m/s"))
+    }
+
+    @Test
+    fun withoutFavouritesTheDashboardShowsHowToAddThem() {
+        app.reachMain().onDashboard()
+        app.until("empty dashboard") { app.view<View>("uiOnboardingEmptyDashboard").isShown }
+        assertFalse(app.texts().any { it.startsWith("dashboard_header_greeting_") })
+    }
+
+    @Test
+    fun aGatewayWithoutDevicesShowsItsOwnOnboarding() {
+        app.gateway.write("devices", """{"devices": []}""")
+        app.gateway.write("scenes", """{"scenes": []}""")
+        app.gateway.write("groups", """{"devicegroups": [], "scenegroups": []}""")
+        app.reachMain().onDashboard()
+        app.until("empty gateway") { app.view<View>("uiOnboardingEmptyHomePilot").isShown }
+    }
+
+    @Test
+    fun anUpdateWaitingOnTheGatewayIsRemindedOfAndLeadsToItsMaintenance() {
+        app.gateway.write("maintenance", """{"update": {"new_version": "6.3.0", "release_notes": "Faster scenes",
+            "update_status": "UPDATE_AVAILABLE", "download_progress": 0, "auto_update": false}}""")
+        app.reachMain()
+        favourite(10, SENSOR)
+        app.onDashboard().until("update reminder") { app.views().any { it.id == de.zennetor.R.id.uiReminderUpdateBtn } }
+        app.click("uiReminderUpdateBtn").until("maintenance settings") { app.activity is SettingsActivity }
+    }
+
+    @Test
+    fun theTilesCommandDevicesScenesGroupsAndAutomations() {
+        app.reachMain()
+        listOf(1 to ACTUATOR, 2 to ACTUATOR, 2 to GROUP, 2 to SCENE, 1 to AUTOMATION).forEach { (id, type) -> favourite(id, type) }
+        app.onDashboard().until("tiles") { app.shows("Kitchen light") }
+
+        clickInTile("Kitchen light", "uiActuatorCommandSwitch")
+        app.until("kitchen light on") { position(1) == 100 }
+        clickInTile("Living room blind", "uiActuatorCommandDown")
+        app.until("blind down") { position(2) == 100 }
+        clickInTile("Blinds", "uiActuatorCommandUp")
+        app.until("blinds up") { position(2) == 0 }
+        // Good night: the lights of the group off, the blind down
+        clickInTile("Good night", "uiDashboardTileSceneCommand")
+        app.until("scene run") { position(1) == 0 && position(7) == 0 && position(2) == 100 }
+        clickInTile("Good night", "uiDashboardTileSceneEnableSwitch")
+        app.until("scene off") { home("scenes").getJSONArray("scenes").getJSONObject(1).getInt("active") == 0 }
+        clickInTile("Wake up", "uiDashboardTileAutomationEnableSwitch")
+        app.until("automation off") { !home("automations").getJSONArray("automations").getJSONObject(0).getBoolean("is_enabled") }
+    }
+
+    @Test
+    fun theEditModeResizesRemovesReordersAndHidesTheGreeting() {
+        app.reachMain()
+        listOf(10 to SENSOR, 11 to SENSOR, 12 to SENSOR).forEach { (id, type) -> favourite(id, type) }
+        app.onDashboard().until("tiles") { app.shows("Front door contact") && app.shows("Hall motion") }
+
+        tapInList("dashboard_edit_button")
+        clickInTile("Front door contact", "uiDashboardEditEnlargeTile")
+        app.until("big tile stored") { stored().first { it.deviceId == 10 }.tileType == TileType.BIG }
+        clickInTile("Hall motion", "uiDashboardEditDeleteTile")
+        app.until("tile removed") { stored().none { it.deviceId == 11 } }
+        assertEquals(listOf(0, 1), stored().sortedBy { it.deviceId }.map { it.listPosition })
+        tapInList("dashboard_settings_enable_greeting")
+        tapInList("dashboard_done_button")
+        tile("dashboard_edit_button")
+
+        assertFalse(dashboardTexts().contains("Hall motion"))
+        assertFalse(app.texts().any { it.startsWith("dashboard_header_greeting_") })
+        assertFalse(foundation.userDataRepository.getShowGreetingDashboard())
+    }
+
+    @Test
+    fun aFavouriteIsMarkedAndUnmarkedInItsDetailDialog() {
+        app.reachMain().onDashboard()
+        app.until("sensors stored") { sensorsStored() }
+        app.click("action_devices").until("device list") { app.shows("device_list_filter_sensors") }
+        app.tapText("device_list_filter_sensors")
+        app.until("sensor list") { app.shows("Front door contact") }
+        app.tapText("Front door contact").until("first-use tooltip") { app.activity is OnboardingTooltipActivity }
+        app.click("uiTouchInterceptor").until("details") { app.shown<SimpleSensorDetailsFragment>() }
+        app.click("uiDetailsFavouriteBtn").until("favourite stored") { stored().any { it.deviceId == 10 && it.dashboardItemType == SENSOR } }
+        app.click("uiDetailsCloseButton").click("action_dashboard").until("tile") { app.shows("Front door contact") }
+
+        // the tile opens the same dialog, whose star takes the favourite off again
+        app.tapText("Front door contact").until("details") { app.shown<SimpleSensorDetailsFragment>() }
+        app.until("star on") { app.view<ToggleButton>("uiDetailsFavouriteBtn").isChecked }
+        app.click("uiDetailsFavouriteBtn").until("favourite removed") { stored().isEmpty() }
+        app.click("uiDetailsCloseButton").until("empty dashboard") { app.view<View>("uiOnboardingEmptyDashboard").isShown }
+    }
+}
