@@ -40,7 +40,8 @@ private fun Gateway.named(event: JsonNode?): JsonNode? = event?.takeIf { it.isOb
 }
 
 private fun Gateway.newAutomation(name: String, description: String): ObjectNode {
-    val automation = automations.addObject().put("id", automations.nextId("id")).put("name", name).put("description", description)
+    val id = automations.nextId("id")
+    val automation = automations.addObject().put("id", id).put("name", name).put("description", description)
         .put("is_enabled", true).put("active_step", 0).put("auto_config", false).put("is_manual_executable", false)
     automation.putArray("steps").addObject().also { step ->
         step.putNull("event")
@@ -83,7 +84,10 @@ private fun Gateway.automationAction(call: Call): Reply {
     return Gateway.done()
 }
 
-private fun confStatus(automation: JsonNode): ObjectNode = obj("progress" to 100, "status" to "DONE",
+/** Idle while the automation waits for its auto-configuration, done once it has run. */
+private fun confStatus(automation: JsonNode): ObjectNode = obj(
+    "progress" to if (automation["auto_config"].asBoolean()) 0 else 100,
+    "status" to if (automation["auto_config"].asBoolean()) "IDLE" else "DONE",
     "devices" to automation["steps"].flatMap { it["executables"] }.filter { it["type"].asText() == "DEVICE" }
         .map { obj("did" to it["id"].asInt(), "status" to "done") })
 

@@ -14,6 +14,9 @@ import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.scenes.list.SceneOverviewFragment
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.automations.details.AutomationConfigurationActivity
+import de.zennetor.ui.automations.details.AutomationDL4EventConfigFragment
+import de.zennetor.ui.automations.details.MultiStepAutomationDL2Fragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,21 +90,48 @@ class AutomationJobsTest {
         assertTrue(app.automations().any { it["name"].asText() == "automation_config_default_automation_name" })
         app.back().until("list again") { app.activity is MainActivity }
 
-        app.menu("menu_automation_delete").clickInRow("Sun protection", "uiAutomationBtnDelete")
+        app.menu("menu_automation_delete").scrollTo("Sun protection").clickInRow("Sun protection", "uiAutomationBtnDelete")
             .clickText("automations_delete_confirmation_button_yes")
             .until("deleted") { app.automations().none { it["id"].asInt() == 2 } }
     }
 
     @Test
-    fun explore() {
+    fun theDetailsShowTriggerStepAndMessageAndRunTheAutoConfiguration() {
         val app = AppDriver().reachMain().openAutomations().openAutomation("Sun protection")
-        app.run(2000)
-        println("SUN: " + app.texts())
-        app.click("uiDetailsAlarmIcon").run(3000)
-        println("AUTOCONFIG: " + app.texts() + app.fragments().map { it.javaClass.simpleName })
-        println("CALLS: " + app.gateway.calls.toList().takeLast(6))
-        app.back().back()
-        app.openAutomation("Leaving home").click("uiSettingsButton").run(3000)
-        println("EDITOR: " + app.texts() + app.fragments().map { it.javaClass.simpleName })
+        listOf("Sun sensor", "Bright", "Living room blind", "80 %", "automation_details_notification_title").forEach {
+            assertTrue(it, app.shows(it))
+        }
+        app.click("uiDetailsAlarmIcon").until("auto-configuration offered") { app.shows("automation_auto_config_dialog_perform") }
+        app.clickText("automation_auto_config_dialog_perform")
+            .until("auto-configured") { app.shows("automation_auto_config_dialog_message_done") && !app.automation(2)["auto_config"].asBoolean() }
+        app.clickText("automation_auto_config_dialog_ok").until("dialog closed") { !app.shows("automation_auto_config_dialog_message_done") }
+    }
+
+    private fun AppDriver.openEditor(name: String, shown: String) = apply {
+        openAutomation(name).click("uiSettingsButton")
+            .until("editor of $name") { activity is AutomationConfigurationActivity && shows(shown) }
+    }
+
+    @Test
+    fun editTheTriggerAndNameThenDuplicate() {
+        val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
+        app.type("uiAutomName", "Midday shade")
+        app.tapText("Sun sensor").until("event") { app.shown<AutomationDL4EventConfigFragment>() }
+        app.scrollTo("Bright").tapText("Bright").until("thresholds") { app.shows("Very bright") }
+        app.tapText("Very bright").back().until("event again") { app.shown<AutomationDL4EventConfigFragment>() }
+        app.scrollTo("Very bright")
+        app.back().until("editor again") { app.shown<MultiStepAutomationDL2Fragment>() && app.shows("Very bright") }
+        app.menu("menu_automation_duplicate")
+            .until("saved and copied") { app.automations().count { it["name"].asText() == "Midday shade" } == 2 }
+        assertEquals("2", app.automation(2)["steps"][0]["event"]["value"].asText())
+        app.until("editor of the copy") { app.activity is AutomationConfigurationActivity && app.shows("Midday shade") }
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedByTheGatewayAndTheEditorStays() {
+        val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
+        app.type("uiAutomName", "").back().until("refused") { app.shows("automation_edit_error") }
+        app.clickText("automation_config_save_back_to_edit").until("editor") { app.shown<MultiStepAutomationDL2Fragment>() }
+        assertEquals("Sun protection", app.automation(2)["name"].asText())
     }
 }
