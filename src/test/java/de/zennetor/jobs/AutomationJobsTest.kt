@@ -10,6 +10,7 @@ import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.automations.list.AutomationOverviewFragment
 import de.zennetor.ui.devices.control.detailview.automations.MultiStepAutomationDetailsFragment
+import de.zennetor.ui.devices.control.detailview.automations.SingleStepAutomationDetailsFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.scenes.list.SceneOverviewFragment
 import de.zennetor.ui.MainActivity
@@ -133,5 +134,18 @@ class AutomationJobsTest {
         app.type("uiAutomName", "").back().until("refused") { app.shows("automation_edit_error") }
         app.clickText("automation_config_save_back_to_edit").until("editor") { app.shown<MultiStepAutomationDL2Fragment>() }
         assertEquals("Sun protection", app.automation(2)["name"].asText())
+    }
+
+    @Test
+    fun onFirmware55AnAutomationHasOneStepAndNoManualStart() {
+        val app = AppDriver()
+        app.gateway.write("system", """{"version": "5.5.0"}""")
+        app.reachMain().openAutomations()
+        app.tapText("Leaving home").until("one-step details") {
+            if (app.activity is OnboardingTooltipActivity) app.click("uiTouchInterceptor")
+            app.activity !is OnboardingTooltipActivity && app.shown<SingleStepAutomationDetailsFragment>() && app.shows("automation_details_if_section_title")
+        }
+        assertTrue(app.shows("Holiday"))
+        assertTrue(app.texts().none { it.startsWith("detaillevelone_automation_slider") })
     }
 }

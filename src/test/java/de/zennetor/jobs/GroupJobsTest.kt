@@ -64,7 +64,6 @@ class GroupJobsTest {
     @Test
     fun browseAndControlGroups() {
         val app = AppDriver().reachMain().openGroups().openGroup("Blinds")
-        println("DETAILS: " + app.texts())
         assertTrue(app.shows("Living room blind"))
         app.drag(toEnd = true).until("blind down") { app.device(2)["Position"].asInt() == 100 }
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
@@ -74,8 +73,7 @@ class GroupJobsTest {
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
 
         app.scrollTo("Heating").openGroup("Heating").drag(toEnd = true)
-        app.until("warmest") { app.device(5)["Position"].asInt() > 215 }
-        println("HEATING: " + app.device(5))
+        app.until("warmest") { app.device(5)["Position"].asInt() == 280 }
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
 
         app.openGroup("Colour lights")
@@ -105,9 +103,9 @@ class GroupJobsTest {
 
         app.until("back at the list") { app.activity is de.zennetor.ui.MainActivity }
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
-        app.menu("menu_group_remove").clickInRow("All lights", "uiBtnGroupDelete")
+        app.menu("menu_group_remove").scrollTo("Heating").clickInRow("Heating", "uiBtnGroupDelete")
             .clickText("devicegroup_remove_confirm_yes")
-            .until("deleted") { app.groups("devicegroups").none { it["name"].asText() == "All lights" } && !app.shows("All lights") }
+            .until("deleted") { app.groups("devicegroups").none { it["name"].asText() == "Heating" } && !app.texts().contains("Heating") }
     }
 
     @Test

@@ -92,12 +92,10 @@ class SceneJobsTest {
     @Test
     fun runDeactivateAndEditAScene() {
         val app = AppDriver().reachMain().openScenes().openScene("Good morning")
-        println("DETAILS: " + app.texts())
         app.swipe("uiStartSceneSwipeableBtn")
             .until("scene run") { app.device(1)["Position"].asInt() == 100 && app.device(2)["Position"].asInt() == 0 }
         app.toggle("uiAutomationToggle").until("deactivated") { app.scene(1)["active"].asInt() == 0 }
         app.closeTooltips().click("uiSettingsButton").until("editor") { app.shown<SceneConfigurationFragment>() }
-        println("EDITOR: " + app.texts())
     }
 
     @Test
@@ -107,7 +105,6 @@ class SceneJobsTest {
         app.type("uiSceneConfigName", "Movie night").type("uiSceneConfigDescription", "Dim the lights")
         app.click("uiSceneEditBtn").until("targets to choose") { app.shown<TargetSelectOverviewFragment>() && app.shows("Cellar light") }
         app.tapText("Cellar light").back().until("target chosen") { app.shown<SceneConfigurationFragment>() && app.shows("Cellar light") }
-        println("NEW SCENE: " + app.texts())
         app.back().until("saved") { app.scenes().any { it["name"].asText() == "Movie night" } }
         val saved = app.scenes().single { it["name"].asText() == "Movie night" }
         assertEquals("Dim the lights", saved["description"].asText())
