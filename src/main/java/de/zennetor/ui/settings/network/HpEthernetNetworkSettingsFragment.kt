@@ -20,6 +20,7 @@ import de.zennetor.databinding.ItemHomePilotSettingsHeaderBinding
 import de.zennetor.databinding.ItemHomePilotSettingsSeparatorBinding
 import de.zennetor.databinding.ItemHomePilotSettingsTitleStatusBinding
 import de.zennetor.ui.settings.SettingsActivity
+import de.cyvelia.hpcommons.text.RecyclerViewWorkaroundTextWatcher
 import de.telreren.core.common.extensions.forceHideKeyboard
 import de.telreren.core.common.extensions.forceShowKeyboard
 import de.telreren.core.common.extensions.ioMain
@@ -192,6 +193,8 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					setOnEditorActionListener(editActionListener)
 					onFocusChangeListener = focusChangeListener
 					inputFieldMap[InputFieldType.IP] = this
+					removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
+					addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = IpAddressChangeListener(this@HpEthernetNetworkSettingsFragment)))
 				}
 			}
 			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputSubnetDTO, _, _ -> val holder = vh.binding
@@ -201,6 +204,8 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					setOnEditorActionListener(editActionListener)
 					onFocusChangeListener = focusChangeListener
 					inputFieldMap[InputFieldType.SUBNET] = this
+					removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
+					addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = SubnetChangeListener(this@HpEthernetNetworkSettingsFragment)))
 				}
 			}
 			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputGatewayDTO, _, _ -> val holder = vh.binding
@@ -210,6 +215,8 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					setOnEditorActionListener(editActionListener)
 					onFocusChangeListener = focusChangeListener
 					inputFieldMap[InputFieldType.GATEWAY] = this
+					removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
+					addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = GatewayChangeListener(this@HpEthernetNetworkSettingsFragment)))
 				}
 			}
 			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputDns1DTO, _, _ -> val holder = vh.binding
@@ -219,6 +226,8 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					setOnEditorActionListener(editActionListener)
 					onFocusChangeListener = focusChangeListener
 					inputFieldMap[InputFieldType.DNS1] = this
+					removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
+					addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = Dns1ChangeListener(this@HpEthernetNetworkSettingsFragment)))
 				}
 			}
 			.registerHolder(ItemHomePilotSettingsEthernetInputBinding::bind) { vh, _: HpNetworkSettingsListItem.EthernetInputDns2DTO, _, _ -> val holder = vh.binding
@@ -228,6 +237,8 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 					setOnEditorActionListener(editActionListener)
 					onFocusChangeListener = focusChangeListener
 					inputFieldMap[InputFieldType.DNS2] = this
+					removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
+					addTextChangedListener(RecyclerViewWorkaroundTextWatcher(onTextChange = Dns2ChangeListener(this@HpEthernetNetworkSettingsFragment)))
 				}
 			}
 			.build()
