@@ -45,12 +45,26 @@ class GatewayAdminJobsTest {
         showRow(title).tapText(title)
     }
 
-    /** Scrolls the list in front until [found] holds, e.g. until the row with [what] is shown. */
+    /** Scrolls the lists in front until [found] holds, e.g. until the row with [what] is shown. */
     private fun AppDriver.scrollUntil(what: String, found: () -> Boolean) = until(what) {
         found().also { shown ->
-            val list = views().filterIsInstance<RecyclerView>().last()
-            if (!shown) if (list.canScrollVertically(1)) list.scrollBy(0, 200) else list.scrollToPosition(0)
+            if (!shown) views().filterIsInstance<RecyclerView>().filter { it.layoutManager?.canScrollVertically() == true }.forEach {
+                if (it.canScrollVertically(1)) it.scrollBy(0, 200) else it.scrollToPosition(0)
+            }
         }
+    }
+
+    /** The texts of the lists in front, scrolled through from top to bottom. */
+    private fun AppDriver.listed(): Set<String> {
+        val lists = views().filterIsInstance<RecyclerView>().filter { it.layoutManager?.canScrollVertically() == true }
+        lists.forEach { it.scrollToPosition(0) }
+        run()
+        val seen = texts().toMutableSet()
+        while (lists.any { it.canScrollVertically(1) }) {
+            lists.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 200) }
+            seen += texts()
+        }
+        return seen
     }
 
     private fun AppDriver.showRow(text: String) = scrollUntil(text) { shows(text) }
@@ -89,12 +103,12 @@ class GatewayAdminJobsTest {
     @Test
     fun hiddenDevicesAreShownOnceSwitchedOn() {
         val app = AppDriver().reachMain()
-        app.click("action_devices").until("devices") { app.shows("Kitchen light") }
-        assertFalse(app.shows("Cellar light"))
+        app.click("action_devices").until("devices") { "Kitchen light" in app.listed() }
+        assertFalse("Cellar light" in app.listed())
 
         app.openGatewaySetting("homepilot_settings_device_visibility")
         app.click("uiSwitch").back().back().until("main screen") { app.activity is MainActivity }
-        app.click("action_devices").until("the hidden device listed") { app.shows("Cellar light") }
+        app.click("action_devices").until("the hidden device listed") { "Cellar light" in app.listed() }
     }
 
     @Test

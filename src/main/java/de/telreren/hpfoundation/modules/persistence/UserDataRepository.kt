@@ -148,12 +148,13 @@ class UserDataRepository @Inject constructor(
 
         logd("[AUTH] rewriteCommunicationDataToCurrent communication data for address= $forAddress and homePilotUid= $homePilotUid")
 
-        setHpCommunicationTokenForAddress(null, forAddress)
-        setHpCommunicationPasswordHashForAddress(null, forAddress)
-
-        // Throws if no account is current.
+        // Throws if no account is current. The uid entries are written before the address entries
+        // are cleared, so a request sent meanwhile finds the token under the one or the other.
         setHpCommunicationToken(token, homePilotUid)
         setHpCommunicationPasswordHash(pass, homePilotUid)
+
+        setHpCommunicationTokenForAddress(null, forAddress)
+        setHpCommunicationPasswordHashForAddress(null, forAddress)
     }
 
     //region communication tokens
