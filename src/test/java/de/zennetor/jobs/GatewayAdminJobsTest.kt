@@ -18,6 +18,7 @@ import de.zennetor.ui.settings.HpRestoreFragment
 import de.zennetor.ui.settings.SettingsFragment
 import de.zennetor.ui.settings.holidays.EditUserHolidayFragment
 import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment
+import de.zennetor.ui.settings.hplogin.HpChangePasswordDialogFragment
 import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment
 import de.zennetor.ui.settings.timelocation.HpTimeZoneSelectSettingsFragment
 import de.zennetor.ui.wrconnect.RdmWrConnectActivity
@@ -82,6 +83,19 @@ class GatewayAdminJobsTest {
         return row.findViewById<TextView>(de.zennetor.R.id.uiStatus).text.toString()
     }
 
+    /** Picks [date] in the date dialog that is open. */
+    private fun AppDriver.pickDate(date: LocalDate) = apply {
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        run()
+    }
+
+    /** A file manager opens the file [name] holding [content] with the app. */
+    private fun AppDriver.openFile(name: String, content: String) = openWith(Intent(Intent.ACTION_VIEW)
+        .setDataAndType(Uri.fromFile(File(activity.cacheDir, name).apply { writeText(content) }), "application/octet-stream"))
+
     @Test
     fun theLedsGoOffAndOn() {
         val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_led_title")
@@ -121,7 +135,7 @@ class GatewayAdminJobsTest {
             .type("uiChangePassNewRepeatInput", "Gateway-Pass-2").click("uiChangePassSaveButton")
         app.until("new password at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-2") }
 
-        app.until("dialog closed") { !app.shows("uiChangePassSaveButton") && app.shows("Deactivate password") }
+        app.until("dialog closed") { !app.shown<HpChangePasswordDialogFragment>() }
         app.tapText("Deactivate password")
         app.type("uiDisablePassInput", "Gateway-Pass-2").click("uiDisablePassSaveButton")
         app.until("login off at the gateway") { app.gateway.passwordHash == null }
@@ -149,7 +163,7 @@ class GatewayAdminJobsTest {
         app.tapText("Deactivate password")
         app.type("uiDisablePassInput", "Wrong-Pass-9").click("uiDisablePassSaveButton")
         app.until("error at the password") {
-            app.view<android.widget.EditText>("uiDisablePassInput").error == "homepilot_settings_hp_login_invalid_pass"
+            app.view<EditText>("uiDisablePassInput").error == "homepilot_settings_hp_login_invalid_pass"
         }
         assertEquals(sha256("Gateway-Pass-1"), app.gateway.passwordHash)
     }
@@ -208,15 +222,6 @@ class GatewayAdminJobsTest {
         assertTrue(app.gateway.read("settings").contains("\"location\":{\"latitude\":52.52,\"longitude\":13.405}"))
     }
 
-    /** Picks [date] in the date dialog that is open. */
-    private fun AppDriver.pickDate(date: LocalDate) = apply {
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        run()
-    }
-
     @Test
     fun holidaysOfAnotherCountryAndAPeriodOfTheUsersOwn() {
         val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_holidays")
@@ -256,10 +261,6 @@ class GatewayAdminJobsTest {
         app.back().until("period listed") { app.shown<HpHolidaysSettingsFragment>() && app.shows("03.10.30") }
         assertTrue(app.gateway.read("settings").contains("[\"2030-10-03\",\"2030-10-04\"]"))
     }
-
-    /** A file manager opens the file [name] holding [content] with the app. */
-    private fun AppDriver.openFile(name: String, content: String) = openWith(Intent(Intent.ACTION_VIEW)
-        .setDataAndType(Uri.fromFile(File(activity.cacheDir, name).apply { writeText(content) }), "application/octet-stream"))
 
     @Test
     fun theGatewayIsRestoredFromABackupFileOpenedWithTheApp() {
