@@ -198,24 +198,51 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun theEditModeResizesRemovesReordersAndHidesTheGreeting() {
+    fun theEditModeReordersResizesRemovesAndHidesGreetingAndReadings() {
         app.reachMain()
         listOf(10 to SENSOR, 11 to SENSOR, 12 to SENSOR).forEach { (id, type) -> favourite(id, type) }
-        app.onDashboard().until("tiles") { app.shows("Front door contact") && app.shows("Hall motion") }
+        app.onDashboard().until("tiles") { app.shows("Front door contact") && app.shows("Hall motion") && app.shows("12000 lx") }
 
         tapInList("dashboard_edit_button")
+        drag("Front door contact", "Smoke alarm")
+        app.until("new order stored") { order() == listOf(11, 12, 10) }
         clickInTile("Front door contact", "uiDashboardEditEnlargeTile")
         app.until("big tile stored") { stored().first { it.deviceId == 10 }.tileType == TileType.BIG }
         clickInTile("Hall motion", "uiDashboardEditDeleteTile")
-        app.until("tile removed") { stored().none { it.deviceId == 11 } }
-        assertEquals(listOf(0, 1), stored().sortedBy { it.deviceId }.map { it.listPosition })
+        app.until("tile removed") { order() == listOf(12, 10) }
+        assertEquals(listOf(0, 1), stored().sortedBy { it.listPosition }.map { it.listPosition })
         tapInList("dashboard_settings_enable_greeting")
+        tapInList("dashboard_settings_enable_env_sensor_data")
         tapInList("dashboard_done_button")
         tile("dashboard_edit_button")
 
         assertFalse(dashboardTexts().contains("Hall motion"))
         assertFalse(app.texts().any { it.startsWith("dashboard_header_greeting_") })
-        assertFalse(foundation.userDataRepository.getShowGreetingDashboard())
+        assertFalse(app.shows("12000 lx"))
+    }
+
+    private fun order() = stored().sortedBy { it.listPosition }.map { it.deviceId }
+
+    /** Drags the tile [from] onto the tile [onto] as a finger does: a long press, a move, a lift. */
+    private fun drag(from: String, onto: String) {
+        fun center(view: View) = floatArrayOf(view.left + view.width / 2f, view.top + view.height / 2f)
+        val start = center(tile(from))
+        // a little past the other tile's middle, where the helper swaps them
+        val end = center(tile(onto)).let { floatArrayOf(it[0] + (it[0] - start[0]) / 8, it[1] + (it[1] - start[1]) / 8) }
+        val downTime = SystemClock.uptimeMillis()
+        fun send(action: Int, at: FloatArray) {
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0], at[1], 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, start)
+        app.run(1000)
+        for (step in 1..10) {
+            send(MotionEvent.ACTION_MOVE, floatArrayOf(start[0] + (end[0] - start[0]) * step / 10, start[1] + (end[1] - start[1]) * step / 10))
+            app.run(50)
+        }
+        send(MotionEvent.ACTION_UP, end)
+        app.run()
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -31,6 +32,7 @@ import de.telreren.core.common.extensions.reObserveLiveData
 import de.telreren.core.common.extensions.viewBinding
 import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.sensors.EnvironmentalSensorReading
+import de.telreren.core.ui.ToolbarDashboardAlphaScrollBehavior
 import de.telreren.core.ui.typedviewholder.TypedViewHolderAdapter
 import de.telreren.features.common.BaseActivity
 import de.telreren.features.common.BaseFragment
@@ -89,6 +91,14 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         savedInstanceState?.getParcelable<State>(STATE_KEY)?.also { state = it }
         appReviewDialogPresenter = AppReviewDialogPresenter(hpFoundation.appReviewDialogPreferences, appVersion, appName)
         toolbarPresenter.applyDashboardDisplayStyle()
+        // The app bar fades in as the list scrolls; the edit mode turns this off and back on.
+        ToolbarDashboardAlphaScrollBehavior(
+            R.id.uiAppBarLayout, resources.getDimension(R.dimen.action_bar_elevation),
+            R.id.uiDashboardGreetings, R.id.uiDashboardRecyclerView
+        ).also {
+            toolbarPresenter.toolbarDashboardAlphaScrollBehavior = it
+            ((view.parent as View).layoutParams as CoordinatorLayout.LayoutParams).behavior = it
+        }
         initDashboardList()
         binding.uiDashboardRefresh.setOnRefreshListener { dashboardViewModel.refreshItems() }
         reObserveLiveData(dashboardViewModel.dashboardItemsLiveData, dashboardItemsObserver)
