@@ -104,11 +104,15 @@ class SceneJobsTest {
         app.menu("menu_scene_new").until("new scene") { app.shown<SceneConfigurationFragment>() && app.shows("New scene") }
         app.type("uiSceneConfigName", "Movie night").type("uiSceneConfigDescription", "Dim the lights")
         app.click("uiSceneEditBtn").until("targets to choose") { app.shown<TargetSelectOverviewFragment>() && app.shows("Cellar light") }
-        app.tapText("Cellar light").back().until("target chosen") { app.shown<SceneConfigurationFragment>() && app.shows("Cellar light") }
+        app.tapText("Cellar light").tapText("scene_edit_select_tab_groups").until("groups to choose") { app.shows("Blinds") }
+        app.tapText("Blinds").back().until("targets chosen") { app.shown<SceneConfigurationFragment>() && app.shows("Cellar light") && app.shows("Blinds") }
+        app.click("uiSceneVoiceControl").until("assistants") { app.shows("Google Assistant") }
+        app.tapText("Google Assistant").back().until("assistant chosen") { app.shown<SceneConfigurationFragment>() && app.shows("Google Assistant") }
         app.back().until("saved") { app.scenes().any { it["name"].asText() == "Movie night" } }
         val saved = app.scenes().single { it["name"].asText() == "Movie night" }
         assertEquals("Dim the lights", saved["description"].asText())
-        assertEquals(listOf(7), saved["executables"].map { it["id"].asInt() })
+        assertEquals(listOf("DEVICE" to 7, "DEVICEGROUP" to 2), saved["executables"].map { it["type"].asText() to it["id"].asInt() })
+        assertEquals("google", saved["voice_controlled"].asText())
 
         // a cleared name keeps the scene's name
         app.until("scenes again") { app.activity is MainActivity }
