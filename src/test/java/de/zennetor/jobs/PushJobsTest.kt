@@ -56,9 +56,11 @@ class PushJobsTest {
         assertEquals("The door was opened", shadowOf(notification).contentText)
         assertNotNull(notifications.getNotificationChannel(notification.channelId))
 
+        // a tap opens the app anew from its start screen
+        assertEquals(RdmWrConnectActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        val before = app.activity
         notification.contentIntent.send()
-        app.until("start screen") { app.activity is RdmWrConnectActivity }
-        app.until("main screen") { app.activity is MainActivity }
+        app.until("main screen anew") { app.activity is MainActivity && app.activity !== before }
 
         // logging out takes the token from the account
         app.click("action_settings").until("settings") { app.shown<SettingsFragment>() }
