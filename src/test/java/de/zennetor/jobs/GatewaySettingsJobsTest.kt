@@ -218,6 +218,11 @@ class GatewaySettingsJobsTest {
     fun backUpTheGatewayToAFile() {
         openGatewaySettings()
         open("homepilot_settings_maintenance").until("maintenance") { app.shows(str(R.string.homepilot_settings_maintenance_backup)) }
+        // the first backup called off: the gateway drops it
+        open(str(R.string.homepilot_settings_maintenance_backup)).until("backing up") { app.shown<HpBackupDialogFragment>() }
+        app.click("uiBackupCancelButton").until("called off") { !app.shown<HpBackupDialogFragment>() }
+        assertTrue(app.gateway.read("maintenance").contains("\"backup\":{\"state\":0,\"file\":null"))
+
         open(str(R.string.homepilot_settings_maintenance_backup)).until("backing up") { app.shown<HpBackupDialogFragment>() }
         app.until("backed up", 30) { !app.shown<HpBackupDialogFragment>() }
         val file = File(app.activity.filesDir, "backup/homepilot-${app.gateway.uid}-${java.time.LocalDate.now()}.dat")

@@ -148,12 +148,12 @@ class UserDataRepository @Inject constructor(
 
         logd("[AUTH] rewriteCommunicationDataToCurrent communication data for address= $forAddress and homePilotUid= $homePilotUid")
 
-        setHpCommunicationTokenForAddress(null, forAddress)
-        setHpCommunicationPasswordHashForAddress(null, forAddress)
-
         // Throws if no account is current.
         setHpCommunicationToken(token, homePilotUid)
         setHpCommunicationPasswordHash(pass, homePilotUid)
+
+        setHpCommunicationTokenForAddress(null, forAddress)
+        setHpCommunicationPasswordHashForAddress(null, forAddress)
     }
 
     //region communication tokens
