@@ -48,16 +48,6 @@ class AccountsAndGatewaysJobsTest {
     @After
     fun stopCottage() = cottage.stop()
 
-    @get:org.junit.Rule
-    val dump = object : org.junit.rules.TestWatcher() {
-        override fun failed(e: Throwable?, description: org.junit.runner.Description?) {
-            println("GATEWAY CALLS: " + app.gateway.calls)
-            println("COTTAGE CALLS: " + cottage.calls)
-            println("CLOUD CALLS: " + app.cloud.calls)
-            Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.startsWith("de.") }) println("THREAD " + t.name + "\n  " + st.take(40).filter { !it.className.contains("robolectric") && !it.className.contains("junit") && !it.className.contains("reactivex") }.joinToString("\n  ")) }
-        }
-    }
-
     private fun openSettings(button: String) {
         app.click("action_settings").until("settings") { app.shown<SettingsFragment>() }
         app.click(button)

@@ -3,10 +3,10 @@ package de.zennetor.jobs
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
-import de.zennetor.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import de.zennetor.R
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.settings.HomePilotSettingsFragment
@@ -23,7 +23,6 @@ import de.zennetor.ui.settings.maintenance.HpFirmwareUpdateDialogFragment
 import de.zennetor.ui.settings.network.HpEthernetNetworkSettingsFragment
 import de.zennetor.ui.settings.network.HpNetworkSettingsFragment
 import de.zennetor.ui.settings.network.HpWifiNetworkSettingsFragment
-import de.zennetor.ui.settings.network.SelectWifiNetworkFragment
 import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -37,13 +36,6 @@ import org.junit.runner.RunWith
 class GatewaySettingsJobsTest {
 
     private val app = AppDriver()
-
-    @get:org.junit.Rule
-    val dump = object : org.junit.rules.TestWatcher() {
-        override fun failed(e: Throwable?, description: org.junit.runner.Description?) {
-            println("GATEWAY CALLS: " + app.gateway.calls)
-        }
-    }
 
     private fun openGatewaySettings() {
         app.reachMain()
