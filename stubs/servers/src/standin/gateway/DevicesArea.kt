@@ -1,6 +1,6 @@
 // Stand-in (not the product's code): the gateway's devices (gateway/home/devices.json): actuators,
 // sensors, cameras and transmitters as the V5 device paths list them (v4/devices?devtype=…,
-// v4/devices/{id}), and each device's capabilities (devices/{id}).
+// v4/devices/{id}), each device's capabilities (devices/{id}); commands to actuators are in ActuatorsArea.
 package standin.gateway
 
 import com.fasterxml.jackson.databind.JsonNode

@@ -148,7 +148,8 @@ class UserDataRepository @Inject constructor(
 
         logd("[AUTH] rewriteCommunicationDataToCurrent communication data for address= $forAddress and homePilotUid= $homePilotUid")
 
-        // Throws if no account is current.
+        // Throws if no account is current. The uid entries are written before the address entries
+        // are cleared, so a request sent meanwhile finds the token under the one or the other.
         setHpCommunicationToken(token, homePilotUid)
         setHpCommunicationPasswordHash(pass, homePilotUid)
 
