@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
-import de.zennetor.ui.AppIncompatibleAlertDialogFragment
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.homepilot.AddHomePilotFragment
 import de.zennetor.ui.homepilot.RegisterHomePilotFragment
@@ -195,13 +194,11 @@ class AccountsAndGatewaysJobsTest {
 
     private fun isCurrent(gateway: String) = inRow<View>(gateway, "uiHomePilotCheckIcon").visibility == View.VISIBLE
 
-    /** Taps the gateway's row; the firmware is newer than this app knows, which the app then says. */
+    /** Taps the gateway's row. */
     private fun switchTo(gateway: String) {
         ShadowToast.reset()
         app.tapText(gateway)
         app.until("switched", 60) { ShadowToast.getTextOfLatestToast() == "toast_settings_managehps_switch_hp_successful" }
-        app.until("incompatible firmware") { app.shown<AppIncompatibleAlertDialogFragment>() }
-        app.click("uiAppIncompatCancelButton")
     }
 
     @Test

@@ -266,7 +266,7 @@ class GatewayAdminJobsTest {
     fun theGatewayIsRestoredFromABackupFileOpenedWithTheApp() {
         val app = AppDriver().reachMain()
         app.openFile("homepilot-${app.gateway.uid}-2030-01-01.dat",
-            """{"uid": "${app.gateway.uid}", "firmware": "6.2.14", "areas": {"settings": {"leds": "disabled"}}}""")
+            """{"uid": "${app.gateway.uid}", "firmware": "5.7.4", "areas": {"settings": {"leds": "disabled"}}}""")
         app.until("the gateway to restore") { app.shown<HpRestoreFragment>() && app.shows("Home") }
 
         app.click("uiStartButton")

@@ -186,10 +186,10 @@ class GatewaySettingsJobsTest {
 
     @Test
     fun updateTheFirmwareAfterReadingTheChangelogAndTurnOnAutomaticUpdates() {
-        app.gateway.write("maintenance", """{"update": {"new_version": "6.3.0", "release_notes": "Faster scenes",
+        app.gateway.write("maintenance", """{"update": {"new_version": "5.7.9", "release_notes": "Faster scenes",
             "update_status": "UPDATE_AVAILABLE", "download_progress": 0, "auto_update": false}}""")
         openGatewaySettings()
-        open("homepilot_settings_maintenance").until("maintenance") { app.shows("6.3.0") }
+        open("homepilot_settings_maintenance").until("maintenance") { app.shows("5.7.9") }
         open(str(R.string.homepilot_settings_maintenance_changelog)).until("changelog") { app.shows("Faster scenes") }
         answerDialog(str(android.R.string.ok))
 
@@ -199,8 +199,8 @@ class GatewaySettingsJobsTest {
         app.until("updated", 60) { seen += app.texts(); !app.shown<HpFirmwareUpdateDialogFragment>() }
         assertTrue(seen.toString(), seen.contains("android_firmware_update_dialog_installing_update_title"))
         app.until("new firmware shown") { !app.shows(str(R.string.homepilot_settings_maintenance_update)) }
-        assertEquals("6.3.0", inRow<TextView>(str(R.string.homepilot_settings_maintenance_firmware_version), "uiStatus").text.toString())
-        assertTrue(app.gateway.read("system").contains("\"version\":\"6.3.0\""))
+        assertEquals("5.7.9", inRow<TextView>(str(R.string.homepilot_settings_maintenance_firmware_version), "uiStatus").text.toString())
+        assertTrue(app.gateway.read("system").contains("\"version\":\"5.7.9\""))
 
         inRow<CompoundButton>(str(R.string.homepilot_settings_maintenance_auto_update), "uiSettingsSwitch").performClick()
         app.until("automatic updates on") { app.gateway.read("maintenance").contains("\"auto_update\":true") }

@@ -32,7 +32,7 @@ class NewsJobsTest {
         app.until("news list") { app.shows("Tips for the holidays") }
         assertTrue(app.shows("Summer update for your gateway"))
         assertFalse(app.shows("Old HomePilot only"))
-        assertFalse(app.shows("Before firmware 6"))
+        assertFalse(app.shows("Before firmware 5.5"))
         assertFalse(app.shows("Date not given"))
 
         app.tapText("Tips for the holidays")

@@ -28,7 +28,7 @@ class SettingsOverviewJobsTest {
     @Test
     fun theOverviewShowsAccountGatewayExpertModeAndTheUpdateBadge() {
         val app = AppDriver()
-        app.gateway.write("maintenance", """{"update": {"new_version": "6.3.0", "release_notes": "Faster scenes",
+        app.gateway.write("maintenance", """{"update": {"new_version": "5.7.9", "release_notes": "Faster scenes",
             "update_status": "UPDATE_AVAILABLE", "download_progress": 0, "auto_update": false}}""")
         app.reachMain().openSettings()
 
