@@ -6,15 +6,12 @@ import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import de.telreren.core.ui.controlview.BaseControlView
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
-import de.zennetor.ui.devices.DeviceOverviewFragment
 import de.zennetor.ui.devices.alarms.AlarmConfirmationFragment
 import de.zennetor.ui.devices.control.detailview.DetailsFragment
-import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.settings.HpDeviceVisibilitySettingsFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,41 +28,7 @@ class DeviceJobsTest {
 
     private val app = AppDriver()
 
-    /** The device [id] as the gateway keeps it now. */
-    private fun home(id: Int): JSONObject = JSONObject(app.gateway.read("devices")).getJSONArray("devices")
-        .let { list -> (0 until list.length()).map { list.getJSONObject(it) }.first { it.getInt("did") == id } }
-
-    private fun status(id: Int, key: String) = home(id).getJSONObject("statusesMap").get(key)
-
-    private fun openDevices() = app.apply {
-        reachMain().answerPermissions()
-        click("action_devices").until("device list") { shown<DeviceOverviewFragment>() && shows("Bathroom heating") }
-    }
-
-    private fun listed(text: String) = app.texts().any { it.equals(text, ignoreCase = true) }
-
-    /** Scrolls the shown lists (the filters, the devices) until [text] is shown, as a user looks for it. */
-    private fun reveal(text: String): AppDriver = app.until("\"$text\" in a list") {
-        app.views().filterIsInstance<RecyclerView>().any { list ->
-            (0 until (list.adapter?.itemCount ?: 0)).any { i -> listed(text) || false.also { list.scrollToPosition(i); app.run(50) } }
-        } || listed(text)
-    }
-
-    private fun filter(name: String) = reveal(name).tapText(name)
-
-    /** Taps away the hint shown over a device's details the first time. */
-    private fun hintAway() {
-        (app.activity as? OnboardingTooltipActivity)?.let { app.click("uiTouchInterceptor") }
-    }
-
-    /** Opens the details of the device [name] from the list; the first-use hint is tapped away. */
-    private fun openDetails(name: String) {
-        reveal(name).tapText(name)
-        app.until("details of $name") {
-            hintAway()
-            app.activity is MainActivity && app.view<View>("uiDetailsName").let { (it as android.widget.TextView).text.isNotEmpty() }
-        }
-    }
+    private fun status(id: Int, key: String) = app.homeDevice(id).getJSONObject("statusesMap").get(key)
 
     private fun control(): BaseControlView = app.views().filterIsInstance<BaseControlView>().single()
 
@@ -100,53 +63,54 @@ class DeviceJobsTest {
 
     @Test
     fun browseTheDevicesByTypeAndShowTheHiddenOnes() {
-        openDevices()
-        filter("device_list_filter_switches")
-        app.until("switches") { listed("Kitchen light") }
-        assertFalse(listed("Garage door"))
-        assertFalse("hidden device listed", listed("Cellar light"))
-        filter("device_list_filter_sensors")
-        app.until("sensors") { listed("Front door contact") }
-        assertFalse(listed("Kitchen light"))
+        app.openDevices()
+        app.filter("device_list_filter_switches")
+        app.until("switches") { app.listed("Kitchen light") }
+        assertFalse(app.listed("Garage door"))
+        assertFalse("hidden device listed", app.listed("Cellar light"))
+        app.filter("device_list_filter_sensors")
+        app.until("sensors") { app.listed("Front door contact") }
+        assertFalse(app.listed("Kitchen light"))
 
         // gateway settings › device visibility: show all devices
         app.click("action_settings").click("uiSettingsHomePilotButton")
-        filter("homepilot_settings_device_visibility")
+        app.filter("homepilot_settings_device_visibility")
         app.until("visibility setting") { app.shown<HpDeviceVisibilitySettingsFragment>() }
         app.click("uiSwitch").back().back()
         app.until("main screen") { app.activity is MainActivity }
         app.click("action_devices")
-        filter("device_list_filter_switches")
-        app.until("hidden device listed") { listed("Cellar light") }
+        app.filter("device_list_filter_switches")
+        app.until("hidden device listed") { app.listed("Cellar light") }
     }
 
     @Test
     fun switchTheLightOnAndDriveTheBlind() {
-        openDevices()
-        openDetails("Kitchen light")
+        app.openDevices()
+        app.openDetails("Kitchen light")
         slideSwitch(10f)
         app.until("light on") { status(1, "Position") == 100 }
         app.back()
 
-        openDetails("Living room blind")
+        app.openDetails("Living room blind")
         app.click("uiActuatorCommandDown")
         app.until("blind down") { status(2, "Position") == 100 }
         app.click("uiBlindSlatPositionUp")
         app.until("slats turned") { status(2, "slatposition") == 60 }
-        // its automations off: the blind is in manual mode
+        // its automations off: the blind is in manual mode (a hint on them shows the first time)
+        app.until("automations switch") { app.hintAway(); app.views().any { it.id == de.zennetor.R.id.uiDebouncedSwitch } }
         app.click("uiDebouncedSwitch")
         app.until("manual mode") { status(2, "Manuellbetrieb") == 100 }
     }
 
     @Test
     fun dimTheLampAndSetTheHeatingsTargetTemperature() {
-        openDevices()
-        openDetails("Dining room dimmer")
+        app.openDevices()
+        app.openDetails("Dining room dimmer")
         app.click("uiActuatorCommandUp")
         app.until("dimmer up") { status(3, "Position") == 100 }
         app.back()
 
-        openDetails("Bathroom heating")
+        app.openDetails("Bathroom heating")
         val dial = control()
         val centreX = drawn(dial, "translateX") as Float
         val centreY = drawn(dial, "translateY") as Float
@@ -160,8 +124,8 @@ class DeviceJobsTest {
     @Test
     fun aGatewayOfFirmware4TakesTheCommandsAtDeviceajax() {
         app.gateway.write("system", """{"version": "4.3.1"}""")
-        openDevices()
-        openDetails("Kitchen light")
+        app.openDevices()
+        app.openDetails("Kitchen light")
         slideSwitch(10f)
         app.until("light on") { status(1, "Position") == 100 }
         assertTrue(app.gateway.calls.any { it == "POST deviceajax.do" })
@@ -169,8 +133,8 @@ class DeviceJobsTest {
 
     @Test
     fun aCommandTheGatewayRefusesIsReported() {
-        openDevices()
-        openDetails("Kitchen light")
+        app.openDevices()
+        app.openDetails("Kitchen light")
         // meanwhile the light was taken out of the home
         app.gateway.write("devices", JSONObject(app.gateway.read("devices")).apply {
             put("devices", getJSONArray("devices").apply { remove(0) })
@@ -181,26 +145,24 @@ class DeviceJobsTest {
 
     @Test
     fun confirmTheGarageDoorsBlockage() {
-        openDevices()
-        filter("device_list_filter_doors")
-        reveal("Garage door").tapText("Garage door")
-        app.until("alarm shown") { app.shown<AlarmConfirmationFragment>() && listed("alarmmode_blockage_headline") }
+        app.openDevices()
+        app.filter("device_list_filter_doors")
+        app.reveal("Garage door").tapText("Garage door")
+        app.until("alarm shown") { app.shown<AlarmConfirmationFragment>() && app.listed("alarmmode_blockage_headline") }
         app.click("uiConfirmAlarmBtn")
-        app.until("door controls") { hintAway(); !app.shown<AlarmConfirmationFragment>() && app.shown<DetailsFragment>() }
-        assertEquals(0, home(4).getJSONArray("messages").length())
-        assertEquals(0, home(4).getInt("hasErrors"))
+        app.until("door controls") { app.hintAway(); !app.shown<AlarmConfirmationFragment>() && app.shown<DetailsFragment>() }
+        assertEquals(0, app.homeDevice(4).getJSONArray("messages").length())
+        assertEquals(0, app.homeDevice(4).getInt("hasErrors"))
     }
 
     @Test
     fun aConfirmationTheGatewayRefusesCanBeTriedAgain() {
-        openDevices()
-        filter("device_list_filter_doors")
-        reveal("Garage door").tapText("Garage door")
-        app.until("alarm shown") { app.shown<AlarmConfirmationFragment>() && listed("alarmmode_blockage_headline") }
+        app.openDevices()
+        app.filter("device_list_filter_doors")
+        app.reveal("Garage door").tapText("Garage door")
+        app.until("alarm shown") { app.shown<AlarmConfirmationFragment>() && app.listed("alarmmode_blockage_headline") }
         // the error is gone from the gateway before the user confirms it
-        app.gateway.write("devices", JSONObject(app.gateway.read("devices")).apply {
-            getJSONArray("devices").getJSONObject(3).put("messages", org.json.JSONArray())
-        }.toString())
+        app.changeHomeDevice(4) { put("messages", org.json.JSONArray()) }
         app.click("uiConfirmAlarmBtn")
         app.until("error shown") { ShadowToast.getTextOfLatestToast() == "toast_undefined_error" }
         assertTrue(app.shown<AlarmConfirmationFragment>())

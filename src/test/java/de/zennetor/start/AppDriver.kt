@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
 import de.zennetor.RdmApplication
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.homepilot.AddHomePilotFragment
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import standin.StandIns
 
 /**
@@ -271,6 +273,15 @@ class AppDriver {
             runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
+            // The connection session manager (a process-wide object) keeps the use cases of the
+            // first app that initialised it; a new process starts without them.
+            for (name in listOf("getConnectionSessionUseCase", "getApiWrapperUseCase")) {
+                ConnectionSessionManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            // Its background work ends with the process too: the threads of RxJava's schedulers are
+            // stopped (a request left waiting would hold up the next app's work) and started anew.
+            Schedulers.shutdown()
+            Schedulers.start()
         }
     }
 }
