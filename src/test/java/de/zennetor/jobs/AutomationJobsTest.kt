@@ -148,4 +148,25 @@ class AutomationJobsTest {
         assertTrue(app.shows("Holiday"))
         assertTrue(app.texts().none { it.startsWith("detaillevelone_automation_slider") })
     }
+
+    @Test
+    fun editTheWeekdaysMessageAndTargetsOfAStep() {
+        val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
+        var days: View? = app.views().first { it.contentDescription == "day_of_week" }
+        while (!days!!.isClickable) days = days.parent as View
+        days.performClick()
+        app.until("weekdays") { app.shows("automation_details_days_monday") }
+        app.tapText("automation_details_days_monday").tapText("automation_details_days_wednesday").back()
+        app.tapText("automation_details_notification_title").until("message") { app.shows("The blind goes down") }
+        app.type("uiAutomMessageSubject", "Shade").back()
+        app.tapText("automation_edit_then_add_remove_executables").until("targets") { app.shows("Cellar light") }
+        app.tapText("Cellar light").back().until("editor again") { app.shown<MultiStepAutomationDL2Fragment>() && app.shows("Cellar light") }
+        app.back().until("saved") { app.automation(2)["steps"][0]["executables"].any { it["id"].asInt() == 7 } }
+
+        val step = app.automation(2)["steps"][0]
+        assertEquals("Shade", step["push_message"]["subject"].asText())
+        val weekdays = step["conditions"].single { it["group"].asText() == "INTERNAL_DAYOFWEEK" }["days_of_week"].map { it.asText() }
+        // a step without days runs every day: the two days tapped are taken off
+        assertEquals(listOf("TUE", "THU", "FRI", "SAT", "SUN"), weekdays)
+    }
 }
