@@ -64,7 +64,8 @@ class PushJobsTest {
 
         // logging out takes the token from the account
         app.click("action_settings").until("settings") { app.shown<SettingsFragment>() }
-        app.click("uiSettingsManageAccountButton").click("uiLeftSideContainer")
+        app.click("uiSettingsManageAccountButton").until("accounts") { app.shows("anna@example.org") }
+        app.click("uiLeftSideContainer").until("account") { app.shows("settings_editaccount_button_logout") }
         app.clickText("settings_editaccount_button_logout").clickText("alert_settings_logoutaccount_button_logout")
         app.until("login") { app.shown<RdmWrcLoginFragment>() }
         app.until("token revoked") { tokens().isEmpty() }
