@@ -16,8 +16,9 @@ internal fun Gateway.authArea() {
         val salt = call.json["password_salt"]?.asText()
         when {
             hash == null -> Gateway.error(400, 5008, "login is disabled")
+            // a wrong password is answered 500 with error 5009, as the app reads it (parseLoginError)
             salt == null || salt !in salts || call.json["password"]?.asText() != Gateway.sha256(salt + hash) ->
-                Gateway.error(401, 5009, "wrong password")
+                Gateway.error(500, 5009, "wrong password")
             else -> {
                 salts -= salt
                 val session = newToken()
