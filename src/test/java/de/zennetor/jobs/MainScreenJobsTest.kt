@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.zennetor.R
+import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
@@ -20,6 +21,8 @@ import de.zennetor.ui.settings.SettingsFragment
 import de.zennetor.ui.settings.hplogin.HpLoggedOutFragment
 import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.telreren.core.model.quickopen.QuickOpenTargetType
+import de.telreren.hpfoundation.modules.devices.sensors.SensorRepository
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -40,6 +43,12 @@ class MainScreenJobsTest {
 
     private fun AppDriver.tab(idName: String) = apply { click(idName) }
 
+    /** True once the first poll has stored every sensor with its reading (the alarm system's comes last). */
+    private fun sensorsStored(): Boolean = Executors.newSingleThreadExecutor().submit<Boolean> {
+        ApplicationProvider.getApplicationContext<RdmApplication>().hpFoundation.repositoriesFactory
+            .getRepo<SensorRepository>(SensorRepository::class).getSensorRaw(19)?.isEmpty() == false
+    }.get()
+
     private fun settingsBadgeShown(): Boolean =
         (app.view<View>("action_settings") as ViewGroup).let { item -> app.views().any { it.id == R.id.uiIconStatus && it.parent?.parent == item } }
 
@@ -48,6 +57,8 @@ class MainScreenJobsTest {
         app.reachMain()
         assertFalse("no tab before the permission is answered", app.shown<DashboardFragment>())
         app.answerPermissions(grant = false).until("dashboard") { app.shown<DashboardFragment>() }
+        // the first poll stores the sensors, then their readings; the device list is opened after it
+        app.until("sensors stored") { sensorsStored() }
 
         app.tab("action_devices").until("devices") { app.shown<DevicesFragment>() }
         app.tab("action_scenes").until("scenes") { app.shown<ScenesFragment>() }
