@@ -45,8 +45,8 @@ internal fun applyCommand(device: ObjectNode, name: String, value: String?) {
         "GOTO_POS_CMD" -> statuses.put("Position", value!!.toDouble().toInt())
         "SET_SLAT_POS_CMD" -> statuses.put("slatposition", value!!.toDouble().toInt())
         "TARGET_TEMPERATURE_CFG" -> statuses.put("Position", Math.round(value!!.toDouble() * 10).toInt())
-        "SET_RGB_CMD" -> statuses.put("rgb", value).put("colormode", "RGB")
-        "SET_COLOR_TEMP_CMD" -> statuses.put("colortemperature", value!!.toInt()).put("colormode", "TEMPERATURE")
+        "SET_RGB_CMD" -> statuses.put("rgb", value).put("colormode", "hs")
+        "SET_COLOR_TEMP_CMD" -> statuses.put("colortemperature", value!!.toInt()).put("colormode", "ct")
         "AUTO_MODE_CFG" -> statuses.put("automaticvalue", if (value.toBoolean()) 1 else 0)
     }
 }

@@ -1,12 +1,6 @@
 package de.zennetor.jobs
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.RectF
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import de.telreren.core.ui.controlview.BaseControlView
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
@@ -29,37 +23,6 @@ class DeviceJobsTest {
     private val app = AppDriver()
 
     private fun status(id: Int, key: String) = app.homeDevice(id).getJSONObject("statusesMap").get(key)
-
-    private fun control(): BaseControlView = app.views().filterIsInstance<BaseControlView>().single()
-
-    /** The control's field [name] (a thumb's area, a dial's centre) as the last frame drew it. */
-    private fun drawn(view: View, name: String): Any {
-        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
-        var type: Class<*>? = view.javaClass
-        while (type != null) {
-            runCatching { return type!!.getDeclaredField(name).apply { isAccessible = true }.get(view)!! }
-            type = type.superclass
-        }
-        throw AssertionError("no $name in ${view.javaClass}")
-    }
-
-    /** A finger put down at ([x], [y]) on [view], moved by ([dx], [dy]) and lifted. */
-    private fun touch(view: View, x: Float, y: Float, dx: Float = 0f, dy: Float = 0f) {
-        val time = SystemClock.uptimeMillis()
-        fun send(action: Int, fraction: Float) =
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x + dx * fraction, y + dy * fraction, 0))
-        send(MotionEvent.ACTION_DOWN, 0f)
-        send(MotionEvent.ACTION_MOVE, 0.5f)
-        send(MotionEvent.ACTION_MOVE, 1f)
-        send(MotionEvent.ACTION_UP, 1f)
-        app.run(300)
-    }
-
-    /** Slides the switch's thumb to the other side. */
-    private fun slideSwitch(dx: Float) {
-        val thumb = drawn(control(), "switchThumb") as RectF
-        touch(control(), thumb.centerX(), thumb.centerY(), dx = dx)
-    }
 
     @Test
     fun browseTheDevicesByTypeAndShowTheHiddenOnes() {
@@ -87,7 +50,7 @@ class DeviceJobsTest {
     fun switchTheLightOnAndDriveTheBlind() {
         app.openDevices()
         app.openDetails("Kitchen light")
-        slideSwitch(10f)
+        app.slideSwitch(10f)
         app.until("light on") { status(1, "Position") == 100 }
         app.back()
 
@@ -111,11 +74,11 @@ class DeviceJobsTest {
         app.back()
 
         app.openDetails("Bathroom heating")
-        val dial = control()
+        val dial = app.control()
         val centreX = drawn(dial, "translateX") as Float
         val centreY = drawn(dial, "translateY") as Float
         val radius = drawn(dial, "innerArcRadius") as Float
-        touch(dial, centreX, centreY - radius)
+        app.touch(dial, centreX, centreY - radius)
         val target = dial.controlModel.commonPosition
         assertNotEquals(215, target)
         app.until("target temperature") { status(5, "Position") == target }
@@ -126,7 +89,7 @@ class DeviceJobsTest {
         app.gateway.write("system", """{"version": "4.3.1"}""")
         app.openDevices()
         app.openDetails("Kitchen light")
-        slideSwitch(10f)
+        app.slideSwitch(10f)
         app.until("light on") { status(1, "Position") == 100 }
         assertTrue(app.gateway.calls.any { it == "POST deviceajax.do" })
     }
@@ -139,7 +102,7 @@ class DeviceJobsTest {
         app.gateway.write("devices", JSONObject(app.gateway.read("devices")).apply {
             put("devices", getJSONArray("devices").apply { remove(0) })
         }.toString())
-        slideSwitch(10f)
+        app.slideSwitch(10f)
         app.until("error shown") { ShadowToast.getTextOfLatestToast() == "toast_dl1_no_connection" }
     }
 

@@ -1,8 +1,15 @@
 package de.zennetor.jobs
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import de.telreren.core.ui.controlview.BaseControlView
+import de.telreren.core.ui.controlview.switches.BaseSwitchControlView
 import de.zennetor.start.AppDriver
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.devices.DeviceOverviewFragment
@@ -53,3 +60,47 @@ internal fun AppDriver.openDetails(name: String) {
         activity is MainActivity && view<TextView>("uiDetailsName").text.isNotEmpty()
     }
 }
+
+/** The shown control of the type [T] (a switch, a dimmer, a dial). */
+internal inline fun <reified T : View> AppDriver.control(): T = views().filterIsInstance<T>().first()
+
+internal fun AppDriver.control(): BaseControlView = control<BaseControlView>()
+
+/**
+ * The field at [path] (dot-separated, e.g. a thumb's area) of the control [view] as it is drawn: the
+ * controls place their thumbs while drawing a frame.
+ */
+internal fun drawn(view: View, path: String): Any {
+    view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+    return path.split('.').fold(view as Any) { owner, name ->
+        val types = generateSequence<Class<*>>(owner.javaClass) { it.superclass }
+        types.firstNotNullOfOrNull { type -> runCatching { type.getDeclaredField(name) }.getOrNull() }
+            ?.apply { isAccessible = true }?.get(owner)
+            ?: types.firstNotNullOfOrNull { type -> runCatching { type.getDeclaredField("$name\$delegate") }.getOrNull() }
+                ?.apply { isAccessible = true }?.let { (it.get(owner) as Lazy<*>).value }
+            ?: types.firstNotNullOfOrNull { type -> runCatching { type.getDeclaredMethod("get" + name.replaceFirstChar(Char::uppercase)) }.getOrNull() }
+                ?.apply { isAccessible = true }?.invoke(owner)
+            ?: throw AssertionError("no $name in ${owner.javaClass}")
+    }
+}
+
+/** A finger put down at ([x], [y]) on [view], moved by ([dx], [dy]) and lifted. */
+internal fun AppDriver.touch(view: View, x: Float, y: Float, dx: Float = 0f, dy: Float = 0f) {
+    val time = SystemClock.uptimeMillis()
+    fun send(action: Int, fraction: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x + dx * fraction, y + dy * fraction, 0))
+    send(MotionEvent.ACTION_DOWN, 0f)
+    send(MotionEvent.ACTION_MOVE, 0.5f)
+    send(MotionEvent.ACTION_MOVE, 1f)
+    send(MotionEvent.ACTION_UP, 1f)
+    run(300)
+}
+
+/** Slides the thumb at [path] of the control [view] by [dx]. */
+internal fun AppDriver.slide(view: View, path: String, dx: Float) {
+    val thumb = drawn(view, path) as RectF
+    touch(view, thumb.centerX(), thumb.centerY(), dx = dx)
+}
+
+/** Slides the switch's thumb to the other side. */
+internal fun AppDriver.slideSwitch(dx: Float) = slide(control<BaseSwitchControlView>(), "switchThumb", dx)
