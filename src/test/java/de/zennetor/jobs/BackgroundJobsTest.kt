@@ -40,7 +40,7 @@ class BackgroundJobsTest {
     private fun openDevices() = app.apply {
         reachMain()
         click("action_devices").until("devices") { shown<DeviceOverviewFragment>() }
-        until("dimmer") { shows("40 %") }
+        until("dimmer") { scrollTo("40 %").shows("40 %") }
         run(2000)
     }
 

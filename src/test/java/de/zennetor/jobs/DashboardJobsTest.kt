@@ -251,7 +251,7 @@ class DashboardJobsTest {
         app.until("sensors stored") { sensorsStored() }
         app.click("action_devices").until("device list") { app.shows("device_list_filter_sensors") }
         app.tapText("device_list_filter_sensors")
-        app.until("sensor list") { app.shows("Front door contact") }
+        app.until("sensor list") { app.scrollTo("Front door contact").shows("Front door contact") }
         app.tapText("Front door contact").until("first-use tooltip") { app.activity is OnboardingTooltipActivity }
         app.click("uiTouchInterceptor").until("details") { app.shown<SimpleSensorDetailsFragment>() }
         app.click("uiDetailsFavouriteBtn").until("favourite stored") { stored().any { it.deviceId == 10 && it.dashboardItemType == SENSOR } }
