@@ -106,7 +106,7 @@ class DeviceJobsTest {
         assertFalse(listed("Garage door"))
         assertFalse("hidden device listed", listed("Cellar light"))
         filter("device_list_filter_sensors")
-        app.until("sensors") { listed("Front door contact") }
+        reveal("Front door contact")
         assertFalse(listed("Kitchen light"))
 
         // gateway settings › device visibility: show all devices
@@ -117,7 +117,7 @@ class DeviceJobsTest {
         app.until("main screen") { app.activity is MainActivity }
         app.click("action_devices")
         filter("device_list_filter_switches")
-        app.until("hidden device listed") { listed("Cellar light") }
+        reveal("Cellar light")
     }
 
     @Test
