@@ -32,7 +32,7 @@ class DeviceJobsTest {
         assertFalse(app.listed("Garage door"))
         assertFalse("hidden device listed", app.listed("Cellar light"))
         app.filter("device_list_filter_sensors")
-        app.until("sensors") { app.listed("Front door contact") }
+        app.reveal("Front door contact")
         assertFalse(app.listed("Kitchen light"))
 
         // gateway settings › device visibility: show all devices
@@ -43,7 +43,7 @@ class DeviceJobsTest {
         app.until("main screen") { app.activity is MainActivity }
         app.click("action_devices")
         app.filter("device_list_filter_switches")
-        app.until("hidden device listed") { app.listed("Cellar light") }
+        app.reveal("Cellar light")
     }
 
     @Test
