@@ -96,7 +96,7 @@ class BackgroundJobsTest {
 
     /** Dims the dining room's light up in its dialog and closes the dialog. */
     private fun useTheDimmer() = app.apply {
-        openDetails("Dining room dimmer").click("uiActuatorCommandUp")
+        this@BackgroundJobsTest.openDetails("Dining room dimmer").click("uiActuatorCommandUp")
         until("command sent") { gateway.calls.contains("PUT devices/3") }
         run(500)
         click("uiDetailsCloseButton")

@@ -123,7 +123,7 @@ class WidgetJobsTest {
 
     @Test
     fun theFavouritesWidgetShowsRunsAndOpens() {
-        app.reachMain()
+        app.reachMain().answerPermissions()
         context.hpFoundation.dashboardRepository.addElement(1, DashboardItemType.SCENE)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait()
         val widgetId = widgets.createWidget(HpWidgetProvider::class.java, R.layout.widget_normal)
@@ -137,8 +137,9 @@ class WidgetJobsTest {
         assertTrue(app.gateway.calls.toString(), app.gateway.calls.any { it.startsWith("POST scenes/1/actions") })
 
         tap(widgetId, scene, R.id.uiWidgetItemContainer)
-        app.until("the app opened at the scene") {
-            app.activity.let { it is MainActivity && it.intent.hasExtra("EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO") }
+        app.until("the scene's detail in the app") {
+            app.activity.let { it is MainActivity && it.intent.hasExtra("EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO") } &&
+                app.shows("Good morning") && app.shows("Lights and blinds")
         }
     }
 }

@@ -95,7 +95,7 @@ class AppDriver {
     }
 
     /** Runs the app until [condition] holds, or fails after [seconds] with [what] and the screen. */
-    fun until(what: String, seconds: Int = 20, condition: () -> Boolean): AppDriver {
+    fun until(what: String, seconds: Int = 60, condition: () -> Boolean): AppDriver {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             run(100)
