@@ -121,7 +121,7 @@ open class StandInServer(val name: String) {
         threads.execute {
             while (!socket.isClosed) {
                 val client = runCatching { socket.accept() }.getOrNull() ?: break
-                threads.execute { pass(client, http.address) }
+                threads.execute { runCatching { pass(client, http.address) } }
             }
         }
         return socket.localPort
@@ -135,30 +135,43 @@ open class StandInServer(val name: String) {
     }
 
     /**
-     * The front takes the connections and passes each request to the HTTP server behind it, one
-     * request per connection, without the header lines whose names HTTP does not allow (the app
-     * marks its token refresh with the header "/oauth/v2/token"): web servers drop such lines,
-     * the JDK's server refuses the whole request.
+     * The front takes the connections and passes each request to the HTTP server behind it
+     * without the header lines whose names HTTP does not allow (the app marks its token refresh
+     * with the header "/oauth/v2/token"): web servers drop such lines, the JDK's server refuses the
+     * whole request. Each request goes to the server on a connection of its own.
      */
     private fun pass(client: Socket, inner: InetSocketAddress) = client.use {
-        val input = client.getInputStream()
+        val input = client.getInputStream().buffered()
+        while (true) {
+            val lines = readHead(input) ?: return@use
+            val kept = lines.take(1) + lines.drop(1).filter { line ->
+                val name = line.substringBefore(':')
+                name.all { it.isLetterOrDigit() || it in "!#$%&'*+-.^_`|~" } && !name.equals("Connection", ignoreCase = true)
+            } + "Connection: close"
+            val body = input.readNBytes(contentLength(lines))
+            Socket(inner.address, inner.port).use { server ->
+                server.getOutputStream().write((kept.joinToString("\r\n") + "\r\n\r\n").toByteArray(Charsets.ISO_8859_1) + body)
+                val answer = server.getInputStream().buffered()
+                val head = readHead(answer) ?: return@use
+                val reply = answer.readNBytes(contentLength(head))
+                client.getOutputStream().write((head.joinToString("\r\n") + "\r\n\r\n").toByteArray(Charsets.ISO_8859_1) + reply)
+            }
+        }
+    }
+
+    /** The lines of a request's or reply's head, up to the empty line; null at the end of the stream. */
+    private fun readHead(input: java.io.InputStream): List<String>? {
         val head = StringBuilder()
         while (!head.endsWith("\r\n\r\n")) {
             val byte = input.read()
-            if (byte < 0) return@use
+            if (byte < 0) return null
             head.append(byte.toChar())
         }
-        val lines = head.split("\r\n").filter { it.isNotEmpty() }
-        val kept = lines.take(1) + lines.drop(1).filter { line ->
-            val name = line.substringBefore(':')
-            name.all { it.isLetterOrDigit() || it in "!#$%&'*+-.^_`|~" } && !name.equals("Connection", ignoreCase = true)
-        } + "Connection: close"
-        Socket(inner.address, inner.port).use { server ->
-            server.getOutputStream().write((kept.joinToString("\r\n") + "\r\n\r\n").toByteArray(Charsets.ISO_8859_1))
-            Thread { runCatching { input.copyTo(server.getOutputStream()) } }.apply { isDaemon = true }.start()
-            runCatching { server.getInputStream().copyTo(client.getOutputStream()) }
-        }
+        return head.split("\r\n").filter { it.isNotEmpty() }
     }
+
+    private fun contentLength(head: List<String>) =
+        head.firstOrNull { it.startsWith("Content-Length:", ignoreCase = true) }?.substringAfter(':')?.trim()?.toInt() ?: 0
 
     private fun answer(exchange: HttpExchange) {
         val uri = exchange.requestURI

@@ -83,7 +83,8 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         when {
             call.path.startsWith("authentication/") -> null
             !passwordInitialised -> Reply(403, obj("error_code" to 403, "error_description" to "password not initialised"))
-            passwordHash != null && call.cookie("HPSESSION") !in sessions ->
+            // the session token comes as cookie, or as bearer token when the app retries after a new login
+            passwordHash != null && call.cookie("HPSESSION") !in sessions && call.bearer() !in sessions ->
                 Reply(401, obj("error_code" to 401, "error_description" to "not logged in"))
             else -> null
         }

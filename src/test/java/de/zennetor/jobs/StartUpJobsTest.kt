@@ -61,20 +61,6 @@ class StartUpJobsTest {
     private fun AppDriver.addGateway(address: String) =
         type("uiAddHomePilotAddressInput", address).type("uiAddHomePilotFriendlyNameInput", "Home").click("uiAddHomePilotSubmit")
 
-    /** The gateway answers the app's search on the network (NSD, through Robolectric's shadow) from [address]. */
-    private fun AppDriver.announceGateway(address: String) {
-        val nsd = Shadow.extract<ShadowNsdManager>(ApplicationProvider.getApplicationContext<Context>().getSystemService(NsdManager::class.java))
-        until("search") { !nsd.getDiscoveryListeners("_homepilot._tcp.").isNullOrEmpty() }
-        val found = NsdServiceInfo().apply { serviceName = "rdmgateway ${gateway.uid}"; serviceType = "_homepilot._tcp." }
-        nsd.getDiscoveryListeners("_homepilot._tcp.")!!.forEach { it.onServiceFound(found) }
-        until("resolve") { !nsd.getResolveListeners(found).isNullOrEmpty() }
-        val resolved = NsdServiceInfo().apply {
-            serviceName = found.serviceName
-            host = InetAddress.getByAddress("homepilot.local", InetAddress.getByName(address).address)
-        }
-        nsd.getResolveListeners(found)!!.forEach { it.onServiceResolved(resolved) }
-    }
-
     @Test
     fun aSecondStartWithAStoredAccountAndGatewayGoesStraightToTheMainScreen() {
         app.reachMain().back()
@@ -150,7 +136,11 @@ class StartUpJobsTest {
         app.atLogin().type("uiWrcLoginEmailInput", "anna@example.org").click("uiWrcLoginForgotPasswordButton")
         app.until("forgot password") { app.shown<WrcForgotPasswordFragment>() }
         assertEquals("anna@example.org", app.view<TextView>("uiWrcForgotPasswordEmailInput").text.toString())
-        app.click("uiWrcForgotPasswordSubmitButton").until("back at login") { !app.shown<WrcForgotPasswordFragment>() }
+        app.type("uiWrcForgotPasswordEmailInput", "anna.example.org").click("uiWrcForgotPasswordSubmitButton")
+        assertEquals("form_error_validation_email", app.error("uiWrcForgotPasswordEmailLayout"))
+        assertTrue(app.cloud.passwordResets.isEmpty())
+
+        app.type("uiWrcForgotPasswordEmailInput", "anna@example.org").click("uiWrcForgotPasswordSubmitButton").until("back at login") { !app.shown<WrcForgotPasswordFragment>() }
         assertEquals(listOf("anna@example.org"), app.cloud.passwordResets)
         assertEquals("toast_forgot_password_successful", ShadowToast.getTextOfLatestToast())
     }
@@ -246,6 +236,20 @@ class StartUpJobsTest {
         app.click("uiRegisterHomePilotSubmit").until("error") { app.view<TextView>("uiRegisterHomePilotError").isShown }
         app.click("uiRegisterHomePilotSkip").until("main screen") { app.activity is MainActivity }
     }
+}
+
+/** The gateway answers the app's search on the network (NSD, through Robolectric's shadow) from [address]. */
+internal fun AppDriver.announceGateway(address: String) {
+    val nsd = Shadow.extract<ShadowNsdManager>(ApplicationProvider.getApplicationContext<Context>().getSystemService(NsdManager::class.java))
+    until("search", seconds = 45) { !nsd.getDiscoveryListeners("_homepilot._tcp.").isNullOrEmpty() }
+    val found = NsdServiceInfo().apply { serviceName = "rdmgateway ${gateway.uid}"; serviceType = "_homepilot._tcp." }
+    nsd.getDiscoveryListeners("_homepilot._tcp.")!!.forEach { it.onServiceFound(found) }
+    until("resolve") { !nsd.getResolveListeners(found).isNullOrEmpty() }
+    val resolved = NsdServiceInfo().apply {
+        serviceName = found.serviceName
+        host = InetAddress.getByAddress("homepilot.local", InetAddress.getByName(address).address)
+    }
+    nsd.getResolveListeners(found)!!.forEach { it.onServiceResolved(resolved) }
 }
 
 /**

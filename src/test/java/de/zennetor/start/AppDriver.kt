@@ -23,6 +23,7 @@ import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.zennetor.ui.wrconnect.RdmWrConnectActivity
 import de.zennetor.ui.wrconnect.SplashAnimationPresenter
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
+import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import standin.StandIns
 
 /**
@@ -271,6 +273,15 @@ class AppDriver {
             runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
+            // the process's worker threads end with it (a task left blocking on a pooled RxJava worker
+            // would hold up the next app's work given to that worker): the schedulers start anew
+            Schedulers.shutdown()
+            Schedulers.start()
+            // and so does the static state of its classes, which one JVM keeps for all tests: the
+            // connection session manager takes the use cases of the first app that sets it
+            listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
+                ConnectionSessionManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 }
