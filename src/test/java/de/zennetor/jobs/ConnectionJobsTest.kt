@@ -70,7 +70,7 @@ class ConnectionJobsTest {
         try {
             app.gateway.calls.clear()
             app.announceGateway("127.0.21.1")
-            app.until("gateway at its new address", seconds = 45) { app.gateway.calls.any { it.startsWith("GET service/") } }
+            app.until("gateway at its new address", seconds = 45) { app.gateway.calls.any { it.startsWith("GET v4/devices") } }
         } finally {
             app.gateway.stop()
             app.gateway.start(80, home)

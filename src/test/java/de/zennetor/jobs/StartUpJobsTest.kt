@@ -5,8 +5,8 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.os.Handler
 import android.os.Looper
-import android.widget.TextView
 import android.preference.PreferenceManager
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import de.zennetor.start.AppDriver
@@ -64,9 +64,10 @@ class StartUpJobsTest {
     @Test
     fun aSecondStartWithAStoredAccountAndGatewayGoesStraightToTheMainScreen() {
         app.reachMain().back()
+        app.cloud.calls.clear()
         val again = AppDriver().launch()
         again.until("main screen") { again.activity is MainActivity }
-        assertFalse(again.shown<RdmWrcLoginFragment>())
+        assertFalse(app.cloud.calls.contains("POST oauth/v2/token"))
     }
 
     @Test
