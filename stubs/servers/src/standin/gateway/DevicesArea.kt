@@ -1,6 +1,6 @@
 // Stand-in (not the product's code): the gateway's devices (gateway/home/devices.json): actuators,
 // sensors, cameras and transmitters as the V5 device paths list them (v4/devices?devtype=…,
-// v4/devices/{id}), and each device's capabilities (devices/{id}).
+// v4/devices/{id}), each device's capabilities (devices/{id}); commands to actuators are in ActuatorsArea.
 package standin.gateway
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -26,7 +26,7 @@ internal val Gateway.devices: ArrayNode get() = home("devices")["devices"] as Ar
 internal fun Gateway.device(id: Int): ObjectNode? = devices.firstOrNull { it["did"].asInt() == id } as ObjectNode?
 
 /** A device as the paths show it. */
-private fun shown(device: JsonNode): ObjectNode = device.deepCopy<ObjectNode>().apply { remove(ownKeys) }
+internal fun shown(device: JsonNode): ObjectNode = device.deepCopy<ObjectNode>().apply { remove(ownKeys) }
 
 /** A sensor reading is asked of a sensor, or of a camera with a motion sensor. */
 private fun JsonNode.isOf(devtype: String): Boolean =

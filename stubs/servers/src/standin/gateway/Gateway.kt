@@ -64,6 +64,10 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         settingsArea()
         networkArea()
         maintenanceArea()
+        notificationsArea()
+        actuatorsArea()
+        alarmArea()
+        cameraArea()
     }
 
     /** Back to the home of the data files: no sessions, nothing changed. */
@@ -83,7 +87,7 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         when {
             call.path.startsWith("authentication/") -> null
             !passwordInitialised -> Reply(403, obj("error_code" to 403, "error_description" to "password not initialised"))
-            // the session token comes as cookie, or as bearer token when the app retries after a new login
+            // a call that the app repeats after logging in again carries the new session as its bearer token
             passwordHash != null && call.cookie("HPSESSION") !in sessions && call.bearer() !in sessions ->
                 Reply(401, obj("error_code" to 401, "error_description" to "not logged in"))
             else -> null

@@ -136,7 +136,9 @@ class ConnectionJobsTest {
 
     @Test
     fun aGatewayFirmwareNewerThanTheAppAsksForAnUpdate() {
-        val app = AppDriver().reachWork()
+        val app = AppDriver()
+        app.gateway.write("system", """{"version": "6.2.14"}""")
+        app.reachWork()
         app.until("incompatible") { app.shown<AppIncompatibleAlertDialogFragment>() }
         app.view<View>("uiAppIncompatOkButton").performClick()
         assertEquals("market://details?id=de.zennetor", shadowOf(context as android.app.Application).nextStartedActivity.dataString)
@@ -144,9 +146,8 @@ class ConnectionJobsTest {
 
     @Test
     fun aMatchingFirmwareAsksNothing() {
-        val app = AppDriver()
-        app.gateway.write("system", """{"version": "5.7.2"}""")
-        app.reachWork().run(2000)
+        val app = AppDriver().reachWork()   // the stand-in's firmware, 5.7.4, is one this app (5.7) works with
+        app.run(2000)
         assertFalse(app.shown<AppIncompatibleAlertDialogFragment>())
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import de.zennetor.RdmApplication
 import de.zennetor.ui.MainActivity
@@ -55,6 +56,7 @@ class AppDriver {
      * the home's Wi-Fi, where the gateway answers at its local address.
      */
     fun launch(): AppDriver {
+        connectBoundServicesAsTheHost()
         network(ConnectivityManager.TYPE_WIFI)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).setClassName(app, RdmWrConnectActivity::class.java.name)
@@ -200,11 +202,41 @@ class AppDriver {
         return this
     }
 
+    /**
+     * Another app hands [intent] to the system (e.g. a file manager's "open with"): the activity of
+     * this app whose intent filter takes it is started over the one in front.
+     */
+    fun openWith(intent: Intent): AppDriver {
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
+            ?: throw AssertionError("no activity of the app takes $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(target.name) as Class<out Activity>
+        stack.lastOrNull()?.let { moveTo(it, Lifecycle.State.CREATED) }
+        open(Robolectric.buildActivity(type, Intent(intent).setClassName(app, target.name)))
+        run()
+        return this
+    }
+
     /** The back key. */
     fun back(): AppDriver {
         @Suppress("DEPRECATION") activity.onBackPressed()
         run()
         dropFinished()
+        return this
+    }
+
+    /** The home key: the activity in front is paused and stopped, the app goes to the background. */
+    fun home(): AppDriver {
+        dropFinished()
+        stack.last().pause().stop()
+        run(1000)
+        return this
+    }
+
+    /** Back to the app from the recent apps: the activity in front starts and resumes again. */
+    fun reopen(): AppDriver {
+        stack.last().restart().resume()
+        run()
         return this
     }
 
@@ -246,7 +278,44 @@ class AppDriver {
         return until("main screen") { activity is MainActivity }
     }
 
+    /** Picks the options-menu entry with the id named [idName] from a shown toolbar, as a tap on it (or on it in the overflow) does. */
+    fun menu(idName: String): AppDriver {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val toolbar = views().filterIsInstance<androidx.appcompat.widget.Toolbar>().firstOrNull { it.menu.findItem(id)?.isVisible == true }
+            ?: throw AssertionError("no menu entry $idName shown; the screen shows ${texts()}")
+        toolbar.menu.performIdentifierAction(id, 0)
+        run()
+        return this
+    }
+
+    /** Swipes the shown lists up, a half list at a time, until [text] is shown. */
+    fun scrollTo(text: String): AppDriver {
+        repeat(20) {
+            if (texts().contains(text)) return this
+            views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
+            run()
+        }
+        throw AssertionError("\"$text\" not found by scrolling; the screen shows ${texts()}")
+    }
+
+    /**
+     * Firebase Sessions, which starts with the app, binds its SessionLifecycleService; Robolectric
+     * connects it with a null binder, on which the client then fails at each lifecycle event (and
+     * Crashlytics' handler of those failures holds Firebase's threads, so that a login waits long
+     * for the push token). As the host does, the connection gets the service's binder.
+     */
+    private fun connectBoundServicesAsTheHost() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).allStartedServices.firstOrNull { it.component?.className == SESSIONS_SERVICE } ?: return
+        val service = Class.forName(SESSIONS_SERVICE).asSubclass(android.app.Service::class.java)
+        val binder = Robolectric.buildService(service, intent).create().get().onBind(intent)
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceConnected(intent.component, binder) }
+    }
+
     companion object {
+        private const val SESSIONS_SERVICE = "com.google.firebase.sessions.SessionLifecycleService"
+
         /** The activities the tests have started, in order. */
         internal val opened = mutableListOf<ActivityController<out Activity>>()
 
@@ -273,15 +342,25 @@ class AppDriver {
             runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             (app as? RdmApplication)?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it.hpFoundation.applicationObserver) }
-            // the process's worker threads end with it (a task left blocking on a pooled RxJava worker
-            // would hold up the next app's work given to that worker): the schedulers start anew
+            forgetProcessObjects()
+        }
+
+        /**
+         * The app's process-wide objects start anew in a new process: ConnectionSessionManager keeps
+         * the use cases (and through them the tokens) of the app it was first initialised by.
+         */
+        private fun forgetProcessObjects() {
+            val manager = ConnectionSessionManager::class.java
+            listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
+                manager.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
+            // So is androidx.startup's record of what it has started: the next app's start then
+            // attaches the process lifecycle (ProcessLifecycleInitializer) to that app again.
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            // Its background work ends with the process too: the threads of RxJava's schedulers are
+            // stopped (a request left waiting would hold up the next app's work) and started anew.
             Schedulers.shutdown()
             Schedulers.start()
-            // and so does the static state of its classes, which one JVM keeps for all tests: the
-            // connection session manager takes the use cases of the first app that sets it
-            listOf("getConnectionSessionUseCase", "getApiWrapperUseCase").forEach {
-                ConnectionSessionManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-            }
         }
     }
 }
