@@ -16,7 +16,7 @@ private val listKeys = mapOf("Actuator" to "devices", "Sensor" to "meters", "Cam
 private val itemKeys = mapOf("Actuator" to "device", "Sensor" to "meter", "Camera" to "camera", "Transmitter" to "transmitter")
 
 /** What the stand-in keeps beside a device's fields, and the paths don't show. */
-private val ownKeys = listOf("kind", "capabilities", "scenes", "automation", "history")
+private val ownKeys = listOf("kind", "capabilities", "scenes", "automation", "history", "pin")
 
 /** Capabilities that stand for a device's own fields. */
 private val fieldCapabilities = mapOf("NAME_DEVICE_LOC" to "name", "DESCR_DEVICE_LOC" to "description", "PROD_CODE_DEVICE_LOC" to "deviceNumber")
@@ -56,6 +56,6 @@ internal fun Gateway.devicesArea() {
 /** The device's capabilities: its own fields, then the stored ones. */
 private fun capabilities(device: ObjectNode): List<JsonNode> =
     fieldCapabilities.map { (name, field) -> obj("name" to name, "value" to device[field]?.asText()) } +
-        obj("name" to "ICONSET_LOC", "value" to device["iconSet"]?.get("k")?.asText()) +
+        listOf(obj("name" to "ICONSET_LOC", "value" to device["iconSet"]?.get("k")?.asText())) +
         (device["capabilities"] as ObjectNode? ?: mapper.createObjectNode()).fields().asSequence()
             .map { (name, fields) -> obj("name" to name).apply { setAll<ObjectNode>(fields as ObjectNode) } }.toList()

@@ -7,6 +7,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import de.telreren.core.ui.controlview.BaseControlView
 import de.telreren.core.ui.controlview.switches.BaseSwitchControlView
@@ -104,3 +109,28 @@ internal fun AppDriver.slide(view: View, path: String, dx: Float) {
 
 /** Slides the switch's thumb to the other side. */
 internal fun AppDriver.slideSwitch(dx: Float) = slide(control<BaseSwitchControlView>(), "switchThumb", dx)
+
+/** The tappable elements that the shown Compose screens hold, by the texts inside them. */
+internal fun AppDriver.composeTargets(): List<Pair<String, () -> Unit>> = views().filterIsInstance<ViewRootForTest>().flatMap { root ->
+    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    root.semanticsOwner.rootSemanticsNode.all().mapNotNull { node ->
+        val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: return@mapNotNull null
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+        text to { click(); Unit }
+    }
+}
+
+/** Taps the element of a Compose screen that shows [text]. */
+internal fun AppDriver.tapCompose(text: String): AppDriver {
+    (composeTargets().firstOrNull { it.first == text } ?: throw AssertionError("no \"$text\" to tap in ${composeTargets().map { it.first }}")).second()
+    run()
+    return this
+}
+
+/** The texts the shown Compose screens show. */
+internal fun AppDriver.composeTexts(): List<String> = views().filterIsInstance<ViewRootForTest>().flatMap { root ->
+    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    root.semanticsOwner.unmergedRootSemanticsNode.all().mapNotNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+    }
+}

@@ -117,10 +117,15 @@ class AppDriver {
         open(Robolectric.buildActivity(type, started))
     }
 
-    /** Drops finished activities and brings the one below back to the front. */
+    /** Drops finished activities (their results to the one below) and brings the one below back to the front. */
     private fun dropFinished() {
         while (stack.size > 1 && stack.last().get().isFinishing) {
-            moveTo(stack.removeAt(stack.size - 1), Lifecycle.State.DESTROYED)
+            val finished = stack.removeAt(stack.size - 1)
+            moveTo(finished, Lifecycle.State.DESTROYED)
+            // its result goes to the activity that started it for one
+            runCatching {
+                shadowOf(stack.last().get()).receiveResult(finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
+            }
             runCatching { stack.last().restart().resume() }
         }
     }

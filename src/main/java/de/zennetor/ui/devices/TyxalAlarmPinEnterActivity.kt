@@ -122,6 +122,7 @@ class TyxalAlarmPinEnterActivity : BaseActivity<ActivityTyxalAlarmPinEnterBindin
                     setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_PIN, it))
                     finish()
                 }
+                TyxalAlarmPinEnterStateHandler(this@TyxalAlarmPinEnterActivity, uiState).handle()
             }
 
             Content(uiState, viewModel::inputNumber, viewModel::deleteNumber)
