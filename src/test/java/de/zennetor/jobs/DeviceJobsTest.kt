@@ -7,7 +7,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import de.telreren.core.ui.controlview.BaseControlView
+import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
@@ -15,6 +17,7 @@ import de.zennetor.ui.devices.DeviceOverviewFragment
 import de.zennetor.ui.devices.alarms.AlarmConfirmationFragment
 import de.zennetor.ui.devices.control.detailview.DetailsFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
+import de.zennetor.ui.onboarding.TooltipType
 import de.zennetor.ui.settings.HpDeviceVisibilitySettingsFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -57,6 +60,9 @@ class DeviceJobsTest {
     private fun hintAway() {
         (app.activity as? OnboardingTooltipActivity)?.let { app.click("uiTouchInterceptor") }
     }
+
+    private fun hintSeen(type: TooltipType) = ApplicationProvider.getApplicationContext<RdmApplication>()
+        .hpFoundation.onboardingDataHelper.getOnboardingTooltipWasShown(type.preferenceKey)
 
     /** Opens the details of the device [name] from the list; the first-use hint is tapped away. */
     private fun openDetails(name: String) {
@@ -129,6 +135,8 @@ class DeviceJobsTest {
         app.back()
 
         openDetails("Living room blind")
+        // the favourite hint seen, the blind's dialog shows its automations hint half a second after it opens
+        app.until("automations hint tapped away") { hintAway(); app.activity is MainActivity && hintSeen(TooltipType.DL_ONE_AWNINGS) }
         app.click("uiActuatorCommandDown")
         app.until("blind down") { status(2, "Position") == 100 }
         app.click("uiBlindSlatPositionUp")
