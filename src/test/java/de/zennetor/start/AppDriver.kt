@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import standin.StandIns
 
 /**
@@ -356,6 +357,10 @@ class AppDriver {
             // So is androidx.startup's record of what it has started: the next app's start then
             // attaches the process lifecycle (ProcessLifecycleInitializer) to that app again.
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            // Its background work ends with the process too: the threads of RxJava's schedulers are
+            // stopped (a request left waiting would hold up the next app's work) and started anew.
+            Schedulers.shutdown()
+            Schedulers.start()
         }
     }
 }
