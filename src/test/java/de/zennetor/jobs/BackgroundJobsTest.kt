@@ -88,7 +88,7 @@ class BackgroundJobsTest {
     private fun controlsShown() = app.views().any { it.id == R.id.uiActuatorCommandUp }
 
     /** Opens the device's detail dialog from the list; a first-use tooltip is tapped away. */
-    private fun openDetails(name: String) = app.apply {
+    private fun openDialog(name: String) = app.apply {
         tapText(name).until("$name details") { activity is OnboardingTooltipActivity || controlsShown() }
         while (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
         until("$name controls") { controlsShown() }
@@ -96,7 +96,7 @@ class BackgroundJobsTest {
 
     /** Dims the dining room's light up in its dialog and closes the dialog. */
     private fun useTheDimmer() = app.apply {
-        openDetails("Dining room dimmer").click("uiActuatorCommandUp")
+        openDialog("Dining room dimmer").click("uiActuatorCommandUp")
         until("command sent") { gateway.calls.contains("PUT devices/3") }
         run(500)
         click("uiDetailsCloseButton")
