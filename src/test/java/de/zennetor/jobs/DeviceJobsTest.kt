@@ -1,11 +1,14 @@
 package de.zennetor.jobs
 
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.devices.alarms.AlarmConfirmationFragment
 import de.zennetor.ui.devices.control.detailview.DetailsFragment
+import de.zennetor.ui.onboarding.TooltipType
 import de.zennetor.ui.settings.HpDeviceVisibilitySettingsFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -21,6 +24,9 @@ import org.robolectric.shadows.ShadowToast
 class DeviceJobsTest {
 
     private val app = AppDriver()
+
+    private fun hintSeen(type: TooltipType) = ApplicationProvider.getApplicationContext<RdmApplication>()
+        .hpFoundation.onboardingDataHelper.getOnboardingTooltipWasShown(type.preferenceKey)
 
     private fun status(id: Int, key: String) = app.homeDevice(id).getJSONObject("statusesMap").get(key)
 
@@ -55,12 +61,14 @@ class DeviceJobsTest {
         app.back()
 
         app.openDetails("Living room blind")
+        // the favourite hint seen, the blind's dialog shows a hint on its automations half a second after it
+        // opens (and on each refresh until it is seen): it is tapped away before the controls are used
+        app.until("automations hint") { app.hintAway(); app.activity is MainActivity && hintSeen(TooltipType.DL_ONE_AWNINGS) }
         app.click("uiActuatorCommandDown")
         app.until("blind down") { status(2, "Position") == 100 }
         app.click("uiBlindSlatPositionUp")
         app.until("slats turned") { status(2, "slatposition") == 60 }
-        // its automations off: the blind is in manual mode (a hint on them shows the first time)
-        app.until("automations switch") { app.hintAway(); app.views().any { it.id == de.zennetor.R.id.uiDebouncedSwitch } }
+        // its automations off: the blind is in manual mode
         app.click("uiDebouncedSwitch")
         app.until("manual mode") { status(2, "Manuellbetrieb") == 100 }
     }
