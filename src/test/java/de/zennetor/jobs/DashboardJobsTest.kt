@@ -144,7 +144,7 @@ class DashboardJobsTest {
             "Bathroom thermostat", "19.8 °C", "Alarm system", "alarm_system_alarm_mode_monitoring_off", "Garden camera",
             "All lights", "android_number_of_device 2", "Good night", "Wake up", "dashboard_edit_button")
         var texts = emptySet<String>()
-        app.onDashboard().until("every tile", 60) { texts = dashboardTexts(); texts.containsAll(expected) }
+        app.onDashboard().until("every tile", 30) { texts = dashboardTexts(); texts.containsAll(expected) }
         assertTrue("a greeting for the time of day", texts.any { it.startsWith("dashboard_header_greeting_") })
         // the environment sensor's readings in the toolbar
         assertTrue(app.shows("12000 lx") && app.shows("4 m/s"))
@@ -193,6 +193,8 @@ class DashboardJobsTest {
         app.until("scene run") { position(1) == 0 && position(7) == 0 && position(2) == 100 }
         clickInTile("Good night", "uiDashboardTileSceneEnableSwitch")
         app.until("scene off") { home("scenes").getJSONArray("scenes").getJSONObject(1).getInt("active") == 0 }
+        // an inactive scene is not run from its tile
+        assertFalse(tile("Good night").findViewById<View>(de.zennetor.R.id.uiDashboardTileSceneCommand).isShown)
         clickInTile("Wake up", "uiDashboardTileAutomationEnableSwitch")
         app.until("automation off") { !home("automations").getJSONArray("automations").getJSONObject(0).getBoolean("is_enabled") }
     }
