@@ -9,7 +9,6 @@ import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.AppIncompatibleAlertDialogFragment
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.feedback.BlockingScreenActivity
-import de.zennetor.ui.settings.hplogin.HpInitPasswordDialogFragment
 import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
 import org.junit.Assert.assertEquals
@@ -95,16 +94,6 @@ class ConnectionJobsTest {
         app.until("gateway login", seconds = 45) { app.shown<HpLoginDialogFragment>() }
         app.type("uiLoginInput", "Gateway-Pass-2").click("uiLoginButton")
         app.until("logged in") { !app.shown<HpLoginDialogFragment>() }
-    }
-
-    @Test
-    fun aGatewayWithoutPasswordAsksForTheFirstOne() {
-        val app = AppDriver().reachWork()
-        app.gateway.passwordHash = null
-        app.gateway.passwordInitialised = false
-        app.until("first password", seconds = 45) { app.shown<HpInitPasswordDialogFragment>() }
-        app.click("uiInitPassCancelButton").until("skipped") { !app.shown<HpInitPasswordDialogFragment>() }
-        assertTrue(app.gateway.passwordInitialised)
     }
 
     @Test

@@ -19,6 +19,7 @@ import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.widget.HpWidgetJobService
 import de.zennetor.widget.HpWidgetProvider
 import de.zennetor.widget.ListViewWidgetService
@@ -138,6 +139,8 @@ class WidgetJobsTest {
 
         tap(widgetId, scene, R.id.uiWidgetItemContainer)
         app.until("the scene's detail in the app") {
+            // the detail's first-use tooltip is tapped away
+            if (app.activity is OnboardingTooltipActivity) app.click("uiTouchInterceptor")
             app.activity.let { it is MainActivity && it.intent.hasExtra("EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO") } &&
                 app.shows("Good morning") && app.shows("Lights and blinds")
         }
