@@ -1,6 +1,6 @@
 // Stand-in (not the product's code): the gateway's devices (gateway/home/devices.json): actuators,
 // sensors, cameras and transmitters as the V5 device paths list them (v4/devices?devtype=…,
-// v4/devices/{id}), and each device's capabilities (devices/{id}).
+// v4/devices/{id}), each device's capabilities (devices/{id}); commands to actuators are in ActuatorsArea.
 package standin.gateway
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -16,7 +16,7 @@ private val listKeys = mapOf("Actuator" to "devices", "Sensor" to "meters", "Cam
 private val itemKeys = mapOf("Actuator" to "device", "Sensor" to "meter", "Camera" to "camera", "Transmitter" to "transmitter")
 
 /** What the stand-in keeps beside a device's fields, and the paths don't show. */
-private val ownKeys = listOf("kind", "capabilities", "scenes", "automation", "history")
+private val ownKeys = listOf("kind", "capabilities", "scenes", "automation", "history", "pin")
 
 /** Capabilities that stand for a device's own fields. */
 private val fieldCapabilities = mapOf("NAME_DEVICE_LOC" to "name", "DESCR_DEVICE_LOC" to "description", "PROD_CODE_DEVICE_LOC" to "deviceNumber")

@@ -88,7 +88,7 @@ class Gateway(val homeName: String = "home") : StandInServer("gateway-stand-in")
         when {
             call.path.startsWith("authentication/") -> null
             !passwordInitialised -> Reply(403, obj("error_code" to 403, "error_description" to "password not initialised"))
-            // the session goes in the HPSESSION cookie, or (as the app's retry after a new login sends it) as the bearer token
+            // a call that the app repeats after logging in again carries the new session as its bearer token
             passwordHash != null && call.cookie("HPSESSION") !in sessions && call.bearer() !in sessions ->
                 Reply(401, obj("error_code" to 401, "error_description" to "not logged in"))
             else -> null

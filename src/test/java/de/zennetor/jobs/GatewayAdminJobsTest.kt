@@ -18,6 +18,7 @@ import de.zennetor.ui.settings.HpRestoreFragment
 import de.zennetor.ui.settings.SettingsFragment
 import de.zennetor.ui.settings.holidays.EditUserHolidayFragment
 import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment
+import de.zennetor.ui.settings.hplogin.HpChangePasswordDialogFragment
 import de.zennetor.ui.settings.timelocation.HpLocationTimeSettingsFragment
 import de.zennetor.ui.settings.timelocation.HpTimeZoneSelectSettingsFragment
 import de.zennetor.ui.wrconnect.RdmWrConnectActivity
@@ -45,12 +46,26 @@ class GatewayAdminJobsTest {
         showRow(title).tapText(title)
     }
 
-    /** Scrolls the list in front until [found] holds, e.g. until the row with [what] is shown. */
+    /** Scrolls the lists in front until [found] holds, e.g. until the row with [what] is shown. */
     private fun AppDriver.scrollUntil(what: String, found: () -> Boolean) = until(what) {
         found().also { shown ->
-            val list = views().filterIsInstance<RecyclerView>().last()
-            if (!shown) if (list.canScrollVertically(1)) list.scrollBy(0, 200) else list.scrollToPosition(0)
+            if (!shown) views().filterIsInstance<RecyclerView>().filter { it.layoutManager?.canScrollVertically() == true }.forEach {
+                if (it.canScrollVertically(1)) it.scrollBy(0, 200) else it.scrollToPosition(0)
+            }
         }
+    }
+
+    /** The texts of the lists in front, scrolled through from top to bottom. */
+    private fun AppDriver.listed(): Set<String> {
+        val lists = views().filterIsInstance<RecyclerView>().filter { it.layoutManager?.canScrollVertically() == true }
+        lists.forEach { it.scrollToPosition(0) }
+        run()
+        val seen = texts().toMutableSet()
+        while (lists.any { it.canScrollVertically(1) }) {
+            lists.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 200) }
+            seen += texts()
+        }
+        return seen
     }
 
     private fun AppDriver.showRow(text: String) = scrollUntil(text) { shows(text) }
@@ -67,6 +82,19 @@ class GatewayAdminJobsTest {
         val row = views().last { it is TextView && it.text.toString() == title }.parent as ViewGroup
         return row.findViewById<TextView>(de.zennetor.R.id.uiStatus).text.toString()
     }
+
+    /** Picks [date] in the date dialog that is open. */
+    private fun AppDriver.pickDate(date: LocalDate) = apply {
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        run()
+    }
+
+    /** A file manager opens the file [name] holding [content] with the app. */
+    private fun AppDriver.openFile(name: String, content: String) = openWith(Intent(Intent.ACTION_VIEW)
+        .setDataAndType(Uri.fromFile(File(activity.cacheDir, name).apply { writeText(content) }), "application/octet-stream"))
 
     @Test
     fun theLedsGoOffAndOn() {
@@ -89,12 +117,12 @@ class GatewayAdminJobsTest {
     @Test
     fun hiddenDevicesAreShownOnceSwitchedOn() {
         val app = AppDriver().reachMain()
-        app.click("action_devices").until("devices") { app.shows("Kitchen light") }
-        assertFalse(app.shows("Cellar light"))
+        app.click("action_devices").until("devices") { "Kitchen light" in app.listed() }
+        assertFalse("Cellar light" in app.listed())
 
         app.openGatewaySetting("homepilot_settings_device_visibility")
         app.click("uiSwitch").back().back().until("main screen") { app.activity is MainActivity }
-        app.click("action_devices").until("the hidden device listed") { app.shows("Cellar light") }
+        app.click("action_devices").until("the hidden device listed") { "Cellar light" in app.listed() }
     }
 
     @Test
@@ -107,7 +135,7 @@ class GatewayAdminJobsTest {
             .type("uiChangePassNewRepeatInput", "Gateway-Pass-2").click("uiChangePassSaveButton")
         app.until("new password at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-2") }
 
-        app.until("dialog closed") { !app.shows("uiChangePassSaveButton") && app.shows("Deactivate password") }
+        app.until("dialog closed") { !app.shown<HpChangePasswordDialogFragment>() }
         app.tapText("Deactivate password")
         app.type("uiDisablePassInput", "Gateway-Pass-2").click("uiDisablePassSaveButton")
         app.until("login off at the gateway") { app.gateway.passwordHash == null }
@@ -135,7 +163,7 @@ class GatewayAdminJobsTest {
         app.tapText("Deactivate password")
         app.type("uiDisablePassInput", "Wrong-Pass-9").click("uiDisablePassSaveButton")
         app.until("error at the password") {
-            app.view<android.widget.EditText>("uiDisablePassInput").error == "homepilot_settings_hp_login_invalid_pass"
+            app.view<EditText>("uiDisablePassInput").error == "homepilot_settings_hp_login_invalid_pass"
         }
         assertEquals(sha256("Gateway-Pass-1"), app.gateway.passwordHash)
     }
@@ -194,15 +222,6 @@ class GatewayAdminJobsTest {
         assertTrue(app.gateway.read("settings").contains("\"location\":{\"latitude\":52.52,\"longitude\":13.405}"))
     }
 
-    /** Picks [date] in the date dialog that is open. */
-    private fun AppDriver.pickDate(date: LocalDate) = apply {
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        run()
-    }
-
     @Test
     fun holidaysOfAnotherCountryAndAPeriodOfTheUsersOwn() {
         val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_holidays")
@@ -243,15 +262,11 @@ class GatewayAdminJobsTest {
         assertTrue(app.gateway.read("settings").contains("[\"2030-10-03\",\"2030-10-04\"]"))
     }
 
-    /** A file manager opens the file [name] holding [content] with the app. */
-    private fun AppDriver.openFile(name: String, content: String) = openWith(Intent(Intent.ACTION_VIEW)
-        .setDataAndType(Uri.fromFile(File(activity.cacheDir, name).apply { writeText(content) }), "application/octet-stream"))
-
     @Test
     fun theGatewayIsRestoredFromABackupFileOpenedWithTheApp() {
         val app = AppDriver().reachMain()
         app.openFile("homepilot-${app.gateway.uid}-2030-01-01.dat",
-            """{"uid": "${app.gateway.uid}", "firmware": "6.2.14", "areas": {"settings": {"leds": "disabled"}}}""")
+            """{"uid": "${app.gateway.uid}", "firmware": "5.7.4", "areas": {"settings": {"leds": "disabled"}}}""")
         app.until("the gateway to restore") { app.shown<HpRestoreFragment>() && app.shows("Home") }
 
         app.click("uiStartButton")

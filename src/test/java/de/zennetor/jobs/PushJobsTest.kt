@@ -56,13 +56,16 @@ class PushJobsTest {
         assertEquals("The door was opened", shadowOf(notification).contentText)
         assertNotNull(notifications.getNotificationChannel(notification.channelId))
 
+        // a tap opens the app anew from its start screen
+        assertEquals(RdmWrConnectActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        val before = app.activity
         notification.contentIntent.send()
-        app.until("start screen") { app.activity is RdmWrConnectActivity }
-        app.until("main screen") { app.activity is MainActivity }
+        app.until("main screen anew") { app.activity is MainActivity && app.activity !== before }
 
         // logging out takes the token from the account
         app.click("action_settings").until("settings") { app.shown<SettingsFragment>() }
-        app.click("uiSettingsManageAccountButton").click("uiLeftSideContainer")
+        app.click("uiSettingsManageAccountButton").until("accounts") { app.shows("anna@example.org") }
+        app.click("uiLeftSideContainer").until("account") { app.shows("settings_editaccount_button_logout") }
         app.clickText("settings_editaccount_button_logout").clickText("alert_settings_logoutaccount_button_logout")
         app.until("login") { app.shown<RdmWrcLoginFragment>() }
         app.until("token revoked") { tokens().isEmpty() }

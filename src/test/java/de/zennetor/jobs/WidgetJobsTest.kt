@@ -19,6 +19,7 @@ import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.widget.HpWidgetJobService
 import de.zennetor.widget.HpWidgetProvider
 import de.zennetor.widget.ListViewWidgetService
@@ -123,7 +124,7 @@ class WidgetJobsTest {
 
     @Test
     fun theFavouritesWidgetShowsRunsAndOpens() {
-        app.reachMain()
+        app.reachMain().answerPermissions()
         context.hpFoundation.dashboardRepository.addElement(1, DashboardItemType.SCENE)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait()
         val widgetId = widgets.createWidget(HpWidgetProvider::class.java, R.layout.widget_normal)
@@ -137,8 +138,11 @@ class WidgetJobsTest {
         assertTrue(app.gateway.calls.toString(), app.gateway.calls.any { it.startsWith("POST scenes/1/actions") })
 
         tap(widgetId, scene, R.id.uiWidgetItemContainer)
-        app.until("the app opened at the scene") {
-            app.activity.let { it is MainActivity && it.intent.hasExtra("EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO") }
+        app.until("the scene's detail in the app") {
+            // the detail's first-use tooltip is tapped away
+            if (app.activity is OnboardingTooltipActivity) app.click("uiTouchInterceptor")
+            app.activity.let { it is MainActivity && it.intent.hasExtra("EXTRA_QUICK_OPEN_DETAIL_LVL1_INFO") } &&
+                app.shows("Good morning") && app.shows("Lights and blinds")
         }
     }
 }

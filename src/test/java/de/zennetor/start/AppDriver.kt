@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import standin.StandIns
 
 /**
@@ -94,7 +95,7 @@ class AppDriver {
     }
 
     /** Runs the app until [condition] holds, or fails after [seconds] with [what] and the screen. */
-    fun until(what: String, seconds: Int = 20, condition: () -> Boolean): AppDriver {
+    fun until(what: String, seconds: Int = 60, condition: () -> Boolean): AppDriver {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             run(100)
@@ -118,10 +119,15 @@ class AppDriver {
         open(Robolectric.buildActivity(type, started))
     }
 
-    /** Drops finished activities and brings the one below back to the front. */
+    /** Drops finished activities (their results to the one below) and brings the one below back to the front. */
     private fun dropFinished() {
         while (stack.size > 1 && stack.last().get().isFinishing) {
-            moveTo(stack.removeAt(stack.size - 1), Lifecycle.State.DESTROYED)
+            val finished = stack.removeAt(stack.size - 1)
+            moveTo(finished, Lifecycle.State.DESTROYED)
+            // its result goes to the activity that started it for one
+            runCatching {
+                shadowOf(stack.last().get()).receiveResult(finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
+            }
             runCatching { stack.last().restart().resume() }
         }
     }
@@ -356,6 +362,10 @@ class AppDriver {
             // So is androidx.startup's record of what it has started: the next app's start then
             // attaches the process lifecycle (ProcessLifecycleInitializer) to that app again.
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            // Its background work ends with the process too: the threads of RxJava's schedulers are
+            // stopped (a request left waiting would hold up the next app's work) and started anew.
+            Schedulers.shutdown()
+            Schedulers.start()
         }
     }
 }

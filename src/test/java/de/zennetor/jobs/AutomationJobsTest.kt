@@ -1,0 +1,172 @@
+package de.zennetor.jobs
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import de.zennetor.start.AppDriver
+import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.automations.list.AutomationOverviewFragment
+import de.zennetor.ui.devices.control.detailview.automations.MultiStepAutomationDetailsFragment
+import de.zennetor.ui.devices.control.detailview.automations.SingleStepAutomationDetailsFragment
+import de.zennetor.ui.onboarding.OnboardingTooltipActivity
+import de.zennetor.ui.scenes.list.SceneOverviewFragment
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.automations.details.AutomationConfigurationActivity
+import de.zennetor.ui.automations.details.AutomationDL4EventConfigFragment
+import de.zennetor.ui.automations.details.MultiStepAutomationDL2Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 40 to 42: automations. */
+@RunWith(HostLikeTestRunner::class)
+class AutomationJobsTest {
+
+    private fun AppDriver.openAutomations() = apply {
+        click("action_scenes").until("scenes") { shown<SceneOverviewFragment>() && shows("Good morning") }
+        tapText("scene_list_category_automations").until("automations") { shown<AutomationOverviewFragment>() && shows("Sun protection") }
+    }
+
+    /** Opens an automation's details; the first-use tooltip over them is tapped away. */
+    private fun AppDriver.openAutomation(name: String) = apply {
+        tapText(name).until("details of $name") {
+            if (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
+            activity !is OnboardingTooltipActivity && shown<MultiStepAutomationDetailsFragment>() && shows("automation_details_if_section_title")
+        }
+    }
+
+    /** Swipes the swipe button [idName] from its start to its end, as a finger does. */
+    private fun AppDriver.swipe(idName: String) = apply {
+        val button = view<View>(idName)
+        until("$idName laid out") { button.width > 0 }
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(time, time, action, x, button.height / 2f, 0)
+            .also { button.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        touch(MotionEvent.ACTION_MOVE, button.width * 0.5f)
+        touch(MotionEvent.ACTION_MOVE, button.width * 0.9f)
+        touch(MotionEvent.ACTION_UP, button.width * 0.9f)
+        run(1000)
+    }
+
+    /** Clicks the view [idName] in the list row that shows [text]. */
+    private fun AppDriver.clickInRow(text: String, idName: String) = apply {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        run()
+    }
+
+    private fun AppDriver.automations(): List<JsonNode> = ObjectMapper().readTree(gateway.read("automations"))["automations"].toList()
+    private fun AppDriver.automation(id: Int): JsonNode = automations().first { it["id"].asInt() == id }
+
+    /** Flips the switch of the switch view [idName]. */
+    private fun AppDriver.toggle(idName: String) = apply {
+        view<View>(idName).findViewById<View>(de.zennetor.R.id.uiDebouncedSwitch).performClick()
+        run(1500)
+    }
+
+    @Test
+    fun browseSwitchStartStopCreateAndDeleteAutomations() {
+        val app = AppDriver().reachMain().openAutomations()
+        app.tapText("automations_filter_sun").until("sun automations") { app.shows("Sun protection") && !app.shows("Leaving home") }
+        app.tapText("automations_filter_all").until("all") { app.shows("Leaving home") }
+
+        app.openAutomation("Sun protection").toggle("uiSwitchInput")
+            .until("switched off") { !app.automation(2)["is_enabled"].asBoolean() }
+        app.back().until("list again") { !app.shown<MultiStepAutomationDetailsFragment>() }
+
+        app.openAutomation("Leaving home").swipe("uiSwipeableBtn")
+            .until("started") { app.automation(3)["active_step"].asInt() == 1 && app.shows("detaillevelone_automation_slider_stoppable") }
+        app.run(2500)
+        app.swipe("uiSwipeableBtn").until("stopped") { app.automation(3)["active_step"].asInt() == 0 }
+        app.back().until("list again") { !app.shown<MultiStepAutomationDetailsFragment>() }
+
+        app.menu("menu_automation_new").until("editor of the new automation") { app.activity is AutomationConfigurationActivity }
+        assertTrue(app.automations().any { it["name"].asText() == "automation_config_default_automation_name" })
+        app.back().until("list again") { app.activity is MainActivity }
+
+        app.menu("menu_automation_delete").scrollTo("Sun protection").clickInRow("Sun protection", "uiAutomationBtnDelete")
+            .clickText("automations_delete_confirmation_button_yes")
+            .until("deleted") { app.automations().none { it["id"].asInt() == 2 } }
+    }
+
+    @Test
+    fun theDetailsShowTriggerStepAndMessageAndRunTheAutoConfiguration() {
+        val app = AppDriver().reachMain().openAutomations().openAutomation("Sun protection")
+        listOf("Sun sensor", "Bright", "Living room blind", "80 %", "automation_details_notification_title").forEach {
+            assertTrue(it, app.shows(it))
+        }
+        app.click("uiDetailsAlarmIcon").until("auto-configuration offered") { app.shows("automation_auto_config_dialog_perform") }
+        app.clickText("automation_auto_config_dialog_perform")
+            .until("auto-configured") { app.shows("automation_auto_config_dialog_message_done") && !app.automation(2)["auto_config"].asBoolean() }
+        app.clickText("automation_auto_config_dialog_ok").until("dialog closed") { !app.shows("automation_auto_config_dialog_message_done") }
+    }
+
+    private fun AppDriver.openEditor(name: String, shown: String) = apply {
+        openAutomation(name).click("uiSettingsButton")
+            .until("editor of $name") { activity is AutomationConfigurationActivity && shows(shown) }
+    }
+
+    @Test
+    fun editTheTriggerAndNameThenDuplicate() {
+        val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
+        app.type("uiAutomName", "Midday shade")
+        app.tapText("Sun sensor").until("event") { app.shown<AutomationDL4EventConfigFragment>() }
+        app.scrollTo("Bright").tapText("Bright").until("thresholds") { app.shows("Very bright") }
+        app.tapText("Very bright").back().until("event again") { app.shown<AutomationDL4EventConfigFragment>() }
+        app.scrollTo("Very bright")
+        app.back().until("editor again") { app.shown<MultiStepAutomationDL2Fragment>() && app.shows("Very bright") }
+        app.menu("menu_automation_duplicate")
+            .until("saved and copied") { app.automations().count { it["name"].asText() == "Midday shade" } == 2 }
+        assertEquals("2", app.automation(2)["steps"][0]["event"]["value"].asText())
+        app.until("editor of the copy") { app.activity is AutomationConfigurationActivity && app.shows("Midday shade") }
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedByTheGatewayAndTheEditorStays() {
+        val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
+        app.type("uiAutomName", "").back().until("refused") { app.shows("automation_edit_error") }
+        app.clickText("automation_config_save_back_to_edit").until("editor") { app.shown<MultiStepAutomationDL2Fragment>() }
+        assertEquals("Sun protection", app.automation(2)["name"].asText())
+    }
+
+    @Test
+    fun onFirmware55AnAutomationHasOneStepAndNoManualStart() {
+        val app = AppDriver()
+        app.gateway.write("system", """{"version": "5.5.0"}""")
+        app.reachMain().openAutomations()
+        app.tapText("Leaving home").until("one-step details") {
+            if (app.activity is OnboardingTooltipActivity) app.click("uiTouchInterceptor")
+            app.activity !is OnboardingTooltipActivity && app.shown<SingleStepAutomationDetailsFragment>() && app.shows("automation_details_if_section_title")
+        }
+        assertTrue(app.shows("Holiday"))
+        assertTrue(app.texts().none { it.startsWith("detaillevelone_automation_slider") })
+    }
+
+    @Test
+    fun editTheWeekdaysMessageAndTargetsOfAStep() {
+        val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
+        var days: View? = app.views().first { it.contentDescription == "day_of_week" }
+        while (!days!!.isClickable) days = days.parent as View
+        days.performClick()
+        app.until("weekdays") { app.shows("automation_details_days_monday") }
+        app.tapText("automation_details_days_monday").tapText("automation_details_days_wednesday").back()
+        app.tapText("automation_details_notification_title").until("message") { app.shows("The blind goes down") }
+        app.type("uiAutomMessageSubject", "Shade").back()
+        app.tapText("automation_edit_then_add_remove_executables").until("targets") { app.shows("Cellar light") }
+        app.tapText("Cellar light").back().until("editor again") { app.shown<MultiStepAutomationDL2Fragment>() && app.shows("Cellar light") }
+        app.back().until("saved") { app.automation(2)["steps"][0]["executables"].any { it["id"].asInt() == 7 } }
+
+        val step = app.automation(2)["steps"][0]
+        assertEquals("Shade", step["push_message"]["subject"].asText())
+        val weekdays = step["conditions"].single { it["group"].asText() == "INTERNAL_DAYOFWEEK" }["days_of_week"].map { it.asText() }
+        // a step without days runs every day: the two days tapped are taken off
+        assertEquals(listOf("TUE", "THU", "FRI", "SAT", "SUN"), weekdays)
+    }
+}
