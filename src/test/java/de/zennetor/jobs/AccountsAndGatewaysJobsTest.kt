@@ -3,7 +3,6 @@ package de.zennetor.jobs
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
@@ -52,33 +51,10 @@ class AccountsAndGatewaysJobsTest {
         app.click(button)
     }
 
-    /** Scrolls the shown lists down, as a finger does, until [text] is shown. */
-    private fun scrollTo(text: String) {
-        for (step in 0 until 20) {
-            if (app.shows(text)) return
-            app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
-            app.run(100)
-        }
-    }
-
-    /** Clicks the button [text] of the dialog in front. */
-    private fun answerDialog(text: String) {
-        app.views().first { it is TextView && it.text.toString() == text }.performClick()
-        app.run()
-    }
-
     /** Types [text] into the field [idName] as a user does, the field focused. */
     private fun typeInto(idName: String, text: String) {
         app.view<View>(idName).requestFocus()
         app.type(idName, text)
-    }
-
-    /** The view [idName] in the list row that shows [text]. */
-    private fun <T : View> inRow(text: String, idName: String): T {
-        var row: View = app.views().last { it is TextView && it.text.toString() == text }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        @Suppress("UNCHECKED_CAST")
-        return row.findViewById<View>(app.activity.resources.getIdentifier(idName, "id", app.activity.packageName)) as T
     }
 
     /** The gateway at [address] typed in, named [name], and its password given. */
@@ -107,36 +83,36 @@ class AccountsAndGatewaysJobsTest {
 
         openSettings("uiSettingsManageAccountButton")
         app.until("both accounts") { app.shows("anna@example.org") && app.shows("ben@example.org") }
-        assertTrue(inRow<RadioButton>("ben@example.org", "uiRadio").isChecked)
+        assertTrue(app.inRow<RadioButton>("ben@example.org", "uiRadio").isChecked)
         app.tapText("ben@example.org").until("account details") { app.shown<EditAccountFragment>() }
         app.type("uiSettingsTextInput", "Ben at home").back()
         app.until("renamed") { !app.shown<EditAccountFragment>() && app.shows("Ben at home") }
 
-        inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
+        app.inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
         app.run()
-        answerDialog("alert_settings_changeaccount_button_ok")
+        app.answerDialog("alert_settings_changeaccount_button_ok")
         app.until("main screen of the other account", 60) { app.activity is MainActivity }
         assertEquals("toast_settings_manageaccount_switch_account_successful", ShadowToast.getTextOfLatestToast())
 
         openSettings("uiSettingsManageAccountButton")
         app.until("accounts") { app.shows("Ben at home") }
-        assertTrue(inRow<RadioButton>("anna@example.org", "uiRadio").isChecked)
+        assertTrue(app.inRow<RadioButton>("anna@example.org", "uiRadio").isChecked)
         // the current account once more: nothing to confirm
-        inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
+        app.inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
         app.run()
         assertFalse(app.shows("alert_settings_changeaccount_headline"))
 
         app.tapText("ben@example.org").until("account details") { app.shown<EditAccountFragment>() }
         app.clickText("settings_editaccount_button_logout")
-        answerDialog("alert_settings_logoutaccount_button_logout")
+        app.answerDialog("alert_settings_logoutaccount_button_logout")
         app.until("logged out") { !app.shown<EditAccountFragment>() && app.shows("settings_manageaccount_listitem_status_loggedout") }
-        assertEquals("settings_manageaccount_listitem_status_loggedout", inRow<TextView>("ben@example.org", "uiAccountLoggingState").text)
+        assertEquals("settings_manageaccount_listitem_status_loggedout", app.inRow<TextView>("ben@example.org", "uiAccountLoggingState").text)
         assertTrue(app.cloud.calls.contains("POST oauth/v2/revoke"))
 
         app.tapText("ben@example.org").until("account details") { app.shown<EditAccountFragment>() }
         assertFalse(app.shows("settings_editaccount_button_logout"))
         app.clickText("settings_editaccount_button_remove")
-        answerDialog("alert_settings_deleteaccount_button_ok")
+        app.answerDialog("alert_settings_deleteaccount_button_ok")
         app.until("main screen", 60) { app.activity is MainActivity }
         openSettings("uiSettingsManageAccountButton")
         app.until("one account") { app.shows("anna@example.org") }
@@ -149,9 +125,9 @@ class AccountsAndGatewaysJobsTest {
         openSettings("uiSettingsManageAccountButton")
         app.until("accounts") { app.shows("anna@example.org") }
         app.tapText("anna@example.org").until("account details") { app.shown<EditAccountFragment>() }
-        scrollTo("alert_settings_delete_account_permanently_button_delete")
+        app.scrollTo("alert_settings_delete_account_permanently_button_delete")
         app.clickText("alert_settings_delete_account_permanently_button_delete")
-        answerDialog("alert_settings_delete_account_permanently_button_delete")
+        app.answerDialog("alert_settings_delete_account_permanently_button_delete")
         app.until("login", 60) { app.shown<RdmWrcLoginFragment>() }
         assertFalse(app.cloud.read().contains("anna@example.org"))
     }
@@ -175,7 +151,7 @@ class AccountsAndGatewaysJobsTest {
         // the cottage's gateway got another address: the user types it in
         cottage.stop()
         cottage.start(80, nextHost(2))
-        inRow<View>("Cottage", "uiHomePilotInfoIcon").performClick()
+        app.inRow<View>("Cottage", "uiHomePilotInfoIcon").performClick()
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
         typeInto("uiEditHpAddressInput", cottage.address)
         app.back().until("moved", 30) { !app.shown<EditHomePilotFragment>() && app.shows(cottage.address) }
@@ -184,15 +160,15 @@ class AccountsAndGatewaysJobsTest {
         assertTrue(isCurrent("Cottage"))
         app.until("reached at its new address") { cottage.calls.isNotEmpty() }
 
-        inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
+        app.inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
         app.click("uiEditHpDeleteButton")
-        answerDialog("alert_settings_deletehps_button_ok")
+        app.answerDialog("alert_settings_deletehps_button_ok")
         app.until("deleted") { !app.shown<EditHomePilotFragment>() && app.shows("Cottage") && !app.shows("Home") }
         assertEquals("toast_settings_edithp_delete_successful", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun isCurrent(gateway: String) = inRow<View>(gateway, "uiHomePilotCheckIcon").visibility == View.VISIBLE
+    private fun isCurrent(gateway: String) = app.inRow<View>(gateway, "uiHomePilotCheckIcon").visibility == View.VISIBLE
 
     /** Taps the gateway's row. */
     private fun switchTo(gateway: String) {
@@ -206,7 +182,7 @@ class AccountsAndGatewaysJobsTest {
         app.reachMain()
         openSettings("uiSettingsManageHomePilotButton")
         app.until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Home") }
-        inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
+        app.inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
         app.click("uiRemoteAccessKeyValueItem").until("register") { app.shown<RegisterHomePilotFragment>() }
         app.click("uiRegisterHomePilotSubmit")

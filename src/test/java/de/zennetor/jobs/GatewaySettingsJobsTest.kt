@@ -1,6 +1,5 @@
 package de.zennetor.jobs
 
-import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -44,24 +43,7 @@ class GatewaySettingsJobsTest {
         app.until("rows") { app.shows("homepilot_settings_network") }
     }
 
-    /** Scrolls the shown lists, as a finger does, until [text] is shown. */
-    private fun scrollTo(text: String) {
-        for (step in 0 until 20) {
-            if (app.shows(text)) return
-            app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
-            app.run(100)
-        }
-    }
-
-    private fun open(row: String): AppDriver { scrollTo(row); return app.tapText(row) }
-
-    /** The view [idName] in the list row that shows [text]. */
-    private fun <T : View> inRow(text: String, idName: String): T {
-        var row: View = app.views().last { it is TextView && it.text.toString() == text }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        @Suppress("UNCHECKED_CAST")
-        return row.findViewById<View>(app.activity.resources.getIdentifier(idName, "id", app.activity.packageName)) as T
-    }
+    private fun open(row: String): AppDriver { app.scrollTo(row); return app.tapText(row) }
 
     /** The text field [name]: its input type (IP, SUBNET, …) or, where it has one, its hint. */
     private fun field(name: String): EditText {
@@ -82,12 +64,6 @@ class GatewaySettingsJobsTest {
     private fun error(name: String) = (field(name).parent.parent as TextInputLayout).error?.toString()
 
     private fun str(id: Int) = app.activity.getString(id)
-
-    /** Clicks the button [text] of the dialog in front. */
-    private fun answerDialog(text: String) {
-        app.views().first { it is TextView && it.text.toString() == text }.performClick()
-        app.run()
-    }
 
     @Test
     fun theGatewaySettingsOpenEachOfTheirScreens() {
@@ -142,10 +118,10 @@ class GatewaySettingsJobsTest {
         typeInto("IP", "192.168.178.50")
         typeInto("DNS2", "9.9.9.9")
         app.back()
-        answerDialog("homepilot_settings_network_confirm_save_ok")
+        app.answerDialog("homepilot_settings_network_confirm_save_ok")
         app.until("network again") { app.shown<HpNetworkSettingsFragment>() && app.shows("homepilot_settings_network_item_status_static") }
         app.back()
-        answerDialog("homepilot_settings_network_confirm_save_ok")
+        app.answerDialog("homepilot_settings_network_confirm_save_ok")
         app.until("settings list again") { app.shown<HomePilotSettingsFragment>() }
 
         val network = app.gateway.read("network")
@@ -169,12 +145,12 @@ class GatewaySettingsJobsTest {
         app.tapText("Kitchen").back()
         app.until("wifi again") { app.shown<HpWifiNetworkSettingsFragment>() && app.shows("Kitchen") }
         typeInto("homepilot_settings_network_hint_password", "Hot-Stove-4")
-        scrollTo("homepilot_settings_network_item_title_wifi_static_address")
-        inRow<CompoundButton>("homepilot_settings_network_item_title_wifi_static_address", "uiSettingsSwitch").performClick()
+        app.scrollTo("homepilot_settings_network_item_title_wifi_static_address")
+        app.inRow<CompoundButton>("homepilot_settings_network_item_title_wifi_static_address", "uiSettingsSwitch").performClick()
         app.run()
         typeInto("IP", "192.168.178.60")
         app.back()
-        answerDialog("homepilot_settings_network_confirm_save_ok")
+        app.answerDialog("homepilot_settings_network_confirm_save_ok")
         app.until("network again") { app.shown<HpNetworkSettingsFragment>() }
 
         val network = app.gateway.read("network")
@@ -182,7 +158,7 @@ class GatewaySettingsJobsTest {
         assertTrue(network, network.contains("\"wifi\":{\"mode\":\"static\",\"address\":\"192.168.178.60\""))
     }
 
-    private fun wifiSwitch() = inRow<CompoundButton>("homepilot_settings_network_item_title_turn_on_wifi", "uiSettingsSwitch")
+    private fun wifiSwitch() = app.inRow<CompoundButton>("homepilot_settings_network_item_title_turn_on_wifi", "uiSettingsSwitch")
 
     @Test
     fun updateTheFirmwareAfterReadingTheChangelogAndTurnOnAutomaticUpdates() {
@@ -191,7 +167,7 @@ class GatewaySettingsJobsTest {
         openGatewaySettings()
         open("homepilot_settings_maintenance").until("maintenance") { app.shows("5.7.9") }
         open(str(R.string.homepilot_settings_maintenance_changelog)).until("changelog") { app.shows("Faster scenes") }
-        answerDialog(str(android.R.string.ok))
+        app.answerDialog(str(android.R.string.ok))
 
         open(str(R.string.homepilot_settings_maintenance_update)).until("update dialog") { app.shown<HpFirmwareUpdateDialogFragment>() }
         app.click("uiFirmwareUpdatePositiveButton")
@@ -199,10 +175,10 @@ class GatewaySettingsJobsTest {
         app.until("updated", 60) { seen += app.texts(); !app.shown<HpFirmwareUpdateDialogFragment>() }
         assertTrue(seen.toString(), seen.contains("android_firmware_update_dialog_installing_update_title"))
         app.until("new firmware shown") { !app.shows(str(R.string.homepilot_settings_maintenance_update)) }
-        assertEquals("5.7.9", inRow<TextView>(str(R.string.homepilot_settings_maintenance_firmware_version), "uiStatus").text.toString())
+        assertEquals("5.7.9", app.inRow<TextView>(str(R.string.homepilot_settings_maintenance_firmware_version), "uiStatus").text.toString())
         assertTrue(app.gateway.read("system").contains("\"version\":\"5.7.9\""))
 
-        inRow<CompoundButton>(str(R.string.homepilot_settings_maintenance_auto_update), "uiSettingsSwitch").performClick()
+        app.inRow<CompoundButton>(str(R.string.homepilot_settings_maintenance_auto_update), "uiSettingsSwitch").performClick()
         app.until("automatic updates on") { app.gateway.read("maintenance").contains("\"auto_update\":true") }
     }
 

@@ -303,6 +303,21 @@ class AppDriver {
         throw AssertionError("\"$text\" not found by scrolling; the screen shows ${texts()}")
     }
 
+    /** The view [idName] in the list row that shows [text]. */
+    fun <T : View> inRow(text: String, idName: String): T {
+        var row: View = views().last { it is TextView && it.text.toString() == text }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        @Suppress("UNCHECKED_CAST")
+        return row.findViewById<View>(activity.resources.getIdentifier(idName, "id", activity.packageName)) as T
+    }
+
+    /** Clicks the button [text] of the dialog in front. */
+    fun answerDialog(text: String): AppDriver {
+        views().first { it is TextView && it.text.toString() == text }.performClick()
+        run()
+        return this
+    }
+
     /**
      * Firebase Sessions, which starts with the app, binds its SessionLifecycleService; Robolectric
      * connects it with a null binder, on which the client then fails at each lifecycle event (and
