@@ -1,9 +1,6 @@
 package de.zennetor.jobs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.start.AppDriver
@@ -37,29 +34,6 @@ class AutomationJobsTest {
             if (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
             activity !is OnboardingTooltipActivity && shown<MultiStepAutomationDetailsFragment>() && shows("automation_details_if_section_title")
         }
-    }
-
-    /** Swipes the swipe button [idName] from its start to its end, as a finger does. */
-    private fun AppDriver.swipe(idName: String) = apply {
-        val button = view<View>(idName)
-        until("$idName laid out") { button.width > 0 }
-        val time = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) = MotionEvent.obtain(time, time, action, x, button.height / 2f, 0)
-            .also { button.dispatchTouchEvent(it) }.recycle()
-        touch(MotionEvent.ACTION_DOWN, 1f)
-        touch(MotionEvent.ACTION_MOVE, button.width * 0.5f)
-        touch(MotionEvent.ACTION_MOVE, button.width * 0.9f)
-        touch(MotionEvent.ACTION_UP, button.width * 0.9f)
-        run(1000)
-    }
-
-    /** Clicks the view [idName] in the list row that shows [text]. */
-    private fun AppDriver.clickInRow(text: String, idName: String) = apply {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
-        while (row.findViewById<View>(id) == null) row = row.parent as View
-        row.findViewById<View>(id).performClick()
-        run()
     }
 
     private fun AppDriver.automations(): List<JsonNode> = ObjectMapper().readTree(gateway.read("automations"))["automations"].toList()

@@ -9,8 +9,6 @@ import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.groups.device.detailsview.GroupDetailsFragment
 import de.zennetor.ui.groups.device.overview.DeviceGroupOverviewFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
-import android.view.View
-import android.widget.TextView
 import de.zennetor.ui.groups.configuration.GroupConfigurationFragment
 import de.zennetor.ui.groups.configuration.SelectGroupItemsFragment
 import de.zennetor.ui.groups.scene.SceneGroupManagementActivity
@@ -49,15 +47,6 @@ class GroupJobsTest {
 
     private fun AppDriver.device(id: Int): JsonNode =
         ObjectMapper().readTree(gateway.read("devices"))["devices"].first { it["did"].asInt() == id }["statusesMap"]
-
-    /** Clicks the view [idName] in the list row that shows [text]. */
-    private fun AppDriver.clickInRow(text: String, idName: String) = apply {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
-        while (row.findViewById<View>(id) == null) row = row.parent as View
-        row.findViewById<View>(id).performClick()
-        run()
-    }
 
     private fun AppDriver.groups(key: String): List<JsonNode> = ObjectMapper().readTree(gateway.read("groups"))[key].toList()
 

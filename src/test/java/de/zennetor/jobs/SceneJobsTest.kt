@@ -1,9 +1,6 @@
 package de.zennetor.jobs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.start.AppDriver
@@ -35,29 +32,6 @@ class SceneJobsTest {
             if (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
             activity !is OnboardingTooltipActivity && shown<SceneDetailsFragment>() && shows("detaillevelone_scene_headline_elements")
         }
-    }
-
-    /** Clicks the view [idName] in the list row that shows [text]. */
-    private fun AppDriver.clickInRow(text: String, idName: String) = apply {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
-        while (row.findViewById<View>(id) == null) row = row.parent as View
-        row.findViewById<View>(id).performClick()
-        run()
-    }
-
-    /** Swipes the swipe button [idName] from its start to its end, as a finger does. */
-    private fun AppDriver.swipe(idName: String) = apply {
-        val button = view<View>(idName)
-        until("$idName laid out") { button.width > 0 }
-        val time = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) = MotionEvent.obtain(time, time, action, x, button.height / 2f, 0)
-            .also { button.dispatchTouchEvent(it) }.recycle()
-        touch(MotionEvent.ACTION_DOWN, 1f)
-        touch(MotionEvent.ACTION_MOVE, button.width * 0.5f)
-        touch(MotionEvent.ACTION_MOVE, button.width * 0.9f)
-        touch(MotionEvent.ACTION_UP, button.width * 0.9f)
-        run(1000)
     }
 
     /** Taps away the first-use tooltips that come up over the details. */

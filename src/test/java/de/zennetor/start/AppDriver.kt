@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -316,6 +318,29 @@ class AppDriver {
         views().first { it is TextView && it.text.toString() == text }.performClick()
         run()
         return this
+    }
+
+    /** Clicks the view [idName] in the list row that shows [text]. */
+    fun clickInRow(text: String, idName: String) = apply {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        run()
+    }
+
+    /** Swipes the swipe button [idName] from its start to its end, as a finger does. */
+    fun swipe(idName: String) = apply {
+        val button = view<View>(idName)
+        until("$idName laid out") { button.width > 0 }
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(time, time, action, x, button.height / 2f, 0)
+            .also { button.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        touch(MotionEvent.ACTION_MOVE, button.width * 0.5f)
+        touch(MotionEvent.ACTION_MOVE, button.width * 0.9f)
+        touch(MotionEvent.ACTION_UP, button.width * 0.9f)
+        run(1000)
     }
 
     /**
