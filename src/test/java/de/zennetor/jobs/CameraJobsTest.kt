@@ -9,7 +9,6 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import de.zennetor.R
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
@@ -54,23 +53,6 @@ class DisplayedSurfaceView : ShadowSurfaceView() {
 @Config(shadows = [DisplayedSurfaceView::class])
 class CameraJobsTest {
     private val app = AppDriver()
-
-    /** Swipes the list [listIdName] on until [text] is shown, as a user does. */
-    private fun AppDriver.swipeTo(listIdName: String, text: String) = apply {
-        val id = activity.resources.getIdentifier(listIdName, "id", activity.packageName)
-        val end = System.currentTimeMillis() + 20_000
-        while (!shows(text)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no \"$text\" in $listIdName; the screen shows ${texts()}")
-            (views().firstOrNull { it.id == id } as RecyclerView?)?.apply {
-                when {
-                    canScrollHorizontally(1) -> scrollBy(width / 2, 0)
-                    canScrollVertically(1) -> scrollBy(0, height / 2)
-                    else -> scrollToPosition(0)
-                }
-            }
-            run(200)
-        }
-    }
 
     /** From the launcher to the camera's details, past the one-time tip on its favourite button. */
     private fun openCamera() = app.apply {

@@ -15,7 +15,6 @@ import de.zennetor.ui.dashboard.DashboardFragment
 import de.zennetor.ui.devices.control.detailview.sensors.SimpleSensorDetailsFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.settings.SettingsActivity
-import de.telreren.hpfoundation.modules.devices.sensors.SensorRepository
 import de.telreren.hpfoundation.modules.settings.dashboard.DashboardElement
 import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType
 import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType.ACTUATOR
@@ -55,11 +54,6 @@ class DashboardJobsTest {
         foundation.dashboardRepository.addElement(id, type).subscribeOn(Schedulers.io()).blockingAwait()
 
     private fun stored(): List<DashboardElement> = inBackground { foundation.dashboardRepository.getElementList() }
-
-    /** True once the first poll has stored every sensor with its reading (the alarm system's comes last). */
-    private fun sensorsStored(): Boolean = inBackground {
-        foundation.repositoriesFactory.getRepo<SensorRepository>(SensorRepository::class).getSensorRaw(19)?.isEmpty() == false
-    }
 
     private fun home(area: String) = JSONObject(app.gateway.read(area))
 

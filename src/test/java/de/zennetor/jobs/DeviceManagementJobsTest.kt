@@ -3,7 +3,6 @@ package de.zennetor.jobs
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import de.zennetor.R
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
@@ -34,23 +33,6 @@ class DeviceManagementJobsTest {
     /** The device [id] as the gateway keeps it now, or null. */
     private fun home(id: Int): JSONObject? = JSONObject(app.gateway.read("devices")).getJSONArray("devices")
         .let { list -> (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getInt("did") == id } }
-
-    /** Swipes the list [listIdName] on until [text] is shown, as a user does. */
-    private fun AppDriver.swipeTo(listIdName: String, text: String) = apply {
-        val id = activity.resources.getIdentifier(listIdName, "id", activity.packageName)
-        val end = System.currentTimeMillis() + 20_000
-        while (!shows(text)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no \"$text\" in $listIdName; the screen shows ${texts()}")
-            (views().firstOrNull { it.id == id } as RecyclerView?)?.apply {
-                when {
-                    canScrollHorizontally(1) -> scrollBy(width / 2, 0)
-                    canScrollVertically(1) -> scrollBy(0, height / 2)
-                    else -> scrollToPosition(0)
-                }
-            }
-            run(200)
-        }
-    }
 
     /** From the launcher to the details of the device [name] of the type [filter], past the one-time tip. */
     private fun openDetails(filter: String, name: String) = app.apply {

@@ -13,12 +13,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import de.telreren.core.ui.controlview.BaseControlView
 import de.telreren.core.ui.controlview.switches.BaseSwitchControlView
+import de.telreren.hpfoundation.modules.devices.sensors.SensorRepository
+import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.devices.DeviceOverviewFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
+import java.util.concurrent.Executors
 import org.json.JSONObject
 
 // The device screens as a user goes through them, for the device, sensor and alarm-system jobs.
@@ -51,6 +55,23 @@ internal fun AppDriver.reveal(text: String): AppDriver = until("\"$text\" in a l
 }
 
 internal fun AppDriver.filter(name: String) = reveal(name).tapText(name)
+
+/** Swipes the list [listIdName] on until [text] is shown, as a user does. */
+internal fun AppDriver.swipeTo(listIdName: String, text: String) = apply {
+    val id = activity.resources.getIdentifier(listIdName, "id", activity.packageName)
+    val end = System.currentTimeMillis() + 20_000
+    while (!shows(text)) {
+        if (System.currentTimeMillis() > end) throw AssertionError("no \"$text\" in $listIdName; the screen shows ${texts()}")
+        (views().firstOrNull { it.id == id } as RecyclerView?)?.apply {
+            when {
+                canScrollHorizontally(1) -> scrollBy(width / 2, 0)
+                canScrollVertically(1) -> scrollBy(0, height / 2)
+                else -> scrollToPosition(0)
+            }
+        }
+        run(200)
+    }
+}
 
 /** Taps away the hint shown over a device's details the first time. */
 internal fun AppDriver.hintAway() {
@@ -134,3 +155,9 @@ internal fun AppDriver.composeTexts(): List<String> = views().filterIsInstance<V
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
     }
 }
+
+/** True once the first poll has stored every sensor with its reading (the alarm system's comes last). */
+internal fun sensorsStored(): Boolean = Executors.newSingleThreadExecutor().submit<Boolean> {
+    ApplicationProvider.getApplicationContext<RdmApplication>().hpFoundation.repositoriesFactory
+        .getRepo<SensorRepository>(SensorRepository::class).getSensorRaw(19)?.isEmpty() == false
+}.get()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.zennetor.R
-import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
@@ -21,8 +20,6 @@ import de.zennetor.ui.settings.SettingsFragment
 import de.zennetor.ui.settings.hplogin.HpLoggedOutFragment
 import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.telreren.core.model.quickopen.QuickOpenTargetType
-import de.telreren.hpfoundation.modules.devices.sensors.SensorRepository
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -42,12 +39,6 @@ class MainScreenJobsTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun AppDriver.tab(idName: String) = apply { click(idName) }
-
-    /** True once the first poll has stored every sensor with its reading (the alarm system's comes last). */
-    private fun sensorsStored(): Boolean = Executors.newSingleThreadExecutor().submit<Boolean> {
-        ApplicationProvider.getApplicationContext<RdmApplication>().hpFoundation.repositoriesFactory
-            .getRepo<SensorRepository>(SensorRepository::class).getSensorRaw(19)?.isEmpty() == false
-    }.get()
 
     private fun settingsBadgeShown(): Boolean =
         (app.view<View>("action_settings") as ViewGroup).let { item -> app.views().any { it.id == R.id.uiIconStatus && it.parent?.parent == item } }
