@@ -99,8 +99,6 @@ class DeviceManagementJobsTest {
         app.until("help page") { shadowOf(app.view<WebView>("uiWebView")).lastLoadedUrl?.startsWith("https://help-pages.example/devices/35000064?lang=") == true }
     }
 
-
-
     /** The button of the device row [name] in a device management list. */
     private fun rowButton(name: String): View = app.views().filter { it.id == R.id.uiDeviceManagementLayout }
         .first { it.findViewById<TextView>(R.id.uiDeviceManagementMainText).text == name }
