@@ -97,12 +97,12 @@ done
 step "AAR res compiled"
 
 if [ -s $T/app.ap_ ] && [ "$sig" = "$(cat $T/app.ap_.sig 2>/dev/null)" ] &&
-   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS -newer $T/app.ap_ | head -1)" ]; then
+   [ -z "$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" $ASSETS "$0" -newer $T/app.ap_ | head -1)" ]; then
   step "resources unchanged"
 else
   aapt2c "$MAIN/res" $T/res-flat/app.zip
   rm -rf $T/r-src
-  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ ${ASSETS:+-A "$ASSETS"} \
+  $AAPT2 link -I "$FW" --manifest "$MAIN/AndroidManifest.xml" -o $T/app.ap_ -A "$ASSETS" \
     --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip \
     --java $T/r-src --custom-package "$PKG" --output-text-symbols $T/R.txt \
     --no-version-vectors 2>&1 | grep -v 'is compressed' || true
@@ -131,5 +131,5 @@ cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$MAIN/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=$PKG
-${ASSETS:+android_merged_assets=$ASSETS}
+android_merged_assets=$ASSETS
 PROPS
