@@ -5,10 +5,9 @@
 package standin.gateway
 
 import com.fasterxml.jackson.databind.node.ObjectNode
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
-import java.util.zip.CRC32
-import java.util.zip.DeflaterOutputStream
+import javax.imageio.ImageIO
 import standin.Reply
 
 internal fun Gateway.cameraArea() {
@@ -26,21 +25,9 @@ private fun Gateway.picture(id: Int, scale: Int): Reply {
     return Reply(200, png(camera["width"].asInt() / scale, camera["height"].asInt() / scale, rgb), contentType = "image/png")
 }
 
-/** A PNG of one colour (8-bit RGB, no filter). */
-internal fun png(width: Int, height: Int, rgb: Int): ByteArray {
-    val row = ByteArray(1 + width * 3).also { r ->
-        for (x in 0 until width) { r[1 + 3 * x] = (rgb shr 16).toByte(); r[2 + 3 * x] = (rgb shr 8).toByte(); r[3 + 3 * x] = rgb.toByte() }
-    }
-    val pixels = ByteArrayOutputStream().also { out -> DeflaterOutputStream(out).use { z -> repeat(height) { z.write(row) } } }.toByteArray()
-    val header = ByteArrayOutputStream().also { DataOutputStream(it).apply { writeInt(width); writeInt(height); write(byteArrayOf(8, 2, 0, 0, 0)) } }.toByteArray()
-    val out = ByteArrayOutputStream()
-    val data = DataOutputStream(out)
-    data.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
-    for ((type, body) in listOf("IHDR" to header, "IDAT" to pixels, "IEND" to ByteArray(0))) {
-        data.writeInt(body.size)
-        val chunk = type.toByteArray() + body
-        data.write(chunk)
-        data.writeInt(CRC32().apply { update(chunk) }.value.toInt())
-    }
-    return out.toByteArray()
+/** A PNG of one colour. */
+private fun png(width: Int, height: Int, rgb: Int): ByteArray {
+    val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+    image.setRGB(0, 0, width, height, IntArray(width * height) { rgb }, 0, width)
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }

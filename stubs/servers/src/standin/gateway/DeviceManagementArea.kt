@@ -21,12 +21,9 @@ private const val ERROR = 9
 
 private val Gateway.pairing: ObjectNode get() = home("pairing")
 
-/** A device's own fields that capabilities stand for (devices/{id} shows them as such). */
-private val ownFields = mapOf("NAME_DEVICE_LOC" to "name", "DESCR_DEVICE_LOC" to "description")
-
 /** A write to a device's own fields, or the replacement of the device; null if [name] is none of these. */
 internal fun Gateway.deviceOwnWrite(device: ObjectNode, name: String, value: String?): Reply? = when (name) {
-    in ownFields -> Gateway.done().also { device.put(ownFields.getValue(name), value) }
+    "NAME_DEVICE_LOC", "DESCR_DEVICE_LOC" -> Gateway.done().also { device.put(fieldCapabilities.getValue(name), value) }
     "ICONSET_LOC" -> Gateway.done().also { device.with("iconSet").put("k", value) }
     "ID_DEVICE_LOC" -> replace(device, value?.toIntOrNull())
     else -> null

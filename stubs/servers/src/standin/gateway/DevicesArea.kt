@@ -19,7 +19,7 @@ private val itemKeys = mapOf("Actuator" to "device", "Sensor" to "meter", "Camer
 private val ownKeys = listOf("kind", "capabilities", "scenes", "automation", "history", "pin")
 
 /** Capabilities that stand for a device's own fields. */
-private val fieldCapabilities = mapOf("NAME_DEVICE_LOC" to "name", "DESCR_DEVICE_LOC" to "description", "PROD_CODE_DEVICE_LOC" to "deviceNumber")
+internal val fieldCapabilities = mapOf("NAME_DEVICE_LOC" to "name", "DESCR_DEVICE_LOC" to "description", "PROD_CODE_DEVICE_LOC" to "deviceNumber")
 
 internal val Gateway.devices: ArrayNode get() = home("devices")["devices"] as ArrayNode
 
