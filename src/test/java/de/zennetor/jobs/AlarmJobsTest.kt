@@ -19,7 +19,7 @@ class AlarmJobsTest {
 
     private val app = AppDriver()
 
-    private fun capability(name: String) = app.homeDevice(19).getJSONObject("capabilities").getJSONObject(name).getString("value")
+    private fun capability(name: String) = app.homeDevice(19)!!.getJSONObject("capabilities").getJSONObject(name).getString("value")
 
     private fun pinCheck() = app.gateway.calls.count { it == "PUT devices/19" }
 

@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -56,9 +55,7 @@ class CameraJobsTest {
 
     /** From the launcher to the camera's details, past the one-time tip on its favourite button. */
     private fun openCamera() = app.apply {
-        reachMain().answerPermissions()
-        click("action_devices")
-        swipeTo("uiFilterRecyclerView", "device_list_filter_cameras").tapText("device_list_filter_cameras")
+        openDevices().filter("device_list_filter_cameras")
         until("camera") { shows("Garden camera") }.tapText("Garden camera")
         until("tip") { activity is OnboardingTooltipActivity }
         click("uiTouchInterceptor")
@@ -99,11 +96,7 @@ class CameraJobsTest {
     @Test
     fun aCameraWithoutPictureIsNotSavedAndOneWithAnotherPasswordSendsNoVideo() {
         app.gateway.write("cameras", """{"pictures": {}}""")
-        val home = JSONObject(app.gateway.read("devices"))
-        val devices = home.getJSONArray("devices")
-        (0 until devices.length()).map { devices.getJSONObject(it) }.single { it.getInt("did") == 30 }
-            .getJSONObject("p2pinfo").put("p2ppw", "an-old-password")
-        app.gateway.write("devices", home.toString())
+        app.changeHomeDevice(30) { getJSONObject("p2pinfo").put("p2ppw", "an-old-password") }
 
         openCamera().until("picture asked for") { app.gateway.calls.any { it.endsWith("devices/30/getimage") } }
         app.run(1000)

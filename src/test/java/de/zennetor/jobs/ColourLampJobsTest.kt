@@ -21,7 +21,7 @@ class ColourLampJobsTest {
 
     private val app = AppDriver()
 
-    private fun status(key: String) = app.homeDevice(6).getJSONObject("statusesMap").get(key)
+    private fun status(key: String) = app.status(6, key)
 
     /** Taps the colour wheel at the point [dx], [dy] (fractions of its radius) from its centre. */
     private fun tapWheel(dx: Float, dy: Float) {

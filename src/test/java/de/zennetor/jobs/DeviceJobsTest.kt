@@ -28,7 +28,6 @@ class DeviceJobsTest {
     private fun hintSeen(type: TooltipType) = ApplicationProvider.getApplicationContext<RdmApplication>()
         .hpFoundation.onboardingDataHelper.getOnboardingTooltipWasShown(type.preferenceKey)
 
-    private fun status(id: Int, key: String) = app.homeDevice(id).getJSONObject("statusesMap").get(key)
 
     @Test
     fun browseTheDevicesByTypeAndShowTheHiddenOnes() {
@@ -57,7 +56,7 @@ class DeviceJobsTest {
         app.openDevices()
         app.openDetails("Kitchen light")
         app.slideSwitch(10f)
-        app.until("light on") { status(1, "Position") == 100 }
+        app.until("light on") { app.status(1, "Position") == 100 }
         app.back()
 
         app.openDetails("Living room blind")
@@ -65,12 +64,12 @@ class DeviceJobsTest {
         // opens (and on each refresh until it is seen): it is tapped away before the controls are used
         app.until("automations hint") { app.hintAway(); app.activity is MainActivity && hintSeen(TooltipType.DL_ONE_AWNINGS) }
         app.click("uiActuatorCommandDown")
-        app.until("blind down") { status(2, "Position") == 100 }
+        app.until("blind down") { app.status(2, "Position") == 100 }
         app.click("uiBlindSlatPositionUp")
-        app.until("slats turned") { status(2, "slatposition") == 60 }
+        app.until("slats turned") { app.status(2, "slatposition") == 60 }
         // its automations off: the blind is in manual mode
         app.click("uiDebouncedSwitch")
-        app.until("manual mode") { status(2, "Manuellbetrieb") == 100 }
+        app.until("manual mode") { app.status(2, "Manuellbetrieb") == 100 }
     }
 
     @Test
@@ -78,7 +77,7 @@ class DeviceJobsTest {
         app.openDevices()
         app.openDetails("Dining room dimmer")
         app.click("uiActuatorCommandUp")
-        app.until("dimmer up") { status(3, "Position") == 100 }
+        app.until("dimmer up") { app.status(3, "Position") == 100 }
         app.back()
 
         app.openDetails("Bathroom heating")
@@ -89,7 +88,7 @@ class DeviceJobsTest {
         app.touch(dial, centreX, centreY - radius)
         val target = dial.controlModel.commonPosition
         assertNotEquals(215, target)
-        app.until("target temperature") { status(5, "Position") == target }
+        app.until("target temperature") { app.status(5, "Position") == target }
     }
 
     @Test
@@ -98,7 +97,7 @@ class DeviceJobsTest {
         app.openDevices()
         app.openDetails("Kitchen light")
         app.slideSwitch(10f)
-        app.until("light on") { status(1, "Position") == 100 }
+        app.until("light on") { app.status(1, "Position") == 100 }
         assertTrue(app.gateway.calls.any { it == "POST deviceajax.do" })
     }
 
@@ -122,8 +121,8 @@ class DeviceJobsTest {
         app.until("alarm shown") { app.shown<AlarmConfirmationFragment>() && app.listed("alarmmode_blockage_headline") }
         app.click("uiConfirmAlarmBtn")
         app.until("door controls") { app.hintAway(); !app.shown<AlarmConfirmationFragment>() && app.shown<DetailsFragment>() }
-        assertEquals(0, app.homeDevice(4).getJSONArray("messages").length())
-        assertEquals(0, app.homeDevice(4).getInt("hasErrors"))
+        assertEquals(0, app.homeDevice(4)!!.getJSONArray("messages").length())
+        assertEquals(0, app.homeDevice(4)!!.getInt("hasErrors"))
     }
 
     @Test

@@ -8,7 +8,6 @@ import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.devices.configuration.DeviceConfigurationActivity
-import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import android.webkit.WebView
 import com.google.android.material.textfield.TextInputLayout
 import de.zennetor.ui.devices.DeviceOverviewFragment
@@ -30,19 +29,10 @@ import org.junit.runner.RunWith
 class DeviceManagementJobsTest {
     private val app = AppDriver()
 
-    /** The device [id] as the gateway keeps it now, or null. */
-    private fun home(id: Int): JSONObject? = JSONObject(app.gateway.read("devices")).getJSONArray("devices")
-        .let { list -> (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getInt("did") == id } }
-
     /** From the launcher to the details of the device [name] of the type [filter], past the one-time tip. */
-    private fun openDetails(filter: String, name: String) = app.apply {
-        reachMain().answerPermissions()
-        click("action_devices")
-        swipeTo("uiFilterRecyclerView", filter).tapText(filter)
-        until(name) { shows(name) }.tapText(name)
-        until("tip") { activity is OnboardingTooltipActivity }
-        click("uiTouchInterceptor")
-        until("details of $name") { activity is MainActivity && views().any { it.id == R.id.uiDetailsName && (it as TextView).text == name } }
+    private fun openDetails(filter: String, name: String) {
+        app.openDevices().filter(filter)
+        app.openDetails(name)
     }
 
     /** Types [text] into the field [field] as a user does: it gets the focus, then loses it. */
@@ -71,14 +61,14 @@ class DeviceManagementJobsTest {
         openDetails("device_list_filter_switches", "Kitchen light")
         openSettings("Kitchen light")
         enter(field("Kitchen light"), "Pantry light")
-        app.until("renamed") { home(1)!!.getString("name") == "Pantry light" }
+        app.until("renamed") { app.homeDevice(1)!!.getString("name") == "Pantry light" }
 
         app.tapText("Stairway light duration").until("duration") { app.views().any { it.id == R.id.uiStairwayInput } }
         val duration = app.view<EditText>("uiStairwayInput")
         "2000".forEach { duration.append(it.toString()); app.run(50) }
         assertEquals("02:00.0", duration.text.toString())
         app.click("uiStairwaySaveButton")
-        app.until("duration set") { home(1)!!.getJSONObject("capabilities").getJSONObject("STAIRWAY_DUR_CFG").getString("value") == "120.0" }
+        app.until("duration set") { app.homeDevice(1)!!.getJSONObject("capabilities").getJSONObject("STAIRWAY_DUR_CFG").getString("value") == "120.0" }
 
         app.tapText("device_configuration_scene_section_scene_title")
         app.until("its scenes") { app.activity is MainActivity && app.shown<SceneOverviewFragment>() && app.shows("Good morning") }
@@ -93,7 +83,7 @@ class DeviceManagementJobsTest {
         enter(name, "")
         assertEquals("invalid_input_format", app.views().filterIsInstance<TextInputLayout>().single { it.editText === name }.error.toString())
         app.run(500)
-        assertEquals("Kitchen light", home(1)!!.getString("name"))
+        assertEquals("Kitchen light", app.homeDevice(1)!!.getString("name"))
 
         app.menu("device_config_menu_id").until("help") { app.shown<DeviceConfigurationHelpFragment>() }
         app.until("help page") { shadowOf(app.view<WebView>("uiWebView")).lastLoadedUrl?.startsWith("https://help-pages.example/devices/35000064?lang=") == true }
@@ -120,12 +110,12 @@ class DeviceManagementJobsTest {
     fun pairANewSwitchAndABlindByItsRadioCode() {
         openManagement("menu_device_management_pair")
         startStop().until("found") { app.shows("Device 35000262") }
-        assertEquals("devicedescription_default", home(50)!!.getString("description"))
-        tapRow("Device 35000262").until("paired") { home(50)!!.getString("kind") == "Actuator" }
+        assertEquals("devicedescription_default", app.homeDevice(50)!!.getString("description"))
+        tapRow("Device 35000262").until("paired") { app.homeDevice(50)!!.getString("kind") == "Actuator" }
 
         app.type("uiDeviceManagementIdsInput", "4a7b21").click("uiDeviceManagementIdsSend")
         app.until("blind paired") { app.shows("Device 14236011") }
-        assertEquals("Actuator", home(53)!!.getString("kind"))
+        assertEquals("Actuator", app.homeDevice(53)!!.getString("kind"))
 
         app.until("switch to set up") { rowButton("Device 35000262").let { it is TextView && it.text == "Settings" } }
         tapRow("Device 35000262").until("its settings") { app.activity is DeviceConfigurationActivity && app.views().any { it is EditText && it.text.toString() == "Device 35000262" } }
@@ -136,13 +126,13 @@ class DeviceManagementJobsTest {
         openManagement("menu_device_management_pair")
         startStop().until("found") { app.shows("Front door camera") }
         tapRow("Colour lamp bridge").until("bridge paired") { app.shows("device_management_dialog_hue_bridge_pairing_success_title") }
-        assertEquals("Bridge", home(51)!!.getString("kind"))
+        assertEquals("Bridge", app.homeDevice(51)!!.getString("kind"))
         app.clickText("device_management_dialog_hue_bridge_pairing_close_button")
 
         tapRow("Front door camera").until("credentials asked") { app.views().any { it.id == R.id.uiPairDeviceAuthUsername } }
         app.type("uiPairDeviceAuthUsername", "admin").type("uiPairDeviceAuthPassword", "onvif-pass-1").click("uiLoginButton")
         app.until("camera paired") { app.shows("device_management_dialog_onvif_pairing_success_title") }
-        assertEquals("Camera", home(52)!!.getString("kind"))
+        assertEquals("Camera", app.homeDevice(52)!!.getString("kind"))
     }
 
     @Test
@@ -160,11 +150,11 @@ class DeviceManagementJobsTest {
         tapRow("Front door camera").until("credentials asked") { app.views().any { it.id == R.id.uiPairDeviceAuthUsername } }
         app.type("uiPairDeviceAuthUsername", "admin").type("uiPairDeviceAuthPassword", "wrong").click("uiLoginButton")
         app.until("refused") { ShadowToast.getTextOfLatestToast() == "toast_undefined_error" }
-        assertEquals("New", home(52)!!.getString("kind"))
+        assertEquals("New", app.homeDevice(52)!!.getString("kind"))
         app.clickText("device_management_dialog_onvif_pairing_enter_credentials_cancel_button")
 
         tapRow("Colour lamp bridge").until("bridge failed") { app.shows("device_management_dialog_hue_bridge_pairing_failure_title") }
-        assertEquals("New", home(51)!!.getString("kind"))
+        assertEquals("New", app.homeDevice(51)!!.getString("kind"))
     }
 
     @Test
@@ -172,11 +162,11 @@ class DeviceManagementJobsTest {
         openManagement("menu_device_management_unpair")
         startStop().until("devices listed") { app.shows("Garage door") }
         assertFalse(app.shows("Smoke alarm"))
-        assertNull(home(12))
+        assertNull(app.homeDevice(12))
 
         tapRow("Garage door").until("asked") { app.shows("device_management_unpairing_dialog_confirmation_text Garage door") }
         app.clickText("device_management_unpairing_dialog_confirmation_button_positive")
-        app.until("unpaired") { home(4) == null && !app.shows("Garage door") }
+        app.until("unpaired") { app.homeDevice(4) == null && !app.shows("Garage door") }
     }
 
     @Test
@@ -186,7 +176,7 @@ class DeviceManagementJobsTest {
         tapRow("Garage door").until("asked") { app.shows("device_management_unpairing_dialog_confirmation_button_negative") }
         app.clickText("device_management_unpairing_dialog_confirmation_button_negative")
         app.run(1000)
-        assertNotNull(home(4))
+        assertNotNull(app.homeDevice(4))
         assertTrue(app.shows("Garage door"))
     }
 
@@ -198,9 +188,9 @@ class DeviceManagementJobsTest {
         app.tapText("Cellar light").until("asked") { app.shows("device_management_replace_dialog_confirmation_button_positive") }
         app.clickText("device_management_replace_dialog_confirmation_button_positive")
         app.until("replaced") { app.shows("device_management_replace_dialog_success_title") }
-        assertEquals("1a2b3c_7", home(1)!!.getString("uid"))
-        assertEquals("Kitchen light", home(1)!!.getString("name"))
-        assertNull(home(7))
+        assertEquals("1a2b3c_7", app.homeDevice(1)!!.getString("uid"))
+        assertEquals("Kitchen light", app.homeDevice(1)!!.getString("name"))
+        assertNull(app.homeDevice(7))
     }
 
     @Test

@@ -27,9 +27,12 @@ import org.json.JSONObject
 
 // The device screens as a user goes through them, for the device, sensor and alarm-system jobs.
 
-/** The device [id] as the gateway keeps it now. */
-internal fun AppDriver.homeDevice(id: Int): JSONObject = JSONObject(gateway.read("devices")).getJSONArray("devices")
-    .let { list -> (0 until list.length()).map { list.getJSONObject(it) }.first { it.getInt("did") == id } }
+/** The device [id] as the gateway keeps it now, or null. */
+internal fun AppDriver.homeDevice(id: Int): JSONObject? = JSONObject(gateway.read("devices")).getJSONArray("devices")
+    .let { list -> (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getInt("did") == id } }
+
+/** The status [key] of the device [id] as the gateway keeps it now. */
+internal fun AppDriver.status(id: Int, key: String): Any = homeDevice(id)!!.getJSONObject("statusesMap").get(key)
 
 /** Changes the device [id] in the gateway's home as [change] says. */
 internal fun AppDriver.changeHomeDevice(id: Int, change: JSONObject.() -> Unit) {
@@ -55,23 +58,6 @@ internal fun AppDriver.reveal(text: String): AppDriver = until("\"$text\" in a l
 }
 
 internal fun AppDriver.filter(name: String) = reveal(name).tapText(name)
-
-/** Swipes the list [listIdName] on until [text] is shown, as a user does. */
-internal fun AppDriver.swipeTo(listIdName: String, text: String) = apply {
-    val id = activity.resources.getIdentifier(listIdName, "id", activity.packageName)
-    val end = System.currentTimeMillis() + 20_000
-    while (!shows(text)) {
-        if (System.currentTimeMillis() > end) throw AssertionError("no \"$text\" in $listIdName; the screen shows ${texts()}")
-        (views().firstOrNull { it.id == id } as RecyclerView?)?.apply {
-            when {
-                canScrollHorizontally(1) -> scrollBy(width / 2, 0)
-                canScrollVertically(1) -> scrollBy(0, height / 2)
-                else -> scrollToPosition(0)
-            }
-        }
-        run(200)
-    }
-}
 
 /** Taps away the hint shown over a device's details the first time. */
 internal fun AppDriver.hintAway() {

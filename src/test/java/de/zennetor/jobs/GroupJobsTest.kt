@@ -45,8 +45,6 @@ class GroupJobsTest {
         run()
     }
 
-    private fun AppDriver.device(id: Int): JsonNode =
-        ObjectMapper().readTree(gateway.read("devices"))["devices"].first { it["did"].asInt() == id }["statusesMap"]
 
     private fun AppDriver.groups(key: String): List<JsonNode> = ObjectMapper().readTree(gateway.read("groups"))[key].toList()
 
@@ -54,20 +52,20 @@ class GroupJobsTest {
     fun browseAndControlGroups() {
         val app = AppDriver().reachMain().openGroups().openGroup("Blinds")
         assertTrue(app.shows("Living room blind"))
-        app.drag(toEnd = true).until("blind down") { app.device(2)["Position"].asInt() == 100 }
+        app.drag(toEnd = true).until("blind down") { app.status(2, "Position") == 100 }
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
 
         app.openGroup("All lights").drag(toEnd = true)
-            .until("lights on") { app.device(1)["Position"].asInt() == 100 && app.device(7)["Position"].asInt() == 100 }
+            .until("lights on") { app.status(1, "Position") == 100 && app.status(7, "Position") == 100 }
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
 
         app.scrollTo("Heating").openGroup("Heating").drag(toEnd = true)
-        app.until("warmest") { app.device(5)["Position"].asInt() == 280 }
+        app.until("warmest") { app.status(5, "Position") == 280 }
         app.back().until("list again") { !app.shown<GroupDetailsFragment>() }
 
         app.openGroup("Colour lights")
         app.views().filterIsInstance<HsvColorPickerControlView>().single().clickOnColor(floatArrayOf(240f, 1f, 1f))
-        app.until("blue") { app.device(6)["rgb"].asText().equals("#0000FF", ignoreCase = true) }
+        app.until("blue") { (app.status(6, "rgb") as String).equals("#0000FF", ignoreCase = true) }
         // the group is read again 2 s after a colour command
         app.run(3000)
     }

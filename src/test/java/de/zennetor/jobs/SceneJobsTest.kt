@@ -52,8 +52,6 @@ class SceneJobsTest {
 
     private fun AppDriver.scenes(): List<JsonNode> = ObjectMapper().readTree(gateway.read("scenes"))["scenes"].toList()
     private fun AppDriver.scene(id: Int): JsonNode = scenes().first { it["sid"].asInt() == id }
-    private fun AppDriver.device(id: Int): JsonNode =
-        ObjectMapper().readTree(gateway.read("devices"))["devices"].first { it["did"].asInt() == id }["statusesMap"]
 
     @Test
     fun browseScenesByGroupAndDeleteOne() {
@@ -67,7 +65,7 @@ class SceneJobsTest {
     fun runDeactivateAndEditAScene() {
         val app = AppDriver().reachMain().openScenes().openScene("Good morning")
         app.swipe("uiStartSceneSwipeableBtn")
-            .until("scene run") { app.device(1)["Position"].asInt() == 100 && app.device(2)["Position"].asInt() == 0 }
+            .until("scene run") { app.status(1, "Position") == 100 && app.status(2, "Position") == 0 }
         app.toggle("uiAutomationToggle").until("deactivated") { app.scene(1)["active"].asInt() == 0 }
         app.closeTooltips().click("uiSettingsButton").until("editor") { app.shown<SceneConfigurationFragment>() }
     }

@@ -307,10 +307,10 @@ class AppDriver {
 
     /** The view [idName] in the list row that shows [text]. */
     fun <T : View> inRow(text: String, idName: String): T {
-        var row: View = views().last { it is TextView && it.text.toString() == text }
-        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        @Suppress("UNCHECKED_CAST")
-        return row.findViewById<View>(activity.resources.getIdentifier(idName, "id", activity.packageName)) as T
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        return row.findViewById(id)
     }
 
     /** Clicks the button [text] of the dialog in front. */
@@ -322,10 +322,7 @@ class AppDriver {
 
     /** Clicks the view [idName] in the list row that shows [text]. */
     fun clickInRow(text: String, idName: String) = apply {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        var row = views().last { it is TextView && it.text.toString() == text }.parent as View
-        while (row.findViewById<View>(id) == null) row = row.parent as View
-        row.findViewById<View>(id).performClick()
+        inRow<View>(text, idName).performClick()
         run()
     }
 

@@ -42,10 +42,11 @@ class HostLikeTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // The app's Crashlytics has put its handler in front of this one as the app started. Firebase
-        // Sessions' messages to its service (bound here without a binder) throw on Firebase's
-        // background threads, and Crashlytics holds each of those threads for seconds while it
-        // handles the exception: the push token that a login waits for came late or not at all,
-        // and each test's Crashlytics handled the exceptions again for the apps of earlier tests.
+        // Sessions' messages to its service (bound without a binder until AppDriver.launch connects
+        // it) throw on Firebase's background threads, and Crashlytics holds each of those threads for
+        // seconds while it handles the exception: the push token that a login waits for came late
+        // or not at all, and each test's Crashlytics handled the exceptions again for the apps of
+        // earlier tests.
         Thread.setDefaultUncaughtExceptionHandler(printUncaught)
     }
 
