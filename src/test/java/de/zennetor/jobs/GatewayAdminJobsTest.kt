@@ -271,8 +271,10 @@ class GatewayAdminJobsTest {
 
         app.click("uiStartButton")
         app.until("backup checked", seconds = 40) { app.shows("homepilot_restore_possible_dialog_restore_confirm_btn_restore") }
+        val opened = AppDriver.opened.size
         app.clickText("homepilot_restore_possible_dialog_restore_confirm_btn_restore")
-        app.until("app started anew", seconds = 40) { app.activity is RdmWrConnectActivity }
+        // the start screen may hand on to the main screen between two looks, so its opening counts
+        app.until("app started anew", seconds = 40) { AppDriver.opened.drop(opened).any { it.get() is RdmWrConnectActivity } }
         assertTrue(app.gateway.read("settings").contains("\"leds\":\"disabled\""))
     }
 
