@@ -48,7 +48,7 @@ internal fun actuatorCommand(device: ObjectNode, name: String, value: String?): 
 }
 
 /** A capability the device keeps (devices/{id} shows it), set to the value written. */
-private fun storeCapability(device: ObjectNode, name: String, value: String?) {
+internal fun storeCapability(device: ObjectNode, name: String, value: String?) {
     device.with("capabilities").with(name).put("value", value)
 }
 

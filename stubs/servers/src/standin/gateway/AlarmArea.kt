@@ -23,16 +23,12 @@ private val defects = listOf("SYST_BATTERY_DEFECT_EVT", "SYST_SUPERVISION_DEFECT
 
 private fun ObjectNode.capability(name: String): String? = this["capabilities"]?.get(name)?.get("value")?.asText()
 
-private fun ObjectNode.setCapability(name: String, value: String) {
-    with("capabilities").with(name).put("value", value)
-}
-
 /** The gateway's refusal: HTTP 500 with DENIED (error 5013 for a wrong PIN). */
 private fun denied(code: Int) = Reply(500, obj("error_code" to code, "error_description" to "DENIED"))
 
 /** The mode and the list's reading follow the armed system and zones. */
 private fun ObjectNode.setMode(mode: String) {
-    setCapability("ALARM_MODE_CFG", mode)
+    storeCapability(this, "ALARM_MODE_CFG", mode)
     with("readings").put("alarm_mode", mode)
 }
 
@@ -48,20 +44,20 @@ internal fun Gateway.alarmWrite(device: ObjectNode, name: String, write: JsonNod
             value == "ON" || value == "FORCED_ON" -> device.setMode("ON")
             // the siren, until the alarm is turned off
             value == "PANIC" -> {
-                device.setCapability("ALARM_SOS_EVT", "true")
-                device.setCapability("ALARM_STATE_EVT", "ON")
+                storeCapability(device, "ALARM_SOS_EVT", "true")
+                storeCapability(device, "ALARM_STATE_EVT", "ON")
                 device.with("readings").put("alarm_state", "ON")
             }
             else -> {
                 device.setMode("OFF")
-                device.setCapability("ALARM_SOS_EVT", "false")
-                device.setCapability("ALARM_STATE_EVT", "OFF")
+                storeCapability(device, "ALARM_SOS_EVT", "false")
+                storeCapability(device, "ALARM_STATE_EVT", "OFF")
                 device.with("readings").put("alarm_state", "OFF")
             }
         }
         "ZONE_CMD" -> {
             for (zone in write["zones"] ?: return Gateway.error(400, 400, "no zones")) {
-                device.setCapability("ZONE_${zone.asInt()}_STATE_CFG", if (value == "OFF") "OFF" else "ON")
+                storeCapability(device, "ZONE_${zone.asInt()}_STATE_CFG", if (value == "OFF") "OFF" else "ON")
             }
             val zonesOn = device["capabilities"].fields().asSequence().any { (key, cap) ->
                 key.matches(Regex("ZONE_\\d+_STATE_CFG")) && cap["value"].asText() == "ON"
@@ -70,7 +66,7 @@ internal fun Gateway.alarmWrite(device: ObjectNode, name: String, write: JsonNod
         }
         "ACK_EVENT_CMD" -> {
             (device["history"] as ArrayNode).removeAll { entry -> entry["types"].any { it.asText() == "UNACKED_EVENTS" } }
-            device.setCapability("UNACKED_EVENT_EVT", "false")
+            storeCapability(device, "UNACKED_EVENT_EVT", "false")
         }
     }
     return Gateway.done()

@@ -117,9 +117,11 @@ internal fun AppDriver.slide(view: View, path: String, dx: Float) {
 /** Slides the switch's thumb to the other side. */
 internal fun AppDriver.slideSwitch(dx: Float) = slide(control<BaseSwitchControlView>(), "switchThumb", dx)
 
+/** The node and the nodes below it. */
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
 /** The tappable elements that the shown Compose screens hold, by the texts inside them. */
 internal fun AppDriver.composeTargets(): List<Pair<String, () -> Unit>> = views().filterIsInstance<ViewRootForTest>().flatMap { root ->
-    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
     root.semanticsOwner.rootSemanticsNode.all().mapNotNull { node ->
         val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: return@mapNotNull null
         val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
@@ -136,7 +138,6 @@ internal fun AppDriver.tapCompose(text: String): AppDriver {
 
 /** The texts the shown Compose screens show. */
 internal fun AppDriver.composeTexts(): List<String> = views().filterIsInstance<ViewRootForTest>().flatMap { root ->
-    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
     root.semanticsOwner.unmergedRootSemanticsNode.all().mapNotNull { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
     }
