@@ -148,7 +148,7 @@ class GatewayAdminJobsTest {
     }
 
     @Test
-    fun aWrongCurrentPasswordIsShownAtItsFieldAndChangesNothing() {
+    fun aWrongCurrentPasswordIsShownAtItsFieldAndChangesNothingUntilCorrected() {
         val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_hp_login")
         app.until("login on") { app.shows("Change password") }
 
@@ -158,14 +158,17 @@ class GatewayAdminJobsTest {
         app.until("error at the old password") {
             app.view<TextInputLayout>("uiChangePassOldInputLayout").error == "homepilot_settings_hp_login_change_pass_invalid_old_pass"
         }
-        app.click("uiChangePassCancelButton")
+        assertEquals(sha256("Gateway-Pass-1"), app.gateway.passwordHash)
+        app.type("uiChangePassOldInput", "Gateway-Pass-1").click("uiChangePassSaveButton")
+        app.until("new password at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-2") }
+        app.until("dialog closed") { !app.shown<HpChangePasswordDialogFragment>() }
 
         app.tapText("Deactivate password")
         app.type("uiDisablePassInput", "Wrong-Pass-9").click("uiDisablePassSaveButton")
         app.until("error at the password") {
             app.view<EditText>("uiDisablePassInput").error == "homepilot_settings_hp_login_invalid_pass"
         }
-        assertEquals(sha256("Gateway-Pass-1"), app.gateway.passwordHash)
+        assertEquals(sha256("Gateway-Pass-2"), app.gateway.passwordHash)
     }
 
     @Test

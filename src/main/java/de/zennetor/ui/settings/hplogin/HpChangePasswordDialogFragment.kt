@@ -127,12 +127,14 @@ class HpChangePasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dial
     }
 
     /**
-     * Only the new and repeated password fields have rules here. Other views pass through
+     * The new and repeated password fields have rules here. Only the gateway checks the old
+     * password, so its error is cleared and Save sends it again. Other views pass through
      * unchanged.
      */
     private fun onValidate(v: TextView) {
         if (v is TextInputEditText) {
             when (v.id) {
+                R.id.uiChangePassOldInput -> binding.uiChangePassOldInputLayout.error = null
                 R.id.uiChangePassInput ->
                     validationHelper.validatePassword(v.text.toString(), true).also { errorText ->
                         binding.uiChangePassNewInputLayout.error = errorText.takeIf { errorText.isNotBlank() }
