@@ -114,8 +114,10 @@ class Cloud : StandInServer("cloud-stand-in") {
 
     override fun guard(call: Call): Reply? {
         if (!call.path.startsWith("app-v2-proxy/")) return null
-        val gateway = synchronized(this) { deviceTokens[call.bearer()]?.let { gateways[it] } } ?: return unauthorized
-        if (!gateway.remoteAccess) return Reply(502, obj("error" to "gateway not connected"))
+        val uid = synchronized(this) { deviceTokens[call.bearer()] } ?: return unauthorized
+        // a gateway without a stand-in here isn't connected either
+        val gateway = synchronized(this) { gateways[uid] }
+        if (gateway?.remoteAccess != true) return Reply(502, obj("error" to "gateway not connected"))
         return gateway.serve(Call(call.method, call.path.removePrefix("app-v2-proxy/"), call.rawQuery, call.headers, call.body))
     }
 

@@ -74,7 +74,7 @@ class AccountsAndGatewaysJobsTest {
         openSettings("uiSettingsManageAccountButton")
         app.until("accounts") { app.shows("anna@example.org") }
         app.menu("menu_add")
-        app.type("uiWrcLoginEmailInput", "ben@example.org").type("uiWrcLoginPasswordInput", "Rainy-Day-8").click("uiWrcLoginSubmitButton")
+        app.logIn("ben@example.org", "Rainy-Day-8")
         app.until("account added", 60) { app.shows("alert_accountadded_button_ok") }
         app.clickText("alert_accountadded_button_ok")
         addGateway(cottageAddress, "Cottage")
@@ -175,6 +175,23 @@ class AccountsAndGatewaysJobsTest {
         ShadowToast.reset()
         app.tapText(gateway)
         app.until("switched", 60) { ShadowToast.getTextOfLatestToast() == "toast_settings_managehps_switch_hp_successful" }
+    }
+
+    @Test
+    fun aGatewayTheCloudReportsOfflineIsChosenWithoutAStreamOfTokenRequests() {
+        app.gateway.write("system", """{"wrc": {"status": "enabled", "registration_token": null}}""")
+        app.atLogin().logIn("dora@example.org", "Windy-Day-9").until("account added") { app.shows("alert_accountadded_button_ok") }
+        app.clickText("alert_accountadded_button_ok").until("gateways") { app.shows("Cottage") }
+        app.tapText("Home").until("gateway login") { app.shown<HpLoginDialogFragment>() }
+        app.type("uiLoginInput", "Gateway-Pass-1").click("uiLoginButton").until("logged in") { !app.shown<HpLoginDialogFragment>() }
+        openSettings("uiSettingsManageHomePilotButton")
+        app.until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Cottage") }
+        // dora's second gateway, B01F81B07D98, has no stand-in here: the cloud reports it offline
+        switchTo("Cottage")
+        app.run(8000)
+        assertTrue(app.shows("B01F81B07D98 | settings_managehps_reachability_offline"))
+        val tokenRequests = app.cloud.calls.count { it == "POST api/v1/device/B01F81B07D98/proxyToken" }
+        assertTrue("$tokenRequests token requests", tokenRequests <= 2)
     }
 
     @Test

@@ -45,11 +45,6 @@ class StartUpJobsTest {
 
     private val app = AppDriver()
 
-    private fun AppDriver.atLogin() = launch().until("login") { shown<RdmWrcLoginFragment>() && splashOver() }
-
-    private fun AppDriver.logIn(email: String, password: String) =
-        type("uiWrcLoginEmailInput", email).type("uiWrcLoginPasswordInput", password).click("uiWrcLoginSubmitButton")
-
     private fun AppDriver.error(layoutIdName: String) = view<TextInputLayout>(layoutIdName).error?.toString()
 
     /** From the launcher to the form that adds a gateway, as anna. */

@@ -263,6 +263,13 @@ class AppDriver {
             (field("showUiSubscription") as Disposable).isDisposed
     }
 
+    /** From the launcher to the cloud login, the splash over. */
+    fun atLogin() = launch().until("login") { shown<RdmWrcLoginFragment>() && splashOver() }
+
+    /** Logs in to the cloud account [email] on the login screen. */
+    fun logIn(email: String, password: String) =
+        type("uiWrcLoginEmailInput", email).type("uiWrcLoginPasswordInput", password).click("uiWrcLoginSubmitButton")
+
     /**
      * From the launcher to the main screen as a new user goes: the cloud login (the stand-in's
      * account [email]), the "account added" note, then the gateway at the stand-in's address,
@@ -271,8 +278,7 @@ class AppDriver {
      */
     fun reachMain(email: String = "anna@example.org", password: String = "Sunny-Day-7",
                   gatewayPassword: String = "Gateway-Pass-1", register: Boolean = false): AppDriver {
-        launch().until("login") { shown<RdmWrcLoginFragment>() && splashOver() }
-        type("uiWrcLoginEmailInput", email).type("uiWrcLoginPasswordInput", password).click("uiWrcLoginSubmitButton")
+        atLogin().logIn(email, password)
         until("account added") { shows("alert_accountadded_button_ok") }
         clickText("alert_accountadded_button_ok")
         until("add gateway") { shown<AddHomePilotFragment>() }
