@@ -77,8 +77,9 @@ open class StandInServer(val name: String) {
 
     val port: Int get() = front?.localPort ?: -1
 
-    /** Host and port, as a user types it; the port is left out where it is HTTP's own, 80. */
-    val address: String get() = front!!.let { f -> f.inetAddress.hostAddress + if (f.localPort == 80) "" else ":${f.localPort}" }
+    /** Host and port, as a user types it; the port is left out where it is HTTP's own, 80. Kept while stopped. */
+    var address: String = ""
+        private set
 
     /** [pattern] is a path without leading slash, with `{name}` for one path segment. */
     fun route(method: String, pattern: String, handler: (Call) -> Reply) {
@@ -119,6 +120,7 @@ open class StandInServer(val name: String) {
         server = http
         val socket = ServerSocket(port, 50, InetAddress.getByName(host))
         front = socket
+        address = socket.inetAddress.hostAddress + if (socket.localPort == 80) "" else ":${socket.localPort}"
         threads.execute {
             while (!socket.isClosed) {
                 val client = runCatching { socket.accept() }.getOrNull() ?: break

@@ -54,7 +54,8 @@ class ConnectionJobsTest {
         val app = AppDriver().reachWork(register = true)
         assertTrue(app.proxied().isEmpty())
         app.awayFromHome {
-            app.until("through the cloud", seconds = 45) { app.proxied().any { it.contains("service/") } }
+            app.changeHomeDevice(17) { getJSONObject("readings").put("temperature_primary", 21.5) }   // the weather station
+            app.until("relayed data shown", seconds = 45) { app.shows("21.5 °C") }
         }
         assertTrue(app.cloud.calls.contains("POST api/v1/device/${app.gateway.uid}/proxyToken"))
     }
