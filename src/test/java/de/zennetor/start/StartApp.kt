@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode
  * Test). The test runner starts the gateway and cloud stand-ins on loopback and points the app at
  * them; the app then starts as its host starts it, and goes the way a new user goes: the cloud
  * login with the stand-in's account, the gateway at the stand-in's address with its password, to
- * the main screen (`-Dstart.until=login` stops at the login). It prints the visible texts and the
+ * the main screen, whose request for notifications it allows as a user does, so that the dashboard
+ * shows (`-Dstart.until=login` stops at the login). It prints the visible texts and the
  * shown fragments, and writes `app/target/start/screen.png`.
  */
 @RunWith(HostLikeTestRunner::class)
@@ -23,7 +24,7 @@ class StartApp {
         if (System.getProperty("start.until") == "login") {
             app.launch().until("login") { app.shown<de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment>() }
         } else {
-            app.reachMain().run(3000)
+            app.reachMain().answerPermissions().run(3000)
         }
         val shot = AppStart.screenshot(app.activity, File("target/start/screen.png"))
         println("== screen of ${app.activity.javaClass.simpleName}")
