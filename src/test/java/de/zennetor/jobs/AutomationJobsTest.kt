@@ -71,6 +71,13 @@ class AutomationJobsTest {
     }
 
     @Test
+    fun aOneStepAutomationStartsFromItsDetails() {
+        val app = AppDriver().reachMain().openAutomations()
+        app.scrollTo("Wake up").openAutomation("Wake up").swipe("uiSwipeableBtn")
+            .until("Kitchen light on") { app.status(1, "Position") == 100 }
+    }
+
+    @Test
     fun theDetailsShowTriggerStepAndMessageAndRunTheAutoConfiguration() {
         val app = AppDriver().reachMain().openAutomations().openAutomation("Sun protection")
         listOf("Sun sensor", "Bright", "Living room blind", "80 %", "automation_details_notification_title").forEach {

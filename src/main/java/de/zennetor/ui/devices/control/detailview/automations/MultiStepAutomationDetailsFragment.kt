@@ -53,10 +53,8 @@ import de.telreren.features.common.BaseFragment
 import de.telreren.hpfoundation.modules.automations.domain.model.Automation
 import de.telreren.hpfoundation.modules.automations.domain.model.AutomationConfigWithTargetInfos
 import de.telreren.hpfoundation.modules.automations.domain.model.MultiStepAutomation
-import de.telreren.hpfoundation.modules.automations.domain.model.canBeStartedManually
 import de.telreren.hpfoundation.modules.automations.domain.model.currentStepNumber
 import de.telreren.hpfoundation.modules.automations.domain.model.stepsCount
-import de.telreren.hpfoundation.modules.automations.domain.model.isWaitingForInitialStep
 import de.telreren.hpfoundation.modules.devices.actuators.ActuatorRepository
 import de.telreren.hpfoundation.modules.devices.core.domain.toDeviceItem
 import de.telreren.hpfoundation.modules.devices.core.presentation.model.FavoriteItem
@@ -195,8 +193,8 @@ class MultiStepAutomationDetailsFragment :
                 // require throws IllegalArgumentException if the cached automation is not
                 // multi-step.
                 require(automation is MultiStepAutomation)
-                // Start if it can be started manually and waits for its initial step, otherwise the swipe stops it
-                if (automation.canBeStartedManually && automation.isWaitingForInitialStep) {
+                // Start when the slider offers a start (as the dashboard's button does), otherwise the swipe stops it
+                if (automation.manualExecutionStatus == Automation.ManualExecutionStatus.STARTABLE) {
                     automationsViewModel.startAutomation(automation.id)
                 } else {
                     automationsViewModel.stopAutomation(automation.id)
