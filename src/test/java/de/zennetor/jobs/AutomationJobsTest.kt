@@ -23,7 +23,12 @@ import org.junit.runner.RunWith
 @RunWith(HostLikeTestRunner::class)
 class AutomationJobsTest {
 
+    /**
+     * Answers the notification prompt, so the dashboard comes up and its first poll stores the devices (the target
+     * picker ticks a step's targets among them), as on a user's start; then the scenes tab's automations.
+     */
     private fun AppDriver.openAutomations() = apply {
+        answerPermissions().until("devices stored") { sensorsStored() }
         click("action_scenes").until("scenes") { shown<SceneOverviewFragment>() && shows("Good morning") }
         tapText("scene_list_category_automations").until("automations") { shown<AutomationOverviewFragment>() && shows("Sun protection") }
     }
@@ -145,6 +150,8 @@ class AutomationJobsTest {
         app.back().until("saved") { app.automation(2)["steps"][0]["executables"].any { it["id"].asInt() == 7 } }
 
         val step = app.automation(2)["steps"][0]
+        // the blind the step had stays beside the light added
+        assertEquals(listOf(2, 7), step["executables"].map { it["id"].asInt() }.sorted())
         assertEquals("Shade", step["push_message"]["subject"].asText())
         val weekdays = step["conditions"].single { it["group"].asText() == "INTERNAL_DAYOFWEEK" }["days_of_week"].map { it.asText() }
         // a step without days runs every day: the two days tapped are taken off
