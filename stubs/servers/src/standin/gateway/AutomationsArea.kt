@@ -34,7 +34,7 @@ private fun Gateway.triggerV5(automation: JsonNode): ObjectNode = obj("id" to au
 /** Event and conditions as the app sends them: device names come from the options. */
 private fun Gateway.named(event: JsonNode?): JsonNode? = event?.takeIf { it.isObject }?.deepCopy<ObjectNode>()?.also { copy ->
     val deviceId = copy["device_id"]?.asInt() ?: 0
-    copy.put("device_name", if (deviceId == 0) null else homeDevice(deviceId)?.get("name")?.asText()
+    copy.put("device_name", if (deviceId == 0) null else device(deviceId)?.get("name")?.asText()
         ?: home("automations")["options"].flatMap { it.flatMap { group -> group["devices"] } }
             .firstOrNull { it["device_id"].asInt() == deviceId }?.get("device_name")?.asText())
 }

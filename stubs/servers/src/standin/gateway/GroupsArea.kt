@@ -12,7 +12,7 @@ import standin.ok
 internal val Gateway.deviceGroups: ArrayNode get() = list("groups", "devicegroups")
 private val Gateway.sceneGroups: ArrayNode get() = list("groups", "scenegroups")
 
-private fun Gateway.members(group: JsonNode): List<ObjectNode> = group["devices"].mapNotNull { homeDevice(it.asInt()) }
+private fun Gateway.members(group: JsonNode): List<ObjectNode> = group["devices"].mapNotNull { device(it.asInt()) }
 
 /** All members are devices of one type. */
 internal fun Gateway.isHomogeneous(group: JsonNode): Boolean = members(group).map { it["deviceGroup"].asInt() }.distinct().size <= 1

@@ -25,10 +25,6 @@ internal fun ArrayNode.removeId(id: Int) {
 
 internal val Gateway.scenes: ArrayNode get() = list("scenes", "scenes")
 
-/** The home's devices (devices.json), by id; none while the home has no devices file. */
-internal fun Gateway.homeDevice(id: Int): ObjectNode? =
-    (runCatching { home("devices")["devices"] }.getOrNull() as ArrayNode?)?.byId("did", id)
-
 private fun JsonNode.texts(): List<String> = this?.map { it.asText() }.orEmpty()
 
 /** Sets a device as the gateway does for a command: its name and value as the app sends them. */
@@ -61,9 +57,9 @@ internal fun Gateway.execute(executable: JsonNode) {
     val id = executable["id"].asInt()
     val capabilities = capabilitiesOf(executable)
     when (executable["type"].asText()) {
-        "DEVICE" -> homeDevice(id)?.let { device -> capabilities.forEach { (name, value) -> applyCommand(device, name, value) } }
+        "DEVICE" -> device(id)?.let { device -> capabilities.forEach { (name, value) -> applyCommand(device, name, value) } }
         "DEVICEGROUP" -> deviceGroups.byId("gid", id)?.get("devices")?.forEach { member ->
-            homeDevice(member.asInt())?.let { device -> capabilities.forEach { (name, value) -> applyCommand(device, name, value) } }
+            device(member.asInt())?.let { device -> capabilities.forEach { (name, value) -> applyCommand(device, name, value) } }
         }
         "SCENE" -> scenes.byId("sid", id)?.put("active", if (capabilities.firstOrNull()?.second.toBoolean()) 1 else 0)
         "SCENE_EXECUTE" -> scenes.byId("sid", id)?.let { runScene(it) }
@@ -84,7 +80,7 @@ internal fun Gateway.shownExecutable(executable: JsonNode): ObjectNode {
     val shown = executable.deepCopy<ObjectNode>()
     val id = executable["id"].asInt()
     when (executable["type"].asText()) {
-        "DEVICE" -> homeDevice(id)?.let {
+        "DEVICE" -> device(id)?.let {
             shown.put("name", it["name"].asText()).put("description", it["description"].asText()).put("icon", it["iconSet"]?.get("k")?.asText())
         }
         "DEVICEGROUP" -> deviceGroups.byId("gid", id)?.let {
@@ -115,7 +111,7 @@ private fun Gateway.sceneAction(executable: JsonNode): ObjectNode? {
     val on = value.toBoolean()
     when (executable["type"].asText()) {
         "DEVICE" -> {
-            val device = homeDevice(id) ?: return null
+            val device = device(id) ?: return null
             action.put("did", id).set<JsonNode>("device", device.deepCopy()
                 .put("position", device["statusesMap"]["Position"]?.asInt() ?: 0).put("isVisible", device["visible"]?.asBoolean() ?: true))
         }
@@ -208,7 +204,7 @@ internal fun Gateway.scenesArea() {
             "SWITCHSCENE" -> scene.put("active", if (call.json["value"].asText().toBoolean()) 1 else 0)
             // the targets' current states become the scene's target values
             "DOSNAPSHOT" -> scene["executables"].filter { it["type"].asText() == "DEVICE" }.forEach { executable ->
-                val statuses = homeDevice(executable["id"].asInt())?.get("statusesMap") ?: return@forEach
+                val statuses = device(executable["id"].asInt())?.get("statusesMap") ?: return@forEach
                 val capability = executable["capability_type"]?.asText()
                 val now = when (capability) {
                     "GOTO_POS_CMD" -> statuses["Position"]?.asText()
