@@ -50,11 +50,14 @@ internal fun AppDriver.openDevices() = apply {
 
 internal fun AppDriver.listed(text: String) = texts().any { it.equals(text, ignoreCase = true) }
 
-/** Scrolls the shown lists (the filters, the devices) until [text] is shown, as a user looks for it. */
-internal fun AppDriver.reveal(text: String): AppDriver = until("\"$text\" in a list") {
+/**
+ * Scrolls the shown lists (the filters, the devices) through, both ways, until [text] is shown (or
+ * [found] holds, e.g. a field is shown), as a user looks for it.
+ */
+internal fun AppDriver.reveal(text: String, found: () -> Boolean = { listed(text) }): AppDriver = until("\"$text\" in a list") {
     views().filterIsInstance<RecyclerView>().any { list ->
-        (0 until (list.adapter?.itemCount ?: 0)).any { i -> listed(text) || false.also { list.scrollToPosition(i); run(50) } }
-    } || listed(text)
+        (0 until (list.adapter?.itemCount ?: 0)).any { i -> found() || false.also { list.scrollToPosition(i); run(50) } }
+    } || found()
 }
 
 internal fun AppDriver.filter(name: String) = reveal(name).tapText(name)

@@ -43,16 +43,7 @@ class GatewayAdminJobsTest {
     private fun AppDriver.openGatewaySetting(title: String) = apply {
         click("action_settings").until("settings") { shown<SettingsFragment>() }
         click("uiSettingsHomePilotButton").until("gateway settings") { shown<HomePilotSettingsFragment>() }
-        showRow(title).tapText(title)
-    }
-
-    /** Scrolls the lists in front until [found] holds, e.g. until the row with [what] is shown. */
-    private fun AppDriver.scrollUntil(what: String, found: () -> Boolean) = until(what) {
-        found().also { shown ->
-            if (!shown) views().filterIsInstance<RecyclerView>().filter { it.layoutManager?.canScrollVertically() == true }.forEach {
-                if (it.canScrollVertically(1)) it.scrollBy(0, 200) else it.scrollToPosition(0)
-            }
-        }
+        reveal(title).tapText(title)
     }
 
     /** The texts of the lists in front, scrolled through from top to bottom. */
@@ -68,12 +59,10 @@ class GatewayAdminJobsTest {
         return seen
     }
 
-    private fun AppDriver.showRow(text: String) = scrollUntil(text) { shows(text) }
-
     /** The field of the location row whose hint is [hint]. */
     private fun AppDriver.locationInput(hint: String): EditText {
         fun field() = views().filterIsInstance<TextInputLayout>().firstOrNull { it.hint == hint }?.editText
-        scrollUntil(hint) { field() != null }
+        reveal(hint) { field() != null }
         return field()!!
     }
 
@@ -197,12 +186,12 @@ class GatewayAdminJobsTest {
         app.locationInput("settings_location_title_longitude").setText("10")
         app.locationInput("settings_location_title_latitude").setText("48")
 
-        app.showRow("settings_location_title_timezone").tapText("settings_location_title_timezone")
+        app.reveal("settings_location_title_timezone").tapText("settings_location_title_timezone")
         app.until("time zones") { app.shown<HpTimeZoneSelectSettingsFragment>() && app.shows("Europe/London") }
         app.tapText("Europe/London").back()
-        app.until("the zone chosen") { app.shown<HpLocationTimeSettingsFragment>() && app.showRow("Europe/London").shows("Europe/London") }
+        app.until("the zone chosen") { app.shown<HpLocationTimeSettingsFragment>() && app.reveal("Europe/London").shows("Europe/London") }
 
-        app.showRow("settings_location_title_date").tapText("settings_location_title_date")
+        app.reveal("settings_location_title_date").tapText("settings_location_title_date")
         app.pickDate(LocalDate.of(2031, 5, 20))
         app.until("the date chosen") { app.shows("20.05.2031") }
         app.back().until("saved and left") { app.shown<HomePilotSettingsFragment>() }
