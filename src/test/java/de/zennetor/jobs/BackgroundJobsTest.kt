@@ -7,7 +7,6 @@ import de.zennetor.R
 import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
-import de.zennetor.ui.devices.DeviceOverviewFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
 import io.reactivex.schedulers.TestScheduler
@@ -37,16 +36,15 @@ class BackgroundJobsTest {
     private fun dimTo(from: Int, to: Int) =
         app.gateway.write("devices", app.gateway.read("devices").replace("\"Position\":$from,", "\"Position\":$to,"))
 
-    private fun openDevices() = app.apply {
-        reachMain()
-        click("action_devices").until("devices") { shown<DeviceOverviewFragment>() }
+    /** The device list (DeviceScreens' openDevices) with the dimmer's row shown, its first loads over. */
+    private fun openDevicesAtTheDimmer() = app.openDevices().apply {
         until("dimmer") { scrollTo("40 %").shows("40 %") }
         run(2000)
     }
 
     @Test
     fun theDeviceListPollsEvery20SecondsInTheForegroundOnly() {
-        openDevices()
+        openDevicesAtTheDimmer()
         val polled = polls()
         dimTo(40, 70)
         clock.advanceTimeBy(19, TimeUnit.SECONDS)
@@ -71,7 +69,7 @@ class BackgroundJobsTest {
 
     @Test
     fun backInTheForegroundALoginTheCloudNoLongerKnowsIsLoggedOut() {
-        openDevices()
+        openDevicesAtTheDimmer()
         app.home()
         app.cloud.reset() // the cloud has dropped every login (e.g. the password was changed elsewhere)
         app.reopen()
@@ -87,16 +85,10 @@ class BackgroundJobsTest {
 
     private fun controlsShown() = app.views().any { it.id == R.id.uiActuatorCommandUp }
 
-    /** Opens the device's detail dialog from the list; a first-use tooltip is tapped away. */
-    private fun openDialog(name: String) = app.apply {
-        tapText(name).until("$name details") { activity is OnboardingTooltipActivity || controlsShown() }
-        while (activity is OnboardingTooltipActivity) click("uiTouchInterceptor")
-        until("$name controls") { controlsShown() }
-    }
-
     /** Dims the dining room's light up in its dialog and closes the dialog. */
     private fun useTheDimmer() = app.apply {
-        openDialog("Dining room dimmer").click("uiActuatorCommandUp")
+        openDetails("Dining room dimmer")
+        until("dimmer controls") { hintAway(); controlsShown() }.click("uiActuatorCommandUp")
         until("command sent") { gateway.calls.contains("PUT devices/3") }
         run(500)
         click("uiDetailsCloseButton")
@@ -111,7 +103,7 @@ class BackgroundJobsTest {
 
     @Test
     fun afterTwoWeeksOfUseTheFeedbackGoesToTheSupportAccount() {
-        openDevices()
+        openDevicesAtTheDimmer()
         firstUsed(days = 15)
         useTheDimmer()
         app.until("review prompt") { app.shows("app_review_dialog_message") }
@@ -138,7 +130,7 @@ class BackgroundJobsTest {
 
     @Test
     fun aLikeOpensTheAppsStorePage() {
-        openDevices()
+        openDevicesAtTheDimmer()
         firstUsed(days = 15)
         useTheDimmer()
         app.until("review prompt") { app.shows("app_review_dialog_message") }
@@ -152,7 +144,7 @@ class BackgroundJobsTest {
 
     @Test
     fun noPromptBeforeTwoWeeksAndLaterWaitsTwoWeeksMore() {
-        openDevices()
+        openDevicesAtTheDimmer()
         useTheDimmer() // first used today, as the app noted at its start
         app.run(1000)
         assertFalse(app.shows("app_review_dialog_message"))
@@ -168,7 +160,7 @@ class BackgroundJobsTest {
 
     @Test
     fun theDetailDialogsShowEachTooltipOnceTheAwningsOneAfterTheFavouriteOne() {
-        openDevices()
+        openDevicesAtTheDimmer()
         app.tapText("device_list_filter_blinds").until("blinds") { app.shows("Living room blind") }
         app.tapText("Living room blind").until("favourite tooltip") { app.activity is OnboardingTooltipActivity }
         assertTrue(app.shows("detaillevelone_favourite_onboarding"))
