@@ -57,11 +57,7 @@ class DashboardJobsTest {
 
     private fun home(area: String) = JSONObject(app.gateway.read(area))
 
-    private fun device(id: Int) = home("devices").getJSONArray("devices").let { list ->
-        (0 until list.length()).map { list.getJSONObject(it) }.first { it.getInt("did") == id }
-    }
-
-    private fun position(deviceId: Int) = device(deviceId).getJSONObject("statusesMap").getInt("Position")
+    private fun position(deviceId: Int) = app.status(deviceId, "Position")
 
     private val list get() = app.view<RecyclerView>("uiDashboardRecyclerView")
 
