@@ -131,6 +131,8 @@ class GatewayAdminJobsTest {
         app.until("login on") { app.shows("Change password") }
 
         app.tapText("Change password")
+        val save = app.view<TextView>("uiChangePassSaveButton")
+        assertTrue("Save shows its word: \"${save.text}\", ${save.width} px", save.text.toString() == "all_save" && save.width > 0)
         app.type("uiChangePassOldInput", "Gateway-Pass-1").type("uiChangePassInput", "Gateway-Pass-2")
             .type("uiChangePassNewRepeatInput", "Gateway-Pass-2").click("uiChangePassSaveButton")
         app.until("new password at the gateway") { app.gateway.passwordHash == sha256("Gateway-Pass-2") }
