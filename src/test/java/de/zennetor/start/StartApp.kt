@@ -22,7 +22,7 @@ class StartApp {
     fun start() {
         val app = AppDriver()
         if (System.getProperty("start.until") == "login") {
-            app.launch().until("login") { app.shown<de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment>() }
+            app.atLogin()
         } else {
             app.reachMain().answerPermissions().run(3000)
         }
