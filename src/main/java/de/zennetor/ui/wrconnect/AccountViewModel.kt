@@ -217,12 +217,12 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
 
     fun updateAccountFriendlyName(accountId: String, friendlyName: String?) {
 
-        accountRepository.updateAccountFriendlyName(accountId, friendlyName).performCompletable("Error occurred during updateAccountFriendlyName")
+        accountRepository.updateAccountFriendlyName(accountId, friendlyName).performOutlivingScreen("Error occurred during updateAccountFriendlyName")
     }
 
     fun updateAccountFriendlyNameByUserName(userName: String, friendlyName: String?) {
 
-        accountRepository.updateAccountFriendlyNameByUserName(userName, friendlyName).performCompletable("Error occurred during updateAccountFriendlyNameByUserName")
+        accountRepository.updateAccountFriendlyNameByUserName(userName, friendlyName).performOutlivingScreen("Error occurred during updateAccountFriendlyNameByUserName")
     }
 
     /**
@@ -240,6 +240,14 @@ class AccountViewModel @Inject constructor(private val foundation: HpFoundation)
                 loge(onErrorMessage, it)
                 statusLiveData.value = ViewStatus.ERROR()
             })
+    }
+
+    /**
+     * For a save made as its screen closes, which clears this view model: not held in
+     * lifetimeDisposables, so the closing does not dispose it before it has run.
+     */
+    private fun Completable.performOutlivingScreen(onErrorMessage: String) {
+        subscribeOn(Schedulers.io()).subscribe({}, { loge(onErrorMessage, it) })
     }
 
     sealed class ViewStatus {
