@@ -52,11 +52,6 @@ class AccountsAndGatewaysJobsTest {
     }
 
     /** Types [text] into the field [idName] as a user does, the field focused. */
-    private fun typeInto(idName: String, text: String) {
-        app.view<View>(idName).requestFocus()
-        app.type(idName, text)
-    }
-
     /** The gateway at [address] typed in, named [name], and its password given. */
     private fun addGateway(address: String, name: String) {
         app.until("add gateway") { app.shown<AddHomePilotFragment>() }
@@ -88,8 +83,7 @@ class AccountsAndGatewaysJobsTest {
         app.type("uiSettingsTextInput", "Ben at home").back()
         app.until("renamed") { !app.shown<EditAccountFragment>() && app.shows("Ben at home") }
 
-        app.inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
-        app.run()
+        app.tap(app.inRow<RadioButton>("anna@example.org", "uiRadio"))
         app.answerDialog("alert_settings_changeaccount_button_ok")
         app.until("main screen of the other account", 60) { app.activity is MainActivity }
         assertEquals("toast_settings_manageaccount_switch_account_successful", ShadowToast.getTextOfLatestToast())
@@ -98,8 +92,7 @@ class AccountsAndGatewaysJobsTest {
         app.until("accounts") { app.shows("Ben at home") }
         assertTrue(app.inRow<RadioButton>("anna@example.org", "uiRadio").isChecked)
         // the current account once more: nothing to confirm
-        app.inRow<RadioButton>("anna@example.org", "uiRadio").performClick()
-        app.run()
+        app.tap(app.inRow<RadioButton>("anna@example.org", "uiRadio"))
         assertFalse(app.shows("alert_settings_changeaccount_headline"))
 
         app.tapText("ben@example.org").until("account details") { app.shown<EditAccountFragment>() }
@@ -151,16 +144,16 @@ class AccountsAndGatewaysJobsTest {
         // the cottage's gateway got another address: the user types it in
         cottage.stop()
         cottage.start(80, nextHost(2))
-        app.inRow<View>("Cottage", "uiHomePilotInfoIcon").performClick()
+        app.clickInRow("Cottage", "uiHomePilotInfoIcon")
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
-        typeInto("uiEditHpAddressInput", cottage.address)
+        app.type("uiEditHpAddressInput", cottage.address)
         app.back().until("moved", 30) { !app.shown<EditHomePilotFragment>() && app.shows(cottage.address) }
         cottage.calls.clear()
         switchTo("Cottage")
         assertTrue(isCurrent("Cottage"))
         app.until("reached at its new address") { cottage.calls.isNotEmpty() }
 
-        app.inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
+        app.clickInRow("Home", "uiHomePilotInfoIcon")
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
         app.click("uiEditHpDeleteButton")
         app.answerDialog("alert_settings_deletehps_button_ok")
@@ -199,7 +192,7 @@ class AccountsAndGatewaysJobsTest {
         app.reachMain()
         openSettings("uiSettingsManageHomePilotButton")
         app.until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Home") }
-        app.inRow<View>("Home", "uiHomePilotInfoIcon").performClick()
+        app.clickInRow("Home", "uiHomePilotInfoIcon")
         app.until("gateway details") { app.shown<EditHomePilotFragment>() }
         app.click("uiRemoteAccessKeyValueItem").until("register") { app.shown<RegisterHomePilotFragment>() }
         app.click("uiRegisterHomePilotSubmit")
@@ -207,12 +200,12 @@ class AccountsAndGatewaysJobsTest {
         assertTrue(app.cloud.read().contains("\"devices\":[{\"uid\":\"001A220B3C4D\",\"friendly_name\":\"Home\"}]"))
 
         // an address that is none: the field says so and the screen stays
-        typeInto("uiEditHpFriendlyNameInput", "Main house")
-        typeInto("uiEditHpAddressInput", "no address!")
+        app.type("uiEditHpFriendlyNameInput", "Main house")
+        app.type("uiEditHpAddressInput", "no address!")
         app.back()
         assertEquals("form_error_validation_ip_hostname_invalid", app.view<TextInputLayout>("uiEditHpAddressLayout").error)
         assertTrue(app.shown<EditHomePilotFragment>())
-        typeInto("uiEditHpAddressInput", app.gateway.address)
+        app.type("uiEditHpAddressInput", app.gateway.address)
         app.back().until("renamed", 30) { !app.shown<EditHomePilotFragment>() && app.shows("Main house") }
         assertTrue(app.cloud.read().contains("\"devices\":[{\"uid\":\"001A220B3C4D\",\"friendly_name\":\"Main house\"}]"))
     }

@@ -36,8 +36,7 @@ class AlarmJobsTest {
     /** Taps the switch in the zone list's row named [zone]. */
     private fun switchZone(zone: String) {
         val title = app.views().first { it is TextView && it.text == zone }
-        (title.parent as ViewGroup).findViewById<View>(R.id.uiSettingsSwitch).performClick()
-        app.run()
+        app.tap((title.parent as ViewGroup).findViewById(R.id.uiSettingsSwitch))
     }
 
     @Test

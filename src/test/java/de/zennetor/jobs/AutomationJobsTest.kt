@@ -46,7 +46,7 @@ class AutomationJobsTest {
 
     /** Flips the switch of the switch view [idName]. */
     private fun AppDriver.toggle(idName: String) = apply {
-        view<View>(idName).findViewById<View>(de.zennetor.R.id.uiDebouncedSwitch).performClick()
+        tap(view<View>(idName).findViewById(de.zennetor.R.id.uiDebouncedSwitch))
         run(1500)
     }
 
@@ -140,7 +140,7 @@ class AutomationJobsTest {
         val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
         var days: View? = app.views().first { it.contentDescription == "day_of_week" }
         while (!days!!.isClickable) days = days.parent as View
-        days.performClick()
+        app.tap(days)
         app.until("weekdays") { app.shows("automation_details_days_monday") }
         app.tapText("automation_details_days_monday").tapText("automation_details_days_wednesday").back()
         app.tapText("automation_details_notification_title").until("message") { app.shows("The blind goes down") }

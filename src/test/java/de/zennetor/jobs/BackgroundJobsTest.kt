@@ -98,7 +98,7 @@ class BackgroundJobsTest {
     private fun pick(text: String) {
         val list = app.view<ListView>("uiAppReviewDialogList")
         val position = (0 until list.count).first { list.adapter.getItem(it) == text }
-        list.performItemClick(list.getChildAt(position), position, position.toLong())
+        list.performItemClick(app.reachable(list.getChildAt(position)), position, position.toLong())
     }
 
     @Test

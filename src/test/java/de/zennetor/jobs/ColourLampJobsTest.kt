@@ -54,8 +54,7 @@ class ColourLampJobsTest {
         app.until("red") { status("rgb") == "0xFF0000" }
 
         // the colour temperature: its palette beside the wheel, then the middle of its wheel
-        app.control<TemperatureColorWheelPaletteView>().performClick()
-        app.run()
+        app.tap(app.control<TemperatureColorWheelPaletteView>())
         tapWheel(0f, 0f)
         app.until("colour temperature") { status("colormode") == "ct" && status("colortemperature") != 300 }
         val temperature = status("colortemperature")

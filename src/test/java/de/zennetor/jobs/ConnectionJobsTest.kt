@@ -130,7 +130,7 @@ class ConnectionJobsTest {
         app.gateway.write("system", """{"version": "6.2.14"}""")
         app.reachWork()
         app.until("incompatible") { app.shown<AppIncompatibleAlertDialogFragment>() }
-        app.view<View>("uiAppIncompatOkButton").performClick()
+        app.reachable(app.view("uiAppIncompatOkButton")).performClick()
         assertEquals("market://details?id=de.zennetor", shadowOf(context as android.app.Application).nextStartedActivity.dataString)
     }
 

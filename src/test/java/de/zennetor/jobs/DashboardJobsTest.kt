@@ -94,8 +94,7 @@ class DashboardJobsTest {
             (0 until group.childCount).map { group.getChildAt(it) }.filter { it.isShown }
                 .firstNotNullOfOrNull { child -> innermost(child).takeIf { it.isClickable } }
         } ?: view
-        innermost(target).performClick()
-        app.run()
+        app.tap(innermost(target))
     }
 
     /** Taps the text [text] of the dashboard's list (a button or switch of a row), scrolled into view. */
@@ -105,8 +104,7 @@ class DashboardJobsTest {
             this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText() }
             else -> null
         }
-        tile(text).withText()!!.performClick()
-        app.run()
+        app.tap(tile(text).withText()!!)
     }
 
     /** Every text of the dashboard, its tiles scrolled through. */

@@ -37,8 +37,7 @@ class DeviceManagementJobsTest {
 
     /** Types [text] into the field [field] as a user does: it gets the focus, then loses it. */
     private fun enter(field: EditText, text: String) {
-        field.requestFocus()
-        field.setText(text)
+        app.typeInto(field, text)
         field.clearFocus()
         app.run()
     }
@@ -94,7 +93,7 @@ class DeviceManagementJobsTest {
         .first { it.findViewById<TextView>(R.id.uiDeviceManagementMainText).text == name }
         .findViewById(R.id.uiDeviceManagementButton)
 
-    private fun tapRow(name: String) = app.apply { rowButton(name).performClick(); run() }
+    private fun tapRow(name: String) = app.tap(rowButton(name))
 
     /** From the launcher to the device management screen of the Devices menu's entry [menuIdName]. */
     private fun openManagement(menuIdName: String) = app.apply {
@@ -104,7 +103,7 @@ class DeviceManagementJobsTest {
     }
 
     /** The start/stop button of the screen's mode (pairing, unpairing). */
-    private fun startStop() = app.apply { view<View>("uiDeviceManagementLayout1").findViewById<View>(R.id.uiDeviceManagementButton).performClick(); run() }
+    private fun startStop() = app.tap(app.view<View>("uiDeviceManagementLayout1").findViewById(R.id.uiDeviceManagementButton))
 
     @Test
     fun pairANewSwitchAndABlindByItsRadioCode() {

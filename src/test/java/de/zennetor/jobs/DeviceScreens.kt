@@ -45,7 +45,7 @@ internal fun AppDriver.changeHomeDevice(id: Int, change: JSONObject.() -> Unit) 
 /** From the launcher to the Devices tab, its list loaded. */
 internal fun AppDriver.openDevices() = apply {
     reachMain().answerPermissions()
-    click("action_devices").until("device list") { shown<DeviceOverviewFragment>() && shows("Bathroom heating") }
+    click("action_devices").until("device list") { shown<DeviceOverviewFragment>() }.reveal("Bathroom heating")
 }
 
 internal fun AppDriver.listed(text: String) = texts().any { it.equals(text, ignoreCase = true) }
@@ -101,6 +101,7 @@ internal fun drawn(view: View, path: String): Any {
 
 /** A finger put down at ([x], [y]) on [view], moved by ([dx], [dy]) and lifted. */
 internal fun AppDriver.touch(view: View, x: Float, y: Float, dx: Float = 0f, dy: Float = 0f) {
+    reachable(view, android.graphics.Point(x.toInt(), y.toInt()))
     val time = SystemClock.uptimeMillis()
     fun send(action: Int, fraction: Float) =
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x + dx * fraction, y + dy * fraction, 0))

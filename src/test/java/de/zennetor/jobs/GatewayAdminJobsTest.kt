@@ -76,9 +76,8 @@ class GatewayAdminJobsTest {
     private fun AppDriver.pickDate(date: LocalDate) = apply {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
-        run()
     }
 
     /** A file manager opens the file [name] holding [content] with the app. */
@@ -185,8 +184,8 @@ class GatewayAdminJobsTest {
     fun locationTimeZoneAndDateAreSavedOnLeaving() {
         val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_location_time")
         app.until("loaded") { app.shows("settings_location_title_dawn") }
-        app.locationInput("settings_location_title_longitude").setText("10")
-        app.locationInput("settings_location_title_latitude").setText("48")
+        app.typeInto(app.locationInput("settings_location_title_longitude"), "10")
+        app.typeInto(app.locationInput("settings_location_title_latitude"), "48")
 
         app.reveal("settings_location_title_timezone").tapText("settings_location_title_timezone")
         app.until("time zones") { app.shown<HpTimeZoneSelectSettingsFragment>() && app.shows("Europe/London") }
@@ -209,7 +208,7 @@ class GatewayAdminJobsTest {
     fun aPlaceOffTheGlobeIsRefusedAndTheScreenStaysForEditing() {
         val app = AppDriver().reachMain().openGatewaySetting("homepilot_settings_location_time")
         app.until("loaded") { app.shows("settings_location_title_dawn") }
-        app.locationInput("settings_location_title_latitude").setText("95")
+        app.typeInto(app.locationInput("settings_location_title_latitude"), "95")
         app.back().until("error") { app.shows("settings_edit_error") }
         app.clickText("group_config_save_back_to_edit")
         assertTrue(app.shown<HpLocationTimeSettingsFragment>())

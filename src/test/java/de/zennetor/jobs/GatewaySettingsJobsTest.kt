@@ -59,7 +59,7 @@ class GatewaySettingsJobsTest {
     }
 
     /** Types [text] into the field [name] as a user does, the field focused. */
-    private fun typeInto(name: String, text: String) = field(name).apply { requestFocus(); setText(text) }
+    private fun typeInto(name: String, text: String) = app.typeInto(field(name), text)
 
     private fun error(name: String) = (field(name).parent.parent as TextInputLayout).error?.toString()
 
@@ -134,10 +134,10 @@ class GatewaySettingsJobsTest {
         openGatewaySettings()
         open("homepilot_settings_network").until("network") { app.shows("homepilot_settings_network_item_title_wifi") }
         open("homepilot_settings_network_item_title_wifi").until("wifi") { app.shown<HpWifiNetworkSettingsFragment>() }
-        wifiSwitch().performClick()
+        app.tap(wifiSwitch())
         app.until("wifi off") { !app.shows("homepilot_settings_network_item_title_wifi_name") }
         assertTrue(app.gateway.read("network").contains("\"wifi_enabled\":false"))
-        wifiSwitch().performClick()
+        app.tap(wifiSwitch())
         app.until("wifi on") { app.shows("homepilot_settings_network_item_title_wifi_name") }
         assertTrue(app.gateway.read("network").contains("\"wifi_enabled\":true"))
 
@@ -146,8 +146,7 @@ class GatewaySettingsJobsTest {
         app.until("wifi again") { app.shown<HpWifiNetworkSettingsFragment>() && app.shows("Kitchen") }
         typeInto("homepilot_settings_network_hint_password", "Hot-Stove-4")
         app.scrollTo("homepilot_settings_network_item_title_wifi_static_address")
-        app.inRow<CompoundButton>("homepilot_settings_network_item_title_wifi_static_address", "uiSettingsSwitch").performClick()
-        app.run()
+        app.clickInRow("homepilot_settings_network_item_title_wifi_static_address", "uiSettingsSwitch")
         typeInto("IP", "192.168.178.60")
         app.back()
         app.answerDialog("homepilot_settings_network_confirm_save_ok")
@@ -178,7 +177,7 @@ class GatewaySettingsJobsTest {
         assertEquals("5.7.9", app.inRow<TextView>(str(R.string.homepilot_settings_maintenance_firmware_version), "uiStatus").text.toString())
         assertTrue(app.gateway.read("system").contains("\"version\":\"5.7.9\""))
 
-        app.inRow<CompoundButton>(str(R.string.homepilot_settings_maintenance_auto_update), "uiSettingsSwitch").performClick()
+        app.clickInRow(str(R.string.homepilot_settings_maintenance_auto_update), "uiSettingsSwitch")
         app.until("automatic updates on") { app.gateway.read("maintenance").contains("\"auto_update\":true") }
     }
 

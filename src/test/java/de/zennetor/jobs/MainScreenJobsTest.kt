@@ -73,10 +73,13 @@ class MainScreenJobsTest {
         app.gateway.passwordHash = Gateway.sha256("Changed-Pass-2")
 
         app.tab("action_devices").until("logged out") { app.shown<HpLoggedOutFragment>() && app.shown<HpLoginDialogFragment>() }
+        app.answerDialog("all_cancel").until("login put off") { !app.shown<HpLoginDialogFragment>() }
         app.tab("action_scenes").until("still logged out") { app.shown<HpLoggedOutFragment>() }
         assertFalse(app.shown<ScenesFragment>())
         app.tab("action_settings").until("settings stay open") { app.shown<SettingsFragment>() }
 
+        app.tab("action_devices").until("logged out") { app.shown<HpLoggedOutFragment>() }
+        app.click("uiLoginButton").until("login") { app.shown<HpLoginDialogFragment>() }
         app.type("uiLoginInput", "Changed-Pass-2").click("uiLoginButton")
         app.until("logged in") { !app.shown<HpLoginDialogFragment>() }
         app.tab("action_devices").until("devices again") { app.shown<DevicesFragment>() && !app.shown<HpLoggedOutFragment>() }

@@ -46,7 +46,7 @@ class SceneJobsTest {
     /** Flips the switch of the switch view [idName]. */
     private fun AppDriver.toggle(idName: String) = apply {
         closeTooltips()
-        view<View>(idName).findViewById<View>(de.zennetor.R.id.uiDebouncedSwitch).performClick()
+        tap(view<View>(idName).findViewById(de.zennetor.R.id.uiDebouncedSwitch))
         run(1500)
     }
 

@@ -40,6 +40,8 @@ class SensorJobsTest {
         app.changeHomeDevice(10) { put("statusValid", false) }
         app.openDevices()
         app.openDetails("Smoke alarm")
+        assertShown("15 %")
+        app.click("uiDetailsAlarmIcon")
         assertShown("warning_battery 15 %")
         app.back()
 

@@ -48,6 +48,10 @@ class StartUpJobsTest {
     private fun AppDriver.error(layoutIdName: String) = view<TextInputLayout>(layoutIdName).error?.toString()
 
     /** From the launcher to the form that adds a gateway, as anna. */
+    /** The confirmation screen of an account whose e-mail is not confirmed yet, the login's failure note tapped away. */
+    private fun AppDriver.confirmPending() = until("confirm account") { shown<WrcConfirmAccountFragment>() && shows("alert_loginfailed_headline") }
+        .answerDialog("alert_loginfailed_button_ok")
+
     private fun AppDriver.atAddGateway() = atLogin().logIn("anna@example.org", "Sunny-Day-7").apply {
         until("account added") { shows("alert_accountadded_button_ok") }
         clickText("alert_accountadded_button_ok").until("add gateway") { shown<AddHomePilotFragment>() }
@@ -120,7 +124,7 @@ class StartUpJobsTest {
 
     @Test
     fun aPendingAccountIsConfirmedOrLoggedOut() {
-        app.atLogin().logIn("ben@example.org", "Rainy-Day-8").until("confirm account") { app.shown<WrcConfirmAccountFragment>() }
+        app.atLogin().logIn("ben@example.org", "Rainy-Day-8").confirmPending()
         app.click("uiConfirmAccountSubmit").until("still pending") { app.view<TextView>("uiConfirmAccountError").isShown }
 
         app.click("uiConfirmAccountLogout").until("login") { app.shown<RdmWrcLoginFragment>() }
@@ -144,7 +148,7 @@ class StartUpJobsTest {
     @Test
     fun chooseAnotherStoredAccount() {
         app.atAddGateway().click("uiAddHomePilotLogout").until("login") { app.shown<RdmWrcLoginFragment>() }
-        app.logIn("ben@example.org", "Rainy-Day-8").until("confirm account") { app.shown<WrcConfirmAccountFragment>() }
+        app.logIn("ben@example.org", "Rainy-Day-8").confirmPending()
         app.click("uiConfirmAccountLogout").until("login") { app.shown<RdmWrcLoginFragment>() }
 
         app.click("uiWrcLoginChooseAccountButton").until("accounts") { app.shown<ChooseAccountFragment>() && app.shows("anna@example.org") }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Point
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -11,11 +13,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import de.zennetor.RdmApplication
@@ -168,24 +174,90 @@ class AppDriver {
             ?: throw AssertionError("no view $idName shown; the screen shows ${texts()}")
     }
 
-    fun type(idName: String, text: String): AppDriver {
-        view<EditText>(idName).setText(text)
+    fun type(idName: String, text: String) = typeInto(view(idName), text)
+
+    /** Types [text] into [field] where a finger reaches it (see [reachable]). */
+    fun typeInto(field: EditText, text: String): AppDriver {
+        reachable(field).requestFocus()
+        field.setText(text)
         return this
     }
 
-    fun click(idName: String): AppDriver {
-        view<View>(idName).performClick()
+    fun click(idName: String) = tap(view(idName))
+
+    /** Taps [view] where a finger does (see [reachable]). */
+    fun tap(view: View): AppDriver {
+        reachable(view).performClick()
         run()
         return this
+    }
+
+    /**
+     * [view] once a finger can tap it at its centre (or at [at], in the view's own coordinates):
+     * scrolled into view where it lies in a list or scroll view (dragged out from under a bar, as a
+     * finger does), with an area inside its window, in the dialog in front when one is shown, and
+     * the control that the tap reaches is [view], one inside it or one that holds it. Fails naming
+     * the view otherwise.
+     */
+    fun reachable(view: View, at: Point? = null): View {
+        if (System.getProperty("reach") != null) reach(this)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        run(50)
+        val scroller = generateSequence(view.parent) { it.parent }.firstOrNull {
+            it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView
+        } as View?
+        var miss = miss(view, at)
+        for (drag in 1..8) {
+            if (miss == null || scroller == null || view.width == 0 || view.height == 0) break
+            drag(scroller, view)
+            miss = miss(view, at)
+        }
+        miss?.let { throw AssertionError("a finger can't reach ${name(view)} (${view.width}x${view.height} px): $it") }
+        return view
+    }
+
+    /** Why a tap on [view] (at [at]) would miss it, or null when it reaches it. */
+    private fun miss(view: View, at: Point?): String? {
+        val seen = Rect()
+        val offset = Point()
+        if (!view.isShown || !view.getGlobalVisibleRect(seen, offset) || seen.isEmpty) return "it has no area in its window"
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity.let { owner -> owner == null || owner === activity } }
+        if (dialog != null && view.rootView !== dialog.window?.decorView) return "it lies under the dialog ${dialog.javaClass.name}, which shows ${texts()}"
+        val x = at?.let { offset.x + it.x } ?: seen.centerX()
+        val y = at?.let { offset.y + it.y } ?: seen.centerY()
+        if (!seen.contains(x, y)) return "at ($x, $y) it shows only $seen"
+        val hit = hit(view.rootView, x, y)
+        return if (hit != null && hit !== view && !within(hit, view) && !within(view, hit)) "a tap on it lands on ${name(hit)}" else null
+    }
+
+    /**
+     * A finger's drag on [scroller], along the way it scrolls, that moves [view] towards the middle
+     * of what the scroller shows: put down, moved slowly, held and lifted, so that nothing flings.
+     */
+    private fun drag(scroller: View, view: View) {
+        val vertical = (scroller as? RecyclerView)?.layoutManager?.canScrollVertically() ?: true
+        val shown = Rect().also { scroller.getGlobalVisibleRect(it) }
+        val place = IntArray(2).also { view.getLocationInWindow(it) }
+        val origin = IntArray(2).also { scroller.getLocationInWindow(it) }
+        val distance = if (vertical) (shown.centerY() - place[1] - view.height / 2).coerceIn(-shown.height() / 2, shown.height() / 2)
+            else (shown.centerX() - place[0] - view.width / 2).coerceIn(-shown.width() / 2, shown.width() / 2)
+        val x = shown.exactCenterX() - origin[0]
+        val y = shown.exactCenterY() - origin[1]
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int, after: Long, moved: Float) = MotionEvent.obtain(time, time + after, action,
+            if (vertical) x else x + moved, if (vertical) y + moved else y, 0).also { scroller.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0, 0f)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step * 20L, distance * step / 10f)
+        send(MotionEvent.ACTION_MOVE, 600, distance.toFloat())
+        send(MotionEvent.ACTION_UP, 600, distance.toFloat())
+        run(100)
     }
 
     /** Clicks the shown view whose text is [text]. */
     fun clickText(text: String): AppDriver {
         val target = views().lastOrNull { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
             ?: throw AssertionError("no \"$text\" shown; the screen shows ${texts()}")
-        target.performClick()
-        run()
-        return this
+        return tap(target)
     }
 
     /** Taps the shown text [text] where a finger does: on the row or tab around it that takes the tap. */
@@ -193,9 +265,7 @@ class AppDriver {
         var target: View? = views().lastOrNull { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
             ?: throw AssertionError("no \"$text\" shown; the screen shows ${texts()}")
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: throw AssertionError("\"$text\" takes no tap")).performClick()
-        run()
-        return this
+        return tap(target ?: throw AssertionError("\"$text\" takes no tap"))
     }
 
     /** Answers the permission request that the activity in front asked the user, as the system dialog does. */
@@ -296,6 +366,7 @@ class AppDriver {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         val toolbar = views().filterIsInstance<androidx.appcompat.widget.Toolbar>().firstOrNull { it.menu.findItem(id)?.isVisible == true }
             ?: throw AssertionError("no menu entry $idName shown; the screen shows ${texts()}")
+        reachable(toolbar)
         toolbar.menu.performIdentifierAction(id, 0)
         run()
         return this
@@ -305,7 +376,7 @@ class AppDriver {
     fun scrollTo(text: String): AppDriver {
         repeat(20) {
             if (texts().contains(text)) return this
-            views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
+            views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
             run()
         }
         throw AssertionError("\"$text\" not found by scrolling; the screen shows ${texts()}")
@@ -320,22 +391,16 @@ class AppDriver {
     }
 
     /** Clicks the button [text] of the dialog in front. */
-    fun answerDialog(text: String): AppDriver {
-        views().first { it is TextView && it.text.toString() == text }.performClick()
-        run()
-        return this
-    }
+    fun answerDialog(text: String) = tap(views().first { it is TextView && it.text.toString() == text })
 
     /** Clicks the view [idName] in the list row that shows [text]. */
-    fun clickInRow(text: String, idName: String) = apply {
-        inRow<View>(text, idName).performClick()
-        run()
-    }
+    fun clickInRow(text: String, idName: String) = tap(inRow(text, idName))
 
     /** Swipes the swipe button [idName] from its start to its end, as a finger does. */
     fun swipe(idName: String) = apply {
         val button = view<View>(idName)
         until("$idName laid out") { button.width > 0 }
+        reachable(button, Point(1, button.height / 2))
         val time = SystemClock.uptimeMillis()
         fun touch(action: Int, x: Float) = MotionEvent.obtain(time, time, action, x, button.height / 2f, 0)
             .also { button.dispatchTouchEvent(it) }.recycle()
