@@ -31,7 +31,8 @@ class AlarmJobsTest {
 
     private fun enterPin(pin: String) = pin.forEach { app.tapCompose(it.toString()) }
 
-    private fun detailsShown() = app.views().any { it.id == R.id.uiEnableAlarmSwitchInput }
+    /** The alarm system's details are drawn (not only created while the PIN screen stood in front). */
+    private fun detailsShown() = app.views().any { it.id == R.id.uiEnableAlarmSwitchInput && it.width > 0 }
 
     /** Taps the switch in the zone list's row named [zone]. */
     private fun switchZone(zone: String) {
