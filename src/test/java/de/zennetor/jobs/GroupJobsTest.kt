@@ -1,11 +1,15 @@
 package de.zennetor.jobs
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.viewpager.widget.ViewPager
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.telreren.core.ui.controlview.BaseControlView
 import de.telreren.core.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.devices.DeviceOverviewFragment
 import de.zennetor.ui.groups.device.detailsview.GroupDetailsFragment
 import de.zennetor.ui.groups.device.overview.DeviceGroupOverviewFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
@@ -24,9 +28,20 @@ class GroupJobsTest {
 
     private fun AppDriver.openGroups() = apply {
         // the devices' list comes in first (the groups show their members from it)
-        click("action_devices").until("devices") { shows("Bathroom heating") }
-        tapText("device_list_category_groups")
+        click("action_devices").until("devices") { shown<DeviceOverviewFragment>() }.reveal("Bathroom heating")
+        tapText("device_list_category_groups").slid()
         until("groups") { shown<DeviceGroupOverviewFragment>() && shows("android_number_of_device 2") }
+    }
+
+    /**
+     * Draws the screen frame by frame, as the display does, until the tab's page has slid in (a
+     * ViewPager moves its pages while a frame is drawn).
+     */
+    private fun AppDriver.slid() = until("the page slid in") {
+        val screen = activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        run(20)
+        views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
     }
 
     /** Opens a group's details; the first-use tooltip over them is tapped away. */

@@ -1,6 +1,9 @@
 package de.zennetor.jobs
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.start.AppDriver
@@ -24,6 +27,17 @@ class SceneJobsTest {
 
     private fun AppDriver.openScenes() = apply {
         click("action_scenes").until("scenes") { shown<SceneOverviewFragment>() && shows("Good morning") }
+    }
+
+    /**
+     * Draws the screen frame by frame, as the display does, until the tab's page has slid in (a
+     * ViewPager moves its pages while a frame is drawn).
+     */
+    private fun AppDriver.slid() = until("the page slid in") {
+        val screen = activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        run(20)
+        views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
     }
 
     /** Opens a scene's details; the first-use tooltip over them is tapped away. */
@@ -76,7 +90,7 @@ class SceneJobsTest {
         app.menu("menu_scene_new").until("new scene") { app.shown<SceneConfigurationFragment>() && app.shows("New scene") }
         app.type("uiSceneConfigName", "Movie night").type("uiSceneConfigDescription", "Dim the lights")
         app.click("uiSceneEditBtn").until("targets to choose") { app.shown<TargetSelectOverviewFragment>() && app.shows("Cellar light") }
-        app.tapText("Cellar light").tapText("scene_edit_select_tab_groups").until("groups to choose") { app.shows("Blinds") }
+        app.tapText("Cellar light").tapText("scene_edit_select_tab_groups").slid().until("groups to choose") { app.shows("Blinds") }
         app.tapText("Blinds").back().until("targets chosen") { app.shown<SceneConfigurationFragment>() && app.shows("Cellar light") && app.shows("Blinds") }
         app.click("uiSceneVoiceControl").until("assistants") { app.shows("Google Assistant") }
         app.tapText("Google Assistant").back().until("assistant chosen") { app.shown<SceneConfigurationFragment>() && app.shows("Google Assistant") }
