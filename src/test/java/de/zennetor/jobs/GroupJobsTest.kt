@@ -1,8 +1,5 @@
 package de.zennetor.jobs
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.viewpager.widget.ViewPager
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.telreren.core.ui.controlview.BaseControlView
@@ -33,16 +30,6 @@ class GroupJobsTest {
         until("groups") { shown<DeviceGroupOverviewFragment>() && shows("android_number_of_device 2") }
     }
 
-    /**
-     * Draws the screen frame by frame, as the display does, until the tab's page has slid in (a
-     * ViewPager moves its pages while a frame is drawn).
-     */
-    private fun AppDriver.slid() = until("the page slid in") {
-        val screen = activity.window.decorView
-        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
-        run(20)
-        views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
-    }
 
     /** Opens a group's details; the first-use tooltip over them is tapped away. */
     private fun AppDriver.openGroup(name: String) = apply {

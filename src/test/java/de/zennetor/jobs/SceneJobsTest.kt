@@ -1,9 +1,6 @@
 package de.zennetor.jobs
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import androidx.viewpager.widget.ViewPager
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.start.AppDriver
@@ -29,16 +26,6 @@ class SceneJobsTest {
         click("action_scenes").until("scenes") { shown<SceneOverviewFragment>() && shows("Good morning") }
     }
 
-    /**
-     * Draws the screen frame by frame, as the display does, until the tab's page has slid in (a
-     * ViewPager moves its pages while a frame is drawn).
-     */
-    private fun AppDriver.slid() = until("the page slid in") {
-        val screen = activity.window.decorView
-        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
-        run(20)
-        views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
-    }
 
     /** Opens a scene's details; the first-use tooltip over them is tapped away. */
     private fun AppDriver.openScene(name: String) = apply {

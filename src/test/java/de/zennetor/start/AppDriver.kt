@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.Rect
 import android.net.ConnectivityManager
@@ -24,6 +26,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import de.zennetor.RdmApplication
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.homepilot.AddHomePilotFragment
@@ -100,6 +103,17 @@ class AppDriver {
             followStartedActivities()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /**
+     * Draws the screen frame by frame, as the display does, until the shown pages have slid in (a
+     * ViewPager moves its pages only while a frame is drawn, e.g. after a tap on a tab).
+     */
+    fun slid() = until("the page slid in") {
+        val screen = activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        run(20)
+        views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
     }
 
     /** Runs the app until [condition] holds, or fails after [seconds] with [what] and the screen. */

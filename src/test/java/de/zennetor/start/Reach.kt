@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -62,11 +63,11 @@ internal fun name(v: View): String {
     return (id ?: v.javaClass.simpleName) + text
 }
 
-/** Inside something that scrolls, where scrolling can bring it into the window. */
+/** Inside something that scrolls, where scrolling can bring it into the window (a bar that scrolls away comes back with a scroll). */
 private fun scrolled(v: View): Boolean {
     var p = v.parent
     while (p is View) {
-        if (p is ScrollView || p is NestedScrollView || p is HorizontalScrollView || p is RecyclerView || p is AbsListView || p is ViewPager) return true
+        if (p is ScrollView || p is NestedScrollView || p is HorizontalScrollView || p is RecyclerView || p is AbsListView || p is ViewPager || p is AppBarLayout) return true
         p = p.parent
     }
     return false
