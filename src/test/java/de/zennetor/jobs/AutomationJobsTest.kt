@@ -1,6 +1,9 @@
 package de.zennetor.jobs
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.start.AppDriver
@@ -30,7 +33,19 @@ class AutomationJobsTest {
     private fun AppDriver.openAutomations() = apply {
         answerPermissions().until("devices stored") { sensorsStored() }
         click("action_scenes").until("scenes") { shown<SceneOverviewFragment>() && shows("Good morning") }
-        tapText("scene_list_category_automations").until("automations") { shown<AutomationOverviewFragment>() && shows("Sun protection") }
+        tapText("scene_list_category_automations").slid().until("automations") { shown<AutomationOverviewFragment>() && shows("Sun protection") }
+    }
+
+    /**
+     * Draws the screen frame by frame, as the display does, until the tab's page has slid in (a
+     * ViewPager moves its pages while a frame is drawn). Robolectric's canvas can't draw the step
+     * indicator's vector of a list row (its bitmap is not made); the pager has moved by then.
+     */
+    private fun AppDriver.slid() = until("the page slid in") {
+        val screen = activity.window.decorView
+        runCatching { screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))) }
+        run(20)
+        views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
     }
 
     /** Opens an automation's details; the first-use tooltip over them is tapped away. */
@@ -103,6 +118,8 @@ class AutomationJobsTest {
     fun editTheTriggerAndNameThenDuplicate() {
         val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
         app.type("uiAutomName", "Midday shade")
+        // the editor lists its rows anew with the name taken (the rows shown before are gone)
+        app.run()
         app.tapText("Sun sensor").until("event") { app.shown<AutomationDL4EventConfigFragment>() }
         app.scrollTo("Bright").tapText("Bright").until("thresholds") { app.shows("Very bright") }
         app.tapText("Very bright").back().until("event again") { app.shown<AutomationDL4EventConfigFragment>() }
