@@ -1,9 +1,6 @@
 package de.zennetor.jobs
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import androidx.viewpager.widget.ViewPager
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.zennetor.start.AppDriver
@@ -34,18 +31,6 @@ class AutomationJobsTest {
         answerPermissions().until("devices stored") { sensorsStored() }
         click("action_scenes").until("scenes") { shown<SceneOverviewFragment>() && shows("Good morning") }
         tapText("scene_list_category_automations").slid().until("automations") { shown<AutomationOverviewFragment>() && shows("Sun protection") }
-    }
-
-    /**
-     * Draws the screen frame by frame, as the display does, until the tab's page has slid in (a
-     * ViewPager moves its pages while a frame is drawn). Robolectric's canvas can't draw the step
-     * indicator's vector of a list row (its bitmap is not made); the pager has moved by then.
-     */
-    private fun AppDriver.slid() = until("the page slid in") {
-        val screen = activity.window.decorView
-        runCatching { screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))) }
-        run(20)
-        views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
     }
 
     /** Opens an automation's details; the first-use tooltip over them is tapped away. */

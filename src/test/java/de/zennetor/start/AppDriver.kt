@@ -107,11 +107,12 @@ class AppDriver {
 
     /**
      * Draws the screen frame by frame, as the display does, until the shown pages have slid in (a
-     * ViewPager moves its pages only while a frame is drawn, e.g. after a tap on a tab).
+     * ViewPager moves its pages only while a frame is drawn, e.g. after a tap on a tab). Robolectric's
+     * canvas can't draw every image (a list row's Compose vector); the pages have moved by then.
      */
     fun slid() = until("the page slid in") {
         val screen = activity.window.decorView
-        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        runCatching { screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))) }
         run(20)
         views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * it.width }
     }

@@ -34,7 +34,7 @@ fun reach(app: AppDriver) {
     roots.forEach { root ->
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            val tappable = v.hasOnClickListeners() || v is EditText || v is CompoundButton
+            val tappable = v.hasOnClickListeners() || v is EditText || v is CompoundButton || touched(v)
             if (tappable) {
                 val r = Rect()
                 val seen = v.getGlobalVisibleRect(r) && !r.isEmpty
@@ -106,5 +106,11 @@ internal fun hit(v: View, x: Int, y: Int): View? {
     if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) }.withIndex()
         .sortedWith(compareBy({ it.value.z }, { it.index })).reversed()
         .forEach { (_, child) -> hit(child, x, y)?.let { return it } }
-    return v.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText }
+    return v.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText || touched(it) }
 }
+
+/** A view with its own touch listener (a swipe button) takes the touches on it. */
+private fun touched(v: View): Boolean = runCatching {
+    val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v) ?: return false
+    info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) != null
+}.getOrDefault(false)
