@@ -28,7 +28,7 @@ class NewsJobsTest {
         // the feed's items for this gateway: platform and firmware match, the date is valid
         app.until("unread badge") { badge() == "2" }
         app.click("action_news").until("news tab") { app.shown<NewsFragment>() }
-        app.tapText("news_appbar_title")
+        app.tapText("news_appbar_title").slid()
         app.until("news list") { app.shows("Tips for the holidays") }
         assertTrue(app.shows("Summer update for your gateway"))
         assertFalse(app.shows("Old HomePilot only"))
