@@ -1,8 +1,6 @@
 package de.zennetor.jobs
 
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import de.zennetor.R
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.devices.control.detailview.notifications.ActuatorNotificationDetailsFragment
@@ -29,13 +27,6 @@ class NotificationJobsTest {
     /** The ids of the notifications the gateway keeps. */
     private fun kept() = Regex("\"notification_id\":(\\d+)").findAll(app.gateway.read("notifications")).map { it.groupValues[1].toInt() }.toList()
 
-    /** Picks the item [id] of the toolbar's menu, as a finger does in the overflow. */
-    private fun menu(id: Int) {
-        val toolbar = app.views().filterIsInstance<Toolbar>().first()
-        assertTrue("menu item shown", toolbar.menu.findItem(id)?.isVisible == true)
-        toolbar.menu.performIdentifierAction(id, 0)
-        app.run()
-    }
 
     private fun openNotifications() = app.apply {
         reachMain().answerPermissions()
@@ -63,14 +54,14 @@ class NotificationJobsTest {
         assertTrue(app.gateway.calls.contains("GET notifications?startindex=21&size=20"))
         list().scrollToPosition(0)
 
-        menu(R.id.menu_notifications_delete)
+        app.menu("menu_notifications_delete")
         app.tapText("Garage door").clickText("notification_list_delete_confirm_yes")
         app.until("row gone") { rows() == 21 }
         assertFalse(21 in kept())
         assertFalse(app.shows("Garage door"))
 
-        menu(R.id.menu_notifications_delete_done)
-        menu(R.id.menu_notifications_delete_all)
+        app.menu("menu_notifications_delete_done")
+        app.menu("menu_notifications_delete_all")
         app.clickText("notification_list_delete_all_confirm_yes")
         app.until("empty list") { app.shows("No notifications yet.") }
         assertEquals(emptyList<Int>(), kept())
@@ -81,7 +72,7 @@ class NotificationJobsTest {
         openNotifications()
         // another phone has deleted it meanwhile: the gateway answers 404
         app.gateway.write("notifications", app.gateway.read("notifications").replace("\"notification_id\":21,", "\"notification_id\":121,"))
-        menu(R.id.menu_notifications_delete)
+        app.menu("menu_notifications_delete")
         app.tapText("Garage door").clickText("notification_list_delete_confirm_no")
         assertEquals(20, rows())
         app.tapText("Garage door").clickText("notification_list_delete_confirm_yes")
