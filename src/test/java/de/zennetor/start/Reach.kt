@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -62,11 +63,11 @@ internal fun name(v: View): String {
     return (id ?: v.javaClass.simpleName) + text
 }
 
-/** Inside something that scrolls, where scrolling can bring it into the window. */
+/** Inside something that scrolls, where scrolling can bring it into the window (a bar scrolled away with a list comes back with it). */
 private fun scrolled(v: View): Boolean {
     var p = v.parent
     while (p is View) {
-        if (p is ScrollView || p is NestedScrollView || p is HorizontalScrollView || p is RecyclerView || p is AbsListView || p is ViewPager) return true
+        if (p is ScrollView || p is NestedScrollView || p is HorizontalScrollView || p is RecyclerView || p is AbsListView || p is ViewPager || (p is AppBarLayout && p.top < 0)) return true
         p = p.parent
     }
     return false
@@ -105,5 +106,9 @@ internal fun hit(v: View, x: Int, y: Int): View? {
     if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) }.withIndex()
         .sortedWith(compareBy({ it.value.z }, { it.index })).reversed()
         .forEach { (_, child) -> hit(child, x, y)?.let { return it } }
-    return v.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText }
+    return v.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText || ownTouch(it) }
 }
+
+/** A view of the app's own that takes touches in its onTouchEvent, clickable or not (a control's slider, dial or colour wheel). */
+private fun ownTouch(v: View): Boolean =
+    v.javaClass.getMethod("onTouchEvent", android.view.MotionEvent::class.java).declaringClass.name.startsWith("de.")
