@@ -161,7 +161,8 @@ class BackgroundJobsTest {
     @Test
     fun theDetailDialogsShowEachTooltipOnceTheAwningsOneAfterTheFavouriteOne() {
         openDevicesAtTheDimmer()
-        app.tapText("device_list_filter_blinds").until("blinds") { app.shows("Living room blind") }
+        app.filter("device_list_filter_blinds")
+        app.until("blinds") { app.shows("Living room blind") }
         app.tapText("Living room blind").until("favourite tooltip") { app.activity is OnboardingTooltipActivity }
         assertTrue(app.shows("detaillevelone_favourite_onboarding"))
         app.click("uiTouchInterceptor").until("awnings tooltip") { app.shows("detaillevelone_automation_state_onboarding") }
@@ -171,7 +172,7 @@ class BackgroundJobsTest {
         app.tapText("Living room blind").until("blind dialog") { controlsShown() }
         app.run(1000)
         assertFalse(app.activity is OnboardingTooltipActivity)
-        app.click("uiDetailsCloseButton").tapText("device_list_filter_dimmers")
+        app.click("uiDetailsCloseButton").filter("device_list_filter_dimmers")
         app.tapText("Dining room dimmer").until("dimmer dialog") { controlsShown() }
         assertFalse(app.activity is OnboardingTooltipActivity)
     }
