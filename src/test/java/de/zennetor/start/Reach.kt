@@ -106,7 +106,7 @@ internal fun hit(v: View, x: Int, y: Int): View? {
     if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) }.withIndex()
         .sortedWith(compareBy({ it.value.z }, { it.index })).reversed()
         .forEach { (_, child) -> hit(child, x, y)?.let { return it } }
-    return v.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText || touched(it) }
+    return v.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText || touched(it) || ownTouch(it) }
 }
 
 /** A view with its own touch listener (a swipe button) takes the touches on it. */
@@ -114,3 +114,7 @@ private fun touched(v: View): Boolean = runCatching {
     val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v) ?: return false
     info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) != null
 }.getOrDefault(false)
+
+/** A view of the app's own that takes touches in its onTouchEvent, clickable or not (a control's slider, dial or colour wheel). */
+private fun ownTouch(v: View): Boolean =
+    v.javaClass.getMethod("onTouchEvent", android.view.MotionEvent::class.java).declaringClass.name.startsWith("de.")
