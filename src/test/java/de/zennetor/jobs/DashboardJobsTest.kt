@@ -88,14 +88,16 @@ class DashboardJobsTest {
     /** Clicks the view [idName] of the tile that shows [text]. */
     private fun clickInTile(text: String, idName: String) {
         val id = app.activity.resources.getIdentifier(idName, "id", app.activity.packageName)
-        val target = tile(text).findViewById<View>(id)
-        assertTrue("$idName shown on \"$text\"", target?.isShown == true)
         // where a finger taps: the innermost view that takes the tap (a round button's own button)
         fun innermost(view: View): View = (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).map { group.getChildAt(it) }.filter { it.isShown }
                 .firstNotNullOfOrNull { child -> innermost(child).takeIf { it.isClickable } }
         } ?: view
-        app.tap(innermost(target))
+        app.tapFound {
+            val target = tile(text).findViewById<View>(id)
+            assertTrue("$idName shown on \"$text\"", target?.isShown == true)
+            innermost(target)
+        }
     }
 
     /** Taps the text [text] of the dashboard's list (a button or switch of a row), scrolled into view. */
@@ -183,7 +185,7 @@ class DashboardJobsTest {
         clickInTile("Good night", "uiDashboardTileSceneEnableSwitch")
         app.until("scene off") { home("scenes").getJSONArray("scenes").getJSONObject(1).getInt("active") == 0 }
         // an inactive scene is not run from its tile
-        assertFalse(tile("Good night").findViewById<View>(de.zennetor.R.id.uiDashboardTileSceneCommand).isShown)
+        app.until("scene command hidden") { !tile("Good night").findViewById<View>(de.zennetor.R.id.uiDashboardTileSceneCommand).isShown }
         clickInTile("Wake up", "uiDashboardTileAutomationEnableSwitch")
         app.until("automation off") { !home("automations").getJSONArray("automations").getJSONObject(0).getBoolean("is_enabled") }
     }

@@ -198,14 +198,32 @@ class AppDriver {
         return this
     }
 
-    fun click(idName: String) = tap(view(idName))
+    fun click(idName: String) = tapFound { view(idName) }
 
-    /** Taps [view] where a finger does (see [reachable]). */
-    fun tap(view: View): AppDriver {
-        reachable(view).performClick()
+    /**
+     * Taps the view that [find] looks up once the lists stand still. A list that rebinds its rows
+     * meanwhile (a poll's update) may show it in another row: a user looks again, and so this does once.
+     */
+    fun tapFound(find: () -> View): AppDriver {
+        val view = runCatching { reachable(settle().let { find() }) }.getOrElse { reachable(settle().let { find() }) }
+        // what the app posted before the finger comes down is handled first, as the touch is queued after it
+        shadowOf(Looper.getMainLooper()).idle()
+        view.performClick()
         run()
         return this
     }
+
+    /** Waits, as a user does before a tap, until the shown lists stand still (no rows moving in or out, no update pending). */
+    fun settle(): AppDriver {
+        repeat(40) {
+            if (views().none { it is RecyclerView && (it.isAnimating || it.hasPendingAdapterUpdates() || it.isLayoutRequested) }) return this
+            run(50)
+        }
+        return this
+    }
+
+    /** Taps [view] where a finger does (see [reachable]). */
+    fun tap(view: View): AppDriver = tapFound { view }
 
     /**
      * [view] once a finger can tap it at its centre (or at [at], in the view's own coordinates):
@@ -222,9 +240,11 @@ class AppDriver {
             it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView
         } as View?
         var miss = miss(view, at)
+        if (miss != null) { settle(); miss = miss(view, at) }
         for (drag in 1..8) {
             if (miss == null || scroller == null || view.width == 0 || view.height == 0) break
             drag(scroller, view)
+            settle()
             miss = miss(view, at)
         }
         miss?.let { throw AssertionError("a finger can't reach ${name(view)} (${view.width}x${view.height} px): $it") }
@@ -269,18 +289,17 @@ class AppDriver {
     }
 
     /** Clicks the shown view whose text is [text]. */
-    fun clickText(text: String): AppDriver {
-        val target = views().lastOrNull { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
+    fun clickText(text: String): AppDriver = tapFound {
+        views().lastOrNull { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
             ?: throw AssertionError("no \"$text\" shown; the screen shows ${texts()}")
-        return tap(target)
     }
 
     /** Taps the shown text [text] where a finger does: on the row or tab around it that takes the tap. */
-    fun tapText(text: String): AppDriver {
+    fun tapText(text: String): AppDriver = tapFound {
         var target: View? = views().lastOrNull { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
             ?: throw AssertionError("no \"$text\" shown; the screen shows ${texts()}")
         while (target != null && !target.isClickable) target = target.parent as? View
-        return tap(target ?: throw AssertionError("\"$text\" takes no tap"))
+        target ?: throw AssertionError("\"$text\" takes no tap")
     }
 
     /** Answers the permission request that the activity in front asked the user, as the system dialog does. */
@@ -409,7 +428,7 @@ class AppDriver {
     fun answerDialog(text: String) = tap(views().first { it is TextView && it.text.toString() == text })
 
     /** Clicks the view [idName] in the list row that shows [text]. */
-    fun clickInRow(text: String, idName: String) = tap(inRow(text, idName))
+    fun clickInRow(text: String, idName: String) = tapFound { inRow(text, idName) }
 
     /** Swipes the swipe button [idName] from its start to its end, as a finger does. */
     fun swipe(idName: String) = apply {
