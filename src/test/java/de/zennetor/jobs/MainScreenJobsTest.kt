@@ -68,11 +68,11 @@ class MainScreenJobsTest {
     @Test
     fun aLostGatewayLoginBlocksEveryTabButSettingsUntilTheUserLogsIn() {
         app.reachMain().answerPermissions().until("dashboard") { app.shown<DashboardFragment>() }
-        // the gateway ends its sessions, and its password was changed elsewhere
+        // the gateway ends its sessions, and its password was changed elsewhere: the dashboard's next poll finds the app logged out
         app.gateway.reset()
         app.gateway.passwordHash = Gateway.sha256("Changed-Pass-2")
 
-        app.tab("action_devices").until("logged out") { app.shown<HpLoggedOutFragment>() && app.shown<HpLoginDialogFragment>() }
+        app.until("logged out") { app.shown<HpLoggedOutFragment>() && app.shown<HpLoginDialogFragment>() }
         app.answerDialog("all_cancel").until("login put off") { !app.shown<HpLoginDialogFragment>() }
         app.tab("action_scenes").until("still logged out") { app.shown<HpLoggedOutFragment>() }
         assertFalse(app.shown<ScenesFragment>())
