@@ -129,7 +129,13 @@ internal fun AppDriver.composeTargets(): List<Pair<String, () -> Unit>> = views(
     root.semanticsOwner.rootSemanticsNode.all().mapNotNull { node ->
         val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: return@mapNotNull null
         val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
-        text to { click(); Unit }
+        text to {
+            // where a finger taps it: the element's centre, inside the window and on the Compose screen
+            val place = IntArray(2).also { root.view.getLocationInWindow(it) }
+            val centre = node.boundsInWindow.center
+            reachable(root.view, android.graphics.Point(centre.x.toInt() - place[0], centre.y.toInt() - place[1]))
+            click(); Unit
+        }
     }
 }
 

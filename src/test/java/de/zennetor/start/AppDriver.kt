@@ -14,6 +14,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.EditText
@@ -37,6 +38,7 @@ import de.zennetor.ui.wrconnect.SplashAnimationPresenter
 import de.zennetor.ui.wrconnect.login.RdmWrcLoginFragment
 import de.telreren.hpfoundation.modules.network.session.domain.ConnectionSessionManager
 import java.time.Duration
+import kotlin.math.abs
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -205,7 +207,9 @@ class AppDriver {
      * meanwhile (a poll's update) may show it in another row: a user looks again, and so this does once.
      */
     fun tapFound(find: () -> View): AppDriver {
-        val view = runCatching { reachable(settle().let { find() }) }.getOrElse { reachable(settle().let { find() }) }
+        val view = runCatching { reachable(settle().let { find() }) }.getOrElse { first ->
+            runCatching { reachable(settle().let { find() }) }.getOrElse { throw it.apply { addSuppressed(first) } }
+        }
         // what the app posted before the finger comes down is handled first, as the touch is queued after it
         shadowOf(Looper.getMainLooper()).idle()
         view.performClick()
@@ -276,6 +280,8 @@ class AppDriver {
         val origin = IntArray(2).also { scroller.getLocationInWindow(it) }
         val distance = if (vertical) (shown.centerY() - place[1] - view.height / 2).coerceIn(-shown.height() / 2, shown.height() / 2)
             else (shown.centerX() - place[0] - view.width / 2).coerceIn(-shown.width() / 2, shown.width() / 2)
+        // a shorter move is a tap, which the view under the finger would take
+        if (abs(distance) <= ViewConfiguration.get(scroller.context).scaledTouchSlop * 2) return
         val x = shown.exactCenterX() - origin[0]
         val y = shown.exactCenterY() - origin[1]
         val time = SystemClock.uptimeMillis()
