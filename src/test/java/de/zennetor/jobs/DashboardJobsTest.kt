@@ -12,7 +12,6 @@ import de.zennetor.RdmApplication
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
 import de.zennetor.ui.dashboard.DashboardFragment
-import de.zennetor.ui.devices.DeviceOverviewFragment
 import de.zennetor.ui.devices.control.detailview.sensors.SimpleSensorDetailsFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
 import de.zennetor.ui.settings.SettingsActivity
@@ -242,8 +241,7 @@ class DashboardJobsTest {
     fun aFavouriteIsMarkedAndUnmarkedInItsDetailDialog() {
         app.reachMain().onDashboard()
         app.until("sensors stored") { sensorsStored() }
-        // the list complete (a later poll adds the heating's filter, which moves the filters under a finger)
-        app.click("action_devices").until("device list") { app.shown<DeviceOverviewFragment>() }.reveal("Bathroom heating")
+        app.devicesTab()
         app.filter("device_list_filter_sensors")
         app.until("sensor list") { app.scrollTo("Front door contact").shows("Front door contact") }
         app.tapText("Front door contact").until("first-use tooltip") { app.activity is OnboardingTooltipActivity }

@@ -43,10 +43,10 @@ internal fun AppDriver.changeHomeDevice(id: Int, change: JSONObject.() -> Unit) 
 }
 
 /** From the launcher to the Devices tab, its list loaded. */
-internal fun AppDriver.openDevices() = apply {
-    reachMain().answerPermissions()
-    click("action_devices").until("device list") { shown<DeviceOverviewFragment>() }.reveal("Bathroom heating")
-}
+internal fun AppDriver.openDevices() = reachMain().answerPermissions().devicesTab()
+
+/** A tap on the Devices tab, until its list is complete (a later poll adds the heating's filter, which moves the filters). */
+internal fun AppDriver.devicesTab() = click("action_devices").until("device list") { shown<DeviceOverviewFragment>() }.reveal("Bathroom heating")
 
 internal fun AppDriver.listed(text: String) = texts().any { it.equals(text, ignoreCase = true) }
 

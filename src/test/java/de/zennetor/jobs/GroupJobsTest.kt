@@ -6,7 +6,6 @@ import de.telreren.core.ui.controlview.BaseControlView
 import de.telreren.core.ui.controlview.hue.colorpicker.hsv.HsvColorPickerControlView
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
-import de.zennetor.ui.devices.DeviceOverviewFragment
 import de.zennetor.ui.groups.device.detailsview.GroupDetailsFragment
 import de.zennetor.ui.groups.device.overview.DeviceGroupOverviewFragment
 import de.zennetor.ui.onboarding.OnboardingTooltipActivity
@@ -25,11 +24,10 @@ class GroupJobsTest {
 
     private fun AppDriver.openGroups() = apply {
         // the devices' list comes in first (the groups show their members from it)
-        click("action_devices").until("devices") { shown<DeviceOverviewFragment>() }.reveal("Bathroom heating")
+        devicesTab()
         tapText("device_list_category_groups").slid()
         until("groups") { shown<DeviceGroupOverviewFragment>() && shows("android_number_of_device 2") }
     }
-
 
     /** Opens a group's details; the first-use tooltip over them is tapped away. */
     private fun AppDriver.openGroup(name: String) = apply {

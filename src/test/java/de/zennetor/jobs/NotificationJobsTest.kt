@@ -27,7 +27,6 @@ class NotificationJobsTest {
     /** The ids of the notifications the gateway keeps. */
     private fun kept() = Regex("\"notification_id\":(\\d+)").findAll(app.gateway.read("notifications")).map { it.groupValues[1].toInt() }.toList()
 
-
     private fun openNotifications() = app.apply {
         reachMain().answerPermissions()
         click("action_news").until("notifications") { shown<NotificationsOverviewFragment>() }

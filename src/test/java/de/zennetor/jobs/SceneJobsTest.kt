@@ -26,7 +26,6 @@ class SceneJobsTest {
         click("action_scenes").until("scenes") { shown<SceneOverviewFragment>() && shows("Good morning") }
     }
 
-
     /** Opens a scene's details; the first-use tooltip over them is tapped away. */
     private fun AppDriver.openScene(name: String) = apply {
         tapText(name).until("details of $name") {

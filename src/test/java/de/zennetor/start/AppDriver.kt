@@ -207,9 +207,8 @@ class AppDriver {
      * meanwhile (a poll's update) may show it in another row: a user looks again, and so this does once.
      */
     fun tapFound(find: () -> View): AppDriver {
-        val view = runCatching { reachable(settle().let { find() }) }.getOrElse { first ->
-            runCatching { reachable(settle().let { find() }) }.getOrElse { throw it.apply { addSuppressed(first) } }
-        }
+        fun look() = settle().let { reachable(find()) }
+        val view = runCatching { look() }.getOrElse { first -> runCatching { look() }.getOrElse { throw it.apply { addSuppressed(first) } } }
         // what the app posted before the finger comes down is handled first, as the touch is queued after it
         shadowOf(Looper.getMainLooper()).idle()
         view.performClick()
