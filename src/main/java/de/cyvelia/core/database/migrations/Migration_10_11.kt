@@ -244,6 +244,7 @@ class Migration_10_11 @Inject constructor() : Migration(10, 11) {
 
         // requires to edit data
         val cursor = database.query("SELECT * FROM contact_sensor_reading")
+        try {
 
         // For an empty table moveToFirst returns false and no update runs.
         if (cursor.moveToFirst()) {
@@ -279,6 +280,9 @@ class Migration_10_11 @Inject constructor() : Migration(10, 11) {
                 )
 
             } while (cursor.moveToNext())
+        }
+        } finally {
+            cursor.close()
         }
 
         // The old table is dropped only after the loop has read every row from it.
