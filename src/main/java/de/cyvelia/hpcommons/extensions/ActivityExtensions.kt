@@ -165,12 +165,14 @@ fun Activity.toast(stringId: Int): Unit? = Toast.makeText(
 /**
  * activity is null while the fragment is detached.
  */
-fun Fragment.toast(text: String): Unit? = Toast.makeText(activity, text, Toast.LENGTH_LONG)?.show()
+fun Fragment.toast(text: String): Unit? = activity?.let { Toast.makeText(it, text, Toast.LENGTH_LONG)?.show() }
 
-fun Fragment.toast(stringId: Int): Unit? = Toast.makeText(
-    activity,
-    getString(stringId), Toast.LENGTH_LONG
-)?.show()
+fun Fragment.toast(stringId: Int): Unit? = activity?.let {
+    Toast.makeText(
+        it,
+        it.getString(stringId), Toast.LENGTH_LONG
+    )?.show()
+}
 
 /**
  * @brief    shows a toast
