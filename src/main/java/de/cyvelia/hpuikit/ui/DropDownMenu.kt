@@ -39,10 +39,10 @@ fun DropDownMenu(
     // selection is looked up by id. An empty list passes.
     require(items.map(DropDownItem::id).distinct().size == items.size) { "Items must have unique IDs!" }
 
-    // Recomputed only when selectedItemId changes. It is null when no item matches, which leaves
+    // Recomputed only when selectedItemId or items change. It is null when no item matches, which leaves
     // the field empty.
     val selectedItem =
-        remember(selectedItemId) { items.find { it.id == selectedItemId } }
+        remember(selectedItemId, items) { items.find { it.id == selectedItemId } }
     // rememberSaveable keeps the open state across activity recreation.
     var isExpanded by rememberSaveable { mutableStateOf(false) }
     // The arrow turns 180 degrees while open and animates between the two angles.
