@@ -57,8 +57,8 @@ class RoundFeedbackView @JvmOverloads constructor(
             paddingLeft + circleDiameter,
             paddingTop + circleDiameter
         )
-        middleX = w / 2f
-        middleY = h / 2f
+        middleX = boundRect.centerX()
+        middleY = boundRect.centerY()
     }
 
     override fun onDraw(canvas: Canvas) {
