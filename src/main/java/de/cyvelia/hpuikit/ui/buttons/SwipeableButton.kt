@@ -303,6 +303,7 @@ class SwipeableButton @JvmOverloads constructor(
         }
 
         override fun onStartDragging() {
+            blockingUpDownScrollDisposable.dispose()
             host.enableScrolling = false
             host.requestDisallowInterceptTouchEvent(true)
         }
