@@ -57,11 +57,12 @@ class DeviceManagementLayout : LinearLayout {
 
 
     /**
-     * Only the (context, attrs) constructor inflates the child views. With this one and the
-     * three-argument one, the lateinit views stay unset, so every accessor and setter below
-     * throws.
+     * Only the (context, attrs) constructor applies the styled attributes. This one and the
+     * three-argument one only inflate the child views.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflateChildViews()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
@@ -130,7 +131,17 @@ class DeviceManagementLayout : LinearLayout {
         attributes.recycle()
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        inflateChildViews()
+    }
+
+    private fun inflateChildViews() {
+        layout = LayoutInflater.from(context).inflate(R.layout.device_management_layout, this, true) as LinearLayout
+        uiIcon = layout!!.findViewById(R.id.uiDeviceManagementIcon)
+        uiMainTextView = layout!!.findViewById(R.id.uiDeviceManagementMainText)
+        uiSubTextTextView = layout!!.findViewById(R.id.uiDeviceManagementSubText)
+        uiButton = layout!!.findViewById(R.id.uiDeviceManagementButton)
+    }
 
     fun setButtonEnabled(isEnabled: Boolean) {
         uiButton.isEnabled = isEnabled
