@@ -31,7 +31,7 @@ class ConfigurationRadioList(
 
         val list = items.mapIndexed { i, item ->
             ConfigurationRadioItem(item, context).also { view ->
-                view.radioView.contentDescription = testingId + "_" + i
+                view.radioView.contentDescription = testingId?.let { it + "_" + i }
             }
         }
 
