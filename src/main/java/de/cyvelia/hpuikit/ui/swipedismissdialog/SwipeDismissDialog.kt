@@ -45,6 +45,7 @@ internal class SwipeDismissDialog private constructor(
 ) : FrameLayout(context), SwipeDismissDialogListener {
 
     private var isDismissed: Boolean = false
+    private var isClosing: Boolean = false
     private lateinit var bgDrawable: Drawable
     private lateinit var fragmentContainer: FrameLayout
     private var dismissDisabled = false
@@ -315,6 +316,8 @@ internal class SwipeDismissDialog private constructor(
     }
 
     private fun doDismissWithAnimation(animator: AnimatorSet?) {
+        if (isClosing) return
+        isClosing = true
         isDismissed = true
         statusBarPresenter.setStatusBarColor(R.color.primary_variant)
         // Listeners are told the dialog closed before the close animation starts, not after it
@@ -350,6 +353,10 @@ internal class SwipeDismissDialog private constructor(
             } catch (e: IllegalStateException) {
                 loge("doDismiss error!", e)
             }
+        } else {
+            fragmentManager.beginTransaction()
+                .remove(fragment)
+                .commitAllowingStateLoss()
         }
     }
 
@@ -472,7 +479,7 @@ internal class SwipeDismissDialog private constructor(
                 fragmentManager
             )
             showRequestsSet.add(showRequestId)
-            dialog.showAnimation()
+            if (!dialog.isAttachedToWindow) dialog.showAnimation()
         }
     }
 }
