@@ -64,7 +64,12 @@ fun Activity.forceHideKeyboard() {
  */
 fun Activity.forceShowKeyboard() {
     val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    val view = this.currentFocus
+    if (view != null) {
+        inputManager.showSoftInput(view, InputMethodManager.SHOW_FORCED)
+    } else {
+        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    }
 }
 
 /**
