@@ -107,7 +107,9 @@ fun Float.formatWithDecimal(locale: Locale = Locale.getDefault()) = String.forma
  * German gives "05,3".
  */
 fun Float.formatWithDecimalPadWithZeros(count: Int, locale: Locale = Locale.getDefault()) =
-  "${dropFraction().formatPadWithZeros(count)}${getDecimalFraction().formatWithDecimal(locale).substring(1)}" // drop the leading zero
+  toString().toBigDecimal().setScale(1, RoundingMode.HALF_UP).toFloat().let { rounded ->
+    "${rounded.dropFraction().formatPadWithZeros(count)}${rounded.getDecimalFraction().formatWithDecimal(locale).substring(1)}" // drop the leading zero
+  }
 
 /**
  * 7 with count 3 gives "007"; the default locale applies.
