@@ -28,8 +28,8 @@ class MutableVmStateFlowWithLogging<T : VmState<*>>(
     } else {
       logd("[$tag] Setting UI state= $value")
     }
-    // The write happens in a launched coroutine. A read right after setValue may still see the old
-    // value, and a cancelled scope drops it.
-    scope.launch { _state.value = value }
+    // The write happens directly. A read right after setValue sees the new
+    // value, whatever the state of the scope.
+    _state.value = value
   }
 }
