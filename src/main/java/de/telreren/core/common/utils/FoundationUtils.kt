@@ -14,7 +14,7 @@ class FoundationUtils private constructor() {
         }
 
         fun formatLocalAddressToBaseUrl(localAddress: String): String {
-            return if (Uri.parse(localAddress).scheme != null) {
+            return if (Uri.parse(localAddress).let { it.scheme != null && it.isHierarchical }) {
                 // the address already has a scheme
                 localAddress
             } else String.format(LOCAL_ADDRESS_FORMAT, localAddress)
