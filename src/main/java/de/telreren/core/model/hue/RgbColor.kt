@@ -4,7 +4,7 @@ package de.telreren.core.model.hue
 value class RgbColor(val value: String) {
     init {
         require(value.isBlank() || value.startsWith("#"))
-        HueColorConverter.parseColor(value)
+        if (value.isNotBlank()) HueColorConverter.parseColor(value)
     }
 
     /**
