@@ -14,7 +14,7 @@ enum class CardinalSunDirection {
                 degrees <= 170 -> SE
                 degrees <= 215 -> S
                 degrees <= 260 -> SW
-                degrees <= 315 -> W
+                degrees <= 305 -> W
                 // Above 350, e.g. 355, wraps back to N.
                 degrees <= 350 -> NW
                 else -> N
