@@ -61,13 +61,9 @@ class ToolbarDashboardAlphaScrollBehavior(
     private fun onComputeAlphaBehaviour(recyclerView: RecyclerView?, coordinatorLayout: CoordinatorLayout) {
         if (recyclerView != null) {
             val layout = coordinatorLayout.findViewById<AppBarLayout>(appBarLayoutIdRes)
-            // The first child is captured once and the same reference is reused on later calls. If
+            // The first child is looked up again on every call, since recycled views change. If
             // the list has no child yet, nothing is computed.
-            if (firstView == null && recyclerView.getChildAt(0) != null) {
-                firstView = recyclerView.getChildAt(0)
-            } else if (firstView == null) {
-                return
-            }
+            firstView = recyclerView.getChildAt(0) ?: return
             val firstViewBottom = firstView!!.bottom
             val firstViewHeight = firstView!!.height
 
