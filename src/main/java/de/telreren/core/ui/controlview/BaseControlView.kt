@@ -187,11 +187,11 @@ abstract class BaseControlView(context: Context) :
             }
 
             // Clearing the previous points makes the next gesture start fresh. setPositionCallback
-            // runs once per gesture, at the end.
-            MotionEvent.ACTION_UP -> {
+            // runs once per gesture, at the end, unless the gesture is cancelled.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 previousX = null
                 previousY = null
-                setPositionCallback()
+                if (event.action == MotionEvent.ACTION_UP) setPositionCallback()
                 ignoreRefreshCallback(false)
             }
 
@@ -233,10 +233,10 @@ abstract class BaseControlView(context: Context) :
                     moveHorizontally(event.x, isOnThumbArea)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 previousX = null
                 previousY = null
-                setPositionCallback()
+                if (event.action == MotionEvent.ACTION_UP) setPositionCallback()
                 ignoreRefreshCallback(false)
             }
 
