@@ -51,12 +51,12 @@ class DimmerDetailLevelOneView(context: Context)
         canvas: Canvas,
         offsetY: Float
     ) {
-        // Throws NullPointerException when commonPosition is null. A position of 40 is drawn as
+        // Draws no value when commonPosition is null. A position of 40 is drawn as
         // "40" with "%" as unit, TEXT_MARGIN above offsetY.
         drawCurrentValue(
             canvas,
             offsetY - TEXT_MARGIN,
-            controlModel.commonPosition!!.toString(),
+            controlModel.commonPosition?.toString() ?: "",
             "%"
         )
     }
