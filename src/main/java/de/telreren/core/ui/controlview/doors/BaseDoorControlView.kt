@@ -75,12 +75,12 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
 
     override fun onDirectControlModelSet() {
         val commonPosition = controlModel.commonPosition ?: NEUTRAL_POSITION
-        // This returns before isInNeutralState is touched, so the neutral flag only changes when
-        // position changes.
-        if (position == commonPosition) return
+        val isNeutral = controlModel.commonPosition == null
+        // This returns only when both the position and the neutral flag are already up to date.
+        if (position == commonPosition && isInNeutralState == isNeutral) return
         position = commonPosition
         // A missing model position draws the door half open (50) in the neutral colour.
-        isInNeutralState = controlModel.commonPosition == null
+        isInNeutralState = isNeutral
 
         invalidate()
     }
