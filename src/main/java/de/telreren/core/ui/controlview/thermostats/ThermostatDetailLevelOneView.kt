@@ -117,6 +117,7 @@ open class ThermostatDetailLevelOneView(context: Context) : BaseThermostatContro
       }
       MotionEvent.ACTION_CANCEL -> {
         setPressed(false)
+        ignoreRefreshCallback.invoke(false)
         ignoreTouchEvents = false
         previousPosX = null
         isDraggingRight = false
@@ -163,7 +164,7 @@ open class ThermostatDetailLevelOneView(context: Context) : BaseThermostatContro
     val angle = touchAngle - START_ANGLE
     val touchOnRightHelperZone = xPos >= rightHelperZoneRect.left && xPos <= rightHelperZoneRect.right
     val touchOnLeftHelperZone = xPos >= leftHelperZoneRect.left && xPos <= leftHelperZoneRect.right
-    val outOfRangeLess = angle < START_ANGLE
+    val outOfRangeLess = angle < 0
     val outOfRangeMore = angle > SWEEP_ANGLE
 
     // At most one lock is set at a time. A lock holds until the drag reverses and leaves that
