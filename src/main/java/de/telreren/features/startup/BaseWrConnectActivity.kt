@@ -220,8 +220,9 @@ abstract class BaseWrConnectActivity : BaseActivity<ViewBinding>(), WrConnectAct
                     }
                 }
 
-            }, {
-
+            }, { e ->
+                loge("Error", e)
+                onShowChooseGateway()
             })
     }
 
@@ -233,7 +234,8 @@ abstract class BaseWrConnectActivity : BaseActivity<ViewBinding>(), WrConnectAct
                 .subscribe({
 
                 }, { e ->
-
+                    loge("Error", e)
+                    onShowChooseGateway()
                 })
     }
 }
