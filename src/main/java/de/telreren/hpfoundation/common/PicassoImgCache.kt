@@ -72,8 +72,8 @@ class PicassoImgCache(private val context: Context) : Cache {
             clearKeyUri(key)
             val imgFile = File(imgPath)
             val thumbnailFile = File(imgPathThumbnail)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(imgFile))
-            imgThumbnail.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(thumbnailFile))
+            FileOutputStream(imgFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileOutputStream(thumbnailFile).use { imgThumbnail.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: Throwable) {
             loge(this, "Error occurred when setting img to cache for key: $key", e)
         } finally {
@@ -122,7 +122,7 @@ class PicassoImgCache(private val context: Context) : Cache {
         writeLock.lock()
         try {
             createCacheDirIfNotExist()
-            cacheDir.listFiles().filter{it.name.startsWith(safeScheme)}.forEach{ file ->
+            cacheDir.listFiles().filter{it.name == safeScheme || it.name == THUMBNAIL_PREFIX + safeScheme}.forEach{ file ->
                 file.delete()
             }
 
@@ -149,7 +149,7 @@ class PicassoImgCache(private val context: Context) : Cache {
 
             val file = File(imgPath)
             if (file.exists()) {
-                BitmapFactory.decodeStream(FileInputStream(file))
+                FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             } else {
                 null
             }
