@@ -383,8 +383,8 @@ abstract class NetworkModule {
 
         /**
          * This client is built alone, not through getOkHttpBuilder, so news calls carry no user
-         * agent, auth token, authenticator or custom DNS. Only the connect timeout (3 s) is set;
-         * read and write keep OkHttp's 10 s defaults.
+         * agent, auth token, authenticator or custom DNS. Connect and read timeouts are 3 s;
+         * write keeps OkHttp's 10 s default.
          */
         @JvmStatic
         @Singleton
@@ -396,6 +396,7 @@ abstract class NetworkModule {
         ): NewsApi =
             OkHttpClient.Builder()
                 .connectTimeout(NEWS_READ_TIMEOUT_SEC, TimeUnit.SECONDS)
+                .readTimeout(NEWS_READ_TIMEOUT_SEC, TimeUnit.SECONDS)
                 .build()
                 .let {
                     retrofitBuilder
