@@ -318,7 +318,7 @@ open class AutomationRepositoryV5 @Inject constructor(
     }
 
     override fun getAutomationListSingle(): Single<List<Automation>> {
-        return Single.just(automationListLiveData.value)
+        return Single.fromCallable { getCacheList() }
     }
 
     override fun fetchExtraDataForAutomation(
