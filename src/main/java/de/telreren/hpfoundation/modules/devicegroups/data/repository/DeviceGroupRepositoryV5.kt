@@ -184,7 +184,15 @@ class DeviceGroupRepositoryV5 @Inject constructor(
     override fun deleteDeviceGroup(groupId: Int, apiWrapper: RetrofitApiWrapper): Flowable<Boolean> =
             apiWrapper.get(DeviceGroupV5Api::class.java)
                     .deleteDeviceGroup(groupId)
-                    .map { deviceGroupDao.deleteDeviceGroup(groupId, accountId, homePilotUid) }
+                    .map {
+                        val response = it.toCommandResponse()
+                        if (!response.isOK) {
+                            val message = "Error while deleteDeviceGroup, device group= $groupId, errorMessage= ${response.errorMessage}"
+                            loge(message)
+                            throw IllegalStateException(message)
+                        }
+                        deviceGroupDao.deleteDeviceGroup(groupId, accountId, homePilotUid)
+                    }
                     .map { it > 0 }
                     .toFlowable()
 
