@@ -119,9 +119,9 @@ class RefreshRepository @Inject constructor(
         val hasDevices = actuatorRepository
             .getActuatorsFlowable()
             .subscribeOn(Schedulers.io())
-            .flatMap { actuators -> if (actuators.isNotEmpty()) Flowable.just(true) else
+            .switchMap { actuators -> if (actuators.isNotEmpty()) Flowable.just(true) else
                     sensorRepository.getSensorsMaybe().toFlowable().flatMap { sensors -> if (sensors.isNotEmpty()) Flowable.just(true) else
-                            sceneRepository.getScenesFlowable().flatMap { scenes -> if (scenes.isNotEmpty()) Flowable.just(true) else
+                            sceneRepository.getScenesFlowable().switchMap { scenes -> if (scenes.isNotEmpty()) Flowable.just(true) else
                                 cameraRepository.getCameras().toFlowable().flatMap { cameras -> if (cameras.isNotEmpty()) Flowable.just(true) else
                                     groupRepository.getDeviceGroupsFlowable().flatMap { groups -> Flowable.just(groups.isNotEmpty()) }
                                 }
