@@ -60,13 +60,13 @@ abstract class BaseCameraRepository(
             }
 
     /**
-     * Flowable.just reads the DAO when this method is called, not on subscription, so in the
-     * parallel refresh that read happens on the calling thread. The picture is cached before the
-     * timestamp is updated, so a changed timestamp means a cached image is available.
+     * The DAO is read on subscription, so in the parallel refresh that read happens on the io
+     * thread. The picture is cached before the timestamp is updated, so a changed timestamp means
+     * a cached image is available.
      */
     private fun refreshCameraPicture(cameraId: Int, accountId: String, homePilotUid: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit> =
         Flowable
-            .just(cameraDao.getCameraWithReading(cameraId, accountId, homePilotUid))
+            .fromCallable { cameraDao.getCameraWithReading(cameraId, accountId, homePilotUid) }
             .map { CameraUtils.getImageUri(apiWrapper.baseUrl, wrcUrl, it.camera.uid, it.camera.id, apiWrapper.apiVersion) }
             .flatMap { Flowable.fromCallable { picassoWrapper.loadFromNetworkAndCache(it) } }
             .flatMap { Flowable.fromCallable { cameraDao.updateImageTimestamp(cameraId, accountId, homePilotUid) } }
@@ -115,7 +115,7 @@ abstract class BaseCameraRepository(
     protected fun upSemaphore() {
         try {
             // Only one permit exists, so this blocks until downSemaphore releases it.
-            semaphore.acquire()
+            semaphore.acquireUninterruptibly()
         } catch (e: Exception) {
         }
     }
