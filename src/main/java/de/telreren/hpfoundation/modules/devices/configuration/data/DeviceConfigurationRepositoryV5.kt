@@ -348,7 +348,9 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
     override fun getDeviceCapabilities(deviceId: Int): Flow<DeviceCapabilities?> {
         // There is one StateFlow per device, seeded from the cache. It holds null until the first
         // successful refresh, and callers get a read-only view.
-        val flow = flowCache.getOrPut(deviceId) { MutableStateFlow(deviceCapabilitiesCache[deviceId]) }
+        val flow = synchronized(flowCache) {
+            flowCache.getOrPut(deviceId) { MutableStateFlow(deviceCapabilitiesCache[deviceId]) }
+        }
         return flow.asStateFlow()
     }
 
@@ -507,7 +509,7 @@ class DeviceConfigurationRepositoryV5 @Inject constructor(
             }
     }
 
-    private fun updateCache(deviceId: Int, deviceCapabilities: DeviceCapabilities) {
+    private fun updateCache(deviceId: Int, deviceCapabilities: DeviceCapabilities): Unit = synchronized(flowCache) {
         deviceCapabilitiesCache[deviceId] = deviceCapabilities
         // A flow exists only after getDeviceCapabilities was called for this device. Without one,
         // the new value waits in deviceCapabilitiesCache and seeds the flow when it is first
