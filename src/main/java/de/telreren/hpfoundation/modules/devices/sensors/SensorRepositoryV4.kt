@@ -34,9 +34,9 @@ class SensorRepositoryV4 @Inject constructor(
     private val semaphore = Semaphore(1)
 
     private fun upSemaphore() {
-        // Blocks the subscribing thread until the permit is free; an interruption is swallowed.
+        // Blocks the subscribing thread until the permit is free, even if it is interrupted meanwhile.
         try {
-            semaphore.acquire()
+            semaphore.acquireUninterruptibly()
         } catch (ignored: Exception) {
         }
     }
