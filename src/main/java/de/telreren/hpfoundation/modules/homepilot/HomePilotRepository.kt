@@ -639,7 +639,7 @@ class HomePilotRepository @Inject constructor(
             }
         }.flatMap {
             // Get the auth token!
-        refreshCurrentHomePilotAuthToken(accountId)
+        refreshHomePilotAuthToken(homePilot.homePilotUid, accountId)
         }.flatMap {
             // Runs only after the local update and the token refresh succeed. An error in any
             // earlier step skips this event.
@@ -1723,22 +1723,15 @@ class HomePilotRepository @Inject constructor(
     private fun <Z> doSaltedRequest(homePilotUid: String,
                                     api: HomePilotApi,
                                     request: (String) -> Single<Z>): Single<Z> {
-        // Only HTTP 503 is retried. After a one-second timer a nested doSaltedRequest runs, and
-        // each item it emits makes retryWhen resubscribe to getSalt.
+        // Only HTTP 503 is retried. After a one-second timer, retryWhen resubscribes to getSalt.
         return api.getSalt(homePilotUid).retryWhen { flowable ->
             flowable.flatMap { error ->
                 val isRetryReason = (error is HttpException && (error.code() == 503))
 
                 if(isRetryReason) {
                     Flowable.timer(1, TimeUnit.SECONDS)
-                    .flatMap {
+                    .doOnNext {
                         logd(tag = this, message = "Retrying to fetch salt....")
-
-                        doSaltedRequest(
-                            homePilotUid,
-                            api,
-                            request
-                        ).toFlowable()
                     }
                 } else {
                     // Any other error ends the chain, wrapped as "Failed to fetch salt" with the
