@@ -54,9 +54,11 @@ class HpServiceDiscoveryListener(private val nsdManager: NsdManager) :
      * the only path by which results reach subscribers.
      */
     fun complete() {
-        (discoveredServicesFlowable as PublishProcessor<List<NsdServiceInfo>>).onNext(cachedDiscoveredServices)
-        discoveredServicesFlowable.onComplete()
-        cachedDiscoveredServices.clear()
+        synchronized(cachedDiscoveredServices) {
+            (discoveredServicesFlowable as PublishProcessor<List<NsdServiceInfo>>).onNext(cachedDiscoveredServices)
+            discoveredServicesFlowable.onComplete()
+            cachedDiscoveredServices.clear()
+        }
         // Disposed last, so resolutions still pending are cancelled. RxJava disposes anything
         // added to a disposed CompositeDisposable at once, so later finds are never resolved.
         resolveServiceDisposable.dispose()
@@ -90,7 +92,9 @@ class HpServiceDiscoveryListener(private val nsdManager: NsdManager) :
     override fun onServiceLost(serviceInfo: NsdServiceInfo) {
         logd(this, "discovery onServiceLost= $serviceInfo")
         // Matched by service name, the same key used when caching resolved services.
-        cachedDiscoveredServices.removeAll { it.serviceName == serviceInfo.serviceName }
+        synchronized(cachedDiscoveredServices) {
+            cachedDiscoveredServices.removeAll { it.serviceName == serviceInfo.serviceName }
+        }
     }
 
     /**
@@ -137,14 +141,18 @@ class HpServiceDiscoveryListener(private val nsdManager: NsdManager) :
                 semaphore.release()
             }
             .subscribe({ resolvedService ->
-                cachedDiscoveredServices.removeAll { it.serviceName == resolvedService.serviceName }
-                // Replacing by name keeps one entry per service name, holding the latest
-                // resolution.
-                cachedDiscoveredServices.add(resolvedService)
+                synchronized(cachedDiscoveredServices) {
+                    cachedDiscoveredServices.removeAll { it.serviceName == resolvedService.serviceName }
+                    // Replacing by name keeps one entry per service name, holding the latest
+                    // resolution.
+                    cachedDiscoveredServices.add(resolvedService)
+                }
                 logd(this, "discovery subscribeResolveService onSuccess: service= $resolvedService, on thread= ${getCurrentThread()}")
             }, {
                 // A failed resolve also drops any entry cached earlier under this name.
-                cachedDiscoveredServices.removeAll { it.serviceName == unresolvedServiceInfo.serviceName }
+                synchronized(cachedDiscoveredServices) {
+                    cachedDiscoveredServices.removeAll { it.serviceName == unresolvedServiceInfo.serviceName }
+                }
                 loge(this, "discovery subscribeResolveService onError, message: ${it.message}, service= $unresolvedServiceInfo, on thread= ${getCurrentThread()}")
             })
         resolveServiceDisposable += disposable
