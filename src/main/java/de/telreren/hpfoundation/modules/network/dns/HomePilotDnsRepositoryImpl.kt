@@ -52,9 +52,9 @@ class HomePilotDnsRepositoryImpl @Inject constructor(
         val jmdns = JmDNS.create()
         // For hostname "hp" the query is "_workstation._tcp.hp.".
         val serviceName = HP_SERVICE_DISCOVERY_QUERY_FORMAT.format(hostname)
-        val services = jmdns.list(serviceName)
+        val services = try { jmdns.list(serviceName) } finally { jmdns.close() }
         services.forEach { serviceInfo ->
-            if (hostname.contains(serviceInfo.name.substring(0, serviceInfo.name.indexOf(' ')), ignoreCase = true)) {
+            if (hostname.substringBefore('.').equals(serviceInfo.name.substringBefore(' '), ignoreCase = true)) {
                 val ipAddress = serviceInfo.hostAddresses[0] ?: throw IllegalStateException(
                     "Failed to discover IP for hostname= $hostname"
                 )
