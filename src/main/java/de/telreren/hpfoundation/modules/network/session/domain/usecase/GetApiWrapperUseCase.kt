@@ -38,7 +38,7 @@ constructor(
         // Joining base URL and API version means a gateway at the same URL that reports a
         // different API version gets its own wrapper.
         val key = "$baseUrl - $api"
-        val retrofitWrapper = retrofitCache.getOrPut(key) {
+        val retrofitWrapper = synchronized(retrofitCache) { retrofitCache.getOrPut(key) {
             when {
                 // V4 is matched by equality before the at-least checks, so it never takes the V5
                 // branch.
@@ -55,7 +55,7 @@ constructor(
                 }
                 else -> throw Throwable("Could not get RetrofitWrapper from apiVersion: $api")
             }
-        }
+        } }
 
         logd(this, "Use ${retrofitWrapper::class.java.simpleName} for version ${homepilot.firmwareVersion} and baseUrl= $baseUrl")
 
