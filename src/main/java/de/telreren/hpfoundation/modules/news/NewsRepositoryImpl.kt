@@ -42,7 +42,7 @@ class NewsRepositoryImpl @Inject constructor(private val homePilotRepository: Ho
                         .flatMap {
                             if (it.apiVersion == GatewayApi.UNKNOWN ||
                                 it.platformType == HpPlatformType.UNKNOWN_PLATFORM ||
-                                currentSetupInfo.homePilotFirmwareVersion.isNullOrBlank()) {
+                                it.firmwareVersion.isNullOrBlank()) {
                                 refreshHomePilotFirmwareVersionAndPlatformUseCase(it)
                                     .flatMap {
                                         // Reloaded after the refresh so the updated API version,
