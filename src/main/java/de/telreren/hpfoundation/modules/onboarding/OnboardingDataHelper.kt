@@ -80,7 +80,7 @@ class OnboardingDataHelper @Inject constructor(
 
     fun getOnboardingTooltipWasShown(preferenceKey: String): Boolean {
         // first check the old account based key, if it was not set, check the new key
-        val upgradeFrom400 = upgradeFrom400(getCurrentAccountKey(preferenceKey))
+        val upgradeFrom400 = upgradeFrom400(getCurrentAccountKey(preferenceKey), preferenceKey)
         // The old account-wide key is removed on the first read, so later calls read preferenceKey
         // directly.
         return if (!upgradeFrom400) {
@@ -99,13 +99,15 @@ class OnboardingDataHelper @Inject constructor(
     }
 
     //region private stuff
-    private fun upgradeFrom400(oldKey: String): Boolean {
+    private fun upgradeFrom400(oldKey: String): Boolean = upgradeFrom400(oldKey, KEY_ONBOARDING_IS_SHOWING)
+
+    private fun upgradeFrom400(oldKey: String, newKey: String): Boolean {
         // if the old version of the app was used, check if any of the dialogs have been shown back then, if so, override the new flag and ignore the old keys / values
         val valueForOldKey = sharedPreferences.getBoolean(oldKey, false)
         // Only a true value is carried over. False or a missing key leaves the current flag
         // untouched.
         if (valueForOldKey) {
-            onboardingIsShowing = valueForOldKey
+            sharedPreferences.saveBoolean(newKey, valueForOldKey)
         }
 
         // remove the old values, we do not need those anymore
