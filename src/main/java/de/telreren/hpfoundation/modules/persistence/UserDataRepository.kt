@@ -242,7 +242,10 @@ class UserDataRepository @Inject constructor(
             .remove(getKeyFor(accountId, homePilotUid, KEY_SHOW_ENV_SENSOR_DATA_ON_DASHBOARD))
             .remove(getKeyFor(accountId, homePilotUid, KEY_SHOW_GREETING_ON_DASHBOARD))
             .remove(getKeyFor(accountId, homePilotUid, KEY_HP_COMMUNICATION_TOKEN))
-            .remove(getKeyFor(accountId, homePilotUid, KEY_WIFI_CREDENTIALS))
+            .also { editor ->
+                val wifiKeyPrefix = getKeyFor(accountId, homePilotUid, KEY_WIFI_CREDENTIALS)
+                sharedPreferences.all.keys.filter { it.startsWith(wifiKeyPrefix) }.forEach { editor.remove(it) }
+            }
             .remove(getKeyFor(accountId, homePilotUid, KEY_SHOW_INVISIBLE_DEVICES))
             .apply()
     }
