@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Embedded
+import androidx.room.Entity
 import androidx.room.Query
 import de.telreren.core.common.extensions.getDistinct
 import de.telreren.core.model.sensors.AreaSensorReading
@@ -39,7 +40,7 @@ abstract class AreaReadingDao : BaseDao<AreaReadingDao.AreaReadingEntity> {
         return getSensorWithAreaReadingLiveData(sensorId, accountId, homePilotUid).getDistinct()
     }
 
-    @Query("DELETE FROM area_sensor_reading where account_id LIKE :accountId AND homePilot_uid LIKE :homePilotUid AND sensor_id LIKE :sensorId")
+    @Query("DELETE FROM area_sensor_reading where account_id = :accountId AND homePilot_uid = :homePilotUid AND sensor_id = :sensorId")
     abstract fun deleteAreaReading(accountId: String, homePilotUid: String, sensorId: Int)
 
     @Query(GET_SENSOR_WITH_AREA_READING)
@@ -59,6 +60,7 @@ abstract class AreaReadingDao : BaseDao<AreaReadingDao.AreaReadingEntity> {
     /**
      * These three id columns are the ones the join query matches against the sensor table.
      */
+    @Entity(tableName = AREA_READING_TABLE_NAME, primaryKeys = ["account_id", "homePilot_uid", "sensor_id"])
     data class AreaReadingEntity(
             @Embedded val areaReading: AreaSensorReading,
             @ColumnInfo(name = "account_id") val accountId: String,
