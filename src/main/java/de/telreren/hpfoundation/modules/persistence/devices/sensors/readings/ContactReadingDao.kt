@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Embedded
+import androidx.room.Entity
 import androidx.room.Query
 import de.telreren.core.common.extensions.getDistinct
 import de.telreren.core.model.sensors.ContactSensorReading
@@ -40,7 +41,7 @@ abstract class ContactReadingDao : BaseDao<ContactReadingDao.ContactReadingEntit
         return getSensorWithContactReadingLiveData(sensorId, accountId, homePilotUid).getDistinct()
     }
 
-    @Query("DELETE FROM contact_sensor_reading where account_id LIKE :accountId AND homePilot_uid LIKE :homePilotUid AND sensor_id LIKE :sensorId")
+    @Query("DELETE FROM contact_sensor_reading where account_id = :accountId AND homePilot_uid = :homePilotUid AND sensor_id = :sensorId")
     abstract fun deleteContactReading(accountId: String, homePilotUid: String, sensorId: Int)
 
     @Query(GET_SENSOR_WITH_CONTACT_READING)
@@ -60,6 +61,7 @@ abstract class ContactReadingDao : BaseDao<ContactReadingDao.ContactReadingEntit
     /**
      * These three id columns are the ones the join query matches against the sensor table.
      */
+    @Entity(tableName = CONTACT_READING_TABLE_NAME, primaryKeys = ["account_id", "homePilot_uid", "sensor_id"])
     data class ContactReadingEntity(
             @Embedded val contactReading: ContactSensorReading,
             @ColumnInfo(name = "account_id") val accountId: String,
