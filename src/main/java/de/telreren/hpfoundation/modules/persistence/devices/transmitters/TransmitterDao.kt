@@ -5,6 +5,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Embedded
 import androidx.room.Query
+import androidx.room.Transaction
 import de.telreren.core.common.extensions.getDistinct
 import de.telreren.hpfoundation.modules.devices.transmitters.domain.model.Transmitter
 import de.telreren.hpfoundation.modules.persistence.BaseDao
@@ -54,7 +55,8 @@ abstract class TransmitterDao : BaseDao<TransmitterDao.TransmitterEntity> {
     @Query("DELETE FROM $TRANSMITTER_TABLE_NAME WHERE id IN (:transmitterIdList) AND account_id = :accountId AND homePilotUid = :homePilotUid")
     abstract fun deleteTransmittersById(transmitterIdList: List<Int>, accountId: String, homePilotUid: String)
 
-    fun updateAllTransmitters(items: List<Transmitter>, accountId: String, homePilotUid: String): List<Transmitter> {
+    @Transaction
+    open fun updateAllTransmitters(items: List<Transmitter>, accountId: String, homePilotUid: String): List<Transmitter> {
         // Removes stored transmitters missing from items, stores items and returns the removed transmitters.
         val transmitterIdsToSave = items.map { it.id }
         // These rows are read before the delete, so the caller receives the removed transmitters.
