@@ -83,6 +83,7 @@ abstract class HomePilotDao: BaseDao<HomePilotDao.HomePilotEntity> {
      * Clearing before setting leaves at most one current HomePilot per account. If homePilotUid is
      * not persisted, the account ends with none.
      */
+    @Transaction
     open fun persistCurrentHomePilot(accountId: String, homePilotUid: String) {
         clearCurrentFlag(accountId)
         setCurrentFlag(accountId, homePilotUid)
