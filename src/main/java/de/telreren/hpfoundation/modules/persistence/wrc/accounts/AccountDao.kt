@@ -61,8 +61,11 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
             // No valid id set yet, so we may recreate it
             deleteAccountByUserName(registeredAccount.account.userName)
             insert(registeredAccount)
-        } else
-            update(registeredAccount)
+        } else {
+            // The entity passed in has no row id, so the stored row is replaced by userName
+            deleteAccountByUserName(registeredAccount.account.userName)
+            insert(registeredAccount)
+        }
     }
 
     open fun insertOrUpdateAccountAuthToken(userName: String, authToken: UserAuthToken) {
