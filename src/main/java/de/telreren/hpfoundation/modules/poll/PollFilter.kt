@@ -78,7 +78,7 @@ class PollFilter private constructor(private val subFilters: List<PollSubFilter>
         } else return false
     }
 
-    override fun hashCode() = subFilters.hashCode()
+    override fun hashCode() = subFilters.toSet().hashCode()
 
     companion object {
 
