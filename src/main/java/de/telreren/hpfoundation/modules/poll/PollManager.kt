@@ -124,7 +124,7 @@ class PollManager @Inject constructor(
                             // BACKOFF_POLL_INTERVAL_SEC; a default interval of 10 gives 30 + 10 =
                             // 40 seconds between attempts.
                             Flowable.timer(BACKOFF_POLL_INTERVAL_SEC -
-                                    FoundationConfiguration.pollingInterval,
+                                    cachedPollingInterval,
                                     TimeUnit.SECONDS,
                                     pollScheduler)
                         }
