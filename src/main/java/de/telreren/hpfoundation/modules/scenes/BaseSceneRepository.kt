@@ -83,7 +83,7 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
      * ones.
      */
     override fun getScenesByIds(sceneIdList: List<Int>, apiWrapper: RetrofitApiWrapper): Flowable<List<SceneDetails>> {
-        return sceneDao.getScenesByIds(sceneIdList, currentSetupInfo.accountId, currentSetupInfo.homePilotUid).flatMap {
+        return sceneDao.getScenesByIds(sceneIdList, currentSetupInfo.accountId, currentSetupInfo.homePilotUid).switchMap {
             if (sceneIdList.all { cacheDetailsMap.containsKey(it) }) {
                 constructSceneDetailsFromCacheAndDb(sceneIdList)
             } else {
@@ -136,7 +136,7 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
 
     override fun getSceneGroupFlowable(groupId: Int): Flowable<SceneGroupWithScenes> =
             sceneGroupDao.getSceneGroupFlowable(groupId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
-                    .flatMap { group ->
+                    .switchMap { group ->
                         sceneDao.getScenesByIds(group.sceneIds, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
                                 .map { sceneList -> SceneGroupWithScenes(group, sceneList) }
                     }
@@ -197,6 +197,7 @@ abstract class BaseSceneRepository(currentSetupRepository: CurrentSetupRepositor
         sceneToDelete?.let {
             cleanupAfterDeletedScenes(listOf(sceneToDelete))
         }
+        Unit
     }
 
     /**
