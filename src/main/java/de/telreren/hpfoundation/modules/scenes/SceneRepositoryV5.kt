@@ -48,11 +48,15 @@ class SceneRepositoryV5 @Inject constructor(currentSetupRepository: CurrentSetup
                 .getScenes()
                 .toFlowable()
                 .flatMap { response ->
-                    Flowable.fromCallable {
-                        // A missing scenes list is treated as empty. The database write and cache
-                        // update run inside fromCallable, so they happen on subscription, not when
-                        // the chain is built.
-                        response.scenes.orEmpty().map {
+                    // As with scene groups, only a missing scenes list is an error; a gateway
+                    // without scenes sends an empty one, which clears the stored scenes.
+                    if (response.scenes == null) {
+                        loge(this, "Error while getting Scenes list")
+                        Flowable.error<List<Scene>>(Throwable("Error while getting Scenes list"))
+                    } else Flowable.fromCallable {
+                        // The database write and cache update run inside fromCallable, so they
+                        // happen on subscription, not when the chain is built.
+                        response.scenes.map {
                             it.toScene()
                         }.also {
                             cleanupAfterDeletedScenes(sceneDao.cleanInsert(it, accountId, homePilotUid))
