@@ -198,8 +198,8 @@ interface SettingsTimeApi {
         /**
          * Null when the country code is empty or no code sits under it.
          */
-        fun getRegions(country: Country) = country.countryPrefix?.let { prefixMap[it] }
-        fun getCities(country: Country) = country.regionPrefix?.let { prefixMap[it] }
+        fun getRegions(country: Country) = country.countryPrefix?.let { prefixMap[it.lowercase(Locale.getDefault())] }
+        fun getCities(country: Country) = country.regionPrefix?.let { prefixMap[it.lowercase(Locale.getDefault())] }
 
         // Maps each code prefix (part before the last '.') to the last segments of the codes below it
         private val prefixMap: Map<String, List<String>> = LinkedHashMap<String, MutableList<String>>()
