@@ -114,7 +114,7 @@ class DashboardRepositoryImpl @Inject constructor(
         val orderedElements = getElementList().sortedBy { it.listPosition }
         // isLast and indexOf rely on data-class equality between the fetched element and its list
         // entry.
-        if (!orderedElements.isLast(dashboardElement)) {
+        if (dashboardElement.listPosition >= 0 && !orderedElements.isLast(dashboardElement)) {
             // Decrement list positions for all following items
             for (index in orderedElements.indexOf(dashboardElement) + 1 until orderedElements.size) {
                 orderedElements[index].listPosition--
