@@ -28,6 +28,7 @@ data class DeviceWithSettings(
     override val statusesMap: StatusesMap? = device.statusesMap
     override var hasErrors: Int = device.hasErrors
         set(value) {
+            field = value
             device.hasErrors = value
         }
     override val properties: DeviceProperties? = device.properties
