@@ -369,16 +369,22 @@ fun TargetDTO.isSameTarget(other: TargetDTO): Boolean {
  * copy current state, update with new targets, by removing targets that are no longer available and adding new targets.
  */
 fun List<TargetDTO>.copyUpdate(newTargets: List<TargetDTO>): List<TargetDTO> {
-	val newTargetsMap = newTargets.associateBy { it.id }
+	val newTargetsMap = newTargets.associateBy { it.targetKey() }
 	// Targets already present keep their current position and their old instance. Only ids missing
 	// from newTargets are removed.
-	val existingTargets = filter { newTargetsMap.containsKey(it.id) }
-	val existingTargetsMap = existingTargets.associateBy { it.id }
+	val existingTargets = filter { newTargetsMap.containsKey(it.targetKey()) }
+	val existingTargetsMap = existingTargets.associateBy { it.targetKey() }
 
 	// Targets added now go at the end, sorted by name and ignoring case.
 	val newTargetsToAdd = newTargets.filter { newTarget ->
-		!existingTargetsMap.containsKey(newTarget.id)
+		!existingTargetsMap.containsKey(newTarget.targetKey())
 	}.sortedBy { it.name.lowercase(Locale.getDefault()) }
 
 	return existingTargets + newTargetsToAdd
 }
+
+/**
+ * Key matching isSameTarget: id plus type, with scene and scene-execute sharing one key.
+ */
+private fun TargetDTO.targetKey() =
+	id to (if (targetType == ExecutableType.SCENE_EXECUTE) ExecutableType.SCENE else targetType)
