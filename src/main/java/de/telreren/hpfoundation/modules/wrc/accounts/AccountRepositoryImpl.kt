@@ -123,9 +123,9 @@ class AccountRepositoryImpl @Inject constructor(
                         newsDao.deleteAllNewsFeeds(accountToDelete.accountId)
                     }
                     accountDao.deleteAccountByUserName(accountToDelete.userName)
-                    // This needs a current account to exist. Only the current selection is reset;
+                    // With no current account nothing is reset. Only the current selection is reset;
                     // deleting a different account leaves it unchanged.
-                    if (currentAccountInfo!!.userName == accountToDelete.userName) {
+                    if (currentAccountInfo?.userName == accountToDelete.userName) {
                         currentSetupRepository.setCurrentAccountInfo(null)
                     }
                     accountToDelete
