@@ -46,10 +46,8 @@ class ApplyAuthTokenInterceptorDelegate(
             // A token "abc" gives "Bearer abc". When no token could be obtained, the device token
             // is empty and the header becomes "Bearer ".
             requestBuilder.addHeader(
-                "Authorization", String.format(
-                    interceptorHelper.getFormattedAuthHeader(authToken),
-                    *emptyArray<Any>()
-                )
+                "Authorization",
+                interceptorHelper.getFormattedAuthHeader(authToken)
             )
         }
         else {
