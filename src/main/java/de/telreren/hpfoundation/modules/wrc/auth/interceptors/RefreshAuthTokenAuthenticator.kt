@@ -8,7 +8,7 @@ import okhttp3.Response
 import okhttp3.Route
 
 /**
- * Authenticator which hands authentication challenges to its [delegate]; without a result from it, the original request is retried.
+ * Authenticator which hands authentication challenges to its [delegate]; without a result from it, the challenge is not answered.
  */
 @Singleton
 class RefreshAuthTokenAuthenticator @Inject constructor() : Authenticator {
@@ -19,10 +19,10 @@ class RefreshAuthTokenAuthenticator @Inject constructor() : Authenticator {
     var delegate: Authenticator? = null
 
     /**
-     * Returning null would stop the retry. Without a delegate, a rebuilt copy is always returned,
-     * so the request is retried exactly as it was.
+     * Returning null would stop the retry. Without a delegate, null is returned,
+     * so the response is delivered as it was.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        return delegate?.authenticate(route, response) ?: response.request.newBuilder().build()
+        return delegate?.authenticate(route, response)
     }
 }
