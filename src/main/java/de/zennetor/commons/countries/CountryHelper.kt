@@ -19,7 +19,7 @@ class CountryHelper(private val locale: Locale = Locale.getDefault()) {
         for (iso in Locale.getISOCountries()) {
             // The map key is the display name of each ISO code, which is what callers must later
             // pass to getCodeForName.
-            val countryName = Locale(locale.displayLanguage, iso).displayCountry
+            val countryName = Locale(locale.language, iso).getDisplayCountry(locale)
             // If two ISO codes share a display name, the later one overwrites the earlier, so that
             // name maps to only one code.
             countryMap[countryName] = iso
@@ -90,6 +90,6 @@ class CountryHelper(private val locale: Locale = Locale.getDefault()) {
     }
 
     fun getCurrentCountry(): String {
-        return locale.displayCountry
+        return locale.getDisplayCountry(locale)
     }
 }
