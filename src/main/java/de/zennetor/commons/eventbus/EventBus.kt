@@ -47,7 +47,9 @@ object EventBus {
     fun post(event: Any) {
         // This can be called from any thread; only subscribers present at this moment receive the
         // event.
-        relay.accept(event)
+        synchronized(relay) {
+            relay.accept(event)
+        }
     }
 
     /**
