@@ -237,9 +237,9 @@ fun Device.toWidgetItem(picassoWrapper: PicassoWrapper, hueLampDataProvider: Hue
             device.position
         )
 
-        // The cast requires CameraWithReading. toDeviceItem instead falls back to NotAvailableItem
-        // for cameras without a reading.
-        CAMERAS -> (device as CameraWithReading).let {
+        // A camera without a reading becomes InvalidWidgetItem, as toDeviceItem falls back to
+        // NotAvailableItem for cameras without a reading.
+        CAMERAS -> (device as? CameraWithReading)?.let {
             CameraWidgetItem(
                 device.name,
                 device.id,
@@ -254,7 +254,7 @@ fun Device.toWidgetItem(picassoWrapper: PicassoWrapper, hueLampDataProvider: Hue
                 picassoWrapper,
                 it.camera.isVisible
             )
-        }
+        } ?: InvalidWidgetItem
 
         // BLINDS, DIMMERS and DOORS share GenericWidgetItem and differ only in their content type.
         BLINDS -> GenericWidgetItem(
