@@ -31,6 +31,11 @@ public class CameraFullscreenActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cameras);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment)getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+		if (restoredOverlay != null){
+			mOfflineFragment = restoredOverlay;
+			mOfflineOverlayOnScreen = true;
+		}
 		((HomePilotApplication) getApplication()).inject(this);
 		// Must run after inject(); mBus is null before it.
 		mBus.register(this);
