@@ -34,6 +34,12 @@ public class DeviceDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_devicedetail);
+        // A restored overlay must be tracked, so it can be removed and is never added twice.
+        OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment) getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+        if (restoredOverlay != null) {
+            mOfflineFragment = restoredOverlay;
+            mOfflineOverlayOnScreen = true;
+        }
         ((HomePilotApplication) getApplication()).inject(this);
         // This must follow inject(), since mBus is null until then. It stays registered until
         // onDestroy.
