@@ -37,6 +37,11 @@ public class DeviceListActivity extends BaseActivity {
         setContentView(R.layout.activity_devices);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((HomePilotApplication)getApplication()).inject(this);
+        OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment) getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+        if (restoredOverlay != null) {
+            mOfflineFragment = restoredOverlay;
+            mOfflineOverlayOnScreen = true;
+        }
         mBus.register(this);
         DeviceListFragment fragment = (DeviceListFragment) getSupportFragmentManager().findFragmentByTag(DeviceListFragment.TAG);
 
