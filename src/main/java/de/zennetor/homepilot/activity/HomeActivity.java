@@ -375,9 +375,11 @@ public class HomeActivity extends BaseActivity implements ActionBar.OnNavigation
     public void onHomePilotsDownloaded(OnHomePilotListLoadedEvent event) {
 
         if (event.successful) {
-            // With no stored pilots only the default names are shown, and mPilots is left as it
-            // was.
+            // With no stored pilots only the default names are shown, and mPilots holds just the
+            // demo entry.
             if (event.pilots.size() == 0) {
+                mPilots.clear();
+                addDemoDevice();
                 mPilotNames = getResources().getStringArray(R.array.dropdown_defaults);
                 updateNavigationList();
             } else {
