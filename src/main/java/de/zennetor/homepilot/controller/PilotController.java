@@ -74,14 +74,14 @@ public class PilotController implements Controller {
         this.mSelectedTransportType = transportType;
 
         // Pending commands take the new type and start unless it is NONE. A running command is
-        // cancelled on any call, even when the type is unchanged.
+        // cancelled only when it is bound to another type.
         for (BaseControllerTask task : mAsyncTaskQueue) {
             if(task.getStatus() == AsyncTask.Status.PENDING) {
                 task.mTransportType = mSelectedTransportType;
                 if(task.mTransportType != TransportType.NONE) {
                     task.start();
                 }
-            } else if(task.getStatus() == AsyncTask.Status.RUNNING) {
+            } else if(task.getStatus() == AsyncTask.Status.RUNNING && task.mTransportType != mSelectedTransportType) {
                 task.cancel(true);
             }
         }
