@@ -36,9 +36,9 @@ public class SnappySeekBar extends SeekBar implements SeekBar.OnSeekBarChangeLis
         value = inMinValue;
         internalMinValue = inMinValue;
         // Step must be nonzero. With min 0, max 100 and step 0.5 this gives 200, so setMax(200).
-        internalMaxValue = (1 / inStepValue * inMaxValue) - inMinValue;
+        internalMaxValue = 1 / inStepValue * (inMaxValue - inMinValue);
         internalStepValue = inStepValue;
-        setMax((int) (internalMaxValue - internalMinValue));
+        setMax((int) internalMaxValue);
         setProgress(0);
     }
 
@@ -75,7 +75,7 @@ public class SnappySeekBar extends SeekBar implements SeekBar.OnSeekBarChangeLis
         value = newValue;
         // Reverses the progress formula and truncates toward zero: step 0.5, min 0 and value 20.3
         // give progress 40.
-        int computedUIValue = (int) ((1 / internalStepValue * newValue) - internalMinValue);
+        int computedUIValue = (int) (1 / internalStepValue * (newValue - internalMinValue));
         setProgress(computedUIValue);
     }
 
