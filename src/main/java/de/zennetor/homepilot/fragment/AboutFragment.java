@@ -203,12 +203,15 @@ public class AboutFragment extends SherlockFragment implements CompletionDialogF
             mUpdateTitle.setText(title);
             mUpdateMessage.setText(message);
             mUpdateButton.setText(buttonTitle);
+            mUpdateTitle.setVisibility(View.VISIBLE);
+            mUpdateButton.setVisibility(View.VISIBLE);
 
             mUpdateContainer.setVisibility(View.VISIBLE);
 
         } else if (mSession.getSelectedHomePilot().isUpdateAvailableOldHp) {
             mUpdateTitle.setText(getString(R.string.update_available_title_label));
             mUpdateMessage.setText(getString(R.string.old_hp_update_text));
+            mUpdateTitle.setVisibility(View.VISIBLE);
 
             mUpdateButton.setVisibility(View.GONE);
             mUpdateContainer.setVisibility(View.VISIBLE);
