@@ -285,7 +285,9 @@ public class CameraDetailFragment extends SherlockFragment {
                 // called directly. The old index is looked up in the new adapter, where it can be
                 // missing.
                 cameraViewPager.setCurrentItem(0);
-                OnPageSelected(0);
+                if (!mCameras.isEmpty()) {
+                    OnPageSelected(0);
+                }
             } else {
                 mPagerAdapter.UpdateCameras(mCameras);
             }
@@ -401,7 +403,7 @@ public class CameraDetailFragment extends SherlockFragment {
 
                 // This request code must match the check in onActivityResult.
                 startActivityForResult(intent, 0x29a);
-                getSherlockActivity().overridePendingTransition(R.anim.fadeout, R.anim.fadein);
+                getSherlockActivity().overridePendingTransition(R.anim.fadein, R.anim.fadeout);
             } else {
                 startFullScreen();
             }
@@ -444,6 +446,9 @@ public class CameraDetailFragment extends SherlockFragment {
 
         private HashMap<String, CameraFeedFragment> mFragmentCache = new HashMap<String, CameraFeedFragment>();
 
+        private static long sNextItemId = 0;
+        private long mFirstItemId;
+
         public CameraDetailPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -463,7 +468,14 @@ public class CameraDetailFragment extends SherlockFragment {
                         new CameraFeedFragment(tmpCamera, selectedHomePilot, updateTextView));
                 index++;
             }
+            mFirstItemId = sNextItemId;
+            sNextItemId += index;
             notifyDataSetChanged();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mFirstItemId + position;
         }
 
         @Override
