@@ -149,7 +149,10 @@ public class CameraFeedFragment extends SherlockFragment implements DownloadCame
             // Set Demo Image
             if (mHomePilot.isDemo){
                 cameraFeedImageView.setImageResource(R.drawable.rollohomecontrolcamera);
-                updateTextViewReference.get().setText(getString(R.string.last_update_time_label));
+                TextView updateTextView = updateTextViewReference != null ? updateTextViewReference.get() : null;
+                if (updateTextView != null) {
+                    updateTextView.setText(getString(R.string.last_update_time_label));
+                }
             }
             // Set Error Image
             else if (mCamera.avail == 0){
@@ -164,7 +167,7 @@ public class CameraFeedFragment extends SherlockFragment implements DownloadCame
                 // With no transport available nothing is queued, and the progress bar stays
                 // visible.
                 if (mSession.getController().getCurrentTransportType() != Controller.TransportType.NONE) {
-                    downloadTask = new DownloadCameraImageTask(cameraFeedImageView, mHomePilot, mCamera, updateTextViewReference.get());
+                    downloadTask = new DownloadCameraImageTask(cameraFeedImageView, mHomePilot, mCamera, updateTextViewReference != null ? updateTextViewReference.get() : null);
                     downloadTask.mTransportType = mSession.getController().getCurrentTransportType();
                     downloadTask.callback = this;
 
