@@ -38,6 +38,9 @@ import de.zennetor.homepilot.task.SaveBitmapToDevice;
 
 import javax.inject.Inject;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Fullscreen view of one camera, chosen by isP2p2Camera. It shows either a live stream through
  * FosSdkJNI with pan-tilt controls, or a still image downloaded again 1.5 s after each download
@@ -95,6 +98,10 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
 
             case LOGIN_FAILED:
                 Log.d(TAG, "login failed");
+                mLoadingView.setVisibility(View.GONE);
+                if (isFragmentOnScreen) {
+                    mVideoStreamListener.onVideoStramViewError(mCameraSurfaceView, null);
+                }
                 break;
 
             case LOGIN_SUCCESS:
@@ -116,6 +123,10 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
 
     private int mStreamHandlerNumber = -1;
     private int mVideoState = -1;
+
+    private final Object mStreamLock = new Object();
+    private int mStreamGeneration = 0;
+    private final ExecutorService mPtzExecutor = Executors.newSingleThreadExecutor();
 
     private VideoStreamSurfaceView.OnVideoStreamViewErrorListener mVideoStreamListener = new VideoStreamSurfaceView.OnVideoStreamViewErrorListener() {
 
@@ -207,12 +218,12 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
                 if (mGestureDetector.onTouchEvent(event)) {
                     // consumed by the gesture detector
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    new Thread(new Runnable() {
+                    mPtzExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             FosSdkJNI.PtzCmd(mStreamHandlerNumber, 9, 500);
                         }
-                    }).start();
+                    });
                 } else {
                     // Returning false for other actions, such as ACTION_DOWN, lets the view's own
                     // touch handling see them.
@@ -270,14 +281,26 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
         // stopDraw comes first so the surface stops drawing from the handle before it is logged
         // out and released. The next onResume creates a new handle.
         if (mCamera.isP2p2Camera()) {
-            mCameraSurfaceView.stopDraw();
-            FosSdkJNI.Logout(mStreamHandlerNumber, 1000);
-            FosSdkJNI.Release(mStreamHandlerNumber);
+            synchronized (mStreamLock) {
+                mStreamGeneration++;
+                mCameraSurfaceView.stopDraw();
+                if (mStreamHandlerNumber > 0) {
+                    FosSdkJNI.Logout(mStreamHandlerNumber, 1000);
+                    FosSdkJNI.Release(mStreamHandlerNumber);
+                }
+                mStreamHandlerNumber = -1;
+            }
         } else {
             CancelDownload();
         }
 
         isFragmentOnScreen = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPtzExecutor.shutdown();
     }
 
     @Override
@@ -409,12 +432,13 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
     }
 
     private void setupStreamingCaemra() {
-        // An Error here, such as a failed native library link, finishes the activity. The rest of
-        // this method still runs.
+        // An Error here, such as a failed native library link, finishes the activity and skips
+        // the rest of this method.
         try {
             FosSdkJNI.Init();
         } catch (Error e) {
             getSherlockActivity().finish();
+            return;
         }
 
         // Only cameras with canmoveview == 1 get the gesture overlay. Others toggle the controls
@@ -435,6 +459,7 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
         mCameraSurfaceView.setVisibility(View.VISIBLE);
         mCameraImageView.setVisibility(View.GONE);
 
+        final int generation = mStreamGeneration;
         new Thread(new Runnable() {
 
             @Override
@@ -470,12 +495,13 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
 
                 // Both ports must be decimal strings. Otherwise Integer.valueOf throws
                 // NumberFormatException on this worker thread.
-                mStreamHandlerNumber = FosSdkJNI.Create(ip, uid, user, password, Integer.valueOf(webport), Integer.valueOf(mediaport), systemFlag, decode_type);
+                int handle = FosSdkJNI.Create(ip, uid, user, password, Integer.valueOf(webport), Integer.valueOf(mediaport), systemFlag, decode_type);
 
                 // Only a positive value is treated as a valid handle. Anything else skips login.
-                if (mStreamHandlerNumber > 0) {
-                    LOGIN_STATE = FosSdkJNI.Login(mStreamHandlerNumber, mPermissionFlag, 3000);
+                if (handle > 0) {
+                    LOGIN_STATE = FosSdkJNI.Login(handle, mPermissionFlag, 3000);
                     Log.i(TAG, "Login State == " + LOGIN_STATE + "privileg == " + mPermissionFlag);
+                    boolean draw = false;
 
                     // Login returns 0 on success. Any other value is posted as LOGIN_FAILED with
                     // the code in arg1. The loading view is hidden on login success, before the
@@ -488,14 +514,11 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
 
                         // quality is 0 for high-quality cameras and 1 otherwise. Drawing starts
                         // only when OpenVideo returns 0.
-                        mVideoState = FosSdkJNI.OpenVideo(mStreamHandlerNumber, quality, 1000);
+                        mVideoState = FosSdkJNI.OpenVideo(handle, quality, 1000);
                         if (mVideoState == 0) {
-                            FosSdkJNI.PTZSetSpeed(mStreamHandlerNumber, 0, 1000);
-                            FosSdkJNI.ImageCmd(mStreamHandlerNumber, 3, 50, 500);
-
-                            // Hand the stream handle to the surface before drawing
-                            mCameraSurfaceView.cameraHandlerNo = mStreamHandlerNumber;
-                            mCameraSurfaceView.startDraw();
+                            FosSdkJNI.PTZSetSpeed(handle, 0, 1000);
+                            FosSdkJNI.ImageCmd(handle, 3, 50, 500);
+                            draw = true;
                         }
 
                         Log.i(TAG, "OPEN_VIDEO_STATE------->" + mVideoState);
@@ -505,8 +528,25 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
                         m1.arg1 = LOGIN_STATE;
                         mHandler.sendMessage(m1);
                     }
+
+                    // The handle is kept only if the screen has not paused since this worker
+                    // started. Otherwise nothing else releases it, so it is released here.
+                    synchronized (mStreamLock) {
+                        if (generation == mStreamGeneration) {
+                            mStreamHandlerNumber = handle;
+                            if (draw) {
+                                // Hand the stream handle to the surface before drawing
+                                mCameraSurfaceView.cameraHandlerNo = handle;
+                                mCameraSurfaceView.startDraw();
+                            }
+                            return;
+                        }
+                    }
+                    FosSdkJNI.Logout(handle, 1000);
+                    FosSdkJNI.Release(handle);
                 } else {
                     Log.i(TAG, "failed to create camera p2p connection handle");
+                    mHandler.sendEmptyMessage(LOGIN_FAILED);
                 }
             }
         }).start();
@@ -623,18 +663,19 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
 
                 final int finalCommand = command;
 
-                // Each JNI call runs on its own thread, so its timeout never blocks the UI thread.
-                new Thread(new Runnable() {
+                // Each JNI call runs in order on a background thread, so its timeout never blocks
+                // the UI thread.
+                mPtzExecutor.execute(new Runnable() {
 
                     @Override
                     public void run() {
                         FosSdkJNI.PtzCmd(mStreamHandlerNumber, finalCommand, 500);
                     }
-                }).start();
+                });
 
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                new Thread(new Runnable() {
+                mPtzExecutor.execute(new Runnable() {
 
                     @Override
                     public void run() {
@@ -642,7 +683,7 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
                         FosSdkJNI.PtzCmd(mStreamHandlerNumber, 9, 500);
 
                     }
-                }).start();
+                });
 
             }
 
@@ -653,6 +694,13 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
 
     private class CameraGestureDetector extends GestureDetector.SimpleOnGestureListener {
         int lasCommand = 9;
+
+        @Override
+        public boolean onDown(MotionEvent e) {
+            // A new gesture follows the stop sent on release, so its first sector sends again.
+            lasCommand = 9;
+            return false;
+        }
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
@@ -713,11 +761,11 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
                 commandToRun = 0;
             }
             // Only a change of sector sends a command, so further scroll events in the same sector
-            // send nothing. lasCommand keeps its value across gestures.
+            // send nothing. lasCommand is reset when a new gesture starts.
             if (commandToRun != lasCommand) {
                 final int newCommand = commandToRun;
                 lasCommand = commandToRun;
-                new Thread(new Runnable() {
+                mPtzExecutor.execute(new Runnable() {
 
                     @Override
                     public void run() {
@@ -725,7 +773,7 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
                         FosSdkJNI.PtzCmd(mStreamHandlerNumber, newCommand, 100);
 
                     }
-                }).start();
+                });
 
             }
             return true;
