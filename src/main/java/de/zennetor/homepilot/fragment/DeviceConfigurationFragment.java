@@ -215,6 +215,7 @@ public class DeviceConfigurationFragment extends SherlockFragment {
                 }
             }
             else if (isValidAddress(mAddressField.getText().toString())) {
+                mComputedAddress = null;
                 ValidateAddressTask task = new ValidateAddressTask(mBus);
                 task.start(mAddressField.getText().toString());
             }
@@ -293,8 +294,8 @@ public class DeviceConfigurationFragment extends SherlockFragment {
 
     @Subscribe
     public void onHomePilotSaved(OnHomePilotSavedEvent event) {
-        // Failed saves are ignored here. On success the saved pilot becomes the selected one
-        // before the update check and closing.
+        // A failed save dismisses the progress dialog and shows an error. On success the saved
+        // pilot becomes the selected one before the update check and closing.
         if (event.successful) {
             if (event.pilot != null) {
                 mSession.setSelectedHomePilot(event.pilot);
@@ -302,6 +303,11 @@ public class DeviceConfigurationFragment extends SherlockFragment {
             mSession.getController().checkHomePilotUpdate(getActivity());
             ProgressFragment.dismissFragment();
             getActivity().finish();
+        }
+        else {
+            ProgressFragment.dismissFragment();
+            MessageDialogFragment.createAndShow(getFragmentManager(), getString(R.string.error_title),
+                    getString(R.string.zero_conf_failed_error_title));
         }
     }
 
