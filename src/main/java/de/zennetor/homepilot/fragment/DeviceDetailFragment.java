@@ -298,9 +298,11 @@ public class DeviceDetailFragment extends SherlockFragment {
 					// happens only when an automatic value exists; -100 means none.
 					if(mDevice.statusesMap.automaticvalue != -100){
 						// Show actual temperature
-						mContainerActualTemperatur.setVisibility(View.VISIBLE);
-						mActualTemperatureValueView.setText(String.format("%.1f ℃",
-								(double)mDevice.statusesMap.acttemperatur/10.0));
+						if(mDevice.statusesMap.acttemperatur != -100){
+							mContainerActualTemperatur.setVisibility(View.VISIBLE);
+							mActualTemperatureValueView.setText(String.format("%.1f ℃",
+									(double)mDevice.statusesMap.acttemperatur/10.0));
+						}
 						// Show reset button
 						if (shouldShowResetButtonForDevice(mDevice)) {
 							mResetView.setVisibility(View.VISIBLE);
@@ -929,7 +931,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 				if (mErrorOverlayOnScreen || errorFragmentReference != null) {
 					FragmentTransaction ft = getActivity()
 							.getSupportFragmentManager().beginTransaction();
-					ft.remove(errorFragmentReference);
+					ft.remove(errorFragmentReference != null ? errorFragmentReference : mErrorFragment);
 					ft.commitAllowingStateLoss();
 					mErrorOverlayOnScreen = false;
 				}
