@@ -40,8 +40,8 @@ public class DeviceErrorFragment extends SherlockFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Restores the last values after recreation; a fresh instance starts with empty strings
-        // until setValues is called.
+        // Restores the last values after recreation; a fresh instance keeps values already given
+        // by setValues and otherwise starts with empty strings.
         if (savedInstanceState != null) {
             this.errorTitle = savedInstanceState.getString("errorTitle");
             this.errorMessage = savedInstanceState.getString("errorMessage");
@@ -49,10 +49,10 @@ public class DeviceErrorFragment extends SherlockFragment {
             this.deviceID = savedInstanceState.getString("deviceID");
         }
         else {
-            this.errorTitle = "";
-            this.errorMessage = "";
-            this.messageID = "";
-            this.deviceID = "";
+            if (this.errorTitle == null) this.errorTitle = "";
+            if (this.errorMessage == null) this.errorMessage = "";
+            if (this.messageID == null) this.messageID = "";
+            if (this.deviceID == null) this.deviceID = "";
         }
         ((HomePilotApplication) getActivity().getApplication()).inject(this);
         mBus.register(this);
