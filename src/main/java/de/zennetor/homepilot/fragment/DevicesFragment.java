@@ -226,7 +226,7 @@ public class DevicesFragment extends SherlockListFragment {
                 GroupsListAdapter groupAdapter = (GroupsListAdapter) adapter
                         .getAdapter(getString(R.string.devices_list_header_user_groups)
                                 .toUpperCase());
-                // Appends the loaded groups to those already in the section adapter.
+                // Replaces the groups in the section adapter with the loaded ones.
                 groupAdapter.addItems(event.groups);
                 adapter.notifyDataSetChanged();
             }
