@@ -61,6 +61,12 @@ public class HomeFragment extends SherlockFragment {
         isFragmentOnScreen=false;
     }
 
+    @Override
+    public void onDestroy() {
+        mBus.unregister(this);
+        super.onDestroy();
+    }
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
