@@ -26,6 +26,8 @@ import de.zennetor.homepilot.model.IconSet;
 import de.zennetor.homepilot.model.Meter;
 import de.zennetor.homepilot.model.SensorData;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -58,7 +60,7 @@ public class SensorDetailFragment extends SherlockFragment {
         public void run() {
         		if (isFragmentOnScreen) {
         			// The meter id is sent as a decimal string, for example did 42 becomes "42".
-        			mSession.getController().fetchMeter(String.format("%d", mSensor.did));
+        			mSession.getController().fetchMeter(String.format(Locale.US, "%d", mSensor.did));
         		}
             mHandler.postDelayed(mRefreshRunnable, 12000L);
         }
@@ -176,7 +178,7 @@ public class SensorDetailFragment extends SherlockFragment {
         super.onResume();
         
         // Fetches at once on resume rather than waiting up to 12 s for the timer.
-        mSession.getController().fetchMeter(String.format("%d", mSensor.did));
+        mSession.getController().fetchMeter(String.format(Locale.US, "%d", mSensor.did));
 
         isFragmentOnScreen = true;
     }
