@@ -21,7 +21,7 @@ import de.zennetor.homepilot.widget.SensorListAdapter;
 import javax.inject.Inject;
 
 public class SensorsFragment extends ListFragment {
-    public static final String TAG = DeviceListFragment.class.getName();
+    public static final String TAG = SensorsFragment.class.getName();
 
     @Inject
     HomePilotSession mSession;
