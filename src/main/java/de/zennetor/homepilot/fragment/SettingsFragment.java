@@ -117,11 +117,17 @@ public class SettingsFragment extends SherlockListFragment {
     }
 
     private void loadList(final List<HomePilot> pilots) {
-        // The header is added only once, together with the first adapter. Older Android versions
-        // require addHeaderView to be called before setListAdapter.
+        // The header is added whenever the list view has none: with the first adapter, or after the
+        // view was recreated while the adapter was kept. Older Android versions require
+        // addHeaderView to be called before setListAdapter.
         if (getListAdapter() != null) {
             final SavedPilotListAdapter adapter = (SavedPilotListAdapter)getListAdapter();
             adapter.setItems(pilots);
+            if (getListView().getHeaderViewsCount() == 0) {
+                getListView().setAdapter(null);
+                getListView().addHeaderView(createSectionHeader());
+                setListAdapter(adapter);
+            }
         } else {
             final View header = createSectionHeader();
             getListView().addHeaderView(header);
