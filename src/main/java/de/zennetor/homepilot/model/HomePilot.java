@@ -55,7 +55,7 @@ public class HomePilot {
                 return true;
             } else if (pilot.hostname != null && hostname != null && !pilot.hostname.equals(hostname)) {
                 return false;
-            } else if (pilot.lanConfig != null && lanConfig != null && !pilot.lanConfig.ip.equals(lanConfig.ip)) {
+            } else if (pilot.lanConfig != null && lanConfig != null && pilot.lanConfig.ip != null && lanConfig.ip != null && !pilot.lanConfig.ip.equals(lanConfig.ip)) {
                 return false;
             } else if (pilot.wrConnectEmail != null && wrConnectEmail != null && !pilot.wrConnectEmail.equals(wrConnectEmail)) {
                 return false;
