@@ -64,7 +64,7 @@ public class HomePilotSession implements ConnectionProvider.StatusListener {
 			mSelectedHomePilot.isSelected = false;
 
 		if (mSelectedHomePilot != null && homePilot != null && mSelectedHomePilot.uid != homePilot.uid)
-			cleanPersistenceStore(homePilot.getId());
+			cleanPersistenceStore(mSelectedHomePilot.getId());
 
 		mSelectedHomePilot = homePilot;
 		mSelectedHomePilot.isSelected = true;
