@@ -162,7 +162,7 @@ public class IconSet {
 		if (device.hasError())
 			filename = String.format("stop_%s", String.valueOf(size));
 		else if (device.shouldDisplayWarningIcon())
-			filename = String.format("stop_%s", String.valueOf(size));
+			filename = String.format("warnung_%s", String.valueOf(size));
 		else if (!device.statusValid)
 			filename = String.format("warnung_%s", String.valueOf(size));
 		else if (!device.avail)
