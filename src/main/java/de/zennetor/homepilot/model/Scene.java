@@ -27,4 +27,9 @@ public class Scene extends PropertyItem {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return sid;
+	}
+
 }
