@@ -204,9 +204,10 @@ public class ModelConverter {
             }
         }
 
-        // Scenes store properties, rank and isEditing in a new PropertyItem.
+        // Scenes store properties, statusesMap, rank and isEditing in a new PropertyItem.
         sc.realmSet$propertyItem(new PropertyItem());
         sc.realmGet$propertyItem().realmSet$properties(ModelConverter.toRealmProperties(scene.properties));
+        sc.realmGet$propertyItem().realmSet$statusesMap(ModelConverter.toRealmStatusMap(scene.statusesMap));
         sc.realmGet$propertyItem().realmSet$rank(scene.rank);
         sc.realmGet$propertyItem().realmSet$isEditing(scene.isEditing);
 
