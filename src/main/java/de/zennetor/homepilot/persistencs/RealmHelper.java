@@ -107,7 +107,7 @@ public enum RealmHelper {
         }
     }
 
-    public boolean deleteRealmForId(Context context, String id) {
+    public synchronized boolean deleteRealmForId(Context context, String id) {
         if (context == null || id == null)
             return false;
         // configurationForId below may reuse mRealmConfig and put id back into the cache.
