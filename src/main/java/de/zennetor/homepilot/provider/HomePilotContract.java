@@ -120,7 +120,7 @@ public class HomePilotContract {
         public static final String CONTENT_TYPE =
                 "vnd.android.cursor.dir/vnd.zennetor.homepilot.pilots";
         public static final String CONTENT_ITEM_TYPE =
-                "vnd.android.cursor/item/vnd.zennetor.homepilot.pilots";
+                "vnd.android.cursor.item/vnd.zennetor.homepilot.pilots";
 
         /** Fully qualified URI for "pilot" resources. */
         public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath(PATH_PILOTS).build();
