@@ -106,7 +106,7 @@ public class HomePilotProvider extends ContentProvider {
         final int match = sUriMatcher.match(uri);
 
         final SelectionBuilder builder = buildSimpleSelection(uri, match);
-        int retVal = db.delete(builder.getTable(), selection, selectionArgs);
+        int retVal = builder.where(selection, selectionArgs).delete(db);
         getContext().getContentResolver().notifyChange(uri, null);
         return retVal;
     }
