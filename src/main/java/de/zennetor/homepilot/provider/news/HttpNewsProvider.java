@@ -18,7 +18,7 @@ import okhttp3.Response;
 public class HttpNewsProvider implements NewsProvider {
     private String  mUrl;
     private OkHttpClient mClient;
-    private Call mCurrentCall;
+    private volatile Call mCurrentCall;
 
     public HttpNewsProvider(String url) {
         mUrl = url;
@@ -43,7 +43,7 @@ public class HttpNewsProvider implements NewsProvider {
      * runs on the OkHttp callback thread.
      */
     @Override
-    public void provideNews(final NewsProviderListener listener) {
+    public synchronized void provideNews(final NewsProviderListener listener) {
         // only one request at a time
         if(mCurrentCall == null) {
             // Parsing yields null for a malformed URL. Then the error is reported at once and no
@@ -68,9 +68,17 @@ public class HttpNewsProvider implements NewsProvider {
                     public void onResponse(Call call, Response response) throws IOException {
                         // Any non-2xx response is reported as an error with a null body.
                         if (response.isSuccessful()) {
-                            String bodyAsString = response.body().string();
+                            String bodyAsString;
+                            try {
+                                bodyAsString = response.body().string();
+                            } catch (IOException e) {
+                                listener.onCompleted(null, NewsProviderStatus.NEWS_PROVIDER_STATUS_ERROR);
+                                mCurrentCall = null;
+                                return;
+                            }
                             listener.onCompleted(bodyAsString, NewsProviderStatus.NEWS_PROVIDER_STATUS_OK);
                         } else {
+                            response.close();
                             listener.onCompleted(null, NewsProviderStatus.NEWS_PROVIDER_STATUS_ERROR);
                         }
 
