@@ -57,6 +57,8 @@ public class NewsFeedParser {
                         } else {
                             completionHandler.onCompleted(NewsFeedParserStatus.NEWS_FEED_PARSER_STATUS_ERROR, null);
                         }
+                    } else if(!statusString.equals("failure")) {
+                        completionHandler.onCompleted(NewsFeedParserStatus.NEWS_FEED_PARSER_STATUS_ERROR, null);
                     }
                 } else {
                     completionHandler.onCompleted(NewsFeedParserStatus.NEWS_FEED_PARSER_STATUS_ERROR, null);
