@@ -24,7 +24,7 @@ public class NewsFilterImpl implements NewsFilter {
                 int i = 0;
                 while (i < items.size()) {
                     NewsFeedItem itemToTest = items.get(i);
-                    if (referenceDate.after(itemToTest.date)) {
+                    if (itemToTest.date != null && referenceDate.after(itemToTest.date)) {
                         // The reference version is cleaned again for each item. Its value does not
                         // change inside the loop.
                         String referenceVersionString = cleanVersion(referenceVersionName);
