@@ -20,11 +20,11 @@ public class NewsService {
     public Bus bus;
     public NewsProvider newsProvider;
     public NewsReadStore newsReadStore;
-    public NewsServiceStatus status;
+    public volatile NewsServiceStatus status;
 
     private NewsFeedParser mNewsFeedParser;
     private NewsFilter mNewsFilter;
-    private List<NewsFeedItem> mAllItems;
+    private volatile List<NewsFeedItem> mAllItems;
 
     public NewsService() {
         status = NewsServiceStatus.NEWS_FEED_SERVICE_STATUS_UKNOWN;
@@ -41,6 +41,7 @@ public class NewsService {
         if (status == NewsServiceStatus.NEWS_FEED_SERVICE_STATUS_UPDATING) {
             Log.d("RAD_DEBUG", "news service already updating");
         } else {
+            status = NewsServiceStatus.NEWS_FEED_SERVICE_STATUS_UPDATING;
 
             // The provider's listener runs on the HTTP callback thread, so mAllItems and status
             // change there.
@@ -52,15 +53,14 @@ public class NewsService {
                             @Override
                             public void onCompleted(NewsFeedParserStatus status, List<NewsFeedItem> items) {
                                 if (status == NewsFeedParserStatus.NEWS_FEED_PARSER_STATUS_OK) {
-                                    mAllItems.clear();
-                                    mAllItems.addAll(items);
+                                    mAllItems = new ArrayList<>(items);
                                     NewsService.this.status = NewsServiceStatus.NEWS_FEED_SERVICE_STATUS_OK;
                                     // The listener posts a notification on both outcomes.
                                     postFinishedNotification();
                                 } else {
                                     NewsService.this.status = NewsServiceStatus.NEWS_FEED_SERVICE_STATUS_ERROR;
                                     postFinishedNotification();
-                                    mAllItems.clear();
+                                    mAllItems = new ArrayList<>();
                                 }
                             }
                         });
@@ -69,7 +69,7 @@ public class NewsService {
                     } else {
                         NewsService.this.status = NewsServiceStatus.NEWS_FEED_SERVICE_STATUS_ERROR;
                         postFinishedNotification();
-                        mAllItems.clear();
+                        mAllItems = new ArrayList<>();
                     }
                 }
             });
@@ -189,7 +189,7 @@ public class NewsService {
         SimplePostOnBusTask task = new SimplePostOnBusTask();
         task.bus = bus;
         OnNewsLoadedEvent event = new OnNewsLoadedEvent();
-        event.successful = true;
+        event.successful = status == NewsServiceStatus.NEWS_FEED_SERVICE_STATUS_OK;
         task.objectToPost = event;
         task.execute();
     }
