@@ -176,11 +176,13 @@ public class DownloadCameraImageTask extends BaseControllerTask {
         HttpGet getMethod = new HttpGet(url.toString());
         getMethod.addHeader("User-Agent", new UserAgentProvider(true).generateUserAgent());
 
+        try {
         HttpResponse response = httpClient.execute(getMethod);
 		
 		// Read the file into a memory byte buffer until we can read no more
 		ByteArrayOutputStream mm = new ByteArrayOutputStream();
 		InputStream is = response.getEntity().getContent();
+		try {
 		byte[] buffer = new byte[baseBufferSize];
 		int bytesRead = 0;
 		// Copies the body in 1024-byte chunks until read returns -1, so the whole image is held in
@@ -188,13 +190,18 @@ public class DownloadCameraImageTask extends BaseControllerTask {
 		while ((bytesRead = is.read(buffer)) != -1) {
 			mm.write(buffer, 0, bytesRead);
 		}
+		} finally {
+			is.close();
+		}
 		
 		// Close the streams
 		byte[] byteArrayFromStream = mm.toByteArray();
 		mm.close();
-		is.close();
 
 		return byteArrayFromStream;
+        } finally {
+        	httpClient.getConnectionManager().shutdown();
+        }
 
 	}
 	
