@@ -45,9 +45,9 @@ public class ExecuteSceneTask extends BaseControllerTask {
 		}
 		
 		OnDeviceCommandCompletedEvent e = new OnDeviceCommandCompletedEvent();
-		// Any status other than FAILURE, null included, is reported as completed. The connection
-		// event below needs exactly SUCCESS.
-		e.successful = !(this.mResponseStatus == ResponseStatus.FAILURE);
+		// Only SUCCESS is reported as completed; EXCEPTION, a failed connection or an unknown
+		// answer, is not. The connection event below needs exactly SUCCESS too.
+		e.successful = this.mResponseStatus == ResponseStatus.SUCCESS;
 		mBus.post(e);
 		
 		if (mResponseStatus == ResponseStatus.SUCCESS) {
