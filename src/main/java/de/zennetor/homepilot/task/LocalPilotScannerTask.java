@@ -49,9 +49,9 @@ public class LocalPilotScannerTask extends BaseAsyncTask<String, Void, Boolean> 
 				// Perform a DNS lookup against the given hostname.
 				InetAddress address = InetAddress.getByName(pilotName);
 				
-				// The DNS result is accepted only when it is a wildcard address. Any other result
+				// The DNS result is accepted unless it is a wildcard address. A wildcard result
 				// falls through to the mDNS scan.
-				if (address.isAnyLocalAddress()) {
+				if (!address.isAnyLocalAddress()) {
 					// Name is valid
 					this.mPilotAddress = address.getHostAddress();
 					return true;
@@ -66,6 +66,7 @@ public class LocalPilotScannerTask extends BaseAsyncTask<String, Void, Boolean> 
 		found = false;
 		
 		WifiManager.MulticastLock lock = null;
+		JmDNS jmdns = null;
 
 		try {
 			// Acquire a multicast lock
@@ -76,18 +77,21 @@ public class LocalPilotScannerTask extends BaseAsyncTask<String, Void, Boolean> 
 			lock.acquire();
 			
 			// create the mDNS instance
-			JmDNS jmdns = JmDNS.create();
+			jmdns = JmDNS.create();
 			
 			// find device
 			ServiceInfo[] infos = jmdns.list("_workstation._tcp." + suffix + ".");
 			// Every matching service overwrites mPilotAddress, so the last match wins. A service
-			// name without a space makes substring throw. The catch below then ends the scan.
+			// name without a space is compared whole.
 			for (ServiceInfo info : infos) {
 				
 				String name = info.getName().toLowerCase();
 				int servicePort = info.getPort();
 				// Get just the device model name
-				name = name.substring(0, name.indexOf(' '));
+				int space = name.indexOf(' ');
+				if (space != -1) {
+					name = name.substring(0, space);
+				}
 				
 				if (pilotName.toLowerCase().contains(name)) {
 					// Name matches the pilot address
@@ -99,6 +103,14 @@ public class LocalPilotScannerTask extends BaseAsyncTask<String, Void, Boolean> 
 		} catch (Exception e) {
 			Log.w("RAD_DEBUG", "Unable to scan for HomePilot device: " + e.toString());
 		} finally {
+			
+			if (jmdns != null) {
+				try {
+					jmdns.close();
+				} catch (Exception e) {
+					Log.w("RAD_DEBUG", "Unable to close mDNS: " + e.toString());
+				}
+			}
 			
 			// Release the lock
 			if (lock != null && lock.isHeld()) {
