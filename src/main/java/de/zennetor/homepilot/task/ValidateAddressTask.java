@@ -54,8 +54,8 @@ public class ValidateAddressTask extends BaseAsyncTask<String, Void, Boolean> {
             String userAgent = userAgentProvider.generateUserAgent();
             getMethod.addHeader("User-Agent", userAgent);
 
+            DefaultHttpClient httpClient = new DefaultHttpClient();
             try {
-                DefaultHttpClient httpClient = new DefaultHttpClient();
                 HttpParams httpParameters = new BasicHttpParams();
                 // Connecting may take up to 5 seconds, and each read may wait up to 8 seconds
                 // before the attempt fails.
@@ -94,6 +94,8 @@ public class ValidateAddressTask extends BaseAsyncTask<String, Void, Boolean> {
                 }
             } catch (Exception e) {
                 Log.e("RAD_DEBUG", "Error accessing the home pilot device: " + e.toString());
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
         }
         return false;
