@@ -298,6 +298,7 @@ public abstract class BaseTransport implements Transport
     {
         homePilot.dynamicData = null;
         homePilot.updateAvailable = false;
+        homePilot.isUpdateAvailable = false;
         homePilot.isCameraCompliant = false;
         homePilot.isSceneGroupCompliant = false;
         homePilot.isUpdateAvailableOldHp = false;
