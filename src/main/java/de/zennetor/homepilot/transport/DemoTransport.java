@@ -560,15 +560,22 @@ public class DemoTransport implements Transport {
 		byte[] content = new byte[1000];
 		
 		InputStream stream = am.open(filepath);
-		ByteArrayOutputStream output = new ByteArrayOutputStream();
-		
-		int size = 0;
-		while((size = stream.read(content)) > 0)
+		try
 		{
-			output.write(content, 0, size);
+			ByteArrayOutputStream output = new ByteArrayOutputStream();
+			
+			int size = 0;
+			while((size = stream.read(content)) > 0)
+			{
+				output.write(content, 0, size);
+			}
+			
+			text = new String(output.toByteArray());
 		}
-		
-		text = new String(output.toByteArray());
+		finally
+		{
+			stream.close();
+		}
 		
 		return text;
 	}
