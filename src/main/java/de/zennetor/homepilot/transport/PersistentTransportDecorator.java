@@ -67,7 +67,9 @@ public class PersistentTransportDecorator extends TransportDecorator {
 
         // The transport's device is returned as is, not re-read from the store.
         Device device = decoratedTransport.getDevice(id);
-        mDataStore.storeDevice(device);
+        if (device != null) {
+            mDataStore.storeDevice(device);
+        }
         return device;
 
     }
@@ -125,7 +127,9 @@ public class PersistentTransportDecorator extends TransportDecorator {
         // The group is fetched and stored before its devices. The device list itself is neither
         // stored nor re-read.
         UserGroup group = decoratedTransport.getGroup(groupID);
-        mDataStore.storeUserGroup(group);
+        if (group != null) {
+            mDataStore.storeUserGroup(group);
+        }
         List<Device> devices = decoratedTransport.getDevicesByGroup(groupID);
         return devices;
     }
@@ -295,7 +299,9 @@ public class PersistentTransportDecorator extends TransportDecorator {
 
 
         Scene scene = decoratedTransport.getScene(sceneID);
-        mDataStore.storeScene(scene);
+        if (scene != null) {
+            mDataStore.storeScene(scene);
+        }
 
         return scene;
     }
@@ -386,7 +392,9 @@ public class PersistentTransportDecorator extends TransportDecorator {
 
 
         Meter scene = decoratedTransport.getMeter(meterID);
-        mDataStore.storeMeter(scene);
+        if (scene != null) {
+            mDataStore.storeMeter(scene);
+        }
 
         return scene;
     }
