@@ -144,9 +144,9 @@ public class PilotTransport extends BaseTransport {
 	 */
 	@Override
 	public Meter getMeter(String meterId) {
-		// Raw HTTP requests like this one always use the LAN address, while the Retrofit calls go
-		// through getHomepilotUrl, which can fall back to the WLAN address.
-		String url = "http://" + mHomePilot.lanConfig.ip + "/rest2/Index?do=/meters/"
+		// Raw HTTP requests like this one go through getHomepilotUrl, like the Retrofit calls,
+		// so they can fall back to the WLAN address.
+		String url = getHomepilotUrl() + "/rest2/Index?do=/meters/"
 				+ meterId;
 
 		HttpGet request = new HttpGet(url);
@@ -512,7 +512,7 @@ public class PilotTransport extends BaseTransport {
     public boolean checkHomePilotUpdateInfo(Context context) {
 		boolean result = false;
 
-		final String url = "http://" + mHomePilot.lanConfig.ip + "/rest2/Index?do=/config/";
+		final String url = getHomepilotUrl() + "/rest2/Index?do=/config/";
 
 		HttpGet request = new HttpGet(url);
 		SharedPreferences settings = context.getSharedPreferences("ZennetorAndroidStore", Context.MODE_PRIVATE);
@@ -563,7 +563,7 @@ public class PilotTransport extends BaseTransport {
 
 		// With deviceId "7" and messageId "3" the path becomes /devices/7?do=ack&mid=3, appended
 		// inside the do= parameter of the Index URL.
-		String url = "http://" + mHomePilot.lanConfig.ip + "/rest2/Index?do=/devices/"
+		String url = getHomepilotUrl() + "/rest2/Index?do=/devices/"
 				+ deviceId + "?do=ack&mid=" + messageId;
 
 		HttpGet request = new HttpGet(url);
@@ -589,7 +589,7 @@ public class PilotTransport extends BaseTransport {
 		try {
 			// The current time in whole seconds is appended so each ping URL differs; for example,
 			// 12345678 ms divided by 1000 gives var=12345.
-			String url = "http://" + mHomePilot.lanConfig.ip + "/rest2/Index?do=/ping?var=" +  String.valueOf(System.currentTimeMillis() / 1000);
+			String url = getHomepilotUrl() + "/rest2/Index?do=/ping?var=" +  String.valueOf(System.currentTimeMillis() / 1000);
 			Log.v("RAD_DEBUG", "PING: " + url);
 			HttpGet request = new HttpGet(url);
 
