@@ -112,6 +112,8 @@ public class ImageDownloader {
     public void setTransportType(Controller.TransportType transportType) {
         if(mTransportType != transportType) {
             mTransportType = transportType;
+            if(mPicasso != null)
+                mPicasso.shutdown();
             setupPicasso();
         }
     }
