@@ -93,8 +93,8 @@ public class NsdHelper {
                 // same object that was resolved.
                 if (mService == service) {
                     mService = null;
+                    mTimer.cancel();
                 }
-                mTimer.cancel();
             }
 
             @Override
@@ -105,7 +105,6 @@ public class NsdHelper {
             @Override
             public void onStartDiscoveryFailed(String serviceType, int errorCode) {
                 mTimer.cancel();
-                mNsdManager.stopServiceDiscovery(mDiscoveryListener);
                 dispatchEvent(new NsdHelperEvent(this, NsdHelperEvent.NsdHelperEventType.DISCOVERY_FAILED, null));
             }
 
