@@ -169,7 +169,7 @@ public class CameraListAdapter extends BaseAdapter {
                 final boolean usePlaceholder = !holder.cameraId.equals(camera.uid) || wasWarningSign;
 
                 // No download is started otherwise, so the view keeps what it has at this point.
-                if (camera.shouldUpdateThumbnail) {
+                if (camera.shouldUpdateThumbnail || usePlaceholder) {
 
                     holder.thumbailView.setScaleType(ScaleType.FIT_CENTER);
 
