@@ -77,7 +77,7 @@ public class MiniIconListAdapter extends BaseAdapter {
 
         String cIcon = "";
         // The key's first character picks the icon family. An empty key throws here. An unlisted
-        // character leaves cIcon empty, no string resource matches, and getString then throws.
+        // character leaves cIcon empty, no string resource matches, and the description stays blank.
         switch (propertyKey.charAt(0)) {
             case 'd':
                 // E.g. a key starting with 'd' and value 2 gives "miniicon_dawn_2".
@@ -124,10 +124,10 @@ public class MiniIconListAdapter extends BaseAdapter {
             // Scene lists use their own texts, e.g. "scene_miniicon_dawn_2".
             cIcon = "scene_" + cIcon;
         }
-        // The string is looked up by name in package "de.zennetor", so a resource must exist for
-        // every family and value combination that can occur.
+        // The string is looked up by name in package "de.zennetor", so a resource is needed for
+        // every family and value combination that should show a description.
         final int descriptionStringId = mContext.getResources().getIdentifier(cIcon, "string", "de.zennetor");
-        holder.iconDescriptionView.setText(mContext.getResources().getString(descriptionStringId));
+        holder.iconDescriptionView.setText(descriptionStringId != 0 ? mContext.getResources().getString(descriptionStringId) : "");
 
         return convertView;
     }
