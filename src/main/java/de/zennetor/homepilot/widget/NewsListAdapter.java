@@ -147,7 +147,7 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.dateView.setVisibility(View.VISIBLE);
 			// Two-digit day, month and year, then hour and minute; a new formatter is built for
 			// each row.
-			DateFormat dfmt = new SimpleDateFormat("dd.MM.yy hh:mm");
+			DateFormat dfmt = new SimpleDateFormat("dd.MM.yy HH:mm");
 			String formatedDate = dfmt.format(currentEntry.date.getTime());
 			holder.dateView.setText(formatedDate);
 		} catch (Exception e) {
