@@ -71,8 +71,10 @@ public class SavedPilotListAdapter extends BaseAdapter {
 		Collections.sort(items, new Comparator<HomePilot>() {
 			@Override
 			public int compare(HomePilot lhs, HomePilot rhs) {
-				// Only lhs is examined: 1 when it is a demo, -1 when it is selected, else 0.
-				return lhs.isDemo ? 1 : (lhs.isSelected ? -1 : 0);
+				// Each pilot is ranked: 1 when it is a demo, -1 when it is selected, else 0.
+				int l = lhs.isDemo ? 1 : (lhs.isSelected ? -1 : 0);
+				int r = rhs.isDemo ? 1 : (rhs.isSelected ? -1 : 0);
+				return l - r;
 			}
 		});
 
