@@ -67,8 +67,16 @@ public class SectionedListAdapter extends BaseAdapter {
 	 *            the adapter to render items
 	 */
 	public void addSectionAtIndex(String section, int index, Adapter adapter) {
-		// The index applies to the headers only; a new key still goes to the end of the map.
+		// The index applies to both the headers and the map, so they stay in the same order.
 		headers.insert(section, index);
+		Map<String, Adapter> copy = new LinkedHashMap<String, Adapter>(sections);
+		sections.clear();
+		int i = 0;
+		for (Map.Entry<String, Adapter> entry : copy.entrySet()) {
+			if (i++ == index)
+				sections.put(section, adapter);
+			sections.put(entry.getKey(), entry.getValue());
+		}
 		sections.put(section, adapter);
 		notifyDataSetChanged();
 	}
@@ -101,11 +109,11 @@ public class SectionedListAdapter extends BaseAdapter {
 	public Object getItem(int position) {
 		for (String section : this.sections.keySet()) {
 			Adapter adapter = sections.get(section);
-			// Here every section counts a header plus its items, even when empty. Sections of 2
+			// Every non-empty section counts a header plus its items; an empty one counts nothing. Sections of 2
 			// and 3 items: 0 header, 1-2 items, 3 header, 4-6 items.
-			int size = adapter.getCount() + 1;
+			int size = adapter.getCount() + (adapter.getCount() > 0 ? 1 : 0);
 
-			if (position == 0) {
+			if (position == 0 && size > 0) {
 				return section;
 			}
 
