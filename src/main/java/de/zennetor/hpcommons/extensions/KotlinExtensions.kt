@@ -13,7 +13,7 @@ fun <T> SparseArray<T>.toList(): List<T> = (0 until size()).map { valueAt(it) }
 
 /** The path and query of the URL, without scheme, host and the leading slash. */
 fun HttpUrl.extractUri(): String =
-    toString().removePrefix(scheme).removePrefix("://").removePrefix(host).removePrefix("/")
+    toString().removePrefix(scheme).removePrefix("://").removePrefix(host).removePrefix(":$port").removePrefix("/")
 
 fun Throwable.isHttp404Error(): Boolean = this is retrofit2.HttpException && code() == 404
 
