@@ -240,6 +240,7 @@ fun RemoteViews.setVectorResource(
     // id. The !! throws if the resource can't be resolved.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         this.setImageViewResource(imageViewResId, vectorResource)
+        this.setViewVisibility(imageViewResId, VISIBLE)
     } else {
         val drawable = AppCompatResources.getDrawable(context, vectorResource)!!
         this.setVectorDrawable(imageViewResId, drawable)
