@@ -24,10 +24,10 @@ abstract class RoundedCircleTransformation(private val resources: Resources, val
         // Example: 300x200 gives min 200, cropped from x 50, y 0.
         val squaredBitmap = Bitmap.createBitmap(source, (source.width - min) / 2, (source.height - min) / 2, min, min)
         val scaledBitmap = Bitmap.createScaledBitmap(squaredBitmap, size, size, true)
-        squaredBitmap.recycle()
+        if (squaredBitmap != scaledBitmap) squaredBitmap.recycle()
         // Config is read here, before source is recycled on the next line.
         val result = Bitmap.createBitmap(size, size, source.config)
-        source.recycle()
+        if (source != scaledBitmap) source.recycle()
         val canvas = Canvas(result)
         val paint = Paint()
         // The shader draws from scaledBitmap, so that bitmap is recycled only after drawRoundRect.
