@@ -68,9 +68,10 @@ class PicassoImgCache(private val context: Context) : Cache {
             val imgPath = if (extractIsImageThumbnail(key)) getThumbnailImgPath(imageId) else getImgPath(imageId)
             val imgFile = File(imgPath)
             if (imgFile.exists()) {
-                val imgStream = FileInputStream(imgFile)
-                // A file that cannot be decoded yields null, which is reported as a cache miss.
-                BitmapFactory.decodeStream(imgStream)
+                FileInputStream(imgFile).use { imgStream ->
+                    // A file that cannot be decoded yields null, which is reported as a cache miss.
+                    BitmapFactory.decodeStream(imgStream)
+                }
             } else {
                 null
             }
@@ -111,8 +112,8 @@ class PicassoImgCache(private val context: Context) : Cache {
             // while this thread holds it.
             clearKeyUri(key)
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(File(imgPath)))
-            thumbnail.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(File(thumbnailImgPath)))
+            FileOutputStream(File(imgPath)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileOutputStream(File(thumbnailImgPath)).use { thumbnail.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: Throwable) {
             loge(this, "Error occurred when setting img to cache for key: $key", e)
         } finally {
@@ -164,8 +165,8 @@ class PicassoImgCache(private val context: Context) : Cache {
         try {
             createCacheDirIfNotExist()
             for (imgFile in cacheDir.listFiles()!!) {
-                // Deletes every file whose name begins with the id.
-                if (!imgFile.name.startsWith(imageId)) {
+                // Deletes the image file for the id and its thumbnail.
+                if (imgFile.name != imageId && imgFile.name != THUMBNAIL_PREFIX + imageId) {
                     continue
                 }
                 imgFile.delete()
