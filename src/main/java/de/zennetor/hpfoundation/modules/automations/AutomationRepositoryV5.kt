@@ -411,9 +411,11 @@ class AutomationRepositoryV5 @Inject constructor(
 
     private fun onAutomationDeleted(automationId: Int) {
         // It was deleted, remove from cache
-        if (cacheMap.remove(automationId) != null)
-            // The list is posted only when the id was actually in the list cache.
+        if (cacheMap.remove(automationId) != null) {
+            // The list is posted and emitted only when the id was actually in the list cache.
             automationListLiveData.postValue(cacheList)
+            automationListProcessor.onNext(cacheList)
+        }
 
         cacheDetailsMap.remove(automationId)
 
