@@ -54,7 +54,7 @@ data class IconSet(val k: String?) {
        * unmatched value falls back to DEFAULT.
        */
       fun from(value: String?): Sets {
-        return Sets.values().firstOrNull { it.k == value?.lowercase(Locale.getDefault()) } ?: DEFAULT
+        return Sets.values().firstOrNull { it.k == value?.lowercase(Locale.ROOT) } ?: DEFAULT
       }
     }
   }
