@@ -175,7 +175,7 @@ class RefreshRepository @Inject constructor(
     fun hasRegisteredDevices(): LiveData<Boolean> = (
         actuatorRepository.getActuatorsFlowable()
             .subscribeOn(Schedulers.io())
-            .flatMap {
+            .switchMap {
                 if (it.isNotEmpty()) Flowable.just(true) else {
                     // check sensors
                     sensorRepository.getSensorsMaybe()
@@ -184,7 +184,7 @@ class RefreshRepository @Inject constructor(
                             if (sensors.isNotEmpty()) Flowable.just(true) else
                             // check scenes
                                 sceneRepository.getScenesFlowable()
-                                    .flatMap { scenes ->
+                                    .switchMap { scenes ->
                                         if (scenes.isNotEmpty()) Flowable.just(true) else
                                         // check cameras
                                             cameraRepository.getCameras()
