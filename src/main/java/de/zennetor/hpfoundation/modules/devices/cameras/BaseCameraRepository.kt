@@ -67,7 +67,7 @@ abstract class BaseCameraRepository(
         accountId: String,
         homePilotUid: String,
         apiWrapper: RetrofitApiWrapper
-    ) = Flowable.just(cameraDao.getCameraWithReading(cameraId, accountId, homePilotUid))
+    ) = Flowable.defer { Flowable.just(cameraDao.getCameraWithReading(cameraId, accountId, homePilotUid)) }
         .map {
             CameraUtils.getImageUri(
                 apiWrapper.baseUrl,
@@ -157,7 +157,7 @@ abstract class BaseCameraRepository(
 
     protected fun upSemaphore() {
         try {
-            semaphore.acquire()
+            semaphore.acquireUninterruptibly()
         } catch (e: Exception) {
             // Ignore
         }
