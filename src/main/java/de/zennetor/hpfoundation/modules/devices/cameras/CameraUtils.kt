@@ -11,7 +11,11 @@ object CameraUtils {
 	 * "B/devices/7/getimage/thumbnail".
 	 */
 	fun getImageThumbnailUri(url: String?, cameraUid: String, cameraId: Int, apiVersion: HomePilotDao.Api) =
-		"${getImageUri(url, cameraUid, cameraId, apiVersion)}$THUMBNAIL_SUFFIX"
+		if (apiVersion == HomePilotDao.Api.V4) {
+			getImageUri(url, cameraUid, cameraId, apiVersion)
+		} else {
+			"${getImageUri(url, cameraUid, cameraId, apiVersion)}$THUMBNAIL_SUFFIX"
+		}
 
 	// Without a direct URL (or when it already points at the proxy) the image is loaded through the proxy
 	fun getImageUri(url: String?, cameraUid: String, cameraId: Int, apiVersion: HomePilotDao.Api) =
