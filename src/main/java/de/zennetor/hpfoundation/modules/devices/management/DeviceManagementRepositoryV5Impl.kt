@@ -67,7 +67,7 @@ class DeviceManagementRepositoryV5Impl @Inject constructor(currentSetupRepositor
             }
 
     override fun sendPairingActionWithCode(requestType: ActionRequestType, deviceCode: String, apiWrapper: RetrofitApiWrapper): Flowable<Unit> = apiWrapper.get(DeviceManagementApi::class.java).sendPairingAction(PairingRequest(
-            ActionRequestType.REGISTERDEV.toString(),
+            requestType.toString(),
             PairingRequestPayload(deviceCode)))
             .toFlowable()
             .flatMap {
