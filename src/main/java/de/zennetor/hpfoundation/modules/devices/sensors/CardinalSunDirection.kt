@@ -23,7 +23,7 @@ enum class CardinalSunDirection {
                 S
             } else if (degNormalized <= 260) {
                 SW
-            } else if (degNormalized <= 315) {
+            } else if (degNormalized <= 305) {
                 W
             } else if (degNormalized <= 350) {
                 NW
