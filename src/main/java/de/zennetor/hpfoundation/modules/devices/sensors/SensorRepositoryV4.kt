@@ -147,7 +147,7 @@ class SensorRepositoryV4 @Inject constructor(
     }
 
     private fun upSemaphore() = try {
-        semaphore.acquire()
+        semaphore.acquireUninterruptibly()
     } catch (e: Exception) {
     }
 
