@@ -951,7 +951,7 @@ class HomePilotRepository @Inject public constructor(
 
         return updateHomePilotInDBSingle
             .flatMap {
-                refreshCurrentHomePilotAuthToken(currentAccountIdCopy)
+                refreshHomePilotAuthToken(extraHomePilotData.deviceInfo.uid, currentAccountIdCopy)
             }
             .flatMap { newToken ->
                 Single.fromCallable {
@@ -2097,9 +2097,8 @@ class HomePilotRepository @Inject public constructor(
                 errors.flatMap {
                     if (it is HttpException && it.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                         Flowable
-                            .timer(1, TimeUnit.SECONDS).flatMap {
+                            .timer(1, TimeUnit.SECONDS).doOnNext {
                                 logd("Retrying to fetch salt....")
-                                doSaltedRequest(api, request).toFlowable()
                             }
                     } else {
                         Flowable.error(Throwable("Failed to fetch salt", it))
