@@ -30,7 +30,7 @@ class AddTemperatureFavouriteColorUseCase @Inject constructor(
 
             if (
                 cachedFavouriteColors.size < maxCacheSize &&
-                defaultColors.contains(newColor)
+                defaultColors.take(maxCacheSize - cachedFavouriteColors.size).contains(newColor)
             ) {
                 // Free slots are filled with defaults on read, so storing a default here would
                 // duplicate it.
