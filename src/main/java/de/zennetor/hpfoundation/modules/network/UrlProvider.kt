@@ -298,6 +298,7 @@ class UrlProvider(
                     val discoveredHomePilot = it.find { it.uid == homePilotCache.homePilotUid }
                     discoveredHomePilot?.let { found ->
                         logv("handleWithHpDiscovery found the HomePilot!")
+                        lastChosenConnectionType = HomePilotDao.HomePilotReachabilityType.LOCAL
                         homePilotRepository.updateDiscoveredLocalAddress(
                                 getCurrentAccountId(),
                                 homePilotCache.homePilotUid,
