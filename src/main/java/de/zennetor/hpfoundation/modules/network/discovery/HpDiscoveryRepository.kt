@@ -40,6 +40,7 @@ class HpDiscoveryRepository @Inject constructor(
         // Only a null listener starts a new round, so calls made during a running round share one
         // processor.
         if (listener == null) {
+            listener = HpServiceDiscoveryListener(nsdManager)
             doStart()
         }
         return discoveredHomePilotsFlowable
@@ -60,6 +61,7 @@ class HpDiscoveryRepository @Inject constructor(
      * traffic; onFinalize releases it.
      */
     private fun doStart() {
+        var finalized = false
         Flowable.fromCallable {
             multicastLock =
                 (context.getSystemService(Context.WIFI_SERVICE) as WifiManager).createMulticastLock(
@@ -67,8 +69,6 @@ class HpDiscoveryRepository @Inject constructor(
                 ).apply { acquire() }
         }.flatMap {
             Flowable.fromCallable {
-
-                listener = HpServiceDiscoveryListener(nsdManager)
 
                 try {
                     nsdManager.discoverServices(SERVICE_TYPE, NsdManager.PROTOCOL_DNS_SD, listener)
@@ -111,10 +111,15 @@ class HpDiscoveryRepository @Inject constructor(
 
             // Each emitted list ends the round: its items are pushed, then the processor is
             // completed and replaced.
+            finalized = true
             onFinalize()
         }, { error ->
             loge("Error ocurred while discoverHomePilots", error)
             onFinalize()
+        }, {
+            if (!finalized) {
+                onFinalize()
+            }
         })
     }
 
