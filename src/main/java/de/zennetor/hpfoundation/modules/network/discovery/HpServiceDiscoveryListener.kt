@@ -42,9 +42,9 @@ internal class HpServiceDiscoveryListener(private val nsdManager: NsdManager) : 
     fun complete() {
         // The list is emitted before onComplete because a PublishProcessor drops items after
         // completion. Only subscribers attached at this moment receive it.
-        _discoveredServicesFlowable.onNext(cachedDiscoveredServices)
+        _discoveredServicesFlowable.onNext(synchronized(cachedDiscoveredServices) { cachedDiscoveredServices.toList() })
         _discoveredServicesFlowable.onComplete()
-        cachedDiscoveredServices.clear()
+        synchronized(cachedDiscoveredServices) { cachedDiscoveredServices.clear() }
         resolveServiceDisposable.dispose()
     }
 
@@ -60,7 +60,7 @@ internal class HpServiceDiscoveryListener(private val nsdManager: NsdManager) : 
     override fun onServiceLost(serviceInfo: NsdServiceInfo) {
         logd("discovery onServiceLost= $serviceInfo")
         // Matches by serviceName, the same key used when caching resolved services.
-        cachedDiscoveredServices.removeAll { it.serviceName == serviceInfo.serviceName }
+        synchronized(cachedDiscoveredServices) { cachedDiscoveredServices.removeAll { it.serviceName == serviceInfo.serviceName } }
     }
 
     override fun onDiscoveryStopped(serviceType: String) {
@@ -99,11 +99,13 @@ internal class HpServiceDiscoveryListener(private val nsdManager: NsdManager) : 
                     serviceResolveLock.release()
                 }
                 .subscribe({ resolvedService ->
-                    cachedDiscoveredServices.removeAll { it.serviceName == resolvedService.serviceName }
-                    cachedDiscoveredServices.add(resolvedService)
+                    synchronized(cachedDiscoveredServices) {
+                        cachedDiscoveredServices.removeAll { it.serviceName == resolvedService.serviceName }
+                        cachedDiscoveredServices.add(resolvedService)
+                    }
                     logd("discovery subscribeResolveService onSuccess: service= $resolvedService, on thread= ${getCurrentThread()}")
                 }, { error ->
-                    cachedDiscoveredServices.removeAll { it.serviceName == unresolvedServiceInfo.serviceName }
+                    synchronized(cachedDiscoveredServices) { cachedDiscoveredServices.removeAll { it.serviceName == unresolvedServiceInfo.serviceName } }
                     loge("discovery subscribeResolveService onError, message: ${error.message}, service= $unresolvedServiceInfo, on thread= ${getCurrentThread()}")
                 })
     }
