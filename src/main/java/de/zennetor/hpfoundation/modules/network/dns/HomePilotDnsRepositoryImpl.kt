@@ -58,13 +58,12 @@ class HomePilotDnsRepositoryImpl @Inject constructor(
     private fun doDiscoverAndPersist(hostname: String, networkName: String): String {
         val jmdns = JmDNS.create()
         val serviceDiscoveryQuery = HP_SERVICE_DISCOVERY_QUERY_FORMAT.format(hostname)
-        return jmdns
-            .list(serviceDiscoveryQuery)
+        return jmdns.use { it.list(serviceDiscoveryQuery) }
             .first {
                 // The prefix before the first space, e.g. "hp1 [00:11:22]" gives "hp1". A name
-                // without a space throws, and no match makes first throw.
-                val hostnameFromMdns = it.name.subSequence(0, it.name.indexOf(' ')).toString()
-                hostname.contains(hostnameFromMdns, ignoreCase = true)
+                // without a space is taken whole, and no match makes first throw.
+                val hostnameFromMdns = it.name.substringBefore(' ')
+                hostname.substringBefore('.').equals(hostnameFromMdns, ignoreCase = true)
             }.let {
                 val name = it.name
                 // Only the first advertised address is stored and returned.
