@@ -119,15 +119,17 @@ class ApiGenerator @Inject constructor(
             // wrapper.
             val key = "$withBaseUrl - $version"
 
-            if (retrofitCache[key] == null) {
-                retrofitCache[key] = when (version) {
-                    HomePilotDao.Api.V4 -> RetrofitApiV4Wrapper(withBaseUrl, okHttpClient, jackson)
-                    HomePilotDao.Api.V5 -> RetrofitApiV5Wrapper(withBaseUrl, okHttpClient, jackson)
-                    else -> throw Throwable("Could not get RetrofitWrapper from apiVersion: $version")
+            val wrapper = synchronized(this@ApiGenerator) {
+                retrofitCache.getOrPut(key) {
+                    when (version) {
+                        HomePilotDao.Api.V4 -> RetrofitApiV4Wrapper(withBaseUrl, okHttpClient, jackson)
+                        HomePilotDao.Api.V5 -> RetrofitApiV5Wrapper(withBaseUrl, okHttpClient, jackson)
+                        else -> throw Throwable("Could not get RetrofitWrapper from apiVersion: $version")
+                    }
                 }
             }
 
-            retrofitCache[key]!!.also {
+            wrapper.also {
                 logd(this, "Use ${it.javaClass.simpleName} for version ${homePilot.firmwareVersion} and baseUrl= $withBaseUrl")
             }
         }
