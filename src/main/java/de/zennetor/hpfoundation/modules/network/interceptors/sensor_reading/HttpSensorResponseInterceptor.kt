@@ -27,7 +27,7 @@ class HttpSensorResponseInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request = request)
-        return if (request.isGetSensorReadingRequest()) response.handleRawSensorResponse() else response
+        return if (response.isSuccessful && request.isGetSensorReadingRequest()) response.handleRawSensorResponse() else response
     }
 
     /**
