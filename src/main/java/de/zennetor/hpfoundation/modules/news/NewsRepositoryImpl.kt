@@ -38,7 +38,7 @@ class NewsRepositoryImpl @Inject constructor(
                         .flatMap {
                             // Uses the stored HomePilot directly only when its API version,
                             // platform and firmware version are all known.
-                            if (it.apiVersion() != HomePilotDao.Api.UNKNOWN && it.platformType != HomePilotApi.HpPlatformType.UNKNOWN_PLATFORM && !currentSetupInfo.homePilotFirmwareVersion.isNullOrBlank()) {
+                            if (it.apiVersion() != HomePilotDao.Api.UNKNOWN && it.platformType != HomePilotApi.HpPlatformType.UNKNOWN_PLATFORM && !it.firmwareVersion.isNullOrBlank()) {
                                 Single.just(it)
                             } else {
                                 // Platform or firmware version unknown: fetch them first, then reload the HomePilot
