@@ -80,6 +80,7 @@ class NotificationRepository @Inject constructor(
                     // reduces the result to Unit.
                     Single.fromCallable {
                         cacheMap.remove(notificationId)
+                        Unit
                     }.map {}
                 } else {
                     Single.error(
