@@ -35,13 +35,10 @@ class OnboardingDataHelper @Inject constructor(
 
     /**
      * Reads a per-account flag, deletes it and returns its value. A missing key counts as false.
-     * Only a true value is written to the plain onboardingIsShowing key.
+     * The caller writes a true value to its own plain key.
      */
     private fun upgradeFrom400(oldKey: String): Boolean {
         val value = sharedPreferences.getBoolean(oldKey, false)
-        if (value) {
-            onboardingIsShowing = value
-        }
         // The key is removed even when it was false. From then on every call finds nothing and
         // returns false, so the plain key decides.
         sharedPreferences.edit().remove(oldKey).apply()
@@ -53,6 +50,9 @@ class OnboardingDataHelper @Inject constructor(
             // This runs before the plain key is read, so a true per-account flag wins over a
             // stored false.
             val upgraded = upgradeFrom400(getCurrentAccountHomePilotKey(KEY_ONBOARDING_IS_SHOWING))
+            if (upgraded) {
+                onboardingIsShowing = true
+            }
             return if (!upgraded) sharedPreferences.getBoolean(KEY_ONBOARDING_IS_SHOWING, false)
             else true
         }
@@ -94,6 +94,9 @@ class OnboardingDataHelper @Inject constructor(
 
     fun getOnboardingTooltipWasShown(preferenceKey: String): Boolean {
         val upgraded = upgradeFrom400(getCurrentAccountKey(preferenceKey))
+        if (upgraded) {
+            setOnboardingTooltipWasShown(preferenceKey, true)
+        }
         return if (!upgraded) sharedPreferences.getBoolean(preferenceKey, false)
         else true
     }
