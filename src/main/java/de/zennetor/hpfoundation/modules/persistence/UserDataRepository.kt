@@ -301,6 +301,10 @@ class UserDataRepository @Inject constructor(
             .remove(getKeyFor(accountId, homePilotUid, KEY_SHOW_GREETING_ON_DASHBOARD))
             .remove(getKeyFor(accountId, homePilotUid, KEY_HP_COMMUNICATION_TOKEN))
             .remove(getKeyFor(accountId, homePilotUid, KEY_WIFI_CREDENTIALS))
+            .also { editor ->
+                val wifiPrefix = getKeyFor(accountId, homePilotUid, KEY_WIFI_CREDENTIALS)
+                sharedPreferences.all.keys.filter { it.startsWith(wifiPrefix) }.forEach { editor.remove(it) }
+            }
             .remove(getKeyFor(accountId, homePilotUid, KEY_SHOW_INVISIBLE_DEVICES))
             .apply()
     }
