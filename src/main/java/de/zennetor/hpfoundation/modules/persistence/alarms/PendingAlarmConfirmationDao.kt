@@ -61,7 +61,7 @@ abstract class PendingAlarmConfirmationDao : BaseDao<PendingAlarmConfirmationDao
     private fun updateV5Alarms(deviceId: Int, newAlarmList: List<AlarmError>, accountId: String, homePilotUid: String) {
         //remove all alarms that have a device entry id, as these would be V4 alarms...
         getPendingAlarmConfirmations(deviceId, accountId, homePilotUid).filter { it.alarmId != -1 }.also {
-            deleteAlarmsByDeviceIds(it.map { alarmId -> alarmId.alarmId }, accountId, homePilotUid)
+            deleteAlarmsById(deviceId, it.map { alarmId -> alarmId.alarmId }, accountId, homePilotUid)
         }
         val oldAlarmTypes = getPendingAlarmConfirmations(deviceId, accountId, homePilotUid).map { it.alarmType }
 
