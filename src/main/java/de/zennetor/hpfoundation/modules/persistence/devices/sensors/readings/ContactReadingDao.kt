@@ -116,6 +116,6 @@ abstract class ContactReadingDao : BaseDao<ContactReadingDao.ContactReadingEntit
      * relation for sensor and reading entities.
      */
     data class SensorWithContactReading(
-            @Embedded(prefix = "sensor.") val sensor: Sensor,
-            @Embedded(prefix = CONTACT_READING_TABLE_NAME + ".") val contactReading: ContactSensorReading)
+            @Embedded val sensor: Sensor,
+            @Embedded val contactReading: ContactSensorReading)
 }
