@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Query
+import androidx.room.Transaction
 import de.zennetor.hpcommons.extensions.getDistinct
 import de.zennetor.hpfoundation.modules.devices.transmitters.Transmitter
 import de.zennetor.hpfoundation.modules.persistence.BaseDao
@@ -70,6 +71,7 @@ abstract class TransmitterDao : BaseDao<TransmitterDao.TransmitterEntity> {
     abstract fun deleteAllTransmitters(accountId: String, homePilotUid: String)
 
     // Returns the stored transmitters that were removed because they are no longer in items.
+    @Transaction
     open fun updateAllTransmitters(items: List<Transmitter>,
                                    accountId: String,
                                    homePilotUid: String): List<Transmitter> {

@@ -1120,6 +1120,19 @@ public final class TransmitterDao_Impl extends TransmitterDao {
   }
 
   @Override
+  public List<Transmitter> updateAllTransmitters(final List<Transmitter> items, final String accountId,
+      final String homePilotUid) {
+    __db.beginTransaction();
+    try {
+      List<Transmitter> _result = TransmitterDao_Impl.super.updateAllTransmitters(items, accountId, homePilotUid);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAllTransmitters(final String accountId, final String homePilotUid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTransmitters.acquire();
