@@ -3,6 +3,7 @@ package de.zennetor.hpfoundation.modules.persistence.groups.device
 import androidx.room.Dao
 import androidx.room.Entity
 import androidx.room.Query
+import androidx.room.Transaction
 import de.zennetor.hpfoundation.modules.devicegroups.DeviceGroup
 import de.zennetor.hpfoundation.modules.devices.Device
 import de.zennetor.hpfoundation.modules.devices.actuators.Actuator
@@ -73,6 +74,7 @@ abstract class DeviceGroupDao : BaseDao<DeviceGroupDao.DeviceGroupEntity> {
   )
   abstract fun getDeviceGroupsRaw(accountId: String, homePilotUid: String): List<DeviceGroupEntity>
 
+  @Transaction
   open fun cleanInsert(
     items: List<DeviceGroupEntity>,
     accountId: String,

@@ -355,6 +355,19 @@ public final class DeviceGroupDao_Impl extends DeviceGroupDao {
   }
 
   @Override
+  public List<DeviceGroupDao.DeviceGroupEntity> cleanInsert(final List<DeviceGroupDao.DeviceGroupEntity> items,
+      final String accountId, final String homePilotUid) {
+    __db.beginTransaction();
+    try {
+      List<DeviceGroupDao.DeviceGroupEntity> _result = DeviceGroupDao_Impl.super.cleanInsert(items, accountId, homePilotUid);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAllDeviceGroups(final String accountId, final String homePilotUid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDeviceGroups.acquire();
