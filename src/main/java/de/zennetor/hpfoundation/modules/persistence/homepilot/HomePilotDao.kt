@@ -173,7 +173,7 @@ abstract class HomePilotDao : BaseDao<HomePilotDao.HomePilot> {
     open fun updateHomePilotFrom(data: ExtraHomePilotData, accountId: String) {
         getHomePilotRaw(accountId, data.deviceInfo.uid)
                 ?.apply {
-                    // Overwrites firmware, DuoFern stick version, register status, platform,
+                    // Overwrites firmware, DuoFern and Zigbee stick versions, register status, platform,
                     // connection state and name. Addresses, token, reachability and isCurrent keep
                     // their stored values.
                     val result = update(updateFrom(data))
@@ -308,6 +308,7 @@ abstract class HomePilotDao : BaseDao<HomePilotDao.HomePilot> {
         fun updateFrom(data: ExtraHomePilotData) = copy(
                 firmwareVersion = data.firmwareVersion,
                 duoFernStickVersion = data.duoFernStickVersion,
+                zigbeeStickVersion = data.zigbeeStickVersion,
                 registerStatus = data.registerStatus,
                 connected = data.deviceInfo.connected,
                 platformType = data.platformType,
