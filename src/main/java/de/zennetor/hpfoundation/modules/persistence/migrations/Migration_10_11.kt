@@ -358,6 +358,7 @@ class Migration_10_11 @Inject constructor(): Migration(10, 11) {
                 )
             } while (cursor.moveToNext())
         }
+        cursor.close()
         // Dropping is only possible once the loop has read every row from this table.
         execSQL("DROP TABLE contact_sensor_reading")
         execSQL("ALTER TABLE $TMP_TABLE_NAME RENAME TO contact_sensor_reading")
