@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Query
+import androidx.room.Transaction
 import de.zennetor.hpcommons.extensions.getDistinct
 import de.zennetor.hpfoundation.modules.persistence.BaseDao
 import de.zennetor.hpfoundation.modules.settings.dashboard.DashboardElement
@@ -126,6 +127,7 @@ abstract class DashboardElementsDao : BaseDao<DashboardElementsDao.DashboardElem
      * "toUpdate= 3, updated= 2" and toDelete is left in place. A delete affecting anything but
      * exactly one row also throws.
      */
+    @Transaction
     open fun deleteElementWithReorder(
         toDelete: DashboardElementEntity,
         vararg reorder: DashboardElementEntity

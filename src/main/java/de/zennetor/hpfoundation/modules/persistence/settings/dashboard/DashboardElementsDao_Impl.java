@@ -351,6 +351,18 @@ public final class DashboardElementsDao_Impl extends DashboardElementsDao {
   }
 
   @Override
+  public void deleteElementWithReorder(final DashboardElementsDao.DashboardElementEntity toDelete,
+      final DashboardElementsDao.DashboardElementEntity... reorder) {
+    __db.beginTransaction();
+    try {
+      DashboardElementsDao_Impl.super.deleteElementWithReorder(toDelete, reorder);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAllDashboardElements(final String accountId, final String homePilotUid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDashboardElements.acquire();
