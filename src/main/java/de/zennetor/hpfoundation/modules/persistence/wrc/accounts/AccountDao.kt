@@ -62,7 +62,7 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
     @Query("UPDATE $ACCOUNT_TABLE_NAME SET token = :token, refreshToken = :refreshToken WHERE userName = :userName")
     abstract fun updateAccountAuthTokenByUserName(userName: String, token: String?, refreshToken: String?): Int
 
-    @Query("UPDATE $ACCOUNT_TABLE_NAME SET accountId = :accountId WHERE userName = :accountId")
+    @Query("UPDATE $ACCOUNT_TABLE_NAME SET isNew = 0 WHERE accountId = :accountId")
     abstract fun clearAccountIsNewFlag(accountId: String): Int
 
     /**

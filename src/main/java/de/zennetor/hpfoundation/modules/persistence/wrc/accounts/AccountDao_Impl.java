@@ -319,7 +319,7 @@ public final class AccountDao_Impl extends AccountDao {
     this.__preparedStmtOfClearAccountIsNewFlag = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE account SET account_id = ? WHERE userName = ?";
+        final String _query = "UPDATE account SET isNew = 0 WHERE account_id = ?";
         return _query;
       }
     };
@@ -542,12 +542,6 @@ public final class AccountDao_Impl extends AccountDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearAccountIsNewFlag.acquire();
     int _argIndex = 1;
-    if (accountId == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, accountId);
-    }
-    _argIndex = 2;
     if (accountId == null) {
       _stmt.bindNull(_argIndex);
     } else {
