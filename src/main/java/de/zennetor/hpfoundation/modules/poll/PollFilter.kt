@@ -125,6 +125,6 @@ class PollFilter private constructor(private val subFilters: List<PollSubFilter>
     }
 
     override fun hashCode(): Int {
-        return subFilters.hashCode()
+        return subFilters.toSet().hashCode()
     }
 }
