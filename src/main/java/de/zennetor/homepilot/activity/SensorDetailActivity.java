@@ -30,6 +30,11 @@ public class SensorDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sensordetail);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment) getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+        if (restoredOverlay != null) {
+            mOfflineFragment = restoredOverlay;
+            mOfflineOverlayOnScreen = true;
+        }
 
         ((HomePilotApplication) getApplication()).inject(this);
         // Needs the injection above. The matching unregister is in onDestroy.
