@@ -38,6 +38,11 @@ public class SceneListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scenes);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment) getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+        if (restoredOverlay != null) {
+            mOfflineFragment = restoredOverlay;
+            mOfflineOverlayOnScreen = true;
+        }
         ((HomePilotApplication) getApplication()).inject(this);
 
         // Must come after injection, because mBus is null before it. The matching unregister is in
