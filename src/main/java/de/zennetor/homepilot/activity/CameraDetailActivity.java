@@ -31,6 +31,11 @@ public class CameraDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cameras);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment)getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+		if (restoredOverlay != null){
+			mOfflineFragment = restoredOverlay;
+			mOfflineOverlayOnScreen = true;
+		}
 		((HomePilotApplication) getApplication()).inject(this);
 		// Registration must follow inject(), since mBus is null until then.
 		mBus.register(this);
