@@ -35,6 +35,11 @@ public class SceneDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scenedetail);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment) getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+        if (restoredOverlay != null) {
+            mOfflineFragment = restoredOverlay;
+            mOfflineOverlayOnScreen = true;
+        }
         ((HomePilotApplication)getApplication()).inject(this);
         // This must follow inject(), since mBus is null until then. It stays registered until
         // onDestroy.
