@@ -354,6 +354,11 @@ class DeviceGroupRepositoryV5 @Inject constructor(
         return apiWrapper.get(DeviceGroupV5Api::class.java)
             .deleteDeviceGroup(groupId)
             .map {
+                if (!it.isOK) {
+                    val errorMessage = "Error while deleteDeviceGroup, device group= $groupId, errorMessage= ${it.errorDescription}"
+                    loge(errorMessage)
+                    throw IllegalStateException(errorMessage)
+                }
                 // This runs only after the delete call emits. A count of 0 means no matching local
                 // row existed for this account and HomePilot.
                 deviceGroupDao.deleteDeviceGroup(groupId, accountId, homePilotUid)
