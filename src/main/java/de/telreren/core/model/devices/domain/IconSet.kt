@@ -53,10 +53,10 @@ data class IconSet(val k: String?) {
 
         companion object {
             /**
-             * Lowercases with the default locale before matching. Null or unknown values give
+             * Lowercases with the root locale before matching. Null or unknown values give
              * DEFAULT_ICONSET.
              */
-            fun from(value: String?): Sets = values().firstOrNull { it.k == value?.lowercase(Locale.getDefault()) }
+            fun from(value: String?): Sets = values().firstOrNull { it.k == value?.lowercase(Locale.ROOT) }
                 ?: DEFAULT_ICONSET
         }
     }
