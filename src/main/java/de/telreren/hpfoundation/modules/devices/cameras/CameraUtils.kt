@@ -9,8 +9,11 @@ object CameraUtils {
 
     /**
      * Appends "/thumbnail" to the full image URI, for example "U/devices/3/getimage/thumbnail".
+     * The V4 image URI already asks for the thumbnail.
      */
-    fun getImageThumbnailUri(url: String?, wrcUrl: String, cameraUid: String, cameraId: Int, apiVersion: GatewayApi): String = "${getImageUri(url, wrcUrl, cameraUid, cameraId, apiVersion)}$THUMBNAIL_SUFFIX"
+    fun getImageThumbnailUri(url: String?, wrcUrl: String, cameraUid: String, cameraId: Int, apiVersion: GatewayApi): String =
+        if (apiVersion == GatewayApi.V4) getImageUri(url, wrcUrl, cameraUid, cameraId, apiVersion)
+        else "${getImageUri(url, wrcUrl, cameraUid, cameraId, apiVersion)}$THUMBNAIL_SUFFIX"
 
     fun getImageUri(url: String?, wrcUrl: String, cameraUid: String, cameraId: Int, apiVersion: GatewayApi): String {
         // Use the WRC URL when no url is given or the url already points to it
