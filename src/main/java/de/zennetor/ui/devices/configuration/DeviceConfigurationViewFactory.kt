@@ -926,13 +926,13 @@ fun Capability.getDescribedValue(value: Value?, deviceCapabilities: DeviceCapabi
                 (valueDescription as TimeZoneDescription).let { String.format(it.FORMAT_PATTERN, value.`value`) }
             }
             ValueDescriptionType.TIMESTAMP_TO_DATE -> {
-                // The offset is prefixed with "+", so a raw "2" becomes zone offset +02:00. Epoch
-                // 0 is then shown as 1970-01-01 02:00.
+                // A non-negative offset is prefixed with "+", so a raw "2" becomes zone offset
+                // +02:00. Epoch 0 is then shown as 1970-01-01 02:00.
                 val offset = deviceCapabilities.getValueRaw("TIME_ZONE_CFG")
                 (value as IntegerValue).let { convertedValue ->
                     val dateTime = convertedValue.let {
                         it.`value`!!
-                    }.let { epochSeconds -> LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of("+$offset"))) }
+                    }.let { epochSeconds -> LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of(offset.toString().let { if (it.startsWith("-")) it else "+$it" }))) }
                     dateTime.format(DateTimeFormatter.ofPattern((valueDescription as TimestampToDateDescription).FORMAT_PATTERN))
                 }
             }
@@ -943,7 +943,7 @@ fun Capability.getDescribedValue(value: Value?, deviceCapabilities: DeviceCapabi
                     val dateTime = convertedValue.let {
                         it.`value`!!
                     }.let { epochSeconds ->
-                        LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of("+$offset")))
+                        LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of(offset.toString().let { if (it.startsWith("-")) it else "+$it" })))
                     }
                     dateTime.format(DateTimeFormatter.ofPattern((valueDescription as TimestampToTimeDescription).FORMAT_PATTERN))
                 }
