@@ -80,7 +80,7 @@ class DeviceManagementRepositoryV5Impl @Inject constructor(
     ): Flowable<Unit> =
         apiWrapper.get(DeviceManagementApi::class.java).sendPairingAction(
             DeviceManagementApi.PairingRequest(
-                PairActionType.REGISTERDEV.toString(),
+                requestType.toString(),
                 DeviceManagementApi.PairingRequestPayload(
                     deviceCode,
                     pairingType = pairDeviceType?.let { DeviceManagementApi.PairingTypePayload.fromPairType(it) })
