@@ -27,7 +27,7 @@ class AddRgbFavouriteColorUseCase @Inject constructor(
 
     /**
      * Completes without writing when the color is already cached, or when it is a default color
-     * and the cache still has free slots. Otherwise it stores the color first and the older
+     * that fills one of the cache's free slots. Otherwise it stores the color first and the older
      * entries after it.
      */
     fun execute(newColor: RgbColor) = favouriteColorRepository.getFavouriteRgbColors()
@@ -43,7 +43,7 @@ class AddRgbFavouriteColorUseCase @Inject constructor(
             // cache [A, B, C], Red becomes [Red, A, B].
             if (
                 cachedFavouriteColors.size < maxCacheSize &&
-                defaultColors.contains(newColor)
+                defaultColors.take(maxCacheSize - cachedFavouriteColors.size).contains(newColor)
             ) {
                 return@flatMapCompletable ignoreAlreadyExistingColor()
             }
