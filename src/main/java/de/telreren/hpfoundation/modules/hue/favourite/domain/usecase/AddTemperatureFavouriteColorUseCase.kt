@@ -27,7 +27,7 @@ class AddTemperatureFavouriteColorUseCase @Inject constructor(
             // Default temperatures are ignored only while the stored list is below maxCacheSize. A
             // full list still accepts a default.
             if (cachedFavouriteColors.size < maxCacheSize) {
-                val containsColor = defaultFavouriteColors.contains(newColor)
+                val containsColor = defaultFavouriteColors.take(maxCacheSize - cachedFavouriteColors.size).contains(newColor)
 
                 if (containsColor) {
                     return@flatMapCompletable ignoreAlreadyExistingColor()
