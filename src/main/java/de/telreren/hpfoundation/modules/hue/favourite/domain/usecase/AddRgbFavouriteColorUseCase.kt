@@ -27,7 +27,7 @@ class AddRgbFavouriteColorUseCase @Inject constructor(
             // Default colours are skipped only while the stored list has room. Once it is full, a
             // default colour is still stored.
             if (cachedFavouriteColors.size < maxCacheSize) {
-                val containsColor = defaultFavouriteColors.contains(newColor)
+                val containsColor = defaultFavouriteColors.take(maxCacheSize - cachedFavouriteColors.size).contains(newColor)
 
                 if (containsColor) {
                     return@flatMapCompletable ignoreAlreadyExistingColor()
