@@ -159,4 +159,16 @@ class AutomationJobsTest {
         // a step without days runs every day: the two days tapped are taken off
         assertEquals(listOf("TUE", "THU", "FRI", "SAT", "SUN"), weekdays)
     }
+
+    @Test
+    fun aStepTakesAGroupWithTheIdOfItsDevice() {
+        val app = AppDriver().reachMain().openAutomations().openEditor("Sun protection", "Sun sensor")
+        app.tapText("automation_edit_then_add_remove_executables").until("targets") { app.shows("Cellar light") }
+        app.tapText("scene_edit_select_tab_groups").slid().until("groups to choose") { app.shows("Blinds") }
+        app.tapText("Blinds").back().until("editor again") { app.shown<MultiStepAutomationDL2Fragment>() && app.shows("Blinds") }
+        app.back().until("saved") { app.automation(2)["steps"][0]["executables"].size() == 2 }
+        // the group Blinds (2) stands beside the blind (device 2) the step had
+        assertEquals(setOf("DEVICE" to 2, "DEVICEGROUP" to 2),
+            app.automation(2)["steps"][0]["executables"].map { it["type"].asText() to it["id"].asInt() }.toSet())
+    }
 }
