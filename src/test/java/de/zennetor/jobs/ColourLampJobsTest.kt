@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import de.telreren.core.ui.controlview.hue.colorpicker.BaseColorWheelView
 import de.telreren.core.ui.controlview.hue.colorpicker.temperature.TemperatureColorWheelPaletteView
 import de.telreren.core.ui.controlview.dimmers.BaseDimmerControlView
+import de.telreren.core.model.hue.RgbColor
 import de.telreren.core.model.hue.TemperatureColor
 import de.telreren.core.ui.hue.favourite.FavouriteColorsView
 import de.zennetor.start.AppDriver
@@ -65,5 +66,22 @@ class ColourLampJobsTest {
         assertEquals(listOf(temperature, 500, 153), app.control<FavouriteColorsView>().colors.map { (it.colorData as TemperatureColor).value })
         favourites()[1].config[SemanticsActions.OnClick].action!!.invoke()
         app.until("favourite colour") { status("colortemperature") == 500 }
+    }
+
+    @Test
+    fun aDefaultColourTheFavouritesDoNotShowBecomesAFavourite() {
+        app.openDevices()
+        app.openDetails("Sofa lamp")
+        tapWheel(0f, 1f)
+        app.until("violet") { status("rgb") != "0xFFAA00" }
+        val violet = status("rgb").toString().replace("0x", "#")
+        app.back()
+        // one colour kept: the favourites show it, red and green
+        app.openDetails("Sofa lamp")
+        tapWheel(-0.5f, 0.8660254f)
+        app.until("blue") { status("rgb") == "0x0000FF" }
+        app.back()
+        app.openDetails("Sofa lamp")
+        assertEquals(listOf("#0000FF", violet, "#FF0000"), app.control<FavouriteColorsView>().colors.map { (it.colorData as RgbColor).value })
     }
 }
