@@ -86,7 +86,7 @@ abstract class BaseSceneRepository(
 
     override fun getScenesByIds(sceneIdList: List<Int>, apiWrapper: RetrofitApiWrapper): Flowable<List<SceneDetails>> {
         return sceneDao.getScenesByIds(sceneIdList, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
-            .flatMap {
+            .switchMap {
                 // The network refresh runs only if at least one requested id is missing from the
                 // cache. Every new database emission repeats this check.
                 if (sceneIdList.all { id -> cacheDetailsMap.containsKey(id) }) {
@@ -143,7 +143,7 @@ abstract class BaseSceneRepository(
 
     override fun getSceneGroupFlowable(groupId: Int): Flowable<SceneGroupWithScenes> {
         return sceneGroupDao.getSceneGroupFlowable(groupId, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
-            .flatMap { group ->
+            .switchMap { group ->
                 sceneDao.getScenesByIds(group.sceneIds, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
                     .map {
                         SceneGroupWithScenes(group, it)
