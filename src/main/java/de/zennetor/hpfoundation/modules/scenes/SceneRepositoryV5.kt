@@ -41,7 +41,7 @@ class SceneRepositoryV5 @Inject constructor(
         // are cleaned up before the cache is updated.
         val sceneMapper = apiWrapper.get(SceneV5Api::class.java)
             .getScenes().toFlowable()
-            .flatMap { res -> Flowable.fromCallable { (res.scenes ?: emptyList()).map { s -> s.toScene() } } }
+            .flatMap { res -> Flowable.fromCallable { (res.scenes ?: throw Throwable("Error while getting Scenes list")).map { s -> s.toScene() } } }
             .map { sceneDao.cleanInsert(it, accountId, homePilotUid).also { removedScenes: List<Scene> -> cleanupAfterDeletedScenes(removedScenes) }; it }
             .map { updateCache(it); it }
             .flatMap { sceneList ->
