@@ -133,7 +133,7 @@ class PollManager
 
                         // With a pollingInterval of 10, this waits 30 s and the resubscribed
                         // interval waits 10 s more, 40 s in total.
-                        Flowable.timer(BACKOFF_POLL_INTERVAL_SEC - FoundationConfiguration.pollingInterval, TimeUnit.SECONDS, pollScheduler)
+                        Flowable.timer(BACKOFF_POLL_INTERVAL_SEC - cachedPollingInterval, TimeUnit.SECONDS, pollScheduler)
                     }
                 } }
                 .doOnSubscribe { logd(this, "Started polling!") }
