@@ -262,12 +262,12 @@ interface SettingsTimeApi
 
         // This is null when the country code is empty or no code sits under that prefix.
         fun getRegions(country: Country) =
-                country.countryPrefix?.let(prefixMap::get)
+                country.countryPrefix?.lowercase()?.let(prefixMap::get)
 
         // This is null when the country or region code is empty, or no city sits under that
         // prefix.
         fun getCities(country: Country) =
-                country.regionPrefix?.let(prefixMap::get)
+                country.regionPrefix?.lowercase()?.let(prefixMap::get)
     }
 
     @GET("service/system/holidays")
