@@ -132,7 +132,7 @@ class DashboardRepositoryImpl @Inject constructor(
         val list = getElementList().sortedBy { it.listPosition }
         val isLastElement = list.isLast(elementToDelete)
 
-        if (isLastElement) {
+        if (isLastElement || elementToDelete.listPosition < 0) {
             val rowsDeleted = dashboardElementsDao.delete(entityToDelete)
             // True only if exactly one row was removed.
             return 1 == rowsDeleted
