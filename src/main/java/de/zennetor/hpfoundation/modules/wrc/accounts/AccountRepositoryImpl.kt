@@ -155,10 +155,10 @@ class AccountRepositoryImpl @Inject constructor(
                     // delete account and any cascading entities (where foreign keys are enforced)
                     accountDao.deleteAccountByUserName(account.userName)
                     // last thing extra - if this account was used as the current account purge it
-                    val currentAccount = currentAccountInfo!!
+                    val currentAccount = currentAccountInfo
                     // Compared by userName because the current info may not carry an accountId
-                    // yet.
-                    if (currentAccount.userName == account.userName) {
+                    // yet. With no current account nothing is reset.
+                    if (currentAccount?.userName == account.userName) {
                         currentSetupRepository.setCurrentAccountInfo(null)
                     }
 
