@@ -13,8 +13,8 @@ class RefreshAuthTokenAuthenticator @Inject constructor() : Authenticator {
     var delegate: Authenticator? = null
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        // Without a delegate, a challenge is answered with a copy of the same request, which
-        // OkHttp retries unchanged.
-        return delegate?.authenticate(route, response)?: response.request.newBuilder().build()
+        // Without a result from the delegate, the challenge is not answered and the 401 is
+        // delivered.
+        return delegate?.authenticate(route, response)
     }
 }
