@@ -33,7 +33,7 @@ class ApplyAuthTokenInterceptorDelegate (
             // placeholder gets the user token.
             val tokenValue = if(isUserTokenNeeded(request)) getUserToken() else getDeviceToken(request)
 
-            builder.addHeader("Authorization", String.format(interceptorHelper.getFormattedAuthHeader(tokenValue)))
+            builder.addHeader("Authorization", interceptorHelper.getFormattedAuthHeader(tokenValue))
         } else {
             request.newBuilder()
 
