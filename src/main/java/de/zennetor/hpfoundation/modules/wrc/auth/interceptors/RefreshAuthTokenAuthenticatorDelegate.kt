@@ -79,7 +79,7 @@ class RefreshAuthTokenAuthenticatorDelegate(
 
         // Returning null tells OkHttp to stop retrying and deliver the 401 response to the caller.
         return if (refreshedToken != null) {
-            val newToken = String.format(interceptorHelper.getFormattedAuthHeader(refreshedToken))
+            val newToken = interceptorHelper.getFormattedAuthHeader(refreshedToken)
             newRequestBuilder.addHeader("Authorization", newToken)
             newRequestBuilder.build()
         } else {
