@@ -23,7 +23,7 @@ class HttpSensorResponseInterceptor(
         val originalResponse = chain.proceed(request)
         // Only GET sensor-reading requests are rewritten. All other responses pass through
         // untouched.
-        return if (request.isGetSensorReadingRequest()) {
+        return if (originalResponse.isSuccessful && request.isGetSensorReadingRequest()) {
             originalResponse.handleRawSensorResponse()
         } else originalResponse
     }
