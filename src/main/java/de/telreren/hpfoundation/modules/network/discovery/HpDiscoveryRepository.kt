@@ -50,7 +50,10 @@ class HpDiscoveryRepository @Inject constructor(
      * HomePilot was not discovered on the network.
      */
     fun discoverHomePilots(): Single<List<DiscoveredHomePilotDTO>> {
-        if (listener == null) doStart()
+        if (listener == null) {
+            listener = HpServiceDiscoveryListener(nsdManager)
+            doStart()
+        }
         // toList emits only once the processor completes in onFinalize, after a result or an
         // error.
         return discoveredHomePilotsFlowable.toList().flatMap { discoveredHomePilots ->
@@ -83,6 +86,7 @@ class HpDiscoveryRepository @Inject constructor(
     /// ------------------------------------------------------------------------
 
     private fun doStart() {
+        var finalized = false
         Flowable
             .fromCallable {
                 // Wi-Fi may filter multicast packets, which DNS-SD discovery depends on, unless
@@ -93,9 +97,7 @@ class HpDiscoveryRepository @Inject constructor(
                 Flowable.fromCallable {
                     // The field is set before discoverServices so that stop() can find the
                     // listener.
-                    val listener = HpServiceDiscoveryListener(nsdManager).also {
-                        this.listener = it
-                    }
+                    val listener = this.listener
                     try {
                         nsdManager.discoverServices(SERVICE_TYPE, NsdManager.PROTOCOL_DNS_SD, listener)
                     } catch (t: IllegalArgumentException) {
@@ -137,6 +139,7 @@ class HpDiscoveryRepository @Inject constructor(
                         (discoveredHomePilotsFlowable as BehaviorProcessor<DiscoveredHomePilotDTO>).onNext(it)
                     }
                     // Completing the processor releases the caller's toList.
+                    finalized = true
                     onFinalize()
                 },
                 { error ->
@@ -144,6 +147,12 @@ class HpDiscoveryRepository @Inject constructor(
                     // The error path also finalizes, so callers still get a (possibly empty) list
                     // and the lock is released.
                     onFinalize()
+                },
+                {
+                    // Discovery failed to start or stopped before the list was emitted.
+                    if (!finalized) {
+                        onFinalize()
+                    }
                 },
             )
     }
