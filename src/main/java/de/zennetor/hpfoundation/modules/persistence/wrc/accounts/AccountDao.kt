@@ -73,9 +73,8 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
     data class AccountEntity(@Embedded val account: Account, @PrimaryKey(autoGenerate = true) val accountEntity_id: Int = 0)
 
     /**
-     * There must already be a row for this user name, or the `!!` throws. A row whose accountId is
-     * still null is replaced by delete plus insert. Otherwise the entity is updated, and Room's
-     * update finds the row by accountEntity_id.
+     * There must already be a row for this user name, or the `!!` throws. The row is replaced by
+     * delete plus insert, as the entity passed in carries no accountEntity_id to update by.
      */
     open fun updateAccountId(registeredAccount: AccountEntity) {
         val account = getAccountByUserNameRaw(registeredAccount.account.userName)!!
@@ -84,7 +83,8 @@ abstract class AccountDao : BaseDao<AccountDao.AccountEntity> {
             deleteAccountByUserName(registeredAccount.account.userName)
             insert(registeredAccount)
         } else {
-            update(registeredAccount)
+            deleteAccountByUserName(registeredAccount.account.userName)
+            insert(registeredAccount)
         }
     }
 
