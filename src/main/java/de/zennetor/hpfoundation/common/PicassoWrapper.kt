@@ -109,8 +109,8 @@ class PicassoWrapper @Inject constructor(context: Application, client: OkHttpCli
      */
     fun cancelRequests(target: Target) {
         picassoInstance.cancelRequest(target)
-        // Only the first matching entry is disposed.
-        disposableTargets.firstOrNull { it.target == target }?.let {
+        // Every matching entry is disposed.
+        disposableTargets.filter { it.target == target }.forEach {
             it.disposable.dispose()
             disposableTargets.remove(it)
         }
