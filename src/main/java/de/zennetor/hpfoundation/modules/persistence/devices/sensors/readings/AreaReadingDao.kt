@@ -116,6 +116,6 @@ abstract class AreaReadingDao : BaseDao<AreaReadingDao.AreaReadingEntity?> {
      * relation for sensor and reading entities.
      */
     data class SensorWithAreaReading(
-            @Embedded(prefix = "sensor.") val sensor: Sensor,
-            @Embedded(prefix = AREA_READING_TABLE_NAME + ".") val areaReading: AreaSensorReading)
+            @Embedded val sensor: Sensor,
+            @Embedded val areaReading: AreaSensorReading)
 }
