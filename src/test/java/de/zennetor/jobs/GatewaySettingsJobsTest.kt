@@ -8,6 +8,10 @@ import com.google.android.material.textfield.TextInputLayout
 import de.zennetor.R
 import de.zennetor.start.AppDriver
 import de.zennetor.start.HostLikeTestRunner
+import de.zennetor.ui.MainActivity
+import de.zennetor.ui.homepilot.AddHomePilotFragment
+import de.zennetor.ui.homepilot.RegisterHomePilotFragment
+import de.zennetor.ui.settings.EditHomePilotFragment
 import de.zennetor.ui.settings.HomePilotSettingsFragment
 import de.zennetor.ui.settings.HpBackupDialogFragment
 import de.zennetor.ui.settings.HpDeviceInformationSettingsFragment
@@ -15,8 +19,10 @@ import de.zennetor.ui.settings.HpDeviceVisibilitySettingsFragment
 import de.zennetor.ui.settings.HpLedSettingsFragment
 import de.zennetor.ui.settings.HpMaintenanceSettingsFragment
 import de.zennetor.ui.settings.HpWrConnectSettingsFragment
+import de.zennetor.ui.settings.ManageHomePilotFragment
 import de.zennetor.ui.settings.SettingsFragment
 import de.zennetor.ui.settings.holidays.HpHolidaysSettingsFragment
+import de.zennetor.ui.settings.hplogin.HpLoginDialogFragment
 import de.zennetor.ui.settings.hplogin.HpLoginSettingsFragment
 import de.zennetor.ui.settings.maintenance.HpFirmwareUpdateDialogFragment
 import de.zennetor.ui.settings.network.HpEthernetNetworkSettingsFragment
@@ -158,6 +164,40 @@ class GatewaySettingsJobsTest {
     }
 
     private fun wifiSwitch() = app.inRow<CompoundButton>("homepilot_settings_network_item_title_turn_on_wifi", "uiSettingsSwitch")
+
+    @Test
+    fun theWifiPasswordGivenForADeletedGatewayIsForgotten() {
+        openGatewaySettings()
+        open("homepilot_settings_network").until("network") { app.shows("homepilot_settings_network_item_title_wifi") }
+        open("homepilot_settings_network_item_title_wifi").until("wifi") { app.shown<HpWifiNetworkSettingsFragment>() }
+        open("homepilot_settings_network_item_title_wifi_name").until("networks in reach") { app.shows("Kitchen") }
+        app.tapText("Kitchen").back()
+        app.until("wifi again") { app.shown<HpWifiNetworkSettingsFragment>() && app.shows("Kitchen") }
+        typeInto("homepilot_settings_network_hint_password", "Hot-Stove-4")
+        app.back()
+        app.answerDialog("homepilot_settings_network_confirm_save_ok")
+        app.until("network again") { app.shown<HpNetworkSettingsFragment>() }
+
+        // the gateway deleted and added again
+        app.back().until("settings list again") { app.shown<HomePilotSettingsFragment>() }
+        app.back().until("settings") { app.shown<SettingsFragment>() }
+        app.click("uiSettingsManageHomePilotButton").until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Home") }
+        app.clickInRow("Home", "uiHomePilotInfoIcon").until("gateway details") { app.shown<EditHomePilotFragment>() }
+        app.click("uiEditHpDeleteButton")
+        app.answerDialog("alert_settings_deletehps_button_ok")
+        app.until("add gateway", 60) { app.shown<AddHomePilotFragment>() }
+        app.type("uiAddHomePilotAddressInput", app.gateway.address).type("uiAddHomePilotFriendlyNameInput", "Home")
+        app.click("uiAddHomePilotSubmit").until("gateway login") { app.shown<HpLoginDialogFragment>() }
+        app.type("uiLoginInput", "Gateway-Pass-1").click("uiLoginButton")
+        app.until("register prompt", 60) { app.shown<RegisterHomePilotFragment>() }
+        app.click("uiRegisterHomePilotSkip").until("main screen", 60) { app.activity is MainActivity }
+
+        app.click("action_settings").until("settings") { app.shown<SettingsFragment>() }
+        app.click("uiSettingsHomePilotButton").until("gateway settings") { app.shown<HomePilotSettingsFragment>() }
+        open("homepilot_settings_network").until("network") { app.shows("homepilot_settings_network_item_title_wifi") }
+        open("homepilot_settings_network_item_title_wifi").until("wifi") { app.shown<HpWifiNetworkSettingsFragment>() && app.shows("Kitchen") }
+        assertEquals("", field("homepilot_settings_network_hint_password").text.toString())
+    }
 
     @Test
     fun updateTheFirmwareAfterReadingTheChangelogAndTurnOnAutomaticUpdates() {
