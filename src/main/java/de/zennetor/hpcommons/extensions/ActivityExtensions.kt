@@ -165,11 +165,11 @@ fun Activity.toast(@StringRes stringId: Int) =
 
 @Suppress("unused")
 fun Fragment.toast(text: String) =
-    Toast.makeText(activity, text, Toast.LENGTH_LONG)?.show()
+    activity?.let { Toast.makeText(it, text, Toast.LENGTH_LONG)?.show() }
 
 @Suppress("unused")
 fun Fragment.toast(@StringRes stringId: Int) =
-    Toast.makeText(activity, getString(stringId), Toast.LENGTH_LONG)?.show()
+    activity?.let { Toast.makeText(it, it.getString(stringId), Toast.LENGTH_LONG)?.show() }
 
 @Suppress("unused")
 fun Context.toast(text: String) =
