@@ -190,8 +190,10 @@ fun Activity.forceHideKeyboard() {
 @Suppress("unused")
 fun Activity.forceShowKeyboard() {
     val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-    // This toggles, so a keyboard already on screen is hidden.
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // Only with nothing focused does this toggle, so a keyboard already on screen is hidden then.
+    val view = currentFocus
+    if (view != null) inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED)
+    else inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 }
 
 @Suppress("unused")
