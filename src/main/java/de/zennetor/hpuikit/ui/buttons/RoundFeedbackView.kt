@@ -58,14 +58,14 @@ class RoundFeedbackView @JvmOverloads constructor(
         )
 
         // Cache the middle values
-        middleX = width / 2.0f
-        middleY = height / 2.0f
+        middleX = boundRect.centerX()
+        middleY = boundRect.centerY()
     }
 
     override fun onDraw(canvas: Canvas) {
         // Rotate by -90 degrees around the center so the arc starts at the top
         canvas.save()
-        // Rotates about the view centre so angle 0 points up and the positive sweep runs
+        // Rotates about the circle centre so angle 0 points up and the positive sweep runs
         // clockwise.
         canvas.rotate(-90.0f, middleX, middleY)
 
