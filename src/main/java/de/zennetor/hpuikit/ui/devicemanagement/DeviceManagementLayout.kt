@@ -66,7 +66,9 @@ class DeviceManagementLayout : LinearLayout {
             uiButton.text = if (isButtonOn) buttonTextOn else buttonTextOff
         }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflateChildViews()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // inflate layout
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -133,7 +135,18 @@ class DeviceManagementLayout : LinearLayout {
         attributes.recycle()
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        inflateChildViews()
+    }
+
+    // The other constructors only inflate the child views; the styled attributes apply only above.
+    private fun inflateChildViews() {
+        layout = LayoutInflater.from(context).inflate(R.layout.device_management_layout, this, true) as LinearLayout
+        uiIcon = layout.findViewById(R.id.uiDeviceManagementIcon)
+        uiMainTextView = layout.findViewById(R.id.uiDeviceManagementMainText)
+        uiSubTextTextView = layout.findViewById(R.id.uiDeviceManagementSubText)
+        uiButton = layout.findViewById(R.id.uiDeviceManagementButton)
+    }
 
     /**
      * disable or enable clicking of the button
