@@ -26,10 +26,9 @@ class ConfigurationRadioList(context: Context,
 
     // If no item's key matches selectedKey, every item starts unchecked.
     fun initItems(items: List<RadioItem>, selectedKey: String,  testingId: String? = null, sortedByTitle: Boolean = false) {
-        // Indices follow input order, before any sorting. A null testingId gives "null_0",
-        // "null_1", and so on.
+        // Indices follow input order, before any sorting. A null testingId gives no description.
         val radioItems = items.map { ConfigurationRadioItem(it, context) }.mapIndexed { i, r ->
-            r.getRadioView().contentDescription = "${testingId}_${i}"
+            r.getRadioView().contentDescription = testingId?.let { "${it}_${i}" }
             r
         }
 
