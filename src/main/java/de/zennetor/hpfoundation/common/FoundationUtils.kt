@@ -26,7 +26,7 @@ class FoundationUtils private constructor() {
                 return null
             }
 
-            return if (Uri.parse(localAddress).scheme != null) {
+            return if (Uri.parse(localAddress).let { it.scheme != null && it.isHierarchical }) {
                 localAddress
             } else String.format(LOCAL_ADDRESS_FORMAT, localAddress)
         }
