@@ -6,9 +6,9 @@ import kotlin.jvm.JvmInline
 @JvmInline
 value class RgbColor(val value: String) {
   init {
-    // A value must be blank or start with "#". The parse result is discarded.
+    // A value must be blank or start with "#". A non-blank one must parse; the result is discarded.
     require(value.isBlank() || value.startsWith("#"))
-    HueColorConverter.parseColor(value)
+    if (value.isNotBlank()) HueColorConverter.parseColor(value)
   }
   /**
    * For example, "#FF8800" becomes "0xFF8800"; rgbColor() reverses this.
