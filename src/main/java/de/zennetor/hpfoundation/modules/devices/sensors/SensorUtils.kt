@@ -33,8 +33,8 @@ object SensorUtils {
                 in 126..170 -> CardinalSunDirection.SE
                 in 171..215 -> CardinalSunDirection.S
                 in 216..260 -> CardinalSunDirection.SW
-                in 261..315 -> CardinalSunDirection.W
-                in 316..350 -> CardinalSunDirection.NW
+                in 261..305 -> CardinalSunDirection.W
+                in 306..350 -> CardinalSunDirection.NW
                 else -> CardinalSunDirection.N })
 
     /**
