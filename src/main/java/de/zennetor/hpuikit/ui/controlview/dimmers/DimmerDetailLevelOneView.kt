@@ -22,8 +22,7 @@ class DimmerDetailLevelOneView(context: Context) : BaseDimmerControlView(context
     }
 
     override fun onDrawStatus(canvas: Canvas, offsetY: Float) {
-        // The text goes TEXT_MARGIN above the track top. commonPosition must be non-null here, or
-        // this throws.
-        drawCurrentValue(canvas, offsetY - TEXT_MARGIN, FormatUtils.formatPercentagePosition(controlModel.commonPosition!!, context))
+        // The text goes TEXT_MARGIN above the track top. A null commonPosition draws no value.
+        drawCurrentValue(canvas, offsetY - TEXT_MARGIN, controlModel.commonPosition?.let { FormatUtils.formatPercentagePosition(it, context) } ?: "")
     }
 }
