@@ -139,13 +139,12 @@ constructor(context: Context) : View(context) {
         // CUSTOM hands over the whole event, so neither callback is fired here.
         if (controlMoveDirection == ControlMoveDirection.CUSTOM) return onCustomTouchEvent(event)
         when (event.action) {
-            MotionEvent.ACTION_CANCEL -> {}
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 previousY = null
                 previousX = null
 
                 // When user release finger we should set position on actor
-                setPositionCallback()
+                if (event.action == MotionEvent.ACTION_UP) setPositionCallback()
                 ignoreRefreshCallback(false)
             }
             // ACTION_DOWN records no baseline; the first ACTION_MOVE seeds it, so that move yields
@@ -201,11 +200,11 @@ constructor(context: Context) : View(context) {
                 ignoreRefreshCallback(true)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 previousX = null
                 previousY = null
 
-                setPositionCallback()
+                if (event.action == MotionEvent.ACTION_UP) setPositionCallback()
                 ignoreRefreshCallback(false)
             }
             MotionEvent.ACTION_MOVE -> {
