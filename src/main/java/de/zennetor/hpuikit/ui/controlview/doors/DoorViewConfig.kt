@@ -72,6 +72,7 @@ abstract class DoorViewConfig(context: Context, resources: Resources) {
     fun onAdjustSize(ratio: Float, context: Context) {
         STROKE_WIDTH *= ratio
         FRAME_HEIGHT *= ratio
+        FRAME_VERTICAL_OFFSET *= ratio
         LAST_SLAT_HEIGHT *= ratio
         LAST_SLAT_SPACING *= ratio
         FRAME_WIDTH *= ratio
