@@ -22,6 +22,7 @@ import de.zennetor.RdmApplication
 import de.zennetor.base.BaseActivity
 import de.zennetor.hpcommons.extensions.forceHideKeyboard
 import de.zennetor.hpcommons.extensions.ioMain
+import de.zennetor.hpcommons.extensions.loge
 import de.zennetor.hpcommons.extensions.visibleView
 import de.zennetor.hpcommons.extensions.with
 import de.zennetor.hpfoundation.modules.homepilot.HomePilotRepository
@@ -394,7 +395,10 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
                             }
                         }
                     }
-                }, { })
+                }, { e ->
+                    loge("Error", e)
+                    showFragment(false) { ChooseHomePilotFragment() }
+                })
     }
 
     /**
