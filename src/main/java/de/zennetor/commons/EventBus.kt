@@ -18,7 +18,9 @@ class EventBus {
     val observable: Observable<Any> = relay
 
     fun post(event: Any) {
-        relay.accept(event)
+        synchronized(relay) {
+            relay.accept(event)
+        }
     }
 
     /**
