@@ -15,13 +15,14 @@ import org.threeten.bp.format.DateTimeFormatter
 
 @SuppressLint("CheckResult")
 fun HttpUrl.extractUri(): String {
-    // Strips the scheme, "://", the host and one leading slash, leaving path and query. With a
-    // port, removePrefix("/") does not match, so the result starts with ":8080/".
+    // Strips the scheme, "://", the host, a non-default port and one leading slash, leaving path
+    // and query.
     return this
         .toString()
         .removePrefix(scheme)
         .removePrefix("://")
         .removePrefix(host)
+        .removePrefix(":$port")
         .removePrefix("/")
 }
 
