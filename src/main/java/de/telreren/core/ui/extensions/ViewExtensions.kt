@@ -284,9 +284,10 @@ fun RemoteViews.setVectorDrawableOrGone(imageViewResId: Int, drawable: Drawable?
 fun RemoteViews.setVectorResource(imageViewResId: Int, @DrawableRes vectorResource: Int, context: Context) {
     // Vector resources load natively from API 21. Below that, they are inflated through AppCompat
     // and sent as a bitmap.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         setImageViewResource(imageViewResId, vectorResource)
-    else {
+        setViewVisibility(imageViewResId, View.VISIBLE)
+    } else {
         val drawable = AppCompatResources.getDrawable(context, vectorResource)!!
         setVectorDrawable(imageViewResId, drawable)
     }
