@@ -692,7 +692,7 @@ fun Device.toWidgetItem(
     
     DeviceType.CAMERAS -> {
       
-      val device = device as CameraWithReading
+      val device = device as? CameraWithReading ?: return InvalidWidgetItem
       
       // The thumbnail address combines the local address, wrcUrl, the camera's uid and id, and its
       // API version.
