@@ -96,6 +96,13 @@ class StartUpJobsTest {
     }
 
     @Test
+    fun whenTheAccountsGatewaysCannotBeLoadedTheGatewayChoiceIsShown() {
+        app.atLogin().logIn("anna@example.org", "Sunny-Day-7").until("account added") { app.shows("alert_accountadded_button_ok") }
+        app.cloud.stop()
+        app.clickText("alert_accountadded_button_ok").until("gateways") { app.shown<ChooseHomePilotFragment>() }
+    }
+
+    @Test
     fun createAnAccountThenConfirmIt() {
         app.atLogin().click("uiWrcLoginCreateAccountButton").until("register") { app.shown<WrcRegisterFragment>() }
         app.type("uiWrcRegisterEmailInput", "carla@example.org").type("uiWrcRegisterRepeatEmailInput", "carla@example.org")
