@@ -89,6 +89,11 @@ public class HomeActivity extends BaseActivity implements ActionBar.OnNavigation
         super.onCreate(savedInstanceState);
         ((HomePilotApplication) getApplication()).inject(this);
         setContentView(R.layout.activity_home);
+        OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment) getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+        if (restoredOverlay != null) {
+            mOfflineFragment = restoredOverlay;
+            mOfflineOverlayOnScreen = true;
+        }
         // This must follow inject(), since mBus is null until then.
         mBus.register(this);
         firstNavBarCall = true;
