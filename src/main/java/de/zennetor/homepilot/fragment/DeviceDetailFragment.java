@@ -45,6 +45,8 @@ import de.zennetor.homepilot.util.DeviceUtils;
 import de.zennetor.homepilot.widget.MiniIconListAdapter;
 import de.zennetor.homepilot.widget.SectionedListAdapter;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 public class DeviceDetailFragment extends SherlockFragment {
@@ -492,7 +494,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 
 	private void loadData() {
 		mSession.getController().fetchDevice(
-				String.format("%d", mDevice.did));
+				String.format(Locale.US, "%d", mDevice.did));
 	}
 
 	@Subscribe
