@@ -89,6 +89,11 @@ public class HomeActivity extends BaseActivity implements ActionBar.OnNavigation
         super.onCreate(savedInstanceState);
         ((HomePilotApplication) getApplication()).inject(this);
         setContentView(R.layout.activity_home);
+        OfflineOverlayFragment restoredOverlay = (OfflineOverlayFragment) getSupportFragmentManager().findFragmentByTag(OfflineOverlayFragment.TAG);
+        if (restoredOverlay != null) {
+            mOfflineFragment = restoredOverlay;
+            mOfflineOverlayOnScreen = true;
+        }
         // This must follow inject(), since mBus is null until then.
         mBus.register(this);
         firstNavBarCall = true;
@@ -375,9 +380,11 @@ public class HomeActivity extends BaseActivity implements ActionBar.OnNavigation
     public void onHomePilotsDownloaded(OnHomePilotListLoadedEvent event) {
 
         if (event.successful) {
-            // With no stored pilots only the default names are shown, and mPilots is left as it
-            // was.
+            // With no stored pilots only the default names are shown, and mPilots holds just the
+            // demo entry.
             if (event.pilots.size() == 0) {
+                mPilots.clear();
+                addDemoDevice();
                 mPilotNames = getResources().getStringArray(R.array.dropdown_defaults);
                 updateNavigationList();
             } else {

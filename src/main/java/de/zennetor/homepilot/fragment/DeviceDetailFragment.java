@@ -45,6 +45,8 @@ import de.zennetor.homepilot.util.DeviceUtils;
 import de.zennetor.homepilot.widget.MiniIconListAdapter;
 import de.zennetor.homepilot.widget.SectionedListAdapter;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 public class DeviceDetailFragment extends SherlockFragment {
@@ -298,9 +300,11 @@ public class DeviceDetailFragment extends SherlockFragment {
 					// happens only when an automatic value exists; -100 means none.
 					if(mDevice.statusesMap.automaticvalue != -100){
 						// Show actual temperature
-						mContainerActualTemperatur.setVisibility(View.VISIBLE);
-						mActualTemperatureValueView.setText(String.format("%.1f ℃",
-								(double)mDevice.statusesMap.acttemperatur/10.0));
+						if(mDevice.statusesMap.acttemperatur != -100){
+							mContainerActualTemperatur.setVisibility(View.VISIBLE);
+							mActualTemperatureValueView.setText(String.format("%.1f ℃",
+									(double)mDevice.statusesMap.acttemperatur/10.0));
+						}
 						// Show reset button
 						if (shouldShowResetButtonForDevice(mDevice)) {
 							mResetView.setVisibility(View.VISIBLE);
@@ -490,7 +494,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 
 	private void loadData() {
 		mSession.getController().fetchDevice(
-				String.format("%d", mDevice.did));
+				String.format(Locale.US, "%d", mDevice.did));
 	}
 
 	@Subscribe
@@ -929,7 +933,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 				if (mErrorOverlayOnScreen || errorFragmentReference != null) {
 					FragmentTransaction ft = getActivity()
 							.getSupportFragmentManager().beginTransaction();
-					ft.remove(errorFragmentReference);
+					ft.remove(errorFragmentReference != null ? errorFragmentReference : mErrorFragment);
 					ft.commitAllowingStateLoss();
 					mErrorOverlayOnScreen = false;
 				}

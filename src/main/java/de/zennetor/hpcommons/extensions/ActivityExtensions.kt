@@ -165,11 +165,11 @@ fun Activity.toast(@StringRes stringId: Int) =
 
 @Suppress("unused")
 fun Fragment.toast(text: String) =
-    Toast.makeText(activity, text, Toast.LENGTH_LONG)?.show()
+    activity?.let { Toast.makeText(it, text, Toast.LENGTH_LONG)?.show() }
 
 @Suppress("unused")
 fun Fragment.toast(@StringRes stringId: Int) =
-    Toast.makeText(activity, getString(stringId), Toast.LENGTH_LONG)?.show()
+    activity?.let { Toast.makeText(it, it.getString(stringId), Toast.LENGTH_LONG)?.show() }
 
 @Suppress("unused")
 fun Context.toast(text: String) =
@@ -190,8 +190,10 @@ fun Activity.forceHideKeyboard() {
 @Suppress("unused")
 fun Activity.forceShowKeyboard() {
     val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-    // This toggles, so a keyboard already on screen is hidden.
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // Only with nothing focused does this toggle, so a keyboard already on screen is hidden then.
+    val view = currentFocus
+    if (view != null) inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED)
+    else inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 }
 
 @Suppress("unused")
