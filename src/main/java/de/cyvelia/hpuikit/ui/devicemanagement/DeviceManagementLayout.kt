@@ -76,13 +76,7 @@ class DeviceManagementLayout : LinearLayout {
         val isButtonOn = attributes.getBoolean(R.styleable.DeviceManagementLayout_isButtonOn, false)
         val buttonTheme = attributes.getInt(R.styleable.DeviceManagementLayout_buttonTheme, Theme.WHITE.id)
 
-        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).apply {
-            layout = inflate(R.layout.device_management_layout, this@DeviceManagementLayout, true) as LinearLayout
-            uiIcon = layout!!.findViewById(R.id.uiDeviceManagementIcon)
-            uiMainTextView = layout!!.findViewById(R.id.uiDeviceManagementMainText)
-            uiSubTextTextView = layout!!.findViewById(R.id.uiDeviceManagementSubText)
-            uiButton = layout!!.findViewById(R.id.uiDeviceManagementButton)
-        }
+        inflateChildViews()
 
         // prepare icon
         if (resIdIcon != -1) {

@@ -70,10 +70,7 @@ class DeviceManagementLayout : LinearLayout {
         inflateChildViews()
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        // inflate layout
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        // With attachToRoot true, inflate returns the root, which is this view, so the cast holds.
-        layout = inflater.inflate(R.layout.device_management_layout, this, true) as LinearLayout
+        inflateChildViews()
 
         // read attributes from xml
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.DeviceManagementLayout)
@@ -87,12 +84,6 @@ class DeviceManagementLayout : LinearLayout {
         val isButtonOn = attributes.getBoolean(R.styleable.DeviceManagementLayout_isButtonOn, false)
         // Defaults to WHITE's id. Any value other than WHITE's id falls back to BLUE.
         val buttonTheme = attributes.getInt(R.styleable.DeviceManagementLayout_buttonTheme, 1)
-
-        // get views
-        uiIcon = layout.findViewById(R.id.uiDeviceManagementIcon)
-        uiMainTextView = layout.findViewById(R.id.uiDeviceManagementMainText)
-        uiSubTextTextView = layout.findViewById(R.id.uiDeviceManagementSubText)
-        uiButton = layout.findViewById(R.id.uiDeviceManagementButton)
 
         //set icon and text
         if (mainIcon != -1) {
@@ -141,6 +132,7 @@ class DeviceManagementLayout : LinearLayout {
 
     // The other constructors only inflate the child views; the styled attributes apply only above.
     private fun inflateChildViews() {
+        // With attachToRoot true, inflate returns the root, which is this view, so the cast holds.
         layout = LayoutInflater.from(context).inflate(R.layout.device_management_layout, this, true) as LinearLayout
         uiIcon = layout.findViewById(R.id.uiDeviceManagementIcon)
         uiMainTextView = layout.findViewById(R.id.uiDeviceManagementMainText)
