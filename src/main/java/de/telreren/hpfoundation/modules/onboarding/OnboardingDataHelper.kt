@@ -44,7 +44,7 @@ class OnboardingDataHelper @Inject constructor(
             // Reading this flag migrates the old per-account-and-HomePilot key. A stored true is
             // copied to the global key, and the old key is removed either way, so later reads only
             // see the global key.
-            val upgradeFrom400 = upgradeFrom400(getCurrentAccountHomePilotKey(KEY_ONBOARDING_IS_SHOWING))
+            val upgradeFrom400 = upgradeFrom400(getCurrentAccountHomePilotKey(KEY_ONBOARDING_IS_SHOWING), KEY_ONBOARDING_IS_SHOWING)
             return if (!upgradeFrom400) {
                 sharedPreferences.getBoolean(KEY_ONBOARDING_IS_SHOWING, false)
             } else {
@@ -99,8 +99,6 @@ class OnboardingDataHelper @Inject constructor(
     }
 
     //region private stuff
-    private fun upgradeFrom400(oldKey: String): Boolean = upgradeFrom400(oldKey, KEY_ONBOARDING_IS_SHOWING)
-
     private fun upgradeFrom400(oldKey: String, newKey: String): Boolean {
         // if the old version of the app was used, check if any of the dialogs have been shown back then, if so, override the new flag and ignore the old keys / values
         val valueForOldKey = sharedPreferences.getBoolean(oldKey, false)
