@@ -66,8 +66,8 @@ class PollSubFilter private constructor(val type: PollFilter.Type, val individua
             null -> (other as? PollSubFilter)?.individualIds == list1
             else -> {
                 val list2 = (other as? PollSubFilter)?.individualIds
-                // Same size plus one-way containsAll, so repeated ids are not counted.
-                list2 != null && list1.size == list2.size && list1.containsAll(list2)
+                // Same size plus sorted comparison, so repeated ids are counted.
+                list2 != null && list1.size == list2.size && list1.sorted() == list2.sorted()
             }
         }
         return other != null &&
@@ -82,7 +82,7 @@ class PollSubFilter private constructor(val type: PollFilter.Type, val individua
      */
     override fun hashCode(): Int {
         var result = type.hashCode()
-        result = 31 * result + (individualIds?.hashCode() ?: 0)
+        result = 31 * result + (individualIds?.sorted()?.hashCode() ?: 0)
         result = 31 * result + shouldRefreshList.hashCode()
         return result
     }
