@@ -62,7 +62,12 @@ class DashboardRepositoryImpl @Inject constructor(
 
             val elementToInsert = existingElement ?: DashboardElement(deviceId, dashboardItemType)
             // Re-adding an existing element also moves it to the end.
-            elementToInsert.listPosition = getHighestAvailablePosition()
+            elementToInsert.listPosition = DashboardUtils.getHighestAvailablePosition(
+                dashboardElementsDao.getElementList(
+                    currentCurrentSetupInfo.accountId,
+                    currentCurrentSetupInfo.homePilotUid
+                )
+            )
             val entityToInsert = DashboardElementsDao.DashboardElementEntity(
                 elementToInsert,
                 currentCurrentSetupInfo.accountId,
