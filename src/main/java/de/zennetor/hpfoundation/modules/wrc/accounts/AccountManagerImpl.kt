@@ -148,7 +148,8 @@ class AccountManagerImpl @Inject constructor(
             }
             .doOnComplete {
                 // This starts a separate subscription, so the returned Completable completes
-                // before the state event fires. Failures of this follow-up are ignored.
+                // before the state event fires. If the HomePilots cannot be fetched, the event
+                // reports no current HomePilot.
                 onUserLoggedInAndRegistered().performAction()
             }
     }
@@ -458,6 +459,15 @@ class AccountManagerImpl @Inject constructor(
                                 )
                             )
                         }
+                    }
+                }.onErrorResumeNext {
+                    Completable.fromCallable {
+                        stateMachine.onEventOccurred(
+                            AuthEvent.LOGIN_TO_ACCOUNT(
+                                accountHasCurrentCustomer = true,
+                                accountHasCurrentHomePilot = false
+                            )
+                        )
                     }
                 }
             }
