@@ -15,20 +15,24 @@ class AuthStateMachine @Inject constructor() {
 
     val currentStateLiveData = MutableLiveData<AuthState>()
 
+    private var latestState: AuthState? = null
+
+    @Synchronized
     fun setInitialState(state: AuthState): AuthState {
-        // postValue sets value only once the main thread runs, so this check sees only a state
-        // that is already applied.
-        if (currentStateLiveData.value != null) throw IllegalArgumentException("Attempt to setInitialState when state is already initialized!")
+        // This check sees the latest state set here, even one postValue has not applied yet.
+        if (latestState != null) throw IllegalArgumentException("Attempt to setInitialState when state is already initialized!")
 
         logd(this, "setInitialState to= $state")
+        latestState = state
         currentStateLiveData.postValue(state)
         return state
     }
 
+    @Synchronized
     fun onEventOccurred(event: AuthEvent) {
-        // The next state is computed from the last applied value, not from one still pending from
-        // postValue. An event sent right after setInitialState can find null and throw.
-        val currentState = currentStateLiveData.value
+        // The next state is computed from the latest state set here, including one still pending
+        // from postValue.
+        val currentState = latestState
 
         if (currentState == null) {
             "AuthStateMachine onEventOccurred but no initial state was set!".let {
@@ -43,6 +47,7 @@ class AuthStateMachine @Inject constructor() {
                 logd(currentState, "state= ${currentStateLiveData.value} doesn't transit on event= $event")
             } else {
                 logd(currentState, "settingNextState to= $nextState")
+                latestState = nextState
                 currentStateLiveData.postValue(nextState)
             }
         }
