@@ -92,6 +92,7 @@ sealed class DeviceIconProducer : Parcelable {
          */
         override fun getDrawable(context: Context, widthPx: Int, heightPx: Int, theme: IconTheme): Drawable? {
             return ContextCompat.getDrawable(context, drawableRes)
+                ?.mutate()
                 ?.also {
                     // SRC_ATOP paints the theme color over the icon's opaque pixels and keeps its
                     // transparency.
