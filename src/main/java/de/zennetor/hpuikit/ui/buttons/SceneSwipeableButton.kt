@@ -120,7 +120,7 @@ class SceneSwipeableButton @JvmOverloads constructor(
             return
         }
 
-        val collapseAnimator = ValueAnimator.ofInt(uiSwipeableButton.width, initialWidth)
+        val collapseAnimator = ValueAnimator.ofInt(if (delay != 0L) width else uiSwipeableButton.width, initialWidth)
         collapseAnimator.addUpdateListener { uiSwipeableButton.updateWidth(it.animatedValue as Int) }
 
         collapseAnimator.addListener(object : Animator.AnimatorListener {
