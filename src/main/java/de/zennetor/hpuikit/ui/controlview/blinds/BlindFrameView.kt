@@ -21,7 +21,7 @@ class BlindFrameView(context: Context, val config: BlindViewConfig) : View(conte
     private val SLAT_COUNT = 13
 
     /**
-     * Thumb limits are computed once from the config values at construction.
+     * Thumb limits are computed from the config values at construction and again when the config is rescaled.
      */
     private var minThumbPosition = config.SLAT_SPACING + config.SLAT_HEIGHT
     private var maxThumbPosition = config.SLAT_SPACING + config.FRAME_HEIGHT - config.SLAT_SPACING * 2 /* 2x*/
@@ -106,7 +106,15 @@ class BlindFrameView(context: Context, val config: BlindViewConfig) : View(conte
             else -> null
         }
 
-        scaleRatio?.let { config.onAdjustSize(scaleRatio) }
+        scaleRatio?.let {
+            config.onAdjustSize(scaleRatio)
+            minThumbPosition = config.SLAT_SPACING + config.SLAT_HEIGHT
+            maxThumbPosition = config.SLAT_SPACING + config.FRAME_HEIGHT - config.SLAT_SPACING * 2 /* 2x*/
+            positionRange = maxThumbPosition - minThumbPosition
+            if (position >= 0) {
+                currentThumbPosition = positionRange / 100 * position + minThumbPosition
+            }
+        }
 
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
     }
