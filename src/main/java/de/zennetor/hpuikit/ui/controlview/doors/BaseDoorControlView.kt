@@ -27,8 +27,8 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
     // true while the control model has no common position
     protected var isInNeutralState = false
     /**
-     * The bottom line is laid out from the slats only on the first draw. After that, only increase
-     * and decrease move it.
+     * The bottom line is laid out from the slats on the first draw and after a control model is
+     * set. After that, only increase and decrease move it.
      */
     private var isFirstDrawn = false
     /**
@@ -79,6 +79,7 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
         // colour.
         position = controlModel.commonPosition ?: NEUTRAL_POSITION
         isInNeutralState = (controlModel.commonPosition == null)
+        isFirstDrawn = false
         invalidate()
     }
 
@@ -199,6 +200,10 @@ abstract class BaseDoorControlView(context: Context) : BaseControlView(context) 
         if (!isFirstDrawn) {
             drawLine(canvas)
             isFirstDrawn = true
+        } else if (config.HAS_LAST_SLAT) {
+            canvas.drawRoundRect(bottomLineRect,
+                    config.SLAT_RADIUS, config.SLAT_RADIUS,
+                    bottomLinePaint)
         }
 
         canvas.restore()
