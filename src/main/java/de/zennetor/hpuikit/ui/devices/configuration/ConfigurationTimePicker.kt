@@ -126,7 +126,7 @@ class ConfigurationTimePicker : FrameLayout {
 			uiTimePickerSeconds.minValue = min
 			uiTimePickerSeconds.maxValue = if (max > 59) 59 else max
 		} else {
-			uiTimePickerSeconds.minValue = 0
+			uiTimePickerSeconds.minValue = (min - currentMinutes * 60).coerceAtLeast(0)
 			uiTimePickerSeconds.maxValue = if (secondsEnd > 59) 59 else secondsEnd
 		}
 	}
