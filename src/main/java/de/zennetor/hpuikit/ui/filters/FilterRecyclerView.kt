@@ -169,7 +169,7 @@ class FilterRecyclerView : RecyclerView {
             val selectedItemIndex = max(selectedItemOffset, 0)
             // Index 0 covers both a real match on the first item and the fallback. In either case
             // the stored id is set to the first filter so later updates keep it.
-            if (selectedItemIndex == 0) {
+            if (selectedItemIndex == 0 && filters.isNotEmpty()) {
                 filterItemId = filters[0].id
             }
             filtersAdapter.selectPosition(selectedItemIndex)
