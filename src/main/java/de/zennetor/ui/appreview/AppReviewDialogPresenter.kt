@@ -179,7 +179,7 @@ class AppReviewDialogPresenter(
         // IME_ACTION_SEND.
         contactInput?.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
-                EditorInfo.IME_ACTION_SEND -> sendFeedback(feedback)
+                EditorInfo.IME_ACTION_SEND -> builder.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             }
             true
         }
