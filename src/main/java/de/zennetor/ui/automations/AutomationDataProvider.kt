@@ -156,7 +156,7 @@ class AutomationDataProvider @Inject constructor(
 
         // EVENT
         list.add(AutomationDL2ListElement.HeaderDTO(R.string.automation_configuration_dl3_if_event_section_title))
-        if (automation.trigger.event?.isEmpty() == true) {
+        if (automation.trigger.event?.isEmpty() != false) {
             list.add(AutomationDL2ListElement.AddEventBtnDTO)
         } else {
             val value =
