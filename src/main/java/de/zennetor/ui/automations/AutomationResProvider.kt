@@ -636,7 +636,7 @@ class AutomationResProvider @Inject constructor(
         val m = getElement(minutes, R.string.automation_dl5_wait_time_minutes_format)
         val s = getElement(seconds, R.string.automation_dl5_wait_time_seconds_format).removeSurrounding(" ")
 
-        return "$h$m$s"
+        return "$h$m$s".trimEnd()
     }
 
 }
