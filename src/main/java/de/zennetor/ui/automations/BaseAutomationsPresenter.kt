@@ -55,6 +55,7 @@ abstract class BaseAutomationsPresenter(
         rootViewBinding.uiAutomationConclusionIcon.goneView()
         rootViewBinding.uiAutomationConclusionText.goneView()
         rootViewBinding.uiCollapseArrow.goneView()
+        rootViewBinding.uiContent1.removeAllViews()
     }
 
     protected fun refreshHeadline(isAutomationActive: Boolean?) {
@@ -64,6 +65,8 @@ abstract class BaseAutomationsPresenter(
             hideHeadline()
         } else {
             rootViewBinding.uiSeparator.visibleView()
+            rootViewBinding.uiAutomationHeadline.visibleView()
+            rootViewBinding.uiAutomationToggle.visibleView()
             rootViewBinding.uiAutomationHeadline.text = context.getText(if (isAutomationActive) automationActiveStringRes else automationNonActiveStringRes)
             rootViewBinding.uiAutomationToggle.safeSetChecked(isAutomationActive)
         }
