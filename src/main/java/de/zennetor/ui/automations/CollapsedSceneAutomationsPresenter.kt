@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.content.Context
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -153,6 +154,14 @@ class CollapsedSceneAutomationsPresenter constructor(
     }
 
     private fun expand() {
+        // Measure the current content again so the list shown now decides the target height
+        if (automationsHeight != -1) {
+            automationsContainer.measure(
+                View.MeasureSpec.makeMeasureSpec(automationsContainer.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            automationsHeight = automationsContainer.measuredHeight
+        }
         val arrowAnimator = ObjectAnimator.ofPropertyValuesHolder(
             arrowView, PropertyValuesHolder.ofFloat("rotation", 180f)
         )
