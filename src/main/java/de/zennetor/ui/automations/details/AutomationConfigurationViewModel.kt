@@ -718,11 +718,11 @@ class AutomationConfigurationViewModel @Inject constructor(
         val flgIsAutoConfigPostponed = firstStep.checkEventGroupChanged() || isNewScenesAddedBeforeSave
         val disposable = getSaveSource()
             .subscribe({
-                // This first step is the copy taken before saving. setState bypasses the flag
+                // This first step is the current one, rebased by the save. setState bypasses the flag
                 // check, so flgIsAutoConfigPostponed is kept as set here.
                 _dataState?.let { currentState ->
                     currentState.updateStep(stepIndex = 0,
-                        newStep = firstStep.copy(flgIsAutoConfigPostponed = flgIsAutoConfigPostponed))
+                        newStep = currentState.firstStep.copy(flgIsAutoConfigPostponed = flgIsAutoConfigPostponed))
                 }?.also(::setState)
                 emitViewEvent(AutomationConfigurationViewEvent.OpenScene(sceneId))
             }, { error ->
