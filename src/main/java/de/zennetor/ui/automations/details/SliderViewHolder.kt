@@ -7,8 +7,6 @@ import de.zennetor.databinding.LiAutomSliderBinding
 import de.telreren.core.ui.dragdrop.OnDragListener
 import de.telreren.core.ui.typedviewholder.TypedViewHolder
 
-import kotlin.math.abs
-
 class SliderViewHolder(
     binding: LiAutomSliderBinding,
     private val fragment: AutomationDL5ConfigOptionFragment
@@ -22,8 +20,8 @@ class SliderViewHolder(
         // Cast to the slider binding type so the slider-specific views below are reachable.
         val binding = binding as LiAutomSliderBinding
 
-        // The seek bar starts at 0, so negative minimum values are shifted by this offset
-        val offset = abs(dto.minValue)
+        // The seek bar starts at 0, so values are shifted by this offset (the negated minimum)
+        val offset = -dto.minValue
         // Seek bar range starts at 0. With min -10 and max 30 the range is 0..40, and value 5 sits
         // at progress 15.
         val maxValueWithoutMinusValue = dto.maxValue - dto.minValue
