@@ -141,7 +141,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
      * forceNetwork is false here. onSuccess and onError run on the main thread.
      */
     fun setSceneActive(sceneId: Int, isActive: Boolean, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
-        apiGenerator
+        lifetimeDisposables += apiGenerator
             .performSingle {
                 sceneRepository
                     .setSceneActive(
@@ -164,7 +164,7 @@ class DashboardCommandViewModel @Inject constructor(private val hpFoundation: Hp
      * Same flow as setSceneActive, but for automations.
      */
     fun setAutomationActive(automationId: Int, isActive: Boolean, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
-        apiGenerator
+        lifetimeDisposables += apiGenerator
             .performSingle {
                 automationRepository
                     .setAutomationActive(
