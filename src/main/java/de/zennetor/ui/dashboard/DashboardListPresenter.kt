@@ -75,7 +75,7 @@ class DashboardListPresenter(private val shouldShowUpdateReminderUseCase: Should
 
     fun deleteItem(item: DashboardItem) {
         val index = dashboardAdapter.data.indexOf(item)
-        if (dashboardAdapter.data.size > index) {
+        if (index >= 0 && dashboardAdapter.data.size > index) {
             dashboardAdapter.data.remove(item)
             dashboardAdapter.notifyItemRemoved(index)
             determineListVisibility(dashboardAdapter.data.size)
@@ -85,7 +85,7 @@ class DashboardListPresenter(private val shouldShowUpdateReminderUseCase: Should
     fun resizeItem(item: DashboardItem): DashboardItem {
         val posInList = dashboardAdapter.data.indexOf(item)
         val newItem = item.toResizedItem()
-        if (dashboardAdapter.data.size > posInList) {
+        if (posInList >= 0 && dashboardAdapter.data.size > posInList) {
             dashboardAdapter.data[posInList] = newItem
             dashboardAdapter.notifyItemChanged(posInList)
         }
