@@ -216,13 +216,13 @@ class DashboardLiveDataProvider(
 
     private fun applyNewGroupsSource(itemsLiveData: MediatorLiveData<HashMap<String, DashboardItem>>) {
         var highestAvailablePosition = 0
-        // items and highestAvailablePosition are shared between flatMap and map. flatMap
+        // items and highestAvailablePosition are shared between switchMap and map. switchMap
         // overwrites them on each new element list before the group list is requested for it.
         var items: List<DashboardElement> = ArrayList()
 
         val newSource = dashboardRepository.getElementListFlowable()
             .subscribeOn(Schedulers.io())
-            .flatMap {
+            .switchMap {
                 highestAvailablePosition = DashboardUtils.getHighestAvailablePosition(it)
                 items = it.filter {
                     it.dashboardItemType == DashboardItemType.GROUP
@@ -274,7 +274,7 @@ class DashboardLiveDataProvider(
         val newSource = apiGenerator.performFlowable { apiWrapper ->
             dashboardRepository.getElementListFlowable()
                 .subscribeOn(Schedulers.io())
-                .flatMap {
+                .switchMap {
                     highestAvailablePosition = DashboardUtils.getHighestAvailablePosition(it)
                     items = it.filter {
                         it.dashboardItemType == DashboardItemType.AUTOMATION
@@ -422,7 +422,7 @@ class DashboardLiveDataProvider(
                     cameraItems
                 }
             }
-            .flatMap {
+            .switchMap {
                 cameraRepository.getCamerasFlowable(it.map { camera -> camera.deviceId })
             }
             // The first emission passes immediately, later updates are debounced
