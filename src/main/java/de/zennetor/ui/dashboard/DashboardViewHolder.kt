@@ -1943,11 +1943,12 @@ internal fun View.setCommonListeners(
     }
     // A long click starts edit mode only from normal mode.
     setOnLongClickListener {
-        if (!dataItem.isEditMode) {
+        val startsEditMode = !dataItem.isEditMode
+        if (startsEditMode) {
             onStartEditCallback()
         }
-        // Returning false reports the long click as not consumed.
-        false
+        // The long click is reported as consumed when it starts edit mode, so no click follows.
+        startsEditMode
     }
     findViewById<View>(R.id.uiDashboardEditDeleteTile)?.setOnClickListener { onDeleteItem(dataItem) }
     findViewById<View>(R.id.uiDashboardEditEnlargeTile)?.setOnClickListener { onResizeItem(dataItem) }
