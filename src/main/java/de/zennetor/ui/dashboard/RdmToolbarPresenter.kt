@@ -325,9 +325,9 @@ class RdmToolbarPresenter(
 
     private fun bindReadings(environmentReading: EnvironmentalSensorReading) {
         // An empty reading leaves the previous texts and cachedReadings untouched. A non-empty one
-        // with a null value throws NullPointerException at !!.
+        // with a null value is cached but leaves the previous texts untouched.
         if (environmentReading.isEmpty) return
-        readingsFrameBinding.run {
+        if (isReadingsValid(environmentReading)) readingsFrameBinding.run {
             uiTemperature.text =
                 FormatUtils.formatTemperature(rawTemperature = environmentReading.temperatureCelsius!!)
             uiWind.text =
