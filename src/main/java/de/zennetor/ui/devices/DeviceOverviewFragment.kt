@@ -185,7 +185,7 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 			R.id.menu_device_management_unpair -> DeviceManagementActivity.start(requireActivity(), LinkedFragment.UNPAIR_DEVICE_FRAGMENT)
 			else -> return false
 		}
-		return false
+		return true
 	}
 
 	override fun onStart() {
@@ -212,6 +212,11 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 		refreshDataDisposable.dispose()
 		LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(detailLevelOneStateReceiver)
 		super.onStop()
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putParcelable(STATE_KEY, state)
 	}
 
 	override fun setMenuVisibility(menuVisible: Boolean) {
@@ -318,12 +323,11 @@ class DeviceOverviewFragment : BaseFragment(R.layout.fragment_device_overview) {
 	private fun onShowDeviceDetails(deviceItem: DeviceItem) {
 		// Stops list updates while the dialog is open; detailLevelOneStateReceiver sets both flags
 		// back when it closes.
+		// Every shown item must be a FavoriteItem, otherwise the cast throws ClassCastException.
+		val fragment = (deviceItem as FavoriteItem).getDetailFragment() ?: return
 		state.keepRefreshingPollFilter = false
 		state.isShowingDetailLvl1 = true
 		loadDevicesDsp.dispose()
-
-		// Every shown item must be a FavoriteItem, otherwise the cast throws ClassCastException.
-		val fragment = (deviceItem as FavoriteItem).getDetailFragment() ?: return
 		val themedContext = requireContext()
 		val statusBarPresenter: StatusBarPresenter = requireActivity() as BaseActivity<*>
 		// The dialog is attached to the activity content view, so it covers the whole screen
