@@ -269,7 +269,9 @@ class DeviceOverviewViewHolder {
             val displayContent = arrayListOf(icon, name, desc, lastUpdate, binding.uiSensorReadingImg, binding.uiSensorReading, binding.uiSensorReadingSecondaryImg, binding.uiSensorReadingSecondary)
             displayOfflineMode(displayContent, isOffline)
 
-            // An empty camera reading hides the text. The image is left as is.
+            // The reading image starts hidden and is shown only when an icon exists. An empty
+            // camera reading hides the text.
+            binding.uiSensorReadingImg.goneView()
             if (dataItem.isEmpty()) {
                 binding.uiSensorReading.goneView()
             } else {
@@ -282,6 +284,7 @@ class DeviceOverviewViewHolder {
                     dataItem.sensorReading?.let { sensorReading ->
                         SensorResProvider.getDeviceOverviewReadingIcon(sensorReading)?.let { image ->
                             binding.uiSensorReadingImg.setImageResource(image)
+                            binding.uiSensorReadingImg.visibleView()
                         }
                     }
 
@@ -339,6 +342,10 @@ class DeviceOverviewViewHolder {
 
             // Each environment value is shown only when present, so a sensor may show any subset
             // of temperature, light, wind and rain.
+            binding.uiSensorReadingTemperature.goneView()
+            binding.uiSensorReadingLight.goneView()
+            binding.uiSensorReadingWind.goneView()
+            binding.uiSensorReadingRain.goneView()
             if (!dataItem.sensorReading.isEmpty) {
                 dataItem.environmentReading.temperatureCelsius?.let { temperature ->
                     binding.uiSensorReadingTemperatureImg.setImageResource(R.drawable.ic_sensor_reading_temperature_white)
@@ -356,7 +363,7 @@ class DeviceOverviewViewHolder {
                     binding.uiSensorReadingWind.visibleView()
                 }
                 // Rain is shown as an icon only: one icon for rain and another for no rain. A null
-                // value leaves the rain view untouched.
+                // value leaves the rain view hidden.
                 dataItem.environmentReading.rainDetected?.let { isRaining ->
                     val rainIcon = if (isRaining) R.drawable.ic_sensor_reading_rain_white else R.drawable.ic_sensor_reading_rain_not_white
                     binding.uiSensorReadingRain.visibleView()
