@@ -18,7 +18,9 @@ internal class TyxalAlarmPinEnterStateHandler(
   fun handle() {
     // The result is set before dispatching on the state, so the current pin under EXTRA_PIN is
     // already in place when CorrectPin navigates back.
-    activity.setResult(Activity.RESULT_CANCELED, Intent().withExtras(
+    val correct = state is Data<TyxalAlarmPinEnterViewModel.UiDataState> &&
+      state.data is TyxalAlarmPinEnterViewModel.UiDataState.CorrectPin
+    activity.setResult(if (correct) Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent().withExtras(
       "EXTRA_PIN" to activity.completePin
     ))
 
