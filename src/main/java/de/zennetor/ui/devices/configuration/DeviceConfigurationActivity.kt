@@ -180,6 +180,8 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
                 }
             }, { error ->
                 loge("Error occurred when getting config screen from raw definition, error= ${error}, message= ${error.message}")
+                toast(R.string.toast_undefined_error)
+                onLoading(false)
             })
     }
 
@@ -198,7 +200,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
      * with true to pop the fragment.
      */
     private fun onGoBack(fromNavigationStatus: Boolean) {
-        if (fromNavigationStatus) {
+        if (fromNavigationStatus || !this::deviceConfigViewModel.isInitialized) {
             super.onBackPressed()
         } else {
             deviceConfigViewModel.navigateBack()
