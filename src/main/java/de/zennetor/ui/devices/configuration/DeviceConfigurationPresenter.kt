@@ -35,16 +35,14 @@ class DeviceConfigurationPresenter @Inject constructor(
 
     private fun doShowItems(items: List<ConfigScreenBodyElement>, rootView: ViewGroup, inflater: LayoutInflater, callback: DeviceConfigurationCallback) {
         try {
-            items.filter { it.isVisible }.forEach { item ->
+            items.filter { it.isVisible }.forEachIndexed { visibleIndex, item ->
                 when (item.type) {
                     ConfigScreenBodyElementType.SECTION -> {
                         // A null view from the factory drops the element silently.
                         viewFactory.getViewFor(item, rootView, inflater, hueLampDataProvider, callback)?.let { sectionView ->
                             val sectionContainerView = sectionView.findViewById<LinearLayout>(R.id.uiSectionContainer)
-                            // This compares against the first element before filtering. If that
-                            // element is hidden, no section gets the top adjustments, and an equal
-                            // later element would also match.
-                            if (items.first() == item) {
+                            // Only the first visible element gets the top adjustments.
+                            if (visibleIndex == 0) {
                                 sectionView.findViewById<View>(R.id.uiSectionSeparator).goneView()
                                 sectionView.findViewById<View>(R.id.uiSectionLabel).setMarginTop(R.dimen.margin_small)
                             }
@@ -60,7 +58,7 @@ class DeviceConfigurationPresenter @Inject constructor(
                     }
                     else -> {
                         viewFactory.getViewFor(item, rootView, inflater, hueLampDataProvider, callback)?.let { itemView ->
-                            if (items.first() == item && (item.type == ConfigScreenBodyElementType.TEXT_INPUT)) {
+                            if (visibleIndex == 0 && (item.type == ConfigScreenBodyElementType.TEXT_INPUT)) {
                                 itemView.findViewById<View>(R.id.uiTextInputContainer).setMarginTop(R.dimen.margin_small)
                             }
 
