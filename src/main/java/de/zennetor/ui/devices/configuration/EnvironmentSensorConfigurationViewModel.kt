@@ -189,6 +189,7 @@ class EnvironmentSensorConfigurationViewModel @Inject constructor(hpFoundation: 
                         // Pending changes are kept so a retry can resend them.
                         viewStatusLiveData.setValue(ViewStatus.SAVE_ERROR)
                     }
+            lifetimeDisposables.plusAssign(observeSaveDeviceCapabilities)
         }
     }
 
@@ -201,8 +202,8 @@ class EnvironmentSensorConfigurationViewModel @Inject constructor(hpFoundation: 
         val systemDateTimeUpdateCapability = pendingChangesToSave.find { it.name == "DATE_TIME_CFG" }
 
         return if (systemDateTimeUpdateCapability != null) {
-            pendingChangesToSave.remove(systemDateTimeUpdateCapability)
             homePilotRepository.fetchCurrentHomePilotDateTimestampUtc().map {
+                pendingChangesToSave.remove(systemDateTimeUpdateCapability)
                 pendingChangesToSave.add(DeviceCapabilityUpdate(systemDateTimeUpdateCapability.name, IntegerValue(DomainType.INT, it, null, null, null)))
                 Unit
             }
