@@ -257,14 +257,20 @@ class ActuatorControlViewModel @Inject constructor(hpFoundation: HpFoundation) :
 
         pendingAlarmModesDisposable =
             alarmModeRepository.getPendingAlarmConfirmations(actuatorId).ioMain()
-                .subscribe {
+                .subscribe({
                     // Only the first entry of each emission is shown. An empty emission leaves the
                     // state unchanged.
                     it.firstOrNull()?.let { pendingAlarmList ->
                         controlUpdateState.value =
                             ControlUpdateState.CONFIRM_ALARM(pendingAlarmList)
                     }
-                }
+                }, {
+                    loge(
+                        this@ActuatorControlViewModel,
+                        "Error while observing pending alarm confirmations for actuatorId= $actuatorId",
+                        it
+                    )
+                })
     }
 
     override fun onCleared() {
