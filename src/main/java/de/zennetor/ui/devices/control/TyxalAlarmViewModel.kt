@@ -17,6 +17,7 @@ import de.telreren.hpfoundation.modules.devices.sensors.domain.usecase.EnableTyx
 import de.telreren.hpfoundation.modules.devices.sensors.domain.usecase.GetTyxalAlarmConfigUseCase
 import de.telreren.hpfoundation.modules.devices.sensors.domain.usecase.StartTyxalAlarmUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
@@ -59,6 +60,8 @@ class TyxalAlarmViewModel(
 
     private var alarmId: Int? = null
 
+    private var loadJob: Job? = null
+
     fun uiState(): StateFlow<VmState<UiDataState>> = _uiStateDelegate.sourceFlow
 
     /**
@@ -74,6 +77,7 @@ class TyxalAlarmViewModel(
     }
 
     fun requestPin() {
+        loadJob?.cancel()
         uiState = Data(UiDataState.PinEntering)
     }
 
@@ -170,9 +174,10 @@ class TyxalAlarmViewModel(
     }
 
     private fun loadData(alarmId: Int, pin: String) {
-        // launchIn starts a collector in viewModelScope that lives until the ViewModel is cleared.
-        // Each setPin call adds another collector, and earlier ones keep running.
-        viewModelScope.launch {
+        // launchIn starts a collector under the launched job that lives until that job is cancelled.
+        // Each setPin call cancels the previous collector before starting a new one.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             getTyxalAlarmConfigUseCase.execute(alarmId)
                 .onStart {
                     uiState = uiState.toLoading()
@@ -190,7 +195,7 @@ class TyxalAlarmViewModel(
                         }
                     }
                 }.catch { e -> uiState = uiState.toError(e) }
-                .launchIn(viewModelScope)
+                .launchIn(this)
         }
     }
 }
