@@ -345,6 +345,7 @@ abstract class DetailsFragment : BaseFragment(R.layout.dialog_fragment_details),
         detailsHeaderBinding.uiDetailsAlarmIcon.tint(R.color.secondary)
         detailsHeaderBinding.uiDetailsAlarmIcon.rotation = 90f
         detailsHeaderBinding.uiDetailsAlarmMessage.text = FormatUtils.formatBatteryStatus(batteryPercent)
+        detailsHeaderBinding.uiDetailsAlarmMessage.visibleView()
     }
 
     /*
