@@ -277,7 +277,7 @@ class ActuatorDetailsAnimationHelper(
     }
 
     internal fun listenForClose() {
-        dismissListener?.disableDismiss(false)
+        dismissListener?.disableDismiss(true)
         binding.uiDetailsLvl2Container.apply {
             // While open, the container ignores taps. Closing is possible only by swiping down in
             // the scroll view, which may now scroll.
