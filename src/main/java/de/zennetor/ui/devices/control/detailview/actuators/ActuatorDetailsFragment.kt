@@ -231,6 +231,7 @@ open class ActuatorDetailsFragment : DetailsFragment() {
         properties: DeviceProperties,
         isManualMode: Boolean?
     ) {
+        getActuatorSettingsDisposable.dispose()
         getActuatorSettingsDisposable = onRefreshSettings(actuatorControlModel)
             .ioMain()
             .doAfterTerminate {
