@@ -208,7 +208,7 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
                 ConstraintSet.START,
                 resources.getDimensionPixelSize(R.dimen.margin_tiny)
             )
-            constrainDefaultWidth(R.id.uiLeftPanel, ConstraintSet.WRAP_CONTENT)
+            constrainDefaultWidth(R.id.uiLeftPanel, ConstraintSet.MATCH_CONSTRAINT_WRAP)
             applyTo(detailsViewGroup.uiControlViewContainer)
         }
     }
