@@ -485,7 +485,7 @@ class MultiStepAutomationDetailsFragment :
         // by ioMain. The !! throws if no actuator has this id.
         showTargetDetailsDisposable = Single.fromCallable { actuatorRepository.getActuatorRaw(actuatorId)!!.toDeviceItem() as FavoriteItem }
             .ioMain()
-            .subscribe { item ->
+            .subscribe({ item ->
                 val detailFragment = item.getDetailFragment(closeDetailsEvent)
                 // Nothing is shown if the device's detail fragment does not implement
                 // SwipeDismissDialogCallback.
@@ -499,6 +499,8 @@ class MultiStepAutomationDetailsFragment :
                     callback,
                     this@MultiStepAutomationDetailsFragment
                 )
-            }
+            }, {
+                // A failed or missing actuator lookup opens no detail view.
+            })
     }
 }
