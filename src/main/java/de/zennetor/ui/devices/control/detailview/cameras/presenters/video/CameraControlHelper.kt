@@ -38,6 +38,7 @@ class CameraControlHelper(
 	}
 
 	private var isControlTutorialShown = false
+	private var isControlTutorialActive = false
 	private val SHOW_CONTROLS_TIMEOUT_SEC = 2L
 	private val cameraGestureDetector = GestureDetector(cameraVideo.context, this)
 	private var showCameraControlsDisposable: Disposable = Disposables.empty()
@@ -69,6 +70,7 @@ class CameraControlHelper(
 		}
 
 		cameraVideo.setOnClickListener { animateCameraControlsVisibility(isVisible = false) }
+		isControlTutorialActive = true
 		isControlTutorialShown = true
 	}
 
@@ -80,6 +82,10 @@ class CameraControlHelper(
 	}
 
 	override fun onTouch(v: View, event: MotionEvent): Boolean {
+		// While the tutorial is active, touches go to the view so its click listener fires.
+		if (isControlTutorialActive) {
+			return v.onTouchEvent(event)
+		}
 		// PTZ is driven only by events the gesture detector does not report as handled. Down
 		// starts a move and up stops it.
 		if (!cameraGestureDetector.onTouchEvent(event)) {
@@ -140,6 +146,7 @@ class CameraControlHelper(
 						cameraControls?.goneView()
 						cameraControls?.setOnClickListener(null)
 						cameraVideo.setOnClickListener(null)
+						isControlTutorialActive = false
 					}
 				}
 				start()
