@@ -39,7 +39,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
    private IVideoListener videoListener;
    private SurfaceHolder sfh;
    private Canvas mCanvas;
-   private boolean isDraw = false;
+   private volatile boolean isDraw = false;
    private Rect src;
    private Rect dst;
    private int cameraHandle = 0;
@@ -209,9 +209,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             }
          }
       } else if (this.mBit != null) {
-         // Returns the live bitmap, not a copy. The decode thread keeps writing into it and
-         // stopDraw recycles it.
-         return this.mBit;
+         // Returns a copy of the live bitmap, because the decode thread keeps writing into it
+         // and stopDraw recycles it.
+         return this.mBit.copy(Bitmap.Config.ARGB_8888, false);
       }
 
       return null;
@@ -484,11 +484,11 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                               }
                            }
 
-                           CameraSurfaceView.this.firstFrameNotify();
                            if (CameraSurfaceView.this.mBit != null) {
                               // For ARGB_8888 the buffer must hold at least width * height * 4
                               // bytes. A shorter buffer throws, and the catch below handles it.
                               CameraSurfaceView.this.mBit.copyPixelsFromBuffer(imgByteBuffer);
+                              CameraSurfaceView.this.firstFrameNotify();
                               CameraSurfaceView.this.calculateImgSize(CameraSurfaceView.this.mBit.getWidth(), CameraSurfaceView.this.mBit.getHeight());
                               if (CameraSurfaceView.this.videoSizeType == CameraSurfaceView.VideoSizeType.WRAP) {
                                  CameraSurfaceView.this.adjustSurfaceHeight();
