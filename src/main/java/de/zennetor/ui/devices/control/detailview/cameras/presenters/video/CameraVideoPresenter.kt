@@ -150,6 +150,8 @@ abstract class CameraVideoPresenter(
                 // the picture twice.
                 cachedPermissionCode = null
                 doDownloadPicture()
+            } else {
+                progressBar.goneView()
             }
         }
     }
