@@ -51,8 +51,8 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 	private val tyxalViewModel by lazy { getFragmentViewModel(TyxalAlarmViewModel::class.java) }
 	private val tyxalDetailsBinding by lazy { FragmentTyxalAlarmDetailsBinding.inflate(LayoutInflater.from(context), null, false) }
 	/**
-	 * This is set by the first collected state. It must not be read before that, because
-	 * getTyxalAlarmData reads it and an unset lateinit throws.
+	 * This is set by the first collected state. Until then getTyxalAlarmData gives null
+	 * instead of reading it.
 	 */
 	private lateinit var cachedUiState: VmState<TyxalAlarmViewModel.UiDataState>
 	/**
@@ -346,6 +346,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 
 	private fun getTyxalAlarmData(): TyxalAlarmViewModel.UiDataState.TyxalAlarmData? {
 		// Uninitialized and the pin states have no alarm data and give null.
+		if (!::cachedUiState.isInitialized) return null
 		return when (val data = cachedUiState.data) {
 			is TyxalAlarmViewModel.UiDataState.TyxalAlarmData -> data
 			else -> null
