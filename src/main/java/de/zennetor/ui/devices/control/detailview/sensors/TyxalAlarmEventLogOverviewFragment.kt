@@ -175,7 +175,7 @@ class TyxalAlarmEventLogOverviewFragment : BaseFragment(R.layout.fragment_tyxal_
                 }
             })
             isUserInputEnabled = false
-            adapter = object : FragmentStateAdapter(requireActivity()) {
+            adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                 override fun getItemCount(): Int = pages.size
                 override fun createFragment(position: Int): Fragment = pages[position].createFragment()
             }
