@@ -53,13 +53,13 @@ import java.util.Locale
 @get:StringRes
 internal val String.localizedNameRes: Int
     get() {
-        // Defect types are matched exactly and case-sensitively. "IP" and "secteur" both map to
-        // defautSecteur, so both show the mains error text, not the text for "defautIP".
+        // Defect types are matched exactly and case-sensitively. "IP" maps to the "defautIP"
+        // event name, so it shows the IP error text.
         val eventName = when (this) {
             "batterie" -> CommonEventNames.defautBatterie
             "supervision" -> CommonEventNames.defautSupervision
             "lien video" -> CommonEventNames.defautLienVideo
-            "IP" -> CommonEventNames.defautSecteur
+            "IP" -> "defautIP"
             "GSM" -> CommonEventNames.defautLigneGSM
             "PIN" -> CommonEventNames.defautCodePIN
             "PUK" -> CommonEventNames.defautCodePUK
