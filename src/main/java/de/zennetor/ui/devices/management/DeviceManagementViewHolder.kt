@@ -50,6 +50,7 @@ class DeviceManagementViewHolder {
         setMainIconResId(getPairingDeviceIconUseCase.invoke(dataItem))
 
         // Bind Button
+        setButtonVisible(true)
         if (dataItem.pairingStatus == DeviceManagementApi.PairingStatus.UNSUPPORTED) {
           // First match wins: an UNSUPPORTED device hides the button before the bridge, alarm or
           // confirmation checks are reached.
