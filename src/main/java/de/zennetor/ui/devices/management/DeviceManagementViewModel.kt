@@ -309,6 +309,7 @@ constructor(
                     setViewStatus(ViewStatus.ERROR)
                     stopUnpairingDevice()
                 })
+        lifetimeDisposables += pollDisposable
     }
 
     /*___________________________________________________________________________*\
