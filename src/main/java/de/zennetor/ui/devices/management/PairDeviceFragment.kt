@@ -259,8 +259,10 @@ class PairDeviceFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         // Typed text only reaches state here or when cleared, so it is copied in before saving to
         // survive recreation.
-        state.deviceRadioCodeInput =
-            binding.uiDeviceManagementIdsInput.text.toString().trim()
+        if (view != null) {
+            state.deviceRadioCodeInput =
+                binding.uiDeviceManagementIdsInput.text.toString().trim()
+        }
         outState.putParcelable(KEY_STATE, state)
         super.onSaveInstanceState(outState)
     }
