@@ -250,20 +250,19 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
 
         // Update lists depending on saved instance
         if (state.selectedDeviceId1 != -1) {
-            // A saved id must be present in the freshly delivered list; first throws
-            // NoSuchElementException otherwise.
-            val selected = cachedDeviceList.first { device -> device.id == state.selectedDeviceId1 }
+            // A saved id that is missing from the freshly delivered list is skipped.
+            val selected = cachedDeviceList.firstOrNull { device -> device.id == state.selectedDeviceId1 }
 
-            updateDeviceList1(selected)
+            selected?.let { updateDeviceList1(it) }
 
-            val selected2 = cachedDeviceList.first { device -> device.id == state.selectedDeviceId1 }
-            updateDeviceList2(selected2)
+            val selected2 = cachedDeviceList.firstOrNull { device -> device.id == state.selectedDeviceId1 }
+            selected2?.let { updateDeviceList2(it) }
         }
         // Restoring the second selection goes through onSelectDevice2, so it also reopens the
         // confirm dialog.
-        if (state.selectedDeviceId2 != -1) {
-            val selected = cachedDeviceList.first { device -> device.id == state.selectedDeviceId2 }
-            onSelectDevice2(selected)
+        if (state.selectedDeviceId2 != -1 && state.isShowingConfirmDialog) {
+            val selected = cachedDeviceList.firstOrNull { device -> device.id == state.selectedDeviceId2 }
+            selected?.let { onSelectDevice2(it) }
         }
     }
 
@@ -405,6 +404,7 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
 
         val deviceToBeDeleted = cachedDeviceList.firstOrNull { it.id == state.selectedDeviceId1 }
         val deviceToBeAdded = cachedDeviceList.firstOrNull { it.id == state.selectedDeviceId2 }
+        if (deviceToBeDeleted == null || deviceToBeAdded == null) return
 
         val replaceConfirmationDialog = AlertDialog.Builder(this.requireContext())
                 .setTitle(R.string.device_management_replace_dialog_confirmation_title)
