@@ -173,6 +173,7 @@ class UnpairDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_devi
                             dialogInterface.dismiss()
                             state.isShowingConfirmDialog = false
                         })
+                .setOnCancelListener { state.isShowingConfirmDialog = false }
                 .show()
         showDialogDisposable = Disposables.fromAction { alertDialog.dismiss() }
     }
