@@ -197,5 +197,6 @@ class UnpairReplaceDeviceViewModel @Inject constructor(
                         stopUnpairingDevice()
                     }
                 )
+        lifetimeDisposables += pollDisposable
     }
 }
