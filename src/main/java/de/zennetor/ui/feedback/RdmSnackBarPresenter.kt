@@ -1,5 +1,6 @@
 package de.zennetor.ui.feedback
 
+import android.view.View
 import android.widget.FrameLayout
 
 import androidx.core.view.ViewCompat
@@ -86,6 +87,8 @@ class RdmSnackBarPresenter @Inject constructor() : SnackBarPresenter {
                     exception
                 )
             }
+        } else {
+            setAnchorView(null as View?)
         }
         ViewCompat.setElevation(view, 0f)
     }
