@@ -55,6 +55,7 @@ class GroupControlViewModel @Inject constructor(
 
     val groupLiveData = MutableLiveData<DeviceGroupItem>()
     private var deviceSettingsDisposable: Disposable = Disposables.empty()
+    private var isDeviceSettingsSubscribed = false
     private var refreshGroupDisposable: Disposable = Disposables.empty()
     private var lastUsedColor: FavouriteColorsView.FavouriteColorVM<*>? = null
 
@@ -65,6 +66,7 @@ class GroupControlViewModel @Inject constructor(
     fun setGroupId(groupId: Int) {
         abort()
         deviceSettingsDisposable.dispose()
+        isDeviceSettingsSubscribed = false
         cachedGroupId = groupId
         // A fresh processor per group keeps a pending debounced refresh of the old group from
         // firing against the new cachedGroupId.
@@ -91,7 +93,10 @@ class GroupControlViewModel @Inject constructor(
                     subscribeForDeviceSettingsChanges(it)
                 }
             }
-            .subscribe { groupLiveData.value = it }
+            .subscribe(
+                { groupLiveData.value = it },
+                { loge("Failed to load device group, message= ${it.message}", it) }
+            )
     }
 
     fun setRgbColor(rgbColor: RgbColor) {
@@ -203,9 +208,10 @@ class GroupControlViewModel @Inject constructor(
      */
     private fun subscribeForDeviceSettingsChanges(deviceGroupItem: DeviceGroupItem) {
         val actuatorIds = deviceGroupItem.actuatorItems.map { it.id }
-        // Resubscribe only on first load or when the group's actuators changed
-        if (groupLiveData.value == null || groupLiveData.value?.actuatorItems?.map { it.id } != actuatorIds) {
+        // Resubscribe only on the first load after setGroupId or when the group's actuators changed
+        if (groupLiveData.value == null || !isDeviceSettingsSubscribed || groupLiveData.value?.actuatorItems?.map { it.id } != actuatorIds) {
             deviceSettingsDisposable.dispose()
+            isDeviceSettingsSubscribed = true
             deviceSettingsDisposable = deviceSettingsRepository.getDeviceSettingsById(
                 actuatorIds,
                 deviceGroupItem.deviceType!!
@@ -218,6 +224,7 @@ class GroupControlViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         deviceSettingsDisposable.dispose()
+        refreshGroupDisposable.dispose()
     }
 
     private fun setGroupPosition(
