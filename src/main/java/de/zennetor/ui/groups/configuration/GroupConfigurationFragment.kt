@@ -119,6 +119,8 @@ class GroupConfigurationFragment : BaseFragment(layoutRes = R.layout.fragment_gr
         var flgDirty: Boolean = false
 
         var groupDTO: GroupDTO? = null
+
+        var flgFilterStashed: Boolean = false
     }
 
     var loadGroupDsp: Disposable = Disposables.empty()
@@ -151,7 +153,10 @@ class GroupConfigurationFragment : BaseFragment(layoutRes = R.layout.fragment_gr
         val globalPollManager = pollManager
         // The active poll filter is stashed under RESTORE_FILTER_TAG before onStart replaces it.
         // It is put back in onBackPressed, before the save starts.
-        globalPollManager.stashCurrentFilter(RESTORE_FILTER_TAG)
+        if (!stateVM.flgFilterStashed) {
+            globalPollManager.stashCurrentFilter(RESTORE_FILTER_TAG)
+            stateVM.flgFilterStashed = true
+        }
 
         adapter = TypedViewHolderAdapter.Builder<GroupItemDTO>()
                 .addFactory(object : TypedViewHolderFactory<GroupItemDTO, LiGroupConfigDeviceBinding>(GroupItemDTO::class.java) {
