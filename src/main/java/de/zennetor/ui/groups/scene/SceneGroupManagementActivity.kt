@@ -168,6 +168,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
                         toast(R.string.all_general_error)
                         return@subscribe
                     }
+                    dialogDsp.dispose()
                     val dialog = AlertDialog.Builder(this)
                             .setTitle(R.string.all_general_error)
                             .setPositiveButton(R.string.retry_view_button_label) { _, _ ->
