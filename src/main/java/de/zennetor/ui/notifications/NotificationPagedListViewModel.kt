@@ -67,6 +67,9 @@ class NotificationPagedListViewModel @Inject constructor(
 
     fun loadMoreData() {
         // Requests stop once visible equals total, so the start index never goes past the end.
+        if (_cachedLoadingInfo.isLoading) {
+            return
+        }
         if (hasReachedTheEnd) {
             logd(this, "Reached MAX notification messages (${_cachedLoadingInfo.totalNotificationsCount}), skipping loadMoreData...")
             return
