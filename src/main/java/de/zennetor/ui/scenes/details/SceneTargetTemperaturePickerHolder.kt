@@ -66,11 +66,11 @@ class SceneTargetTemperaturePickerHolder(
                     }
                 findViewById<FrameLayout>(R.id.uiTargetColorTempPickerContainer).addView(colorTemperaturePickerView)
             } else {
-                // A recycled row keeps its picker as the only child. Only its temperature is reset
-                // here, so its listener still holds the dataItem and row from the bind that
-                // created it.
+                // A recycled row keeps its picker as the only child. Its listener is rebound to
+                // this dataItem and row before its temperature is reset here.
                 colorTemperaturePickerView =
                     findViewById<FrameLayout>(R.id.uiTargetColorTempPickerContainer).children.first() as TemperatureColorPickerControlView
+                colorTemperaturePickerView.temperatureColorListener = TemperatureChangedCallback(dataItem, fragment, this@with)
                 colorTemperaturePickerView.colorTemperature = colorTemperatureDTO.value
             }
 
