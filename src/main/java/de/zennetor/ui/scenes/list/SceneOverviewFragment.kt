@@ -215,8 +215,12 @@ class SceneOverviewFragment : BaseFragment(R.layout.fragment_scene_overview) {
         updatedEventDsp.dispose()
         deleteSceneDialogDsp.dispose()
         deleteSceneDsp.dispose()
-        closedDl1EventDsp.dispose()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        closedDl1EventDsp.dispose()
+        super.onDestroy()
     }
 
     override fun onStop() {
