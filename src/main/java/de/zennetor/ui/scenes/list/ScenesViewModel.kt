@@ -14,6 +14,7 @@ import de.telreren.hpfoundation.modules.scenes.SceneRepository
 import de.telreren.hpfoundation.modules.settings.dashboard.DashboardItemType
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
@@ -40,6 +41,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
     // Provide mediator sources / livedata setups
     private lateinit var scenesSource: LiveData<List<SceneItem>>
     private lateinit var sceneFiltersSource: LiveData<SceneFilterInfo?>
+    private val scenesSubscription = SerialDisposable().also { lifetimeDisposables += it }
     val scenesLiveData = MediatorLiveData<List<SceneItem>>()
     val sceneFiltersLiveData = MediatorLiveData<SceneFilterInfo>()
 
@@ -117,7 +119,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
 
     private fun createScenesSource(): LiveData<List<SceneItem>> {
         val scenesFilteredLiveData = MutableLiveData<List<SceneItem>>()
-        lifetimeDisposables +=
+        scenesSubscription.set(
                 Flowable.combineLatest(
                             sceneRepository.getScenesFlowable(),
                             dashboardRepository.getElementListFlowable(),
@@ -130,7 +132,7 @@ class ScenesViewModel @Inject constructor(private val hpFoundation: HpFoundation
                         .ioMain()
                         .subscribe { scenes ->
                             scenesFilteredLiveData.value = scenes
-                        }
+                        })
         return scenesFilteredLiveData
     }
 
