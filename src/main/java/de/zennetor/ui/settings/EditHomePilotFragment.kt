@@ -41,6 +41,8 @@ class EditHomePilotFragment : BaseFormFragment(R.layout.fragment_edit_homepilot)
 
     private var stateShowingDeleteConfirmationForUid: String? = null
 
+    private var restoreDeleteConfirmation = false
+
     private val selectedHomePilotUid: String by arg("ARG_SELECTED_HP_UID")
 
     private val binding: FragmentEditHomepilotBinding by viewBinding(FragmentEditHomepilotBinding::bind)
@@ -73,6 +75,7 @@ class EditHomePilotFragment : BaseFormFragment(R.layout.fragment_edit_homepilot)
         // onResume.
         if (savedInstanceState != null)
             stateShowingDeleteConfirmationForUid = savedInstanceState.getString("STATE_SHOWING_DELETE_CONFIRMATION_FOR_UID")
+        restoreDeleteConfirmation = savedInstanceState != null
 
         initObservers()
     }
@@ -86,7 +89,8 @@ class EditHomePilotFragment : BaseFormFragment(R.layout.fragment_edit_homepilot)
 
         // A delete confirmation that was open when the fragment was recreated is shown again here,
         // because the dialog itself is not kept across recreation and only the saved uid survives.
-        stateShowingDeleteConfirmationForUid?.let { deleteHomePilot(it) }
+        if (restoreDeleteConfirmation) stateShowingDeleteConfirmationForUid?.let { deleteHomePilot(it) }
+        restoreDeleteConfirmation = false
     }
 
     override fun onStop() {
