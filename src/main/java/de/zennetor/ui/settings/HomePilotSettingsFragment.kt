@@ -139,6 +139,8 @@ class HomePilotSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                                     if (dto.setting == HomePilotSetting.MAINTENANCE) {
                                         // Only the maintenance row uses the update status icon.
                                         uiIconStatus.goneOrImageRes(updateStatusIconRes)
+                                    } else {
+                                        uiIconStatus.goneOrImageRes(null)
                                     }
                                     uiItemContainer.setOnClickListener { onShowSettings(dto.setting) }
                                 }
@@ -167,6 +169,8 @@ class HomePilotSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                                     if (dto.setting == HomePilotBridgeSetting.MAINTENANCE) {
                                         // Only the maintenance row uses the update status icon.
                                         uiIconStatus.goneOrImageRes(updateStatusIconRes)
+                                    } else {
+                                        uiIconStatus.goneOrImageRes(null)
                                     }
                                     uiItemContainer.setOnClickListener { onShowSettings(dto.setting) }
                                 }
