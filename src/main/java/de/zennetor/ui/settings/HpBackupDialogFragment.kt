@@ -94,7 +94,8 @@ class HpBackupDialogFragment : BaseDialogFragment(R.layout.fragment_dialog_hp_ba
 
     override fun onExit() {
         // transfer the File to the target of this Dialog
-        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED,
+        targetFragment?.onActivityResult(targetRequestCode,
+            if (state.backupFile != null) Activity.RESULT_OK else Activity.RESULT_CANCELED,
             state.backupFile?.let {
                 Intent().withExtras(EXTRA_BACKUP_FILE to it)
             } ?: Intent()
