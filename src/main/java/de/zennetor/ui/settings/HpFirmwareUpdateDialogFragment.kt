@@ -78,6 +78,14 @@ class HpFirmwareUpdateDialogFragment : BaseDialogFragment(R.layout.fragment_dial
         super.onSaveInstanceState(outState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // resume status polling that onStop cancelled
+        if (state.isUpdateStarted && view != null && sendRequestDsp.isDisposed) {
+            subscribeInitStatus()
+        }
+    }
+
     override fun onStop() {
         //cancel async tasks
         sendRequestDsp.dispose()
