@@ -125,6 +125,11 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 		}
 	}
 
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putParcelable(KEY_INSTANCE_STATE, state)
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
