@@ -71,4 +71,9 @@ class HpHolidaysSettingsViewModel @Inject constructor(
             })
     }
 
+    override fun onCleared() {
+        getHolidaysDisposable.dispose()
+        super.onCleared()
+    }
+
 }
