@@ -19,7 +19,7 @@ data class SelectorArgsDTO(
             override fun createFromParcel(`in`: Parcel) = SelectorArgsDTO(
                 `in`.readString(),
                 `in`.readString()!!,
-                `in`.createStringArrayList(),
+                `in`.createStringArrayList()!!,
                 `in`.readInt()
             )
 
