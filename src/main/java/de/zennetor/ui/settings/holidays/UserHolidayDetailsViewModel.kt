@@ -138,6 +138,12 @@ class UserHolidayDetailsViewModel @Inject constructor(
             })
     }
 
+    override fun onCleared() {
+        getHolidayDetailsDisposable.dispose()
+        updateHolidayDetailsDisposable.dispose()
+        super.onCleared()
+    }
+
     private fun fetchUserHolidayDetails(holidayId: Int) {
         // Fetching has its own disposable, so a reload cancels only an earlier fetch and never a
         // pending save or delete.
