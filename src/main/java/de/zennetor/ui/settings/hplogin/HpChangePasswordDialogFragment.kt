@@ -62,7 +62,7 @@ class HpChangePasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dial
                 onValidate(v)
 
                 val activity = requireActivity()
-                if (isVisible) {
+                if (!isVisible) {
                     activity.forceShowKeyboard()
                 } else {
                     activity.forceHideKeyboard()
