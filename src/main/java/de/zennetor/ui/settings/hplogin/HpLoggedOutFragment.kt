@@ -14,9 +14,13 @@ class HpLoggedOutFragment : BaseFragment(R.layout.fragment_hp_logged_out) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every tap creates a new login dialog and adds it under this fixed tag.
+        // A tap creates a new login dialog under this fixed tag unless one is already shown.
         binding.uiLoginButton.setOnClickListener {
-            HpLoginDialogFragment().show(requireFragmentManager(), "hp_login_dialog_fragment")
+            val fragmentManager = requireFragmentManager()
+            if (fragmentManager.findFragmentByTag("hp_login_dialog_fragment") == null) {
+                HpLoginDialogFragment().show(fragmentManager, "hp_login_dialog_fragment")
+                fragmentManager.executePendingTransactions()
+            }
         }
     }
 }
