@@ -69,7 +69,7 @@ class HpLoginDialogFragment : BaseDialogFragment(
 
         // The ViewModel is shared with the activity; resetting first keeps a status left by an
         // earlier dialog from closing this one at once.
-        hpLoginViewModel.reset()
+        if (savedInstanceState == null) hpLoginViewModel.reset()
 
         binding.uiLoginButton.setOnClickListener {
             val password = binding.uiLoginInput.text.toString()
