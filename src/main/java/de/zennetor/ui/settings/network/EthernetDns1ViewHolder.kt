@@ -35,6 +35,7 @@ class EthernetDns1ViewHolder(
                         null
                     }
                 }
+                removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
                 setText(modifiedDns1)
 
                 setOnEditorActionListener(fragment.editActionListener)
