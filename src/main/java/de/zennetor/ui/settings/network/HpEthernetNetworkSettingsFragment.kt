@@ -22,7 +22,6 @@ import de.zennetor.databinding.ItemHomePilotSettingsTitleStatusBinding
 import de.zennetor.ui.settings.SettingsActivity
 import de.cyvelia.hpcommons.text.RecyclerViewWorkaroundTextWatcher
 import de.telreren.core.common.extensions.forceHideKeyboard
-import de.telreren.core.common.extensions.forceShowKeyboard
 import de.telreren.core.common.extensions.ioMain
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.logd
@@ -312,7 +311,7 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 				onValidateInputField(v)
 				// The listener returns false, so the IME action's default handling still runs
 				// after validation.
-				isVisible.let { requireActivity().run { if (it) forceShowKeyboard() else forceHideKeyboard() } }
+				requireActivity().forceHideKeyboard()
 			}
 		}
 		false
