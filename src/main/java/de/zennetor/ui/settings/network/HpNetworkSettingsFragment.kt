@@ -26,7 +26,6 @@ import de.zennetor.ui.resources.RdmStringsResourceProvider
 import de.zennetor.ui.settings.SettingsActivity
 import de.cyvelia.hpcommons.text.RecyclerViewWorkaroundTextWatcher
 import de.telreren.core.common.extensions.forceHideKeyboard
-import de.telreren.core.common.extensions.forceShowKeyboard
 import de.telreren.core.common.extensions.ioMain
 import de.telreren.core.common.extensions.loge
 import de.telreren.core.common.extensions.readExtra
@@ -413,7 +412,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
             EditorInfo.IME_ACTION_NEXT -> onValidateHostnameInput()
             EditorInfo.IME_ACTION_DONE -> {
                 onValidateHostnameInput()
-                if(isVisible) requireActivity().forceShowKeyboard() else requireActivity().forceHideKeyboard()
+                requireActivity().forceHideKeyboard()
             }
         }
 
