@@ -103,6 +103,8 @@ class SceneDeviceSelectFragment : BaseFragment(R.layout.fragment_scene_device_se
     }
 
     override fun onBackPressed(): Boolean {
+        // Without loaded targets there is no selection to deliver.
+        if (!::pages.isInitialized) return false
         // Indices 0, 1 and 2 must match the page order built in initializeUi (devices, scenes,
         // automations).
         val selectedDevices = pages.getOrNull(0)?.fragmentInstance?.getSelectedTargets() ?: initialDeviceSelectionDto
