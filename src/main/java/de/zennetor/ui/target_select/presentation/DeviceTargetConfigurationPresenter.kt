@@ -436,18 +436,18 @@ class DeviceTargetConfigurationPresenter @Inject constructor(
     }
 
     /**
-     * With no current position, the fallback is half of posMax minus posMin in integer division,
-     * so the default bounds 0 and 100 give 50 and bounds 0 and 99 give 49.
+     * With no current position, the fallback is posMin plus half of posMax minus posMin in integer
+     * division, so the default bounds 0 and 100 give 50 and bounds 0 and 99 give 49.
      */
     private fun getPosCurrent(posMin: Int, posMax: Int, posCurr: Int?): Int = posCurr ?: (
-            (posMax - posMin).div(2))
+            posMin + (posMax - posMin).div(2))
 
     /**
      * The slat fallback uses the same formula as the position and the same position bounds,
      * because no separate slat range is passed in.
      */
     private fun getPosSlat(posMin: Int, posMax: Int, posSlat: Int?): Int = posSlat ?: (
-            (posMax - posMin).div(2))
+            posMin + (posMax - posMin).div(2))
 
     /**
      * A null minimum means 0.
