@@ -296,12 +296,14 @@ class TargetConfigurationFragment :
                     value: TargetConfigListItem.ValueSliderDTO.SliderValue?
                 ) {
                     fun updateValue(dto: TargetConfigListItem.ValueSliderDTO, checkable: Checkable) {
-                        // Keeps the selected feature and replaces only its values. Both sliders
+                        // Selects this slider's capability with its values. Both sliders
                         // are written together, slider1 first, with slider2 left out when absent.
                         // Both bindSlider calls share this one checkbox.
                         state = state.copy(
-                            selectedTargetState = state.selectedTargetState.copy(
-                                values = listOfNotNull(dto.slider1.apiParamValue, dto.slider2?.apiParamValue)
+                            selectedTargetState = TargetState.from(
+                                dto.capabilityType,
+                                listOfNotNull(dto.slider1.apiParamValue, dto.slider2?.apiParamValue),
+                                null
                             )
                         )
                         checkable.isChecked = true
@@ -477,17 +479,17 @@ class TargetConfigurationFragment :
         }.flatMap { pair ->
             when (pair.first) {
                 true -> {
-                    getGroupDefaultTargetStateUseCase(argTarget.id).flatMap { target ->
-                        Single.fromCallable {
-                            state = state.copy(selectedTargetState = target)
-                            pair.second
-                        }
+                    getGroupDefaultTargetStateUseCase(argTarget.id).map { target ->
+                        val defaultState: TargetState? = target
+                        Pair(defaultState, pair.second)
                     }
                 }
-                else -> Single.just(pair.second)
+                else -> Single.just(Pair(null as TargetState?, pair.second))
             }
         }.ioMain().subscribe(
-            { group ->
+            { result ->
+                result.first?.let { state = state.copy(selectedTargetState = it) }
+                val group = result.second
                 val deviceGroup = group.first
                 val rgbFavouriteColors = group.second
                 val temperatureFavouriteColors = group.third
@@ -500,7 +502,20 @@ class TargetConfigurationFragment :
                 showGroup(deviceGroup)
             },
             { t ->
-                loge("Failed to refresh favourite colors!", t)
+                loge("Failed to load device group!", t)
+                binding.uiLoadingLayout.show = false
+                dialogDsp.dispose()
+                val dialog = AlertDialog.Builder(this@TargetConfigurationFragment.requireContext())
+                    .setMessage(R.string.all_general_error)
+                    .setPositiveButton(R.string.retry_view_button_label) { _, _ ->
+                        subscribeLoadGroup()
+                    }
+                    .setNegativeButton(R.string.all_cancel) { _, _ ->
+                        onBackPressed()
+                    }
+                    .create()
+                    .also { it.show() }
+                dialogDsp = Disposables.fromAction { dialog.dismiss() }
             }
         )
     }
