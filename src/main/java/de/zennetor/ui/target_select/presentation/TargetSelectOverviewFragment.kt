@@ -127,6 +127,8 @@ class TargetSelectOverviewFragment : BaseFragment(R.layout.fragment_target_selec
 
     override fun onBackPressed(): Boolean {
         pollManager.restoreFilter(RESTORE_FILTER_TAG)
+        // Before the initial load has completed there is no selection to hand back.
+        if (!::pages.isInitialized) return false
 
         // Pages are found by type, not position, because the groups tab may be absent and shift
         // the indexes. A missing type gives -1, and getOrNull turns that into null.
