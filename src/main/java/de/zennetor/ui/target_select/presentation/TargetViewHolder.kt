@@ -117,8 +117,7 @@ class TargetViewHolder(
                         }
 
                         // A target with a color but no own brightness uses the lamp's current
-                        // brightness. If both are null while a color mode is found, the unwrap
-                        // below throws.
+                        // brightness. If both are null, the swatch stays hidden.
                         val colorBrightness =
                             dataItem.getTargetColorBrightness() ?: dataItem.currentBrightness
                         val colorTemperature =
@@ -135,13 +134,13 @@ class TargetViewHolder(
                         }
 
                         // Set on every bind so a recycled row does not keep a previous swatch.
-                        uiTargetItemTargetHueColor.goneIf(colorMode == null)
+                        uiTargetItemTargetHueColor.goneIf(colorMode == null || colorBrightness == null)
 
-                        if (colorMode != null) {
+                        if (colorMode != null && colorBrightness != null) {
                             uiTargetItemTargetHueColor.color = (
                                 hueLampDataProvider.getHueColorValue(
                                     colorMode = colorMode,
-                                    brightness = colorBrightness!!,
+                                    brightness = colorBrightness,
                                     colorTemperature = colorTemperature,
                                     colorRgb = colorRgb
                                 )
