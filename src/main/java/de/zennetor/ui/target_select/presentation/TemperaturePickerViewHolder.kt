@@ -33,7 +33,7 @@ class TemperaturePickerViewHolder(
         val temperature = dataItem.temperatureColor
         var pickerContainerView : TemperatureColorPickerControlView
         // The temperature picker is created only on the first bind of this holder; later binds
-        // reuse it and reset only its temperature.
+        // reuse it and reset its temperature and listener.
         if (itemBinding.uiTargetColorTempPickerContainer.childCount == 0) {
             pickerContainerView = TemperatureColorPickerControlView(fragment.requireContext())
             pickerContainerView.colorTemperature = temperature
@@ -43,6 +43,7 @@ class TemperaturePickerViewHolder(
             // Relies on the picker being the container's only child, as added in the branch above.
             pickerContainerView = itemBinding.uiTargetColorTempPickerContainer.children.first() as TemperatureColorPickerControlView
             pickerContainerView.colorTemperature = temperature
+            pickerContainerView.temperatureColorListener = TemperatureColorPickerListener(dataItem, fragment, itemBinding)
         }
         //init favourites
         val favouriteVmList = fragment.state.favouriteTemperatureColors.map { it.temperatureColor().toFavouriteVM(fragment.hueLampDataProvider) }
