@@ -292,6 +292,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
         showUiSubscription.dispose()
         showUiSubscription = Single.just(Unit)
                 .delay(timeoutMs, TimeUnit.MILLISECONDS)
+                .ioMain()
                 .subscribe {
                     showUI()
                 }
@@ -318,7 +319,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
                 } else {
                     afterAckAction()
                 }
-            }, { })
+            }, { afterAckAction() })
     }
 
     private fun wrapWithNewAccountAcknowledgeIfNeeded(afterAckAction: () -> Unit) {
@@ -385,7 +386,7 @@ class WrConnectActivity : BaseActivity(R.layout.activity_splash_start), SplashAn
                     // With exactly one registered HomePilot, it is selected without asking. Zero
                     // leads to the add screen, and more than one to the choose screen.
                     if (registeredHomePilots == 1) {
-                        homePilotViewModel.selectCurrentHomePilot(homePilotInfoList.first().homePilotUid)
+                        homePilotViewModel.selectCurrentHomePilot(homePilotInfoList.first { it.isRegisteredToCurrentAccount() }.homePilotUid)
                     } else {
                         showFragment(false) {
                             if (registeredHomePilots > 1) {
