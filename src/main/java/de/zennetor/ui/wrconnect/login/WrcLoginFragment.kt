@@ -196,6 +196,7 @@ class WrcLoginFragment : BaseFormFragment(
                     },
                     { error ->
                         loge("Failed to getAccounts due to ${error.message}")
+                        initUi(null, false)
                     })
         }
     }
