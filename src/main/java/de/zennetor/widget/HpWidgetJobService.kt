@@ -20,7 +20,9 @@ import de.telreren.hpfoundation.HpFoundation
 import de.telreren.hpfoundation.modules.network.Command
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 /**
@@ -39,6 +41,7 @@ class HpWidgetJobService : JobService() {
     @Inject lateinit var prefakePositionHelper: PrefakePositionHelper
 
     private val disposables = CompositeDisposable()
+    private val jobDisposables = ConcurrentHashMap<Int, Disposable>()
 
     override fun onCreate() {
         AndroidInjection.inject(this)
@@ -47,17 +50,19 @@ class HpWidgetJobService : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
         val extras = params.extras
-        disposables += Completable.fromAction { perform(extras) }
+        val disposable = Completable.fromAction { perform(extras) }
             .subscribeOn(Schedulers.io())
             .subscribe({ jobFinished(params, false) }, { error ->
                 widgetErrorHelper.handleError(error)
                 jobFinished(params, false)
             })
+        disposables += disposable
+        jobDisposables[params.jobId] = disposable
         return true
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
-        disposables.clear()
+        jobDisposables.remove(params.jobId)?.let { disposables.remove(it) }
         return false
     }
 
