@@ -60,7 +60,7 @@ internal class HpWidgetListViewFactory(
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun hasStableIds(): Boolean = true
+    override fun hasStableIds(): Boolean = false
 
     override fun getCount(): Int {
         // The refresh callback runs on every count query; the service uses it to check for a
