@@ -58,6 +58,9 @@ class PollManager
     // Kept so that onCurrentSetupChanged restarts with the same interval.
     private var cachedPollingInterval: Long = FoundationConfiguration.pollingInterval
 
+    // Kept so that onCurrentSetupChanged restarts with the same action.
+    private var cachedPollAction: (() -> Completable)? = null
+
     // whenever the home pilot changes, let's cancel the poll and kick it off with a fresh disposable
     init {
         homePilotRepository.getCurrentHomePilotChangedStatus().subscribe { onCurrentSetupChanged() }
@@ -87,6 +90,7 @@ class PollManager
         logd(this, "Start poll with interval= $pollingInterval")
 
         cachedPollingInterval = pollingInterval
+        cachedPollAction = pollAction
 
         pollDisposable.dispose()
 
@@ -157,8 +161,8 @@ class PollManager
                                 if (attemptsCount >= ERROR_ATTEMPTS) {
                                     pollDisposable.dispose()
 
-                                    // restart the poll with the regular interval
-                                    startPoll()
+                                    // restart the poll with the same action and interval
+                                    startPoll(pollAction, pollingInterval)
                                 }
 
                                 // Reset after every successful poll, so only consecutive errors
@@ -243,7 +247,7 @@ class PollManager
         if (!pollDisposable.isDisposed) {
             stopPoll()
 
-            startPoll(cachedPollingInterval)
+            startPoll(cachedPollAction ?: refreshAction, cachedPollingInterval)
         }
     }
 }
