@@ -208,7 +208,7 @@ class AccountRepositoryImpl @Inject constructor(
         // Throws at call time, not through the Completable. The current info is captured now, so
         // the token that gets cleared belongs to this account even if the current account changes
         // before the revoke finishes.
-        val currentAccountInfo = currentAccountInfo ?: throw IllegalArgumentException("Attempt to logOutCurrentUser when current user doesn't exist!")
+        val currentAccountInfo = currentAccountInfo ?: throw NoCurrentAccountError()
 
         return getCurrentAuthToken()
                 .map { it.refreshToken }
