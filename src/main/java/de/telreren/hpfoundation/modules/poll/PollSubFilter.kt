@@ -30,9 +30,9 @@ class PollSubFilter private constructor(val type: PollFilter.Type, val individua
             var individualIdsAreEqual = if (individualIds == null) {
                 other.individualIds == individualIds
             } else {
-                // Ids compare by size and containsAll, so [1, 2] equals [2, 1], and [1, 1, 2] also
-                // equals [1, 2, 2].
-                other.individualIds?.run{ size == individualIds.size && individualIds.containsAll(this) } == true
+                // Ids compare by size and sorted order, so [1, 2] equals [2, 1] and repeated ids
+                // are counted.
+                other.individualIds?.run{ size == individualIds.size && individualIds.sorted() == sorted() } == true
             }
 
             // shouldRefreshChildDetails plays no part in equality, so filters differing only there
