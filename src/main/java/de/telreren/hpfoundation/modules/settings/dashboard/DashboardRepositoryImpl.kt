@@ -55,7 +55,7 @@ class DashboardRepositoryImpl @Inject constructor(
                 dashboardElement = DashboardElement(deviceId, dashboardItemType)
             }
             // An existing element is also moved to the end.
-            dashboardElement.listPosition = getHighestAvailablePosition()
+            dashboardElement.listPosition = DashboardUtils.getHighestAvailablePosition(dashboardElementsDao.getElementList(currentSetupInfo.accountId, currentSetupInfo.homePilotUid))
             val wrapper = DashboardElementsDao.DashboardElementEntity(dashboardElement, currentSetupInfo.accountId, currentSetupInfo.homePilotUid)
             dashboardElementsDao.insertReplace(wrapper)
         }
