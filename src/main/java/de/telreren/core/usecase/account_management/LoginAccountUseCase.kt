@@ -89,6 +89,11 @@ class LoginAccountUseCase @Inject constructor(
                             }
                         }
                     }
+                    .onErrorResumeNext {
+                        Completable.fromCallable {
+                            stateMachine.onEventOccurred(AuthEvent.LOGIN_TO_ACCOUNT(true, false))
+                        }
+                    }
                 }
             .subscribeOn(authScheduler)
             .observeOn(AndroidSchedulers.mainThread())
