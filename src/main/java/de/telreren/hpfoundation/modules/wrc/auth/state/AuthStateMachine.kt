@@ -11,8 +11,12 @@ import javax.inject.Singleton
 class AuthStateMachine @Inject constructor() {
     val currentStateLiveData = MutableLiveData<AuthState>(AuthState.STATE_0_DETERMINING_INITIAL_STATE)
 
+    // The latest state set here, including one postValue has not applied yet.
+    private var latestState: AuthState? = currentStateLiveData.value
+
+    @Synchronized
     fun onEventOccurred(event: AuthEvent) {
-        val state = currentStateLiveData.value ?: throw IllegalStateException("AuthStateMachine onEventOccurred event= $event but no initial state was set!")
+        val state = latestState ?: throw IllegalStateException("AuthStateMachine onEventOccurred event= $event but no initial state was set!")
         logd(state, "onEventOccurred= $event")
         val nextState = state.getNextState(event)
         // A null next state means this state ignores the event.
@@ -20,8 +24,7 @@ class AuthStateMachine @Inject constructor() {
             logd(state, "state= ${currentStateLiveData.value.toString()} doesn't transit on event= $event")
         } else {
             logd(state, "settingNextState to= $nextState")
-            // postValue applies later on the main thread, so events handled before then still read
-            // the old state.
+            latestState = nextState
             currentStateLiveData.postValue(nextState)
         }
     }
