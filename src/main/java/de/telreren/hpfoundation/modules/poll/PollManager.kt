@@ -44,6 +44,8 @@ class PollManager @Inject constructor(
 
     private var cachedPollingInterval = FoundationConfiguration.pollingInterval
 
+    private var cachedPollAction: (() -> Completable)? = null
+
     private val stashedFilters : ConcurrentHashMap<String, PollFilter> = ConcurrentHashMap()
 
     /**
@@ -89,6 +91,7 @@ class PollManager @Inject constructor(
 
         logd(this, "Start poll with interval= $pollingInterval")
         cachedPollingInterval = pollingInterval
+        cachedPollAction = pollAction
 
         pollDisposable.dispose()
         pollDisposable = Flowable.interval(pollingInterval, TimeUnit.SECONDS, pollScheduler)
@@ -143,12 +146,10 @@ class PollManager @Inject constructor(
                         } else {
                             logd(this, "Poll finished!")
 
-                            // Restart with the default interval after the backoff phase
+                            // Restart with the same action and interval after the backoff phase
                             if (attemptsCount >= ERROR_ATTEMPTS) {
                                 pollDisposable.dispose()
-                                // The restart uses refreshAction and the default interval,
-                                // whatever action and interval were passed before.
-                                startPoll()
+                                startPoll(pollAction, pollingInterval)
                             }
 
                             // Any success resets the count, so the next error starts a fresh run
@@ -245,9 +246,7 @@ class PollManager @Inject constructor(
     private fun onCurrentSetupChanged() {
         if (!pollDisposable.isDisposed) {
             stopPoll()
-            // Resolves to the public overload, so the restart keeps the cached interval but polls
-            // with refreshAction.
-            startPoll(cachedPollingInterval)
+            startPoll(cachedPollAction ?: refreshAction, cachedPollingInterval)
         }
     }
 }
