@@ -927,12 +927,12 @@ fun Capability.getDescribedValue(value: Value?, deviceCapabilities: DeviceCapabi
             }
             ValueDescriptionType.TIMESTAMP_TO_DATE -> {
                 // A non-negative offset is prefixed with "+", so a raw "2" becomes zone offset
-                // +02:00. Epoch 0 is then shown as 1970-01-01 02:00.
+                // +02:00. Epoch 0 is then shown as 1970-01-01 02:00. A missing offset counts as UTC.
                 val offset = deviceCapabilities.getValueRaw("TIME_ZONE_CFG")
                 (value as IntegerValue).let { convertedValue ->
                     val dateTime = convertedValue.let {
                         it.`value`!!
-                    }.let { epochSeconds -> LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of(offset.toString().let { if (it.startsWith("-")) it else "+$it" }))) }
+                    }.let { epochSeconds -> LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of((offset ?: "0").let { if (it.startsWith("-")) it else "+$it" }))) }
                     dateTime.format(DateTimeFormatter.ofPattern((valueDescription as TimestampToDateDescription).FORMAT_PATTERN))
                 }
             }
@@ -943,7 +943,7 @@ fun Capability.getDescribedValue(value: Value?, deviceCapabilities: DeviceCapabi
                     val dateTime = convertedValue.let {
                         it.`value`!!
                     }.let { epochSeconds ->
-                        LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of(offset.toString().let { if (it.startsWith("-")) it else "+$it" })))
+                        LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSeconds.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of((offset ?: "0").let { if (it.startsWith("-")) it else "+$it" })))
                     }
                     dateTime.format(DateTimeFormatter.ofPattern((valueDescription as TimestampToTimeDescription).FORMAT_PATTERN))
                 }
