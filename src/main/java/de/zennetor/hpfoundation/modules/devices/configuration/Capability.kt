@@ -59,13 +59,13 @@ data class Capability(
                 val v = value as IntegerValue
                 // A non-negative raw TIME_ZONE_CFG value is prefixed with "+" to build the offset, so a
                 // value of 2 displays the timestamp in UTC+02:00.
-                LocalDateTime.ofInstant(Instant.ofEpochSecond(v.value!!.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of(timeZone.toString().let { if (it.startsWith("-")) it else "+$it" })))
+                LocalDateTime.ofInstant(Instant.ofEpochSecond(v.value!!.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of((timeZone ?: "0").let { if (it.startsWith("-")) it else "+$it" })))
                     .format(DateTimeFormatter.ofPattern((valueDescription as TimestampToDateDescription).FORMAT_PATTERN))
             }
             ValueDescriptionType.TIMESTAMP_TO_TIME -> {
                 val timeZone = deviceCapabilities.getValueRaw("TIME_ZONE_CFG")
                 val v = value as IntegerValue
-                LocalDateTime.ofInstant(Instant.ofEpochSecond(v.value!!.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of(timeZone.toString().let { if (it.startsWith("-")) it else "+$it" })))
+                LocalDateTime.ofInstant(Instant.ofEpochSecond(v.value!!.toLong()), ZoneId.ofOffset("UTC", ZoneOffset.of((timeZone ?: "0").let { if (it.startsWith("-")) it else "+$it" })))
                     .format(DateTimeFormatter.ofPattern((valueDescription as TimestampToTimeDescription).FORMAT_PATTERN))
             }
             ValueDescriptionType.RANGE_CHECK -> {
