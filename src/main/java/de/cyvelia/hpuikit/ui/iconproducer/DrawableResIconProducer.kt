@@ -28,7 +28,7 @@ data class DrawableResIconProducer(
 
     override fun getDrawable(context: Context, widthPx: Int, heightPx: Int, theme: IconTheme): Drawable? {
         // If the resource yields no drawable, no filter is set and null is returned.
-        val drawable = ContextCompat.getDrawable(context, drawableRes)
+        val drawable = ContextCompat.getDrawable(context, drawableRes)?.mutate()
 
         // SRC_ATOP keeps the drawable's alpha and replaces its colors, so the icon shape stays and
         // takes the theme color.
