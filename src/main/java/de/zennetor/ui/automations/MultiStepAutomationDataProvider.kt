@@ -178,9 +178,8 @@ class MultiStepAutomationDataProvider @Inject constructor(
 
         listOfItems.add(if (isFirstStep) SectionIfDTO else SectionStepDTO(stepNumber))
         listOfItems.add(HeaderDTO(if (isFirstStep) R.string.automation_configuration_dl3_if_event_section_title else R.string.automation_configuration_dl2_wait_event_section_title))
-        // Only a present but empty event shows the add button; a null event still goes to
-        // createEventItem.
-        if (event?.isEmpty() == true) {
+        // A missing (null) or empty event shows the add button.
+        if (event?.isEmpty() != false) {
             listOfItems.add(AddEventBtnDTO)
         } else {
             listOfItems += itemFactory.createEventItem(
