@@ -181,9 +181,8 @@ class SingleStepAutomationDataProvider @Inject constructor(
                 textRes = R.string.automation_configuration_dl3_if_event_section_title,
             )
         )
-        // A null event compares false here and takes the second branch, so only a non-null, empty
-        // event shows the add-event button.
-        when (firstStepData.event?.isEmpty() == true) {
+        // A missing (null) or empty event shows the add-event button.
+        when (firstStepData.event?.isEmpty() != false) {
             true -> items.add(
                 // Event not added yet.
                 AutomationDetailsListElement.AddEventBtnDTO
