@@ -13,6 +13,7 @@ import de.zennetor.ui.scenes.list.SceneOverviewFragment
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.automations.details.AutomationConfigurationActivity
 import de.zennetor.ui.automations.details.AutomationDL4EventConfigFragment
+import de.zennetor.ui.automations.details.AutomationDL4EventSelectFragment
 import de.zennetor.ui.automations.details.MultiStepAutomationDL2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +74,14 @@ class AutomationJobsTest {
         app.menu("menu_automation_delete").scrollTo("Sun protection").clickInRow("Sun protection", "uiAutomationBtnDelete")
             .clickText("automations_delete_confirmation_button_yes")
             .until("deleted") { app.automations().none { it["id"].asInt() == 2 } }
+    }
+
+    @Test
+    fun aNewAutomationOffersToAddItsEvent() {
+        val app = AppDriver().reachMain().openAutomations()
+        // the new automation has no event yet (the gateway keeps it null)
+        app.menu("menu_automation_new").until("editor offers an event") { app.shown<MultiStepAutomationDL2Fragment>() && app.shows("automation_edit_if_add_event") }
+        app.tapText("automation_edit_if_add_event").until("event groups") { app.shown<AutomationDL4EventSelectFragment>() }
     }
 
     @Test
