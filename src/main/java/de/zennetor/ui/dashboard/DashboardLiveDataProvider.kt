@@ -338,7 +338,7 @@ class DashboardLiveDataProvider(
         val newScenesSource = apiGenerator.performFlowable { api ->
             dashboardRepository.getElementListFlowable()
                 .subscribeOn(Schedulers.io())
-                .flatMap {
+                .switchMap {
                     highestAvailablePosition = DashboardUtils.getHighestAvailablePosition(it)
                     items = it.filter {
                         it.dashboardItemType == DashboardItemType.SCENE
