@@ -386,7 +386,7 @@ object SensorResProvider {
                     else -> null
                 }
             }
-            else -> throw IllegalArgumentException("Unsupported SensorReading type= $this")
+            else -> throw IllegalArgumentException("Unsupported SensorReading type= ${reading.type}")
         }
     }
 }
