@@ -141,6 +141,21 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun aWeatherStationWithoutWindLeavesTheToolbarReadingsOut() {
+        app.gateway.write("devices", home("devices").apply {
+            val devices = getJSONArray("devices")
+            (0 until devices.length()).map { devices.getJSONObject(it) }.first { it.getInt("did") == 17 }
+                .getJSONObject("readings").remove("wind_speed")
+        }.toString())
+        app.reachMain()
+        favourite(10, SENSOR)
+        app.onDashboard().until("tile and sensors") { app.shows("Front door contact") && sensorsStored() }
+        app.run(1000)
+        // the readings need all three values: without wind they stay out of the toolbar
+        assertFalse(app.shows("12000 lx"))
+    }
+
+    @Test
     fun withoutFavouritesTheDashboardShowsHowToAddThem() {
         app.reachMain().onDashboard()
         app.until("empty dashboard") { app.view<View>("uiOnboardingEmptyDashboard").isShown }
