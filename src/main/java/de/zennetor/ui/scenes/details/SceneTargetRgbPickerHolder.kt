@@ -67,10 +67,11 @@ class SceneTargetRgbPickerHolder(
                 }
                 findViewById<FrameLayout>(R.id.uiTargetColorRgbPickerContainer).addView(colorPickerView)
             } else {
-                // A recycled row keeps its picker as the only child. Only its color is reset here,
-                // so its listener still holds the dataItem and row from the bind that created it.
+                // A recycled row keeps its picker as the only child. Its listener is rebound to
+                // this dataItem and row before its color is reset here.
                 colorPickerView =
                     findViewById<FrameLayout>(R.id.uiTargetColorRgbPickerContainer).children.first() as HsvColorPickerControlView
+                colorPickerView.intColorListener = HueRgbColorPickerCallback(dataItem, fragment, this@with)
                 colorPickerView.colorHsv = colorHsvValue
             }
 
