@@ -93,7 +93,7 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
             EditorInfo.IME_ACTION_NEXT -> onValidatePassword(v)
             EditorInfo.IME_ACTION_DONE -> {
                 onValidatePassword(v)
-                if (isVisible) requireActivity().forceShowKeyboard() else requireActivity().forceHideKeyboard()
+                if (!isVisible) requireActivity().forceShowKeyboard() else requireActivity().forceHideKeyboard()
             }
         }
         // Returning false leaves the default editor handling in place, such as moving focus on
