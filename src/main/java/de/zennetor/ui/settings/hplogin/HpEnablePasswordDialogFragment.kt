@@ -147,7 +147,7 @@ class HpEnablePasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dial
             EditorInfo.IME_ACTION_DONE -> {
                 onValidatePassword(v)
                 requireActivity().apply {
-                    if (isVisible) {
+                    if (!isVisible) {
                         forceShowKeyboard()
                     } else {
                         forceHideKeyboard()
