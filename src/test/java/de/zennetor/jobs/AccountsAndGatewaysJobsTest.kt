@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.gateway.Gateway
 
@@ -185,6 +186,18 @@ class AccountsAndGatewaysJobsTest {
         assertTrue(app.shows("B01F81B07D98 | settings_managehps_reachability_offline"))
         val tokenRequests = app.cloud.calls.count { it == "POST api/v1/device/B01F81B07D98/proxyToken" }
         assertTrue("$tokenRequests token requests", tokenRequests <= 2)
+    }
+
+    @Test
+    fun theGatewaysDeleteConfirmationIsShownOnceAfterReturningToTheApp() {
+        app.reachMain()
+        openSettings("uiSettingsManageHomePilotButton")
+        app.until("gateways") { app.shown<ManageHomePilotFragment>() && app.shows("Home") }
+        app.clickInRow("Home", "uiHomePilotInfoIcon")
+        app.until("gateway details") { app.shown<EditHomePilotFragment>() }
+        app.click("uiEditHpDeleteButton").until("confirmation") { app.shows("alert_settings_deletehps_button_cancel") }
+        app.home().reopen()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
     @Test
