@@ -67,7 +67,7 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
         isCancelable = false
         // The view model is scoped to the activity. Resetting it before the status is observed
         // means the first status handled here belongs to this dialog, not an earlier run.
-        hpLoginViewModel.reset()
+        if (savedInstanceState == null) hpLoginViewModel.reset()
         binding.uiInitPassSaveButton.setOnClickListener { onSave() }
         binding.uiInitPassCancelButton.setOnClickListener { onCancel() }
         binding.uiInitPassInput.apply {
