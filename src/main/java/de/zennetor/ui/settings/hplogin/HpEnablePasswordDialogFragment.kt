@@ -41,7 +41,7 @@ class HpEnablePasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dial
 
         // The view model belongs to the activity and outlives this dialog. It is reset before its
         // status is observed below.
-        hpLoginViewModel.reset()
+        if (savedInstanceState == null) hpLoginViewModel.reset()
 
         binding.run {
             uiEnablePassSaveButton.setOnClickListener { onSave() }
