@@ -40,6 +40,7 @@ class EthernetDns2ViewHolder(
                         null
                     }
                 }
+                removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
                 setText(modifiedDns1)
 
                 setOnEditorActionListener(fragment.editActionListener)
