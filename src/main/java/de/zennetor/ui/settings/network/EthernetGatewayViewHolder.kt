@@ -38,6 +38,7 @@ class EthernetGatewayViewHolder(
                         null
                     }
                 }
+                removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
                 setText(modifiedGateway)
 
                 setOnEditorActionListener(fragment.editActionListener)
