@@ -33,6 +33,7 @@ internal class EthernetInputIpViewHolder constructor(
         } else {
             null
         }
+        inputIpField.removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
         inputIpField.setText(ipText)
         // Editor and focus listeners are the fragment's own instances, so input handling stays in
         // the fragment.
