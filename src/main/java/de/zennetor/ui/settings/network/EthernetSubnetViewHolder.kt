@@ -36,6 +36,7 @@ class EthernetSubnetViewHolder(
                         null
                     }
                 }
+                removeTextChangedListener(RecyclerViewWorkaroundTextWatcher.ANY)
                 setText(modifiedSubnet)
 
                 setOnEditorActionListener(fragment.editActionListener)
