@@ -34,7 +34,7 @@ class RgbPickerViewHolder(
         val colorHsvValue = HueColorConverter.getColorHsvValue(dataItem.rgbColor)
         var pickerContainerView : HsvColorPickerControlView
         // The picker view is created only on the first bind of this holder; later binds reuse it
-        // and update only its color.
+        // and update its color and listener.
         if (itemBinding.uiTargetColorRgbPickerContainer.childCount == 0) {
             pickerContainerView = HsvColorPickerControlView(fragment.requireContext())
             pickerContainerView.colorHsv = colorHsvValue
@@ -44,6 +44,7 @@ class RgbPickerViewHolder(
             // Relies on the picker being the container's only child, as added in the branch above.
             pickerContainerView = itemBinding.uiTargetColorRgbPickerContainer.children.first() as HsvColorPickerControlView
             pickerContainerView.colorHsv = colorHsvValue
+            pickerContainerView.intColorListener = RgbColorPickerListener(dataItem, fragment, itemBinding)
         }
         //init favourites
         val favouriteVmList = fragment.state.favouriteRgbColors.map { it.rgbColor().toFavouriteVM(fragment.hueLampDataProvider) }
