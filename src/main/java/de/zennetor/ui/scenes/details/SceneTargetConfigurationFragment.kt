@@ -83,10 +83,12 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
             dto: TargetConfigListItem.ValueSliderDTO,
             checkable: Checkable
         ) {
-            // Yields one or two values, since a null slider2 is dropped. selectedCapability is
-            // left unchanged here.
+            // Yields one or two values, since a null slider2 is dropped. They are stored under this
+            // slider's capability.
             fragment.state = fragment.state.copy(
-                selectedValues = listOf(dto.slider1.apiParamValue, dto.slider2?.apiParamValue).filterNotNull()
+                selectedCapability = dto.capabilityType,
+                selectedValues = listOf(dto.slider1.apiParamValue, dto.slider2?.apiParamValue).filterNotNull(),
+                selectedCapabilities = null
             )
             checkable.isChecked = true
         }
@@ -347,10 +349,9 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
     private fun showActuator(act: ActuatorSceneConfig) {
         val posMin = act.posMin ?: 0
         val posMax = act.posMax ?: 100
-        // With the defaults 0 and 100 this gives 50. The value is half the span and is not offset
-        // by posMin.
-        val posCurr = act.posCurr ?: ((posMax - posMin) / 2)
-        val posSlat = act.posSlat ?: ((posMax - posMin) / 2)
+        // With the defaults 0 and 100 this gives 50, the middle of the span.
+        val posCurr = act.posCurr ?: (posMin + (posMax - posMin) / 2)
+        val posSlat = act.posSlat ?: (posMin + (posMax - posMin) / 2)
         val rgbColor: RgbColor? = act.colorRgb
         val temperatureColor: TemperatureColor? = act.colorTemperature
         val isLightLamp = DeviceType.isPhilipsHueLamp(act.deviceType)
