@@ -12,6 +12,7 @@ import de.zennetor.ui.scenes.list.SceneOverviewFragment
 import android.webkit.WebView
 import de.zennetor.ui.MainActivity
 import de.zennetor.ui.automations.list.SceneAutomationHelpActivity
+import de.zennetor.ui.target_select.presentation.TargetConfigurationFragment
 import de.zennetor.ui.target_select.presentation.TargetSelectOverviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -93,6 +94,19 @@ class SceneJobsTest {
         app.type("uiSceneConfigName", "").type("uiSceneConfigDescription", "Everything off").back()
             .until("saved") { app.scene(2)["description"].asText() == "Everything off" }
         assertEquals("Good night", app.scene(2)["name"].asText())
+    }
+
+    @Test
+    fun aPositionSetAfterPickingACommandIsSavedAsThePosition() {
+        val app = AppDriver().reachMain().openScenes().openScene("Good morning")
+        app.closeTooltips().click("uiSettingsButton").until("editor") { app.shown<SceneConfigurationFragment>() }
+        app.scrollTo("Living room blind").tapText("Living room blind").until("the blind's states") { app.shown<TargetConfigurationFragment>() }
+        app.scrollTo("scene_config_target_up_cmd_title").tapText("scene_config_target_up_cmd_title")
+        app.click("uiSlider1Increase")
+        app.back().until("editor again") { app.shown<SceneConfigurationFragment>() }
+        fun blind() = app.scene(1)["executables"].single { it["id"].asInt() == 2 }
+        app.back().until("saved") { blind()["values"].map { it.asText() } == listOf("1") }
+        assertEquals("GOTO_POS_CMD", blind()["capability_type"].asText())
     }
 
     @Test
