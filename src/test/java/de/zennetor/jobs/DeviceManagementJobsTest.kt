@@ -157,6 +157,23 @@ class DeviceManagementJobsTest {
     }
 
     @Test
+    fun aRowKeepsItsButtonWhenANewDeviceLeavesTheList() {
+        openManagement("menu_device_management_pair")
+        startStop().until("found") { app.shows("Front door camera") }
+        tapRow("Colour lamp bridge").until("bridge paired") { app.shows("device_management_dialog_hue_bridge_pairing_success_title") }
+        app.clickText("device_management_dialog_hue_bridge_pairing_close_button")
+        app.until("bridge set up") { rowButton("Colour lamp bridge").visibility == View.GONE }
+
+        val home = JSONObject(app.gateway.read("devices"))
+        val devices = home.getJSONArray("devices")
+        devices.remove((0 until devices.length()).first { devices.getJSONObject(it).getInt("did") == 50 })
+        app.gateway.write("devices", home.toString())
+        app.until("gone from the list") { !app.shows("Device 35000262") }
+
+        tapRow("Front door camera").until("credentials asked") { app.views().any { it.id == R.id.uiPairDeviceAuthUsername } }
+    }
+
+    @Test
     fun unpairTheSmokeAlarmByItsButtonAndTheGarageDoorByForce() {
         openManagement("menu_device_management_unpair")
         startStop().until("devices listed") { app.shows("Garage door") }
