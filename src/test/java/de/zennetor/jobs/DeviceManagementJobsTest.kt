@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 
@@ -194,6 +195,19 @@ class DeviceManagementJobsTest {
         app.run(1000)
         assertNotNull(app.homeDevice(4))
         assertTrue(app.shows("Garage door"))
+    }
+
+    @Test
+    fun anUnpairingQuestionClosedByTheBackKeyIsNotAskedAgainOnReturn() {
+        openManagement("menu_device_management_unpair")
+        startStop().until("devices listed") { app.shows("Garage door") }
+        tapRow("Garage door").until("asked") { app.shows("device_management_unpairing_dialog_confirmation_button_negative") }
+        @Suppress("DEPRECATION") ShadowDialog.getLatestDialog().onBackPressed()
+        app.until("closed") { !app.shows("device_management_unpairing_dialog_confirmation_button_negative") }
+
+        app.home().reopen().run(500)
+        assertFalse(app.shows("device_management_unpairing_dialog_confirmation_button_negative"))
+        assertNotNull(app.homeDevice(4))
     }
 
     @Test
