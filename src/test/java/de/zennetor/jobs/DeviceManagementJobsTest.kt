@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 
@@ -157,6 +158,23 @@ class DeviceManagementJobsTest {
     }
 
     @Test
+    fun aRowKeepsItsButtonWhenANewDeviceLeavesTheList() {
+        openManagement("menu_device_management_pair")
+        startStop().until("found") { app.shows("Front door camera") }
+        tapRow("Colour lamp bridge").until("bridge paired") { app.shows("device_management_dialog_hue_bridge_pairing_success_title") }
+        app.clickText("device_management_dialog_hue_bridge_pairing_close_button")
+        app.until("bridge set up") { rowButton("Colour lamp bridge").visibility == View.GONE }
+
+        val home = JSONObject(app.gateway.read("devices"))
+        val devices = home.getJSONArray("devices")
+        devices.remove((0 until devices.length()).first { devices.getJSONObject(it).getInt("did") == 50 })
+        app.gateway.write("devices", home.toString())
+        app.until("gone from the list") { !app.shows("Device 35000262") }
+
+        tapRow("Front door camera").until("credentials asked") { app.views().any { it.id == R.id.uiPairDeviceAuthUsername } }
+    }
+
+    @Test
     fun unpairTheSmokeAlarmByItsButtonAndTheGarageDoorByForce() {
         openManagement("menu_device_management_unpair")
         startStop().until("devices listed") { app.shows("Garage door") }
@@ -177,6 +195,19 @@ class DeviceManagementJobsTest {
         app.run(1000)
         assertNotNull(app.homeDevice(4))
         assertTrue(app.shows("Garage door"))
+    }
+
+    @Test
+    fun anUnpairingQuestionClosedByTheBackKeyIsNotAskedAgainOnReturn() {
+        openManagement("menu_device_management_unpair")
+        startStop().until("devices listed") { app.shows("Garage door") }
+        tapRow("Garage door").until("asked") { app.shows("device_management_unpairing_dialog_confirmation_button_negative") }
+        @Suppress("DEPRECATION") ShadowDialog.getLatestDialog().onBackPressed()
+        app.until("closed") { !app.shows("device_management_unpairing_dialog_confirmation_button_negative") }
+
+        app.home().reopen().run(500)
+        assertFalse(app.shows("device_management_unpairing_dialog_confirmation_button_negative"))
+        assertNotNull(app.homeDevice(4))
     }
 
     @Test

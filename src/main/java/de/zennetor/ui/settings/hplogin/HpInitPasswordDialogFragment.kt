@@ -67,7 +67,7 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
         isCancelable = false
         // The view model is scoped to the activity. Resetting it before the status is observed
         // means the first status handled here belongs to this dialog, not an earlier run.
-        hpLoginViewModel.reset()
+        if (savedInstanceState == null) hpLoginViewModel.reset()
         binding.uiInitPassSaveButton.setOnClickListener { onSave() }
         binding.uiInitPassCancelButton.setOnClickListener { onCancel() }
         binding.uiInitPassInput.apply {
@@ -93,7 +93,7 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
             EditorInfo.IME_ACTION_NEXT -> onValidatePassword(v)
             EditorInfo.IME_ACTION_DONE -> {
                 onValidatePassword(v)
-                if (isVisible) requireActivity().forceShowKeyboard() else requireActivity().forceHideKeyboard()
+                if (!isVisible) requireActivity().forceShowKeyboard() else requireActivity().forceHideKeyboard()
             }
         }
         // Returning false leaves the default editor handling in place, such as moving focus on
