@@ -253,10 +253,10 @@ class ReplaceDeviceFragment : BaseDeviceManagementFragment(R.layout.fragment_dev
             // A saved id that is missing from the freshly delivered list is skipped.
             val selected = cachedDeviceList.firstOrNull { device -> device.id == state.selectedDeviceId1 }
 
-            selected?.let { updateDeviceList1(it) }
-
-            val selected2 = cachedDeviceList.firstOrNull { device -> device.id == state.selectedDeviceId1 }
-            selected2?.let { updateDeviceList2(it) }
+            selected?.let {
+                updateDeviceList1(it)
+                updateDeviceList2(it)
+            }
         }
         // Restoring the second selection goes through onSelectDevice2, so it also reopens the
         // confirm dialog.

@@ -479,10 +479,7 @@ class TargetConfigurationFragment :
         }.flatMap { pair ->
             when (pair.first) {
                 true -> {
-                    getGroupDefaultTargetStateUseCase(argTarget.id).map { target ->
-                        val defaultState: TargetState? = target
-                        Pair(defaultState, pair.second)
-                    }
+                    getGroupDefaultTargetStateUseCase(argTarget.id).map { target -> Pair(target as TargetState?, pair.second) }
                 }
                 else -> Single.just(Pair(null as TargetState?, pair.second))
             }
