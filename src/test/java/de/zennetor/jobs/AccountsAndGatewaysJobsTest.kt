@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.gateway.Gateway
 
 /**
- * Jobs 48 and 49: the cloud accounts and the gateways, managed from the settings. A second
+ * The cloud accounts and the gateways, managed from the settings. A second
  * gateway, "Cottage", answers on the next loopback network (Ben's home, or Anna's second home).
  */
 @RunWith(HostLikeTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 26 and 27: the alarm system armed, disarmed and its zones set with its PIN; its history and error logs. */
+/** The alarm system armed, disarmed and its zones set with its PIN; its history and error logs. */
 @RunWith(HostLikeTestRunner::class)
 class AlarmJobsTest {
 

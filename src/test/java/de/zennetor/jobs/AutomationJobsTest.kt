@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 40 to 42: automations. */
+/** Automations. */
 @RunWith(HostLikeTestRunner::class)
 class AutomationJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import zendesk.support.Support
 
-/** Jobs 65 to 67: polling while a screen shows, the review prompt, the first-use tooltips. */
+/** Polling while a screen shows, the review prompt, the first-use tooltips. */
 @RunWith(HostLikeTestRunner::class)
 class BackgroundJobsTest {
 

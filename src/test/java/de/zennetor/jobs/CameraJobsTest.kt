@@ -47,7 +47,7 @@ class DisplayedSurfaceView : ShadowSurfaceView() {
     override fun getHolder(): SurfaceHolder = holder
 }
 
-/** Job 28: a camera's picture, its live video with the quality toggle, saving a picture, full screen. */
+/** A camera's picture, its live video with the quality toggle, saving a picture, full screen. */
 @RunWith(HostLikeTestRunner::class)
 @Config(shadows = [DisplayedSurfaceView::class])
 class CameraJobsTest {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 23: a colour lamp switched, dimmed, coloured, set to a colour temperature and to a favourite colour. */
+/** A colour lamp switched, dimmed, coloured, set to a colour temperature and to a favourite colour. */
 @RunWith(HostLikeTestRunner::class)
 class ColourLampJobsTest {
 

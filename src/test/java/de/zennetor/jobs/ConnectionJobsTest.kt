@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.gateway.Gateway
 
-/** Jobs 12–15: the connection to the gateway, its tokens, the phone offline, app and firmware that don't match. */
+/** The connection to the gateway, its tokens, the phone offline, app and firmware that don't match. */
 @RunWith(HostLikeTestRunner::class)
 class ConnectionJobsTest {
 

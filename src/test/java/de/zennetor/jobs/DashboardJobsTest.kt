@@ -35,7 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Jobs 17 to 20: the favourites dashboard, its tiles' commands, its edit mode, and marking
+ * The favourites dashboard, its tiles' commands, its edit mode, and marking
  * favourites from a detail dialog. The favourites are the app's own (its database), by account
  * and gateway.
  */

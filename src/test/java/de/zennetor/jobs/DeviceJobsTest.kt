@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21, 22 and 24: the device list, an actuator's controls, and an actuator's error confirmed. */
+/** The device list, an actuator's controls, and an actuator's error confirmed. */
 @RunWith(HostLikeTestRunner::class)
 class DeviceJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.gateway.Gateway.Companion.sha256
 
-/** Jobs 56–63: the gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
+/** The gateway's own settings, reached from Settings › gateway settings (expert mode is on). */
 @RunWith(HostLikeTestRunner::class)
 class GatewayAdminJobsTest {
 

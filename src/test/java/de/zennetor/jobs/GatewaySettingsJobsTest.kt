@@ -36,7 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 52 to 55: the gateway's settings (firmware 5 or later, expert mode): network, firmware update, backup. */
+/** The gateway's settings (firmware 5 or later, expert mode): network, firmware update, backup. */
 @RunWith(HostLikeTestRunner::class)
 class GatewaySettingsJobsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 34, 35 and 39: device groups and scene groups. */
+/** Device groups and scene groups. */
 @RunWith(HostLikeTestRunner::class)
 class GroupJobsTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import standin.gateway.Gateway
 
 /**
- * Job 16: the main screen, its tabs, the notification permission it asks for, its badges, its
+ * The main screen, its tabs, the notification permission it asks for, its badges, its
  * blocking while the gateway's login is lost, and the quick opens other screens and the widget
  * start it with.
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 44: the news feed, an article, and the unread badge on the News tab. */
+/** The news feed, an article, and the unread badge on the News tab. */
 @RunWith(HostLikeTestRunner::class)
 class NewsJobsTest {
 

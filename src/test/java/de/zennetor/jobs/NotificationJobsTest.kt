@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** Job 45: the gateway's notification centre (News › Notifications). */
+/** The gateway's notification centre (News › Notifications). */
 @RunWith(HostLikeTestRunner::class)
 class NotificationJobsTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 46: push messages shown as notifications, and the push token kept with the cloud account. */
+/** Push messages shown as notifications, and the push token kept with the cloud account. */
 @RunWith(HostLikeTestRunner::class)
 class PushJobsTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 
-/** Jobs 36 to 38 and 43: scenes. */
+/** Scenes. */
 @RunWith(HostLikeTestRunner::class)
 class SceneJobsTest {
 

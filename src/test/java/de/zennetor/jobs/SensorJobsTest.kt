@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 25: the readings of each kind of sensor, in its details. */
+/** The readings of each kind of sensor, in its details. */
 @RunWith(HostLikeTestRunner::class)
 class SensorJobsTest {
 

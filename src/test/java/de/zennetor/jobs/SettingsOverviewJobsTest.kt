@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 47, 50 and 51: the settings overview, expert mode and the legal pages. */
+/** The settings overview, expert mode and the legal pages. */
 @RunWith(HostLikeTestRunner::class)
 class SettingsOverviewJobsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNsdManager
 import org.robolectric.shadows.ShadowToast
 import standin.gateway.Gateway
 
-/** Jobs 1–11: start-up, the cloud accounts, adding, logging in to, choosing and registering the gateway. */
+/** Start-up, the cloud accounts, adding, logging in to, choosing and registering the gateway. */
 @RunWith(HostLikeTestRunner::class)
 class StartUpJobsTest {
 

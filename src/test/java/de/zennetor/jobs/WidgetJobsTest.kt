@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 64: the favourites widget on the home screen, placed and tapped the way a launcher does:
+ * The favourites widget on the home screen, placed and tapped the way a launcher does:
  * Robolectric's AppWidgetManager holds the widget, the jobs the provider schedules are run as the
  * system runs them, and the list rows come from the app's RemoteViewsService.
  */
