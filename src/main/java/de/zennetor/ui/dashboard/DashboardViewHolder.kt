@@ -2451,13 +2451,12 @@ internal fun createViewsForReadings(
         views.add(createViewForReading(context, context.getString(isRainingText), isRainingIcon))
         if (isBigTile) {
             val direction = sensorItem.environmentReading.parseSunDirection()
-            // The sun direction row is still added with empty text when parsing fails or
-            // formatting returns null.
+            // The sun direction row is still added with empty text when parsing fails.
             val sunDirectionText = if (direction != null) {
                 FormatUtils.formatSunDirection(
                     direction.degrees,
                     context.getString(SensorResProvider.getName(direction.cardinalSunDirection))
-                ) ?: ""
+                )
             } else {
                 ""
             }

@@ -62,7 +62,7 @@ data class LampItem(
             uid = (device as Actuator).uid,
             name = device.name,
             description = device.description.orEmpty(),
-            deviceType = (device as Actuator).deviceType,
+            deviceType = device.deviceType,
             iconSet = device.iconSet,
             isIconInverted = device.isIconInverted,
             hasErrors = device.hasErrorStatus(),

@@ -303,7 +303,7 @@ class DeviceConfigurationActivity : BaseActivity<ActivityDeviceConfigurationBind
 
     private fun showFragment(setupFragment: () -> Fragment) {
         supportFragmentManager.run {
-            val currentFragment = findFragmentById(R.id.uiFragmentContainer) as? Fragment
+            val currentFragment = findFragmentById(R.id.uiFragmentContainer)
             val newFragment = setupFragment()
             val tr = beginTransaction()
             if (currentFragment == null) {

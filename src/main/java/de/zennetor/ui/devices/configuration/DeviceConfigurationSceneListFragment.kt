@@ -70,7 +70,6 @@ class DeviceConfigurationSceneListFragment : BaseFragment(R.layout.fragment_devi
             addFactory(object : TypedViewHolderFactory<SceneItem>(SceneItem::class.java) {
                 override fun build(parent: ViewGroup) = object : TypedViewHolder<SceneItem>(layout, parent) {
                     override fun bind(dataItem: SceneItem, position: Int, dragListener: OnDragListener?) {
-                        dataItem as SceneItem
                         with(itemView) {
                             findViewById<TextView>(R.id.uiDetailsName).text = dataItem.name
                             findViewById<TextView>(R.id.uiDetailsName).setTextColor(ContextCompat.getColor(context,R.color.on_surface_primary))

@@ -905,7 +905,7 @@ fun Capability.getDescribedValue(value: Value?, deviceCapabilities: DeviceCapabi
                 // The unit is empty when the domain has no unit resource, so the result is never
                 // prefixed with "null".
                 val unit = ((value as IntegerValue).let { (domain as IntegerDomain).unitRes?.let { res -> context.getString(res) } } ?: "")
-                val seconds = (value as IntegerValue).let { it.`value`!! }
+                val seconds = value.let { it.`value`!! }
                 // Seconds must lie within one day (0 to 86399), or LocalTime rejects them. For
                 // example, 125 becomes 00:02:05 before the pattern is applied.
                 LocalTime.ofSecondOfDay(seconds.toLong()).let { time ->
@@ -982,8 +982,8 @@ fun Capability.getDescribedValue(value: Value?, deviceCapabilities: DeviceCapabi
 private fun Capability.getDescriptionlessValue(value: Value, context: Context, resourcesProvider: StringsResourceProvider) = handleWithExceptionalCase(value, context)
     ?: run {
         val unit = when (domain) {
-            is IntegerDomain -> (domain as IntegerDomain).unitRes?.let { context.getString(it) }
-            is FloatDomain -> (domain as FloatDomain).unitRes?.let { context.getString(it) }
+            is IntegerDomain -> domain.unitRes?.let { context.getString(it) }
+            is FloatDomain -> domain.unitRes?.let { context.getString(it) }
             else -> null
         } ?: ""
         // A null or empty value is replaced by the capability's default description.

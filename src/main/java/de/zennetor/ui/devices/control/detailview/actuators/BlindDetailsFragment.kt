@@ -237,7 +237,7 @@ class BlindDetailsFragment : ActuatorDetailsFragment() {
         } else {
             // Only the first device id is used. An empty deviceIds throws NoSuchElementException.
             actuatorControlViewModel.getActuatorSettingsMaybe(
-                deviceId = forNewModel.deviceIds.first().toInt(),
+                deviceId = forNewModel.deviceIds.first(),
                 deviceType = forNewModel.actuatorType.deviceType
             )
         }

@@ -25,7 +25,6 @@ private val View.uiDaysSubTitle: TextView get() = findViewById(R.id.uiDaysSubTit
 
 class DaysViewHolder(@LayoutRes layout: Int, parent: ViewGroup, private val fragment: AutomationDetailsFragment) : TypedViewHolder<ElementDaysDTO>(layout, parent) {
     override fun bind(dataItem: ElementDaysDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as ElementDaysDTO
 
         itemView.apply {
             // Each of the seven icons is filled only when its day is contained in daysOfWeek.

@@ -28,7 +28,6 @@ class ElementViewHolder(@LayoutRes
                         parent: ViewGroup,
                         private val fragment: AutomationDetailsFragment) : TypedViewHolder<AutomationDL2ListElement.ElementDTO>(layout, parent) {
     override fun bind(dataItem: AutomationDL2ListElement.ElementDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as AutomationDL2ListElement.ElementDTO
         // Clears any listener left by an earlier binding of this recycled view. Only rows with a
         // sceneId stay clickable.
         itemView.setOnClickListener(null)

@@ -23,7 +23,6 @@ private val View.uiTitle: TextView get() = findViewById(R.id.uiTitle)
 
 class EmptyViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<EmptyDTO>(layout, parent) {
     override fun bind(dataItem: EmptyDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as EmptyDTO
 
         itemView.apply {
             // The icon and subtitle are hidden, so only the text from textRes is shown.

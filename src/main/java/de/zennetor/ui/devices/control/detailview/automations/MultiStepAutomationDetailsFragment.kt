@@ -142,7 +142,7 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsStepViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: MultiStepData, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem as MultiStepData
+                            val payload = dataItem
                             val stepIndex = payload.stepIndex
                             // Reuse the adapter for this step index so rebinding the outer row
                             // keeps the same adapter instance instead of building a new one.
@@ -317,8 +317,6 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem as AutomationDetailsListElement.SectionIfDTO
-
                             binding.uiSectionTitle.setText(R.string.automation_details_if_section_title)
                         }
                     }
@@ -330,8 +328,6 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.SectionWaitForDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem as AutomationDetailsListElement.SectionWaitForDTO
-
                             binding.uiSectionTitle.setText(R.string.automation_details_wait_for_section_title)
                         }
                     }
@@ -343,7 +339,7 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.SectionThenStepDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem as AutomationDetailsListElement.SectionThenStepDTO
+                            val payload = dataItem
 
                             // The step number is filled into the format string, e.g. step 3 gives
                             // the title for "then" step 3.
@@ -358,7 +354,7 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsDaysItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.ElementDaysDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem as AutomationDetailsListElement.ElementDaysDTO
+                            val payload = dataItem
                             // A day is drawn filled if it is in daysOfWeek and empty otherwise.
                             fun getDayIconRes(active: Boolean): Int =
                                 when (active) {
@@ -386,7 +382,7 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.EmptyDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem as AutomationDetailsListElement.EmptyDTO
+                            val payload = dataItem
                             binding.apply {
                                 uiIcon.goneView()
                                 uiTitle.setText(payload.textRes)
@@ -405,7 +401,7 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.ElementDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem as AutomationDetailsListElement.ElementDTO
+                            val payload = dataItem
                             binding.apply {
                                 // Clears any click listener a recycled holder may still carry;
                                 // element rows are not clickable.

@@ -15,10 +15,8 @@ private val View.uiSectionTitle: TextView get() = findViewById(R.id.uiSectionTit
 
 
 class SectionIfViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<SectionIfDTO>(layout, parent) {
-    // The title is a fixed string. The cast throws ClassCastException if any other type is routed
-    // here.
+    // The title is a fixed string. Any other type routed here throws ClassCastException.
     override fun bind(dataItem: SectionIfDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as SectionIfDTO
 
         itemView.uiSectionTitle.setText(R.string.automation_details_if_section_title)
     }

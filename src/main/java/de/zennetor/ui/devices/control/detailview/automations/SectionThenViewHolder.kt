@@ -15,10 +15,8 @@ private val View.uiSectionTitle: TextView get() = findViewById(R.id.uiSectionTit
 
 
 class SectionThenViewHolder(@LayoutRes layout: Int, parent: ViewGroup) : TypedViewHolder<SectionThenDTO>(layout, parent) {
-    // The title is a fixed string. The cast throws ClassCastException if any other type is routed
-    // here.
+    // The title is a fixed string. Any other type routed here throws ClassCastException.
     override fun bind(dataItem: SectionThenDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as SectionThenDTO
 
         itemView.uiSectionTitle.setText(R.string.automation_details_then_section_title)
     }

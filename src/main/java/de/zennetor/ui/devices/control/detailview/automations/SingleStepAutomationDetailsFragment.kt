@@ -88,9 +88,9 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            // Each factory is registered for one DTO class, so this cast matches
-                            // the item; any other item type here would throw ClassCastException.
-                            val itemDTO = dataItem as AutomationDetailsListElement.SectionIfDTO
+                            // Each factory is registered for one DTO class; any other item type
+                            // here would throw ClassCastException.
+                            val itemDTO = dataItem
                             itemDTO.let {
                                 binding.uiSectionTitle.setText(R.string.automation_details_if_section_title)
                             }
@@ -115,7 +115,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem as AutomationDetailsListElement.SectionThenDTO
+                            val itemDTO = dataItem
                             itemDTO.let {
                                 binding.uiSectionTitle.setText(R.string.automation_details_then_section_title)
                             }
@@ -140,7 +140,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem as AutomationDetailsListElement.ElementDaysDTO
+                            val itemDTO = dataItem
                             itemDTO.let {
                                 // Each day's icon depends only on whether that day is in
                                 // daysOfWeek; the seven calls differ only in the day and the view.
@@ -180,7 +180,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem as AutomationDetailsListElement.EmptyDTO
+                            val itemDTO = dataItem
                             itemDTO.let {
                                 // EmptyDTO rows use the same item layout as ElementDTO rows but
                                 // show only the title, so the icon and subtitle are hidden.
@@ -213,7 +213,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem as AutomationDetailsListElement.ElementDTO
+                            val itemDTO = dataItem
                             itemDTO.let {
                                 // Reset on every bind because holders are reused, and only rows
                                 // with a sceneId set a new listener below; otherwise a row without

@@ -90,7 +90,7 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
                 override fun build(parent: ViewGroup): TypedViewHolder<Header> {
                     return object : TypedViewHolder<Header>(R.layout.li_automation_notification_header, parent) {
                         override fun bind(dataItem: Header, position: Int, dragListener: OnDragListener?) {
-                            (dataItem as Header).apply {
+                            dataItem.apply {
                                 itemView.apply {
 
                                 }
@@ -103,7 +103,7 @@ class AutomationNotificationDetailsFragment : DetailsFragment() {
                 override fun build(parent: ViewGroup): TypedViewHolder<AutomationNotificationScene> {
                     return object : TypedViewHolder<AutomationNotificationScene>(R.layout.li_automation_notification_scene, parent) {
                         override fun bind(dataItem: AutomationNotificationScene, position: Int, dragListener: OnDragListener?) {
-                            (dataItem as AutomationNotificationScene).apply {
+                            dataItem.apply {
                                 itemView.apply {
                                     findViewById<TextView>(R.id.uiAutomationNotificationSceneName).text = sceneName
                                 }

@@ -40,7 +40,7 @@ class SensorNotificationDetailsFragment : DetailsFragment() {
 
         fun create(notificationId: Int) = SensorNotificationDetailsFragment().with(
             "ARG_ITEM_ID" to notificationId
-        ) as SensorNotificationDetailsFragment
+        )
     }
     @Inject
     lateinit var automationResProvider: AutomationResProvider

@@ -77,7 +77,6 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
                                 position: Int,
                                 dragListener: OnDragListener?,
                             ) {
-                                val item = dataItem as AutomationNotificationSceneListItem.Header
                             }
                         }
                     }
@@ -102,8 +101,7 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
                                 position: Int,
                                 dragListener: OnDragListener?,
                             ) {
-                                val item =
-                                    dataItem as AutomationNotificationSceneListItem.AutomationNotificationScene
+                                val item = dataItem
                                 itemView.findViewById<TextView>(R.id.uiAutomationNotificationSceneName).text =
                                     item.sceneName
                             }

@@ -37,7 +37,6 @@ import de.telreren.core.ui.extensions.goneView
 import de.telreren.core.ui.extensions.visibleIf
 import de.telreren.core.ui.extensions.visibleView
 import de.telreren.features.common.BaseActivity
-import de.telreren.features.common.BaseFragment
 import de.telreren.hpfoundation.modules.devices.core.presentation.model.FavoriteItem
 import de.telreren.hpfoundation.modules.poll.PollFilter
 import de.telreren.hpfoundation.modules.scenes.domain.model.SceneDetails
@@ -279,7 +278,7 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
         // opens a dialog. Any other item is ignored.
         when (deviceItem) {
             is FavoriteItem -> {
-                (deviceItem.getDetailFragment() as BaseFragment?)?.let { fragment ->
+                deviceItem.getDetailFragment()?.let { fragment ->
                     (fragment as? SwipeDismissDialogCallback)?.let {
                         SwipeDismissDialog.show(
                             context = requireContext(),
@@ -308,6 +307,6 @@ class SceneDetailsFragment : ScrollableDetailsFragment() {
             "ARG_ITEM_ID" to sceneId,
             "ARG_CLOSE_DETAILS_EVENT" to closeDetailsEvent,
             ARG_BLOCK_AUTOMATION_AFFILIATION to blockAutomationAffiliation
-        ) as SceneDetailsFragment
+        )
     }
 }

@@ -124,9 +124,7 @@ class TyxalAlarmDetailsFragment : DetailsFragment() {
 						val binding = LiSettingsIconTitleSubtitleSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 						return object : TypedViewHolder<TyxalAlarmZone, LiSettingsIconTitleSubtitleSwitchBinding>(binding) {
 							override fun bind(dataItem: TyxalAlarmZone, position: Int, dragListener: OnDragListener?) {
-								// The cast holds because this factory is registered only for
-								// TyxalAlarmZone items.
-								val item = dataItem as TyxalAlarmZone
+								val item = dataItem
 								val details = getTyxalAlarmData()
 								// True only in maintenance mode. Icon, title and switch are then
 								// shown disabled.
