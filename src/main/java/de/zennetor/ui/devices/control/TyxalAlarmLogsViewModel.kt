@@ -70,7 +70,7 @@ class TyxalAlarmLogsViewModel(
      * same size. For example, page 2 with size 10 reads from offset 20.
      */
     private val logs = Pager(
-        PagingConfig(10, 1, initialLoadSize = 10),
+        PagingConfig(TyxalAlarmLogsSource.DEFAULT_LOGS_PAGE_SIZE, 1, initialLoadSize = TyxalAlarmLogsSource.DEFAULT_LOGS_PAGE_SIZE),
         pagingSourceFactory = {
             logsSourceProvider.get().also { source ->
                 source.loadDataCallback = { page, pageSize ->

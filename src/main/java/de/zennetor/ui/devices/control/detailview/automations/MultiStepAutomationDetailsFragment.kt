@@ -262,9 +262,9 @@ class MultiStepAutomationDetailsFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a result code of 123 for the auto config request triggers a reload; any other
+        // Only a complete result for the auto config request triggers a reload; any other
         // result is ignored.
-        if (resultCode == 123 && requestCode == REQ_AUTO_CONFIG) {
+        if (resultCode == AutomationAutoConfigDialogFragment.RESULT_CODE_COMPLETE && requestCode == REQ_AUTO_CONFIG) {
             subscribeLoadAutomationDetails(argAutomationId, true)
         }
     }

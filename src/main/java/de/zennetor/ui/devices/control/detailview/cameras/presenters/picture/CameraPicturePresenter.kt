@@ -11,6 +11,7 @@ import de.zennetor.R
 import de.zennetor.ui.devices.control.CameraItemWithSettings
 import de.zennetor.ui.devices.control.detailview.cameras.CameraPictureDownloadHelper
 import de.zennetor.ui.devices.control.detailview.cameras.presenters.CameraPresenter
+import de.zennetor.ui.devices.control.detailview.cameras.presenters.REQUEST_WRITE_EXTERNAL_STORAGE
 import de.telreren.hpfoundation.common.PicassoWrapper
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -112,8 +113,8 @@ abstract class CameraPicturePresenter(
 
 	private fun onDownloadPicture() {
 
-		val permissionCode = 42
-		// onPermissionResult acts only on a result whose code matches this cached 42, and then
+		val permissionCode = REQUEST_WRITE_EXTERNAL_STORAGE
+		// onPermissionResult acts only on a result whose code matches this cached code, and then
 		// clears it. A second result for the same request is ignored.
 		cachedPermissionCode = permissionCode
 		if (cameraPictureDownloadHelper.isReady()) {

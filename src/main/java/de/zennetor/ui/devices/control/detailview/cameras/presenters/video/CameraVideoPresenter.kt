@@ -15,6 +15,7 @@ import de.zennetor.R
 import de.zennetor.ui.devices.control.CameraItemWithSettings
 import de.zennetor.ui.devices.control.detailview.cameras.CameraPictureDownloadHelper
 import de.zennetor.ui.devices.control.detailview.cameras.presenters.CameraPresenter
+import de.zennetor.ui.devices.control.detailview.cameras.presenters.REQUEST_WRITE_EXTERNAL_STORAGE
 import de.zennetor.ui.video.VideoPictureStreamImageView
 import de.cyvelia.hpcommons.extensions.toast
 import de.telreren.core.common.extensions.ioMain
@@ -215,8 +216,8 @@ abstract class CameraVideoPresenter(
     private fun onDownloadVideoPicture() {
         progressBar.visibleView()
         // This request code must match the one checked in onPermissionResult.
-        cachedPermissionCode = 42
-        onCheckForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 42)
+        cachedPermissionCode = REQUEST_WRITE_EXTERNAL_STORAGE
+        onCheckForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_WRITE_EXTERNAL_STORAGE)
     }
 
     private fun onChangeVideoQuality() {
