@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * provider from the fragment.
  */
 internal class AutomationBigDashboardFactory(
-    c: Class<AutomationDashboardBigItem>,
+    itemClass: Class<AutomationDashboardBigItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<AutomationDashboardBigItem, LiDashboardAutomationBigBinding>(c) {
+)   : TypedViewHolderFactory<AutomationDashboardBigItem, LiDashboardAutomationBigBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<AutomationDashboardBigItem, LiDashboardAutomationBigBinding> =
         DashboardViewHolder.AutomationBigTileViewHolder(

@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * unlike the sensor and group factories.
  */
 internal class AutomationSmallDashboardFactory(
-    c: Class<AutomationDashboardSmallItem>,
+    itemClass: Class<AutomationDashboardSmallItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<AutomationDashboardSmallItem, LiDashboardAutomationSmallBinding>(c) {
+)   : TypedViewHolderFactory<AutomationDashboardSmallItem, LiDashboardAutomationSmallBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<AutomationDashboardSmallItem, LiDashboardAutomationSmallBinding> =
         DashboardViewHolder.AutomationSmallTileViewHolder(

@@ -9,9 +9,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Creates big camera tiles and hands the class token to the base factory.
  */
 internal class CameraBigDashboardFactory(
-    c: Class<CameraDashboardBigItem>,
+    itemClass: Class<CameraDashboardBigItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<CameraDashboardBigItem, LiDashboardCameraBigBinding>(c) {
+)   : TypedViewHolderFactory<CameraDashboardBigItem, LiDashboardCameraBigBinding>(itemClass) {
 
     /**
      * The four callbacks are passed by position, so their order must match the holder's parameter

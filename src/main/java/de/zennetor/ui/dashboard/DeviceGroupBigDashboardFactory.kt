@@ -10,10 +10,10 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * The small group factory does the same.
  */
 internal class DeviceGroupBigDashboardFactory(
-    c: Class<DeviceGroupBigItem>,
+    itemClass: Class<DeviceGroupBigItem>,
     private val fragment: DashboardFragment,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<DeviceGroupBigItem, LiDashboardGroupBigBinding>(c) {
+)   : TypedViewHolderFactory<DeviceGroupBigItem, LiDashboardGroupBigBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<DeviceGroupBigItem, LiDashboardGroupBigBinding> =
         DashboardViewHolder.DeviceGroupBigTileViewHolder(

@@ -9,10 +9,10 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Keeps the fragment itself, not its resources provider.
  */
 internal class DeviceGroupSmallDashboardFactory(
-    c: Class<DeviceGroupSmallItem>,
+    itemClass: Class<DeviceGroupSmallItem>,
     private val fragment: DashboardFragment,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<DeviceGroupSmallItem, LiDashboardGroupSmallBinding>(c) {
+)   : TypedViewHolderFactory<DeviceGroupSmallItem, LiDashboardGroupSmallBinding>(itemClass) {
 
     /**
      * resourcesProvider is read on every build call, so each holder gets whatever provider the

@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * separate callbacks.
  */
 internal class EditButtonDashboardFactory(
-    c: Class<EditButtonDashboardItem>,
+    itemClass: Class<EditButtonDashboardItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<EditButtonDashboardItem, DashboardListEditButtonBinding>(c) {
+)   : TypedViewHolderFactory<EditButtonDashboardItem, DashboardListEditButtonBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<EditButtonDashboardItem, DashboardListEditButtonBinding> =
         DashboardViewHolder.EditButtonViewHolder(

@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * item type and view holder class.
  */
 internal class EnvironmentSensorDataSettingDashboardFactory(
-    c: Class<EnvironmentSensorDataSettingItem>,
+    itemClass: Class<EnvironmentSensorDataSettingItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<EnvironmentSensorDataSettingItem, DashboardListSettingBinding>(c) {
+)   : TypedViewHolderFactory<EnvironmentSensorDataSettingItem, DashboardListSettingBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<EnvironmentSensorDataSettingItem, DashboardListSettingBinding> =
         DashboardViewHolder.EnvironmentSensorDataSettingViewHolder(

@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * GreetingSettingItem to its own holder.
  */
 internal class GreetingSettingDashboardFactory(
-    c: Class<GreetingSettingItem>,
+    itemClass: Class<GreetingSettingItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<GreetingSettingItem, DashboardListSettingBinding>(c) {
+)   : TypedViewHolderFactory<GreetingSettingItem, DashboardListSettingBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<GreetingSettingItem, DashboardListSettingBinding> =
         DashboardViewHolder.GreetingSettingViewHolder(

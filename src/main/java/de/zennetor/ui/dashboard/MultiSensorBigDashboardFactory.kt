@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * by position.
  */
 internal class MultiSensorBigDashboardFactory(
-    c: Class<MultiSensorDashboardBigItem>,
+    itemClass: Class<MultiSensorDashboardBigItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<MultiSensorDashboardBigItem, LiDashboardMultiSensorBigBinding>(c) {
+)   : TypedViewHolderFactory<MultiSensorDashboardBigItem, LiDashboardMultiSensorBigBinding>(itemClass) {
 
     /**
      * The callbacks are read from listeners each time build runs.

@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * the four callbacks.
  */
 internal class MultiSensorSmallDashboardFactory(
-    c: Class<MultiSensorDashboardSmallItem>,
+    itemClass: Class<MultiSensorDashboardSmallItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<MultiSensorDashboardSmallItem, LiDashboardMultiSensorSmallBinding>(c) {
+)   : TypedViewHolderFactory<MultiSensorDashboardSmallItem, LiDashboardMultiSensorSmallBinding>(itemClass) {
 
     /**
      * Keep the callback order matching the holder's parameters.

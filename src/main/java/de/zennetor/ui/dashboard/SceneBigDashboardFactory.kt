@@ -9,9 +9,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Big scene tiles. Like the small variant, the holder receives the whole listeners object.
  */
 internal class SceneBigDashboardFactory(
-    c: Class<SceneBigItem>,
+    itemClass: Class<SceneBigItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<SceneBigItem, LiDashboardSceneBigBinding>(c) {
+)   : TypedViewHolderFactory<SceneBigItem, LiDashboardSceneBigBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<SceneBigItem, LiDashboardSceneBigBinding> =
         DashboardViewHolder.SceneBigTileViewHolder(

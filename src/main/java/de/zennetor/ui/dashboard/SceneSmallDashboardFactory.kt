@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * callbacks to the holder.
  */
 internal class SceneSmallDashboardFactory(
-    c: Class<SceneSmallItem>,
+    itemClass: Class<SceneSmallItem>,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<SceneSmallItem, LiDashboardSceneSmallBinding>(c) {
+)   : TypedViewHolderFactory<SceneSmallItem, LiDashboardSceneSmallBinding>(itemClass) {
 
     override fun build(parent: ViewGroup) : TypedViewHolder<SceneSmallItem, LiDashboardSceneSmallBinding> =
         DashboardViewHolder.SceneSmallTileViewHolder(

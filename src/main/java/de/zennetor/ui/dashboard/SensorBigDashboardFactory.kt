@@ -10,10 +10,10 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * types.
  */
 internal class SensorBigDashboardFactory(
-    c: Class<SensorDashboardBigItem>,
+    itemClass: Class<SensorDashboardBigItem>,
     private val fragment: DashboardFragment,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<SensorDashboardBigItem, LiDashboardSensorBigBinding>(c) {
+)   : TypedViewHolderFactory<SensorDashboardBigItem, LiDashboardSensorBigBinding>(itemClass) {
 
     /**
      * The provider is read from the fragment on every call.

@@ -10,10 +10,10 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * kinds.
  */
 internal class SensorSmallDashboardFactory(
-    c: Class<SensorDashboardSmallItem>,
+    itemClass: Class<SensorDashboardSmallItem>,
     private val fragment: DashboardFragment,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<SensorDashboardSmallItem, LiDashboardSensorSmallBinding>(c) {
+)   : TypedViewHolderFactory<SensorDashboardSmallItem, LiDashboardSensorSmallBinding>(itemClass) {
 
     /**
      * The provider is taken from the fragment at build time.

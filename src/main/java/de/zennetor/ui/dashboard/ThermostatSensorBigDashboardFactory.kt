@@ -9,10 +9,10 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Needs the fragment only for resourcesProvider, which is read each time build runs.
  */
 internal class ThermostatSensorBigDashboardFactory(
-    c: Class<ThermostatSensorDashboardBigItem>,
+    itemClass: Class<ThermostatSensorDashboardBigItem>,
     private val fragment: DashboardFragment,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<ThermostatSensorDashboardBigItem, LiDashboardSensorThermostatBigBinding>(c) {
+)   : TypedViewHolderFactory<ThermostatSensorDashboardBigItem, LiDashboardSensorThermostatBigBinding>(itemClass) {
 
     /**
      * The provider comes first, then the four callbacks by position. Keep this order matching the

@@ -9,12 +9,12 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * Shares LiDashboardSensorBigBinding with the big sensor factory.
  */
 internal class TyxalAlarmBigDashboardFactory(
-    c: Class<TyxalAlarmDashboardItemBig>,
+    itemClass: Class<TyxalAlarmDashboardItemBig>,
     private val fragment: DashboardFragment,
     private val listeners: DashboardViewHolder.Listeners
 )
     : TypedViewHolderFactory<TyxalAlarmDashboardItemBig, LiDashboardSensorBigBinding>
-    (c) {
+    (itemClass) {
 
     /**
      * The provider and callbacks are read on every call and passed in the same order as in the

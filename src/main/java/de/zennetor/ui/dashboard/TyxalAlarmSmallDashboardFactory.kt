@@ -10,10 +10,10 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * binding affect both factories.
  */
 internal class TyxalAlarmSmallDashboardFactory(
-    c: Class<TyxalAlarmDashboardSmallItem>,
+    itemClass: Class<TyxalAlarmDashboardSmallItem>,
     private val fragment: DashboardFragment,
     private val listeners: DashboardViewHolder.Listeners
-)   : TypedViewHolderFactory<TyxalAlarmDashboardSmallItem, LiDashboardSensorSmallBinding>(c) {
+)   : TypedViewHolderFactory<TyxalAlarmDashboardSmallItem, LiDashboardSensorSmallBinding>(itemClass) {
 
     /**
      * The callbacks follow the provider in a fixed positional order.

@@ -10,9 +10,9 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolderFactory
  * no fragment dependency.
  */
 internal class UpdateReminderDashboardFactory(
-    c: Class<UpdateReminderDashboardItem>,
+    itemClass: Class<UpdateReminderDashboardItem>,
     private val listeners: DashboardViewHolder.Listeners
-): TypedViewHolderFactory<UpdateReminderDashboardItem, LiDashboardUpdateReminderBinding>(c) {
+): TypedViewHolderFactory<UpdateReminderDashboardItem, LiDashboardUpdateReminderBinding>(itemClass) {
 
     override fun build(parent: ViewGroup): TypedViewHolder<UpdateReminderDashboardItem, LiDashboardUpdateReminderBinding> =
         DashboardViewHolder.UpdateReminderViewHolder(parent, listeners)

@@ -11,17 +11,17 @@ class TyxalAlarmLogsSource @Inject constructor() : PagingSource<Int, TyxalAlarmL
      * Must be assigned before the first load, because reading an unset lateinit property throws.
      */
     lateinit var loadDataCallback:
-        suspend (offset: Int, loadSize: Int) -> Result<List<TyxalAlarmLog>>
+        suspend (page: Int, loadSize: Int) -> Result<List<TyxalAlarmLog>>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TyxalAlarmLog> {
-        // The key counts pages, not items: offset receives 0, 1, 2… and params.loadSize is
+        // The key counts pages, not items: page receives 0, 1, 2… and params.loadSize is
         // ignored.
         val page = params.key ?: 0
-        val loadPressed = loadDataCallback.invoke(
+        val loadResult = loadDataCallback.invoke(
             page,
             DEFAULT_LOGS_PAGE_SIZE,
         )
-        return loadPressed.fold(
+        return loadResult.fold(
             onSuccess = { response ->
                 LoadResult.Page(
                     data = response,

@@ -342,21 +342,21 @@ abstract class CameraVideoPresenter(
      * Internal listener class for observing stream state.
      */
     private inner class CameraVideoListener: IVideoListener {
-        override fun openVideoFail(p0: Int) {
-            onHandleError(RuntimeException("openVideoFail, errorCode= $p0"))
+        override fun openVideoFail(errorCode: Int) {
+            onHandleError(RuntimeException("openVideoFail, errorCode= $errorCode"))
         }
 
-        override fun closeVideoFail(p0: Int) {
+        override fun closeVideoFail(errorCode: Int) {
             logd("closeVideoFail")
         }
 
-        override fun snapFinished(p0: ByteArray?) {
+        override fun snapFinished(picture: ByteArray?) {
             // Hides the progress bar that onDownloadVideoPicture showed.
             progressBar.goneView()
             logd("snapFinished")
         }
 
-        override fun firstFrameDone(p0: Bitmap?) {
+        override fun firstFrameDone(bitmap: Bitmap?) {
             logd("firstFrameDone")
         }
 
