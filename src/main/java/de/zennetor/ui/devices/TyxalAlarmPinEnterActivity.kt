@@ -185,10 +185,10 @@ class TyxalAlarmPinEnterActivity : BaseActivity<ActivityTyxalAlarmPinEnterBindin
         // count follows the typed length, e.g. "123" gives 3 filled and 3 outlined dots.
         val filledCount = when (state) {
             is UiDataState.PinInput -> state.pin.length
-            is UiDataState.CorrectPin, is UiDataState.WrongPin -> 6
+            is UiDataState.CorrectPin, is UiDataState.WrongPin -> TyxalAlarmPinEnterViewModel.PIN_LENGTH
         }
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            repeat(6) {
+            repeat(TyxalAlarmPinEnterViewModel.PIN_LENGTH) {
                 // The index starts at 0, so a filledCount of 2 fills dots 0 and 1. A count above 6
                 // still fills only the six dots drawn.
                 val isFilled = it + 1 <= filledCount
