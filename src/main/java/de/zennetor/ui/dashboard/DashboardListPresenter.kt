@@ -183,24 +183,24 @@ class DashboardListPresenter(private val shouldShowUpdateReminderUseCase: Should
 
         // Ascending by listPosition. The +1 shifts every key alike, except Int.MAX_VALUE wraps to
         // the smallest.
-        val descResult = itemList.sortedWith(compareBy { it.listPosition + 1 })
-        val itemDescList = LinkedList(descResult)
+        val sortedItems = itemList.sortedWith(compareBy { it.listPosition + 1 })
+        val displayedItems = LinkedList(sortedItems)
         if (shouldShowUpdateReminderUseCase.invoke()) {
-            itemDescList.addFirst(UpdateReminderDashboardItem)
+            displayedItems.addFirst(UpdateReminderDashboardItem)
         }
 
         // The check counts the update reminder, so the greeting can appear with no devices.
-        if (userDataRepository.getShowGreetingDashboard() && itemDescList.isNotEmpty() &&
+        if (userDataRepository.getShowGreetingDashboard() && displayedItems.isNotEmpty() &&
             onboardingDataHelper.onboardingEmptyHpWasShown != 2) {
-            itemDescList.addFirst(GreetingsDashboardItem(Utils.getTextFromTimeOfDay(context)))
+            displayedItems.addFirst(GreetingsDashboardItem(Utils.getTextFromTimeOfDay(context)))
         }
 
-        // Uses descResult, not itemDescList, so only device items, not the reminder or greeting,
+        // Uses sortedItems, not displayedItems, so only device items, not the reminder or greeting,
         // trigger the footer.
-        if (descResult.isNotEmpty()) {
+        if (sortedItems.isNotEmpty()) {
             // Footer is added whenever there are device items.
-            itemDescList.addLast(EditButtonDashboardItem(itemCount))
+            displayedItems.addLast(EditButtonDashboardItem(itemCount))
         }
-        return itemDescList
+        return displayedItems
     }
 }
