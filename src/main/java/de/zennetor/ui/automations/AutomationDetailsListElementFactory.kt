@@ -21,15 +21,13 @@ class AutomationDetailsListElementFactory @Inject constructor(@ForApplication pr
         return if (event == null || event.isEmpty()) {
             AutomationDetailsListElement.EmptyDTO(R.string.automation_edit_if_missing_hint)
         } else {
-            // The subtitle falls back from the device name to the group description, then to an
-            // empty string.
+            // The subtitle falls back from the device name to the group description.
             AutomationDetailsListElement.ElementDTO(
                     type = ElementType.EVENT_ELEMENT,
                     iconRes = automationResProvider.getIconRes(eventGroup),
                     title = automationResProvider.getEventGroupName(eventGroup),
                     subtitle = event.deviceName
-                        ?: automationResProvider.getEventGroupDesc(eventGroup)
-                        ?: "",
+                        ?: automationResProvider.getEventGroupDesc(eventGroup),
                     status = automationResProvider.getTriggerEventSettingValue(event, twilight, options))
         }
     }

@@ -22,11 +22,11 @@ class SceneTargetRadioButtonHolder(
             findViewById<RadioButton>(R.id.uiSceneTargetRadioBtn).setOnCheckedChangeListener(null)
 
             findViewById<TextView>(R.id.uiSceneTargetRadioTitle).text = dataItem.title
-            // Checked only when the capability is selected and the values match; null on either
-            // side counts as an empty list, so null and empty are equal.
+            // Checked only when the capability is selected and the values match; null selected
+            // values count as an empty list, so null and empty are equal.
             findViewById<RadioButton>(R.id.uiSceneTargetRadioBtn).isChecked =
                 fragment.state.isCapabilitiesSelected(listOf(dataItem.capabilityType)) &&
-                        (fragment.state.selectedValues ?: emptyList()) == (dataItem.values ?: emptyList<String>())
+                        (fragment.state.selectedValues ?: emptyList()) == dataItem.values
 
             // A tap anywhere on the row checks the button and so reaches the listener attached
             // below.
