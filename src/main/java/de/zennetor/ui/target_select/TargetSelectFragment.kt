@@ -121,8 +121,6 @@ class TargetSelectFragment : BaseFragment(R.layout.fragment_group_item_select), 
       .addFactory(object : TypedViewHolderFactory<TargetDTO>(TargetDTO::class.java) {
         override fun build(parent: ViewGroup) = object : TypedViewHolder<TargetDTO>(R.layout.li_device_select, parent) {
           override fun bind(dataItem: TargetDTO, pos: Int, dragListener: OnDragListener?) {
-            dataItem as TargetDTO
-
             itemView.uiContainer.contentDescription = deviceGroupChooseItemContentDescription(argTargetType, dataItem.id)
 
             with(itemView.uiTargetSelectedCheckbox) {

@@ -13,8 +13,6 @@ class AddConditionBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, private 
      * AddConditionBtnDTO.
      */
     override fun bind(dataItem: AutomationDetailsListElement.AddConditionBtnDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as IncDeviceConfigOutlinedBtnBinding
-
         binding.uiDeviceConfigOutlinedBtn.apply {
             setText(R.string.automation_edit_if_add_condition)
             // This replaces the listener on each bind, so a recycled view keeps no earlier

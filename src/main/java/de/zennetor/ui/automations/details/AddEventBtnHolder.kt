@@ -9,8 +9,6 @@ class AddEventBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, private val 
     TypedViewHolder<AutomationDetailsListElement.AddEventBtnDTO, IncDeviceConfigOutlinedBtnBinding>(binding) {
 
     override fun bind(dataItem: AutomationDetailsListElement.AddEventBtnDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as IncDeviceConfigOutlinedBtnBinding
-
         binding.uiDeviceConfigOutlinedBtn.apply {
             setText(R.string.automation_edit_if_add_event)
             // A new listener replaces the previous one on each bind, so a recycled view never

@@ -9,8 +9,6 @@ class AddNotificationBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, priva
     TypedViewHolder<AutomationDetailsListElement.AddNotificationBtnDTO, IncDeviceConfigOutlinedBtnBinding>(binding) {
 
     override fun bind(dataItem: AutomationDetailsListElement.AddNotificationBtnDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as IncDeviceConfigOutlinedBtnBinding
-
         binding.uiDeviceConfigOutlinedBtn.apply {
             setText(R.string.automation_edit_then_add_notification)
             // The listener is rebuilt on each bind with the holder's step, replacing any earlier

@@ -12,8 +12,6 @@ class AddRemoveExecutablesBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, 
      * The row data is ignored. Only the holder's fragment and step decide what the click does.
      */
     override fun bind(dataItem: AutomationDetailsListElement.AddRemoveExecutablesBtnDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as IncDeviceConfigOutlinedBtnBinding
-
         binding.uiDeviceConfigOutlinedBtn.apply {
             setText(R.string.automation_edit_then_add_remove_executables)
             // This is set on every bind, replacing the listener a recycled view had.

@@ -13,8 +13,6 @@ class AddRemoveScenesBtnHolder(binding: IncDeviceConfigOutlinedBtnBinding, priva
      * the constructor.
      */
     override fun bind(dataItem: AutomationDetailsListElement.AddRemoveScenesBtnDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as IncDeviceConfigOutlinedBtnBinding
-
         binding.uiDeviceConfigOutlinedBtn.apply {
             setText(R.string.automation_edit_then_add_remove_scenes)
             // The listener is replaced on each bind, so a recycled view acts for this holder's

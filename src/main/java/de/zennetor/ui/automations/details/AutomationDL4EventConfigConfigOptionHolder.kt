@@ -13,8 +13,7 @@ class AutomationDL4EventConfigConfigOptionHolder(
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.ConfigOptionDTO, LiAutomationDetailsItemBinding>(binding) {
 
     override fun bind(dataItem: AutomationDL4EventConfigListItem.ConfigOptionDTO, position: Int, dragListener: OnDragListener?) {
-        // Unchecked cast: an item of any other type throws ClassCastException.
-        val dto = dataItem as AutomationDL4EventConfigListItem.ConfigOptionDTO
+        val dto = dataItem
         val binding = this.binding
         binding.uiTitle.setText(dto.title)
         binding.uiSubTitle.setText(dto.subtitle)

@@ -13,8 +13,7 @@ class AutomationDL4EventConfigInternalTimerHolder(
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.InternalTimerDTO, LiAutomationDetailsItemBinding>(binding) {
 
     override fun bind(dataItem: AutomationDL4EventConfigListItem.InternalTimerDTO, position: Int, dragListener: OnDragListener?) {
-        // Unchecked cast: an item of any other type throws ClassCastException.
-        val dto = dataItem as AutomationDL4EventConfigListItem.InternalTimerDTO
+        val dto = dataItem
         val binding = this.binding
         binding.uiTitle.setText(dto.title)
         binding.uiSubTitle.setText(dto.subtitle)

@@ -13,8 +13,7 @@ class AutomationDL4EventConfigSourceDeviceHolder(
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.SourceDeviceDTO, LiAutomationDetailsItemBinding>(binding) {
 
     override fun bind(dataItem: AutomationDL4EventConfigListItem.SourceDeviceDTO, position: Int, dragListener: OnDragListener?) {
-        // Unchecked cast: an item of any other type throws ClassCastException here.
-        val dto = dataItem as AutomationDL4EventConfigListItem.SourceDeviceDTO
+        val dto = dataItem
         val binding = this.binding
         binding.uiTitle.setText(dto.title)
         binding.uiSubTitle.setText(dto.subtitle)

@@ -17,7 +17,7 @@ class AutomationDL4EventConfigThresholdHolder(
      * ClassCastException on the cast.
      */
     override fun bind(dataItem: AutomationDL4EventConfigListItem.ThresholdDTO, position: Int, dragListener: OnDragListener?) {
-        val dto = dataItem as AutomationDL4EventConfigListItem.ThresholdDTO
+        val dto = dataItem
         val binding = this.binding
         binding.uiTitle.setText(dto.title)
         // These are colour ints, not resource ids, because setTextColor(Int) reads the value as

@@ -13,8 +13,7 @@ class AutomationDL4EventConfigWaitTimeHolder(
 ) : TypedViewHolder<AutomationDL4EventConfigListItem.WaitTimeDTO, LiAutomationDetailsItemBinding>(binding) {
 
     override fun bind(dataItem: AutomationDL4EventConfigListItem.WaitTimeDTO, position: Int, dragListener: OnDragListener?) {
-        // Unchecked cast: an item of any other type throws ClassCastException.
-        val dto = dataItem as AutomationDL4EventConfigListItem.WaitTimeDTO
+        val dto = dataItem
         val binding = this.binding
         binding.uiTitle.setText(dto.title)
         binding.uiSubTitle.setText(dto.subtitle)

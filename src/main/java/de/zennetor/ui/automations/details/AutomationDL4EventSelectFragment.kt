@@ -106,8 +106,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                         return object :
                             TypedViewHolder<AutomationDL4EventSelectItem.HeaderDTO, LiAutomBlueHeaderBinding>(binding) {
                             override fun bind(dataItem: AutomationDL4EventSelectItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
-                                val dto = dataItem as AutomationDL4EventSelectItem.HeaderDTO
-                                binding.uiAutomHeaderText.setText(dto.textRes)
+                                binding.uiAutomHeaderText.setText(dataItem.textRes)
                             }
 
                         }
@@ -121,7 +120,7 @@ class AutomationDL4EventSelectFragment : BaseFragment(R.layout.fragment_autom_dl
                         return object :
                             TypedViewHolder<AutomationDL4EventSelectItem.EventGroupItemDTO, LiAutomEventSelectBinding>(binding) {
                             override fun bind(dataItem: AutomationDL4EventSelectItem.EventGroupItemDTO, position: Int, dragListener: OnDragListener?) {
-                                val dto = dataItem as AutomationDL4EventSelectItem.EventGroupItemDTO
+                                val dto = dataItem
                                 binding.uiAutomEventIcon.setImageResource(
                                     resProvider.getIconRes(dto.eventGroup)
                                 )

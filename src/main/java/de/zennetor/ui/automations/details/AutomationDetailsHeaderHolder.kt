@@ -9,7 +9,6 @@ class AutomationDetailsHeaderHolder(binding: IncDeviceConfigSectionBinding) :
     TypedViewHolder<AutomationDetailsListElement.HeaderDTO, IncDeviceConfigSectionBinding>(binding) {
 
     override fun bind(dataItem: AutomationDetailsListElement.HeaderDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as IncDeviceConfigSectionBinding
         // The label comes from the row's resource id.
         binding.uiSectionLabel.setText(dataItem.textRes)
         // The separator is hidden on every bind, so headers here never show it.

@@ -119,7 +119,7 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
                     return object :
                         TypedViewHolder<TargetDTO, LiDeviceSelectBinding>(binding) {
                         override fun bind(dataItem: TargetDTO, position: Int, dragListener: OnDragListener?) {
-                            val target = dataItem as TargetDTO
+                            val target = dataItem
                             binding.apply {
                                 uiContainer.contentDescription = ContentDescriptions.automationConfigChooseSceneItem(target.id)
                                 // The listener is cleared before isChecked is set so that a
@@ -326,7 +326,7 @@ class AutomationSceneSelectFragment : BaseFragment(R.layout.fragment_automation_
                 if (it.error is AutomationConfigurationError.FailedToSaveAutomationOnNewCreatedScene) {
                     context?.let { ctx ->
                         ctx.startActivity(SceneConfigurationActivity.editSceneFromAutmationConfig(ctx,
-                            (it.error as AutomationConfigurationError.FailedToSaveAutomationOnNewCreatedScene).sceneId))
+                            it.error.sceneId))
                     }
                 }
                 errorPresenter.showUndefinedErrorToast()

@@ -14,7 +14,6 @@ class ElementDaysViewHolder(
     binding
 ) {
     override fun bind(dataItem: AutomationDetailsListElement.ElementDaysDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as AutomationDetailsListElement.ElementDaysDTO
         with(binding) {
             uiContainer.contentDescription = "day_of_week"
             // Each of the seven icons is set on every bind, selected or not. A recycled row never

@@ -16,7 +16,6 @@ class ElementViewHolder(
     binding
 ) {
     override fun bind(dataItem: AutomationDetailsListElement.ElementDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as AutomationDetailsListElement.ElementDTO
         with(binding) {
             uiTitle.text = dataItem.title
             uiSubTitle.text = dataItem.subtitle

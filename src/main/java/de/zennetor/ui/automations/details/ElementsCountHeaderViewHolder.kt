@@ -17,7 +17,6 @@ class ElementsCountHeaderViewHolder(
      * A non-ElementsCountHeaderDTO item makes the cast throw.
      */
     override fun bind(dataItem: AutomationDetailsListElement.ElementsCountHeaderDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as AutomationDetailsListElement.ElementsCountHeaderDTO
         with(binding) {
             // The same count picks the plural and fills it, so 0, 1 and 5 each get their own form.
             uiSectionLabel.text = String.format(

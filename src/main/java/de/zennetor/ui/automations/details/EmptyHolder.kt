@@ -8,7 +8,6 @@ class EmptyHolder(binding: LiAutomConfigEmptyBinding) :
     TypedViewHolder<AutomationDetailsListElement.EmptyDTO, LiAutomConfigEmptyBinding>(binding) {
 
     override fun bind(dataItem: AutomationDetailsListElement.EmptyDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as LiAutomConfigEmptyBinding
         // The text comes from the row's string resource, so each empty section can show its own
         // message.
         binding.uiAutomEmptySectionName.setText(dataItem.textRes)

@@ -9,10 +9,7 @@ import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 
 class EmptySectionViewHolder(private val layout: Int, parent: ViewGroup) : TypedViewHolder<AutomationDL2ListElement.EmptyDTO>(layout, parent) {
     override fun bind(dataItem: AutomationDL2ListElement.EmptyDTO, position: Int, dragListener: OnDragListener?) {
-        // bind receives Any, so this cast throws ClassCastException if a list element other than
-        // EmptyDTO reaches this holder.
-        val item = dataItem as AutomationDL2ListElement.EmptyDTO
-        itemView.findViewById<TextView>(R.id.uiAutomEmptySectionName).setText(item.textRes)
+        itemView.findViewById<TextView>(R.id.uiAutomEmptySectionName).setText(dataItem.textRes)
 
     }
 }

@@ -16,7 +16,6 @@ class ScenesCountHeaderViewHolder(binding: IncDeviceConfigSectionBinding) :
      * ClassCastException.
      */
     override fun bind(dataItem: AutomationDetailsListElement.ScenesCountHeaderDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as AutomationDetailsListElement.ScenesCountHeaderDTO
         with(binding) {
             // The count both picks the plural form and fills its placeholder. For example, 1
             // selects the "one" string and 3 the "other" string, each formatted with that number.

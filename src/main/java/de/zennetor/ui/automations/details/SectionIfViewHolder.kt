@@ -10,7 +10,6 @@ import de.telreren.core.ui.typedviewholder.TypedViewHolder
 class SectionIfViewHolder(binding: LiAutomConfigSectionBinding) :
     TypedViewHolder<AutomationDetailsListElement.SectionIfDTO, LiAutomConfigSectionBinding>(binding) {
     override fun bind(dataItem: AutomationDetailsListElement.SectionIfDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as AutomationDetailsListElement.SectionIfDTO
         with(binding) {
             // The label is set on each bind, and the action button is hidden every time.
             uiAutomSectionName.setText(R.string.automation_edit_if_label)

@@ -17,7 +17,6 @@ class SectionStepViewHolder(
     private val stepNumber: Int
 ) : TypedViewHolder<AutomationDetailsListElement.SectionStepDTO, LiAutomConfigSectionBinding>(binding) {
     override fun bind(dataItem: AutomationDetailsListElement.SectionStepDTO, position: Int, dragListener: OnDragListener?) {
-        dataItem as AutomationDetailsListElement.SectionStepDTO
         with(binding) {
             uiAutomSectionName.text = fragment.getString(R.string.automation_edit_step_number_label, dataItem.stepNumber)
             // The button is made visible on every bind; a layout shared with the If section hides

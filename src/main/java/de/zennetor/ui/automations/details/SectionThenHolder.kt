@@ -12,7 +12,6 @@ class SectionThenHolder(binding: LiAutomConfigSectionBinding) :
     ) {
 
     override fun bind(dataItem: AutomationDetailsListElement.SectionThenDTO, position: Int, dragListener: OnDragListener?) {
-        val binding = binding as LiAutomConfigSectionBinding
         // The title is fixed rather than taken from the row, so every SectionThenDTO shows the
         // same label.
         binding.uiAutomSectionName.setText(R.string.automation_edit_then_label)

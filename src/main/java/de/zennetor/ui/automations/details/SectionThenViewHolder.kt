@@ -11,7 +11,6 @@ import de.zennetor.hpcommons.typedviewholder.TypedViewHolder
 
 class SectionThenViewHolder(private val layout: Int, parent: ViewGroup) : TypedViewHolder<AutomationDL2ListElement.SectionThenDTO>(layout, parent) {
     override fun bind(dataItem: AutomationDL2ListElement.SectionThenDTO, position: Int, dragListener: OnDragListener?) {
-        val item = dataItem as AutomationDL2ListElement.SectionThenDTO
         // The label comes from a fixed string resource, not from the item, so every THEN section
         // row shows the same text.
         itemView.findViewById<TextView>(R.id.uiAutomSectionName).setText(R.string.automation_edit_then_label)

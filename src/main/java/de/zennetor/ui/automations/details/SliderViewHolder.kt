@@ -17,9 +17,6 @@ class SliderViewHolder(
         index: Int,
         dragListener: OnDragListener?
     ) {
-        // Cast to the slider binding type so the slider-specific views below are reachable.
-        val binding = binding as LiAutomSliderBinding
-
         // The seek bar starts at 0, so values are shifted by this offset (the negated minimum)
         val offset = -dto.minValue
         // Seek bar range starts at 0. With min -10 and max 30 the range is 0..40, and value 5 sits

@@ -61,7 +61,7 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
     companion object {
 
         fun create(pendingQuickOpenFilteredAutomations: FilteredAutomationsQuickOpenDTO?) : AutomationOverviewFragment =
-            AutomationOverviewFragment().with("EXTRA_QUICK_OPEN_FILTERED_AUTOMATIONS" to pendingQuickOpenFilteredAutomations) as AutomationOverviewFragment
+            AutomationOverviewFragment().with("EXTRA_QUICK_OPEN_FILTERED_AUTOMATIONS" to pendingQuickOpenFilteredAutomations)
     }
 
     @Inject
@@ -157,7 +157,7 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
                         val itemBinding = LiAutomationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<AutomationDTO, LiAutomationBinding>(itemBinding) {
 
-                            override fun bind(dataItem: AutomationDTO, position: Int, dragListener: OnDragListener?) = with(dataItem as AutomationDTO) {
+                            override fun bind(dataItem: AutomationDTO, position: Int, dragListener: OnDragListener?) = with(dataItem) {
                                 val item = this
 
                                 binding.root.contentDescription = ContentDescriptions.automationItem(item.id)

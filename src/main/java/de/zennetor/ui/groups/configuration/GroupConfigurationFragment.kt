@@ -164,9 +164,6 @@ class GroupConfigurationFragment : BaseFragment(layoutRes = R.layout.fragment_gr
                         val itemBinding = LiGroupConfigDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         return object : TypedViewHolder<GroupItemDTO, LiGroupConfigDeviceBinding>(itemBinding) {
                             override fun bind(dataItem: GroupItemDTO, position: Int, dragListener: OnDragListener?) {
-                                // Safe cast only because this factory is registered for
-                                // GroupItemDTO alone.
-                                dataItem as GroupItemDTO
                                 with(binding) {
                                     uiContainer.contentDescription = groupItemContentDescription(argGroupType, dataItem.id)
                                     uiGroupDeviceTitle.text = dataItem.name

@@ -98,7 +98,7 @@ class SceneGroupManagementActivity : BaseActivity<ViewBinding>() {
                     override fun build(parent: ViewGroup): TypedViewHolder<SceneGroup, LiSceneGroupBinding> {
                         return object : TypedViewHolder<SceneGroup, LiSceneGroupBinding>(LiSceneGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
                             override fun bind(dataItem: SceneGroup, position: Int, dragListener: OnDragListener?) {
-                                val model = dataItem as SceneGroup
+                                val model = dataItem
 
                                 binding.uiSceneGroupName.text = model.name
                                 // The delete button is shown only in DELETE mode.

@@ -61,7 +61,7 @@ class SceneVoiceControllFragment : BaseFragment(R.layout.fragment_scene_voice_co
                     val viewBinding = LiSceneConfigVoiceControllBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<SceneConfigDTO.VoiceControl, LiSceneConfigVoiceControllBinding>(viewBinding) {
                         override fun bind(dataItem: SceneConfigDTO.VoiceControl, position: Int, dragListener: OnDragListener?) {
-                            val control = dataItem as SceneConfigDTO.VoiceControl
+                            val control = dataItem
                             with (binding) {
                                 uiVoiceControlName.text = control.displayName
                                 with (uiVoiceControlCheckbox) {

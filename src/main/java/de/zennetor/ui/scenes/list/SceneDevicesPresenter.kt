@@ -248,7 +248,7 @@ class SceneDevicesPresenter(
                     // A DeviceItemWithSettings is unwrapped, so the type checks and the click
                     // callback receive the inner device item.
                     val deviceWithoutSettings = when (sceneDeviceItem.deviceItem) {
-                        is DeviceItemWithSettings -> (sceneDeviceItem.deviceItem as DeviceItemWithSettings).deviceItem
+                        is DeviceItemWithSettings -> sceneDeviceItem.deviceItem.deviceItem
                         else -> sceneDeviceItem.deviceItem
                     }
 
