@@ -11,6 +11,6 @@ import de.zennetor.databinding.FragmentAutomDl5ConfigOptionsBinding
 internal object AutomationDL5ConfigOptionFragmentBinding :
     (View) -> FragmentAutomDl5ConfigOptionsBinding {
 
-    override fun invoke(p0: View): FragmentAutomDl5ConfigOptionsBinding =
-        FragmentAutomDl5ConfigOptionsBinding.bind(p0)
+    override fun invoke(rootView: View): FragmentAutomDl5ConfigOptionsBinding =
+        FragmentAutomDl5ConfigOptionsBinding.bind(rootView)
 }

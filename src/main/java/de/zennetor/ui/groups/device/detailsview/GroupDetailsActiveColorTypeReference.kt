@@ -7,9 +7,9 @@ import de.telreren.core.model.hue.presentation.ActiveColorType
  */
 internal class GroupDetailsActiveColorTypeReference(private val fragment: GroupDetailsFragment) : (ActiveColorType) -> Unit {
 
-    override fun invoke(p0: ActiveColorType) {
+    override fun invoke(newColorType: ActiveColorType) {
         with(fragment) {
-            onActiveColorTypeChanged(p0)
+            onActiveColorTypeChanged(newColorType)
         }
     }
 

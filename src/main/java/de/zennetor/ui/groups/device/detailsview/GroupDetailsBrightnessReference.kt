@@ -7,9 +7,9 @@ import de.telreren.core.ui.controlview.ActuatorControlModel
  */
 internal class GroupDetailsBrightnessReference(private val fragment: GroupDetailsFragment) : (ActuatorControlModel) -> Unit {
 
-    override fun invoke(p0: ActuatorControlModel) {
+    override fun invoke(controlModel: ActuatorControlModel) {
         with(fragment) {
-            onBrightnessPositionChanged(p0)
+            onBrightnessPositionChanged(controlModel)
         }
     }
 

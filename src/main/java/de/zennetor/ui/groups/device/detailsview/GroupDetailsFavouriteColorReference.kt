@@ -7,9 +7,9 @@ import de.telreren.core.ui.hue.favourite.FavouriteColorsView
  */
 internal class GroupDetailsFavouriteColorReference(private val fragment: GroupDetailsFragment) : (FavouriteColorsView.FavouriteColorVM<*>) -> Unit {
 
-    override fun invoke(p0: FavouriteColorsView.FavouriteColorVM<*>) {
+    override fun invoke(favouriteColor: FavouriteColorsView.FavouriteColorVM<*>) {
         with(fragment) {
-            onFavouriteColorSelected(p0)
+            onFavouriteColorSelected(favouriteColor)
         }
     }
 }

@@ -7,9 +7,9 @@ import de.telreren.core.ui.controlview.ActuatorControlModel
  */
 internal class GroupDetailsOnOffStateReference(private val fragment: GroupDetailsFragment) : (ActuatorControlModel) -> Unit {
 
-    override fun invoke(p0: ActuatorControlModel) {
+    override fun invoke(controlModel: ActuatorControlModel) {
         with(fragment) {
-            onOnOffStateChanged(p0)
+            onOnOffStateChanged(controlModel)
         }
     }
 
