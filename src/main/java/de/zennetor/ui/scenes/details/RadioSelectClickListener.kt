@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.RadioButton
 import de.zennetor.R
 
-internal class RadioSelectClickListener(private val thisApply: View) : View.OnClickListener {
+internal class RadioSelectClickListener(private val rootView: View) : View.OnClickListener {
     override fun onClick(v: View) {
         // Clicking anywhere on the row selects its radio button.
-        thisApply.findViewById<RadioButton>(R.id.uiTargetCheckbox).isChecked = true
+        rootView.findViewById<RadioButton>(R.id.uiTargetCheckbox).isChecked = true
     }
 }

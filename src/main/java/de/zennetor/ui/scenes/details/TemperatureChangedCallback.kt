@@ -6,14 +6,14 @@ import de.telreren.core.model.hue.temperatureColor
 internal class TemperatureChangedCallback(
     private val dto: TargetConfigListItem.HueLampTemperaturePickerDTO,
     private val fragment: SceneTargetConfigurationFragment,
-    private val thisApply: View
+    private val rootView: View
 ) : (Int, Boolean) -> Unit {
     override fun invoke(temperature: Int, checked: Boolean) {
         // Unchecked changes are ignored, so the DTO keeps its previous temperature until the item
         // is checked.
         if (checked) {
             dto.temperatureColor = temperature.temperatureColor()
-            SceneTargetConfigurationFragment.updateTemperatureValue(fragment, thisApply, dto)
+            SceneTargetConfigurationFragment.updateTemperatureValue(fragment, rootView, dto)
         }
     }
 }
