@@ -1,7 +1,7 @@
 package de.zennetor.ui.scenes.details
 
-class CapabilityUiOrderComparator<Any> : Comparator<Any> {
-    override fun compare(a: Any, b: Any): Int {
+class CapabilityUiOrderComparator<T> : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
         // Both items must be TargetSingleCapabilityUiOrder; anything else throws
         // ClassCastException.
         return compareValues((a as TargetSingleCapabilityUiOrder).ordinal, (b as TargetSingleCapabilityUiOrder).ordinal)
