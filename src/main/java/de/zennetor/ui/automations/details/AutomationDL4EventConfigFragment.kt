@@ -59,12 +59,12 @@ class AutomationDL4EventConfigFragment : BaseFragment(R.layout.fragment_autom_dl
         private const val ARG_CONDITION = "ARG_CONDITION"
 
         // The request codes the edit actions register this screen under.
-        private const val REQ_CONFIG_OPTION = 11462
-        private const val REQ_EVENT_NAMES = 37431
-        private const val REQ_WEEKDAYS = 59832
-        private const val REQ_SOURCE_DEVICE = 64532
-        private const val REQ_THRESHOLD = 84212
-        private const val REQ_WAIT_TIME = 4983939
+        internal const val REQ_CONFIG_OPTION = 11462
+        internal const val REQ_EVENT_NAMES = 37431
+        internal const val REQ_WEEKDAYS = 59832
+        internal const val REQ_SOURCE_DEVICE = 64532
+        internal const val REQ_THRESHOLD = 84212
+        internal const val REQ_WAIT_TIME = 4983939
 
         /**
          * isNew tells that the event was just made from its group's options.

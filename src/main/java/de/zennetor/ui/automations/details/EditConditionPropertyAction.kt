@@ -16,7 +16,7 @@ internal class EditConditionPropertyAction(
 			daysList = selection,
 		).apply {
 			// The weekday result returns to owner under this request code.
-			setTargetFragment(owner, 59832)
+			setTargetFragment(owner, AutomationDL4EventConfigFragment.REQ_WEEKDAYS)
 		}
 	}
 }

@@ -20,7 +20,7 @@ internal class EditConfigOptionsAction(
 		).apply {
 			// The option result returns to owner under this request code, distinct from the other
 			// editors.
-			setTargetFragment(owner, 11462)
+			setTargetFragment(owner, AutomationDL4EventConfigFragment.REQ_CONFIG_OPTION)
 		}
 	}
 }

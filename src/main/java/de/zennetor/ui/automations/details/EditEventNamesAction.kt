@@ -22,7 +22,7 @@ internal class EditEventNamesAction(
 			},
 		).apply {
 			// Event name results return to owner under this request code.
-			setTargetFragment(owner, 37431)
+			setTargetFragment(owner, AutomationDL4EventConfigFragment.REQ_EVENT_NAMES)
 		}
 	}
 }

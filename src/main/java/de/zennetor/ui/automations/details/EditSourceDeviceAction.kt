@@ -19,7 +19,7 @@ internal class EditSourceDeviceAction(
 		).apply {
 			// The chosen device returns to owner under this request code, distinct from the other
 			// editors.
-			setTargetFragment(owner, 64532)
+			setTargetFragment(owner, AutomationDL4EventConfigFragment.REQ_SOURCE_DEVICE)
 		}
 	}
 }

@@ -18,7 +18,7 @@ internal class EditThresholdAction(
 			availableThresholds = thresholds,
 		).apply {
 			// Threshold results return to owner under this request code.
-			setTargetFragment(owner, 84212)
+			setTargetFragment(owner, AutomationDL4EventConfigFragment.REQ_THRESHOLD)
 		}
 	}
 }

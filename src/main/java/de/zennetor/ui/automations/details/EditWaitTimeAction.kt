@@ -15,7 +15,7 @@ internal class EditWaitTimeAction(
 			waitTimeSec = waitTimeSec ?: 0,
 		).apply {
 			// The wait time result returns to owner under this request code.
-			setTargetFragment(owner, 4983939)
+			setTargetFragment(owner, AutomationDL4EventConfigFragment.REQ_WAIT_TIME)
 		}
 	}
 }

@@ -361,7 +361,7 @@ class AutomationOverviewFragment : BaseFragment(R.layout.fragment_automation_ove
             .filter {
                 when {
                     // filter by specific automations
-                    automationsViewModel.currentFilterId == 777 -> {
+                    automationsViewModel.currentFilterId == FilterItem.CLOSABLE_ITEM_ID -> {
                         when(val item = pendingQuickOpenFilteredAutomations) {
                             is SceneFilteredAutomations -> {
                                 it.automation.containsScene(item.sceneId)
