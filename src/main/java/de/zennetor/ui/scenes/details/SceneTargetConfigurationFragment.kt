@@ -603,10 +603,10 @@ class SceneTargetConfigurationFragment : BaseFragment(R.layout.fragment_scene_ta
             remove(rgb)
         }
 
-        find { it == COLOR_TEMPERATURE_CAPABILITY }?.let { tmp ->
-            result.add(mutableListOf(BRIGHTNESS_CAPABILITY, tmp))
+        find { it == COLOR_TEMPERATURE_CAPABILITY }?.let { temperature ->
+            result.add(mutableListOf(BRIGHTNESS_CAPABILITY, temperature))
             remove(BRIGHTNESS_CAPABILITY)
-            remove(tmp)
+            remove(temperature)
         }
 
         return result
