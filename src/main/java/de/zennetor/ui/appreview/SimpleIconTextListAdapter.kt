@@ -22,8 +22,8 @@ class SimpleIconTextListAdapter(
      * findViewById.
      */
     private class ViewHolder(row: View?) {
-        var uiText: TextView? = row?.findViewById(R.id.uiText) as TextView?
-        var uiIcon: ImageView? = row?.findViewById(R.id.uiIcon) as ImageView?
+        var uiText: TextView? = row?.findViewById(R.id.uiText)
+        var uiIcon: ImageView? = row?.findViewById(R.id.uiIcon)
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

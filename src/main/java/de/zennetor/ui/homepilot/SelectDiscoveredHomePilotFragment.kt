@@ -89,7 +89,7 @@ class SelectDiscoveredHomePilotFragment : BaseFragment(R.layout.fragment_select_
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val item: DiscoveredHomePilotDTO = dataItem as DiscoveredHomePilotDTO
+                            val item: DiscoveredHomePilotDTO = dataItem
                             val binding: LiAutomationDetailsItemBinding = this.binding
                             binding.uiIcon.goneView()
                             binding.uiTitle.text = item.ipAddress

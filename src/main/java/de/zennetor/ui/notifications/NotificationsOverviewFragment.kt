@@ -101,7 +101,7 @@ class NotificationsOverviewFragment : BaseFragment(R.layout.fragment_notificatio
 
                         return object : TypedViewHolder<NotificationListItem.LoadingItem, LiNotificationLoadingBinding>(binding) {
                             override fun bind(dataItem: NotificationListItem.LoadingItem, position: Int, dragListener: OnDragListener?) {
-                                val item = dataItem as NotificationListItem.LoadingItem
+                                val item = dataItem
 
                                 binding.uiNotificationLoadingLabel.goneOrText(item.loadingLabel)
                             }
@@ -114,7 +114,7 @@ class NotificationsOverviewFragment : BaseFragment(R.layout.fragment_notificatio
 
                         return object : TypedViewHolder<NotificationListItem.NotificationItem, LiNotificationBinding>(binding) {
                             override fun bind(dataItem: NotificationListItem.NotificationItem, position: Int, dragListener: OnDragListener?) {
-                                val item = dataItem as NotificationListItem.NotificationItem
+                                val item = dataItem
 
                                 binding.root.contentDescription = ContentDescriptions.notificationItem(position)
                                 binding.uiNotificationTitle.setText(item.title)

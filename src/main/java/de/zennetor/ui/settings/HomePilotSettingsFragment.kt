@@ -131,7 +131,7 @@ class HomePilotSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                             )
                         ) {
                             override fun bind(dataItem: SettingsListElement.HomePilotSettingDTO, position: Int, dragListener: OnDragListener?) {
-                                val dto = dataItem as SettingsListElement.HomePilotSettingDTO
+                                val dto = dataItem
                                 binding.run {
                                     uiTitle.setText(dto.title)
                                     uiSubtitle.setText(dto.subtitle)
@@ -161,7 +161,7 @@ class HomePilotSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                             )
                         ) {
                             override fun bind(dataItem: SettingsListElement.HomePilotBridgeSettingDTO, position: Int, dragListener: OnDragListener?) {
-                                val dto = dataItem as SettingsListElement.HomePilotBridgeSettingDTO
+                                val dto = dataItem
                                 binding.run {
                                     uiTitle.setText(dto.title)
                                     uiSubtitle.setText(dto.subtitle)

@@ -10,7 +10,7 @@ class HpRestoreActivity : BaseActivity<ViewBinding>() {
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityHpRestoreBinding.inflate(layoutInflater) }
 
     override val binding
-        get() = viewBinding as ActivityHpRestoreBinding
+        get() = viewBinding
 
     override fun onStart() {
         super.onStart()

@@ -50,7 +50,7 @@ class HpRestoreDialogFragment : BaseDialogFragment(R.layout.fragment_dialog_hp_r
         const val ERROR_UNSUPPORTED_HP_ERROR_RESTORE_RESULT_CODE = -2
 
         fun withUri(backupFileUri: Uri): HpRestoreDialogFragment {
-            return HpRestoreDialogFragment().with(EXTRA_URI to backupFileUri) as HpRestoreDialogFragment
+            return HpRestoreDialogFragment().with(EXTRA_URI to backupFileUri)
         }
 
     }

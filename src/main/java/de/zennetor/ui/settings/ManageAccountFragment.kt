@@ -153,7 +153,7 @@ class ManageAccountFragment :
                         return object : TypedViewHolder<AccountItem, LiSettingsSelectAccountBinding>(binding) {
 
                             override fun bind(dataItem: AccountItem, position: Int, dragListener: OnDragListener?) {
-                                val item = dataItem as AccountItem
+                                val item = dataItem
                                 binding.run {
                                     uiTitle.setText(item.userName)
                                     uiSubTitle.visibleIfText(item.friendlyName)

@@ -41,8 +41,8 @@ class ExpertModeSettingsFragment : BaseFragment(R.layout.fragment_expert_mode_se
 
                         override fun bind(dataItem: ExpertModeSettingsListElement.ExpertModeEnabledDTO, position: Int, dragListener: OnDragListener?) {
                             // Only an ExpertModeEnabledDTO may reach this holder; an item of any
-                            // other type throws ClassCastException here.
-                            val item = dataItem as ExpertModeSettingsListElement.ExpertModeEnabledDTO
+                            // other type throws ClassCastException.
+                            val item = dataItem
                             binding.uiSettingsSwitchTitle.text =
                                 context.getString(R.string.settings_expertmode_listitem_expertmode)
                             // The listener writes each toggle straight to the repository, so there

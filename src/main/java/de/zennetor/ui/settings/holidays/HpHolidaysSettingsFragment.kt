@@ -145,8 +145,8 @@ class HpHolidaysSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_set
 							LiTitleSubtitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 					) {
 						override fun bind(dataItem: UserHolidayItem, position: Int, dragListener: OnDragListener?) {
-							(dataItem as UserHolidayItem).let {
-								(binding as LiTitleSubtitleBinding).run {
+							dataItem.let {
+								binding.run {
 									uiTitle.text = dataItem.title
 									uiSubTitle.text = dataItem.description
 

@@ -77,7 +77,6 @@ class HpHolidyasSelectorFragment : BaseFragment(R.layout.fragment_holidays_selec
                 override fun build(parent: ViewGroup): TypedViewHolder<HpHolidaysSelectorListItem.HeaderDTO> =
                     object : TypedViewHolder<HpHolidaysSelectorListItem.HeaderDTO>(headerLayout, parent) {
                         override fun bind(dataItem: HpHolidaysSelectorListItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
-                            dataItem as HpHolidaysSelectorListItem.HeaderDTO
                             itemView.findViewById<TextView>(R.id.uiHeaderText).setText(dataItem.nameRes)
                         }
                     }
@@ -87,7 +86,6 @@ class HpHolidyasSelectorFragment : BaseFragment(R.layout.fragment_holidays_selec
                 override fun build(parent: ViewGroup): TypedViewHolder<HpHolidaysSelectorListItem.CodeDTO> =
                     object : TypedViewHolder<HpHolidaysSelectorListItem.CodeDTO>(codeLayout, parent) {
                         override fun bind(dataItem: HpHolidaysSelectorListItem.CodeDTO, position: Int, dragListener: OnDragListener?) {
-                            dataItem as HpHolidaysSelectorListItem.CodeDTO
                             itemView.findViewById<TextView>(R.id.uiHolidaysCodeText).text = dataItem.displayName
                             // The check mark is worked out from state.selection each time the row
                             // is bound, not stored per row. So exactly one code shows as selected.

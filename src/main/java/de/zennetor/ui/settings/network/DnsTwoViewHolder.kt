@@ -16,7 +16,6 @@ class DnsTwoViewHolder(
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiInputDns2DTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.WifiInputDns2DTO, position: Int, dragListener: OnDragListener?) {
-        val myData = dataItem as HpNetworkSettingsListItem.WifiInputDns2DTO
         binding.apply {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_dns_2)
             uiSettingsTextInput.also {

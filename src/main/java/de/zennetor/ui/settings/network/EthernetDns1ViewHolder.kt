@@ -16,9 +16,6 @@ class EthernetDns1ViewHolder(
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputDns1DTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputDns1DTO, position: Int, dragListener: OnDragListener?) {
-        // Throws ClassCastException for any other item type. Nothing else of the item is read.
-        dataItem as HpNetworkSettingsListItem.EthernetInputDns1DTO
-
         with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_dns_1)
 

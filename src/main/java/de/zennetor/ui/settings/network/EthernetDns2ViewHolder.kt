@@ -17,9 +17,6 @@ class EthernetDns2ViewHolder(
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputDns2DTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputDns2DTO, position: Int, dragListener: OnDragListener?) {
-        // Throws ClassCastException for any other item type. Nothing else of the item is read.
-        dataItem as HpNetworkSettingsListItem.EthernetInputDns2DTO
-
         with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_dns_2)
 

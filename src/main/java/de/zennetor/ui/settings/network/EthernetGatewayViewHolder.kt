@@ -16,10 +16,6 @@ class EthernetGatewayViewHolder(
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputGatewayDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputGatewayDTO, position: Int, dragListener: OnDragListener?) {
-        // Throws ClassCastException for any other item type. The item itself carries nothing used
-        // here.
-        dataItem as HpNetworkSettingsListItem.EthernetInputGatewayDTO
-
         with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_gateway)
 

@@ -15,8 +15,6 @@ internal class EthernetInputIpViewHolder constructor(
 ) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputIpDTO, position: Int, dragListener: OnDragListener?) {
-        val dto = dataItem as HpNetworkSettingsListItem.EthernetInputIpDTO
-
         binding.uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_ip)
 
         val inputIpField = binding.uiSettingsTextInput

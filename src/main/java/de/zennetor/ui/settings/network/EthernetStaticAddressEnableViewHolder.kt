@@ -15,8 +15,6 @@ internal class EthernetStaticAddressEnableViewHolder(
 ) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO, position: Int, dragListener: OnDragListener?) {
-        val dto = dataItem as HpNetworkSettingsListItem.EthernetStaticAddressEnableDTO
-
         binding.uiSettingsSwitchTitle.setText(fragment.getString(R.string.homepilot_settings_network_item_title_ethernet_static_address))
 
         // A new listener is made per bind and tied to the fragment, not to this holder or its

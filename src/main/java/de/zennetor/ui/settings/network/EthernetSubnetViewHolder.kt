@@ -17,9 +17,6 @@ class EthernetSubnetViewHolder(
 ) : TypedViewHolder<HpNetworkSettingsListItem.EthernetInputSubnetDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.EthernetInputSubnetDTO, position: Int, dragListener: OnDragListener?) {
-        // Throws ClassCastException for any other item type. Nothing else of the item is read.
-        dataItem as HpNetworkSettingsListItem.EthernetInputSubnetDTO
-
         with(binding) {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_subnet)
 

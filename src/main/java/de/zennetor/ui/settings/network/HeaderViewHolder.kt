@@ -10,8 +10,7 @@ internal class HeaderViewHolder constructor(
 ) : TypedViewHolder<HpNetworkSettingsListItem.HeaderDTO, LiSettingsBlueHeaderBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
-        // The cast throws ClassCastException if another item type reaches this holder.
-        val dto = dataItem as HpNetworkSettingsListItem.HeaderDTO
+        val dto = dataItem
 
         // Every bind overwrites the text, so a recycled view keeps no earlier header.
         binding.uiHeaderText.setText(dto.label)

@@ -443,7 +443,7 @@ class HpEthernetNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pi
 	// sends the modified ip configuration and leaves the screen on success
 	private fun subscribeSaveDataAndExit() {
 		val networkSettings = state.modifiedNetworkSettings ?: error("Attempt to subscribeSaveDataAndExit but ipConfig is not set!")
-		val ipConfig = networkSettings.ipConfig ?: error("Attempt to subscribeSaveDataAndExit but ipConfig is not set!")
+		val ipConfig = networkSettings.ipConfig
 
 		binding.uiLoadingLayout.show = true
 

@@ -18,7 +18,6 @@ class PasswordViewHolder(
 ) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.WifiInputPasswordDTO, position: Int, dragListener: OnDragListener?) {
-        val myData = dataItem as HpNetworkSettingsListItem.WifiInputPasswordDTO
         binding.apply {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_password)
             uiSettingsTextInput.also {

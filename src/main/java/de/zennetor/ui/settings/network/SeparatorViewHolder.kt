@@ -13,8 +13,5 @@ internal class SeparatorViewHolder constructor(
         position: Int,
         dragListener: OnDragListener?
     ) {
-        // The cast throws ClassCastException if the adapter routes any other item type to this
-        // holder.
-        val dto = dataItem as HpNetworkSettingsListItem.SeparatorDTO
     }
 }

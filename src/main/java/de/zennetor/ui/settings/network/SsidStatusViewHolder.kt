@@ -16,7 +16,6 @@ class SsidStatusViewHolder(
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiSelectDTO, LiSettingsTitleSubtitleStatusBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.WifiSelectDTO, position: Int, dragListener: OnDragListener?) {
-        val myData = dataItem as HpNetworkSettingsListItem.WifiSelectDTO
         // The ssid is read once per bind. The click listener keeps this value, so a later change
         // only reaches it after the row is bound again.
         val ssid = fragment.state.modifiedNetworkSettings?.ssid

@@ -14,7 +14,6 @@ class SsidViewHolder(
 ) : TypedViewHolder<HpNetworkSettingsListItem.WifiInputSsidDTO, LiSettingsTextInputWithErrorBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.WifiInputSsidDTO, position: Int, dragListener: OnDragListener?) {
-        val myData = dataItem as HpNetworkSettingsListItem.WifiInputSsidDTO
         binding.apply {
             uiSettingsTextInputLayout.hint = fragment.getString(R.string.homepilot_settings_network_hint_ssid)
             uiSettingsTextInput.also {

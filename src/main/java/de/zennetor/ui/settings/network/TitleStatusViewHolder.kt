@@ -17,7 +17,7 @@ internal class TitleStatusViewHolder constructor(
         position: Int,
         dragListener: OnDragListener?
     ) {
-        val dto = dataItem as HpNetworkSettingsListItem.TitleStatusDTO
+        val dto = dataItem
 
         binding.uiTitle.setText(dto.title)
         // The subtitle is hidden on every bind, so a recycled view that showed one before never

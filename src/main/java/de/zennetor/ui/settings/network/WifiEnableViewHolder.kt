@@ -19,8 +19,6 @@ class WifiEnableViewHolder(
       position: Int,
       dragListener: OnDragListener?
   ) {
-    val dto = dataItem as HpNetworkSettingsListItem.WifiEnableDTO
-    val binding = binding as LiSettingsTitleSubtitleSwitchBinding
     binding.uiSettingsSwitchTitle.text =
         fragment.getString(R.string.homepilot_settings_network_item_title_turn_on_wifi)
     // The checked state comes from fragment.state.isEnabled(), not from the DTO, and each bind

@@ -18,8 +18,6 @@ class WifiInputIpViewHolder(
       position: Int,
       dragListener: OnDragListener?
   ) {
-    val dto = dataItem as HpNetworkSettingsListItem.WifiInputIpDTO
-    val binding = binding as LiSettingsTextInputWithErrorBinding
     binding.uiSettingsTextInputLayout.setHint(fragment.getString(R.string.homepilot_settings_network_hint_ip))
     binding.uiSettingsTextInput.apply {
       tag = HpWifiNetworkSettingsFragment.InputFieldType.IP

@@ -19,8 +19,6 @@ class WifiStaticAddressEnableViewHolder(
       position: Int,
       dragListener: OnDragListener?
   ) {
-    val dto = dataItem as HpNetworkSettingsListItem.WifiStaticAddressEnableDTO
-    val binding = binding as LiSettingsTitleSubtitleSwitchBinding
     binding.uiSettingsSwitchTitle.text =
         fragment.getString(R.string.homepilot_settings_network_item_title_wifi_static_address)
     // The switch state is read from fragment.state rather than the DTO, so it follows the current

@@ -103,7 +103,7 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
-                                binding.uiHeaderText.setText((item as HeaderDTO).titleRes)
+                                binding.uiHeaderText.setText(item.titleRes)
                             }
                         }
                     }
@@ -118,7 +118,6 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
-                                item as TwilightDTO
                                 binding.uiTitle.setText(item.titleRes)
                                 binding.uiStatus.setText(item.status)
                                 binding.uiSubtitle.goneView()
@@ -136,7 +135,6 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
-                                item as LocationDTO
                                 if (item.type == LocValType.LATITUDE)
                                     binding.uiSettingsLocInput.setImeOptions(EditorInfo.IME_ACTION_DONE)
                                 // Order matters: the old watcher comes off, setText runs, then the
@@ -190,7 +188,6 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
-                                item as TimeZoneDTO
                                 binding.uiTitle.setText(item.titleRes)
                                 binding.uiStatus.setText(item.value)
                                 binding.uiSubtitle.goneView()
@@ -209,7 +206,6 @@ class HpLocationTimeSettingsFragment : BaseFragment(R.layout.fragment_home_pilot
                                 holderPosition: Int,
                                 dragListener: OnDragListener?
                             ) {
-                                item as DateTimeDTO
                                 binding.uiTitle.setText(item.titleRes)
                                 // Uses plain let, so a null date yields null and the row shows "".
                                 binding.uiStatus.setText(state.newData?.date.let {

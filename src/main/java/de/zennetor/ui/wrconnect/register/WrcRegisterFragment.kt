@@ -43,7 +43,7 @@ class WrcRegisterFragment : BaseFormFragment(R.layout.fragment_wrc_register) {
     // region VARIABLES (by)
 
     private val accountViewModel: AccountViewModel by lazy {
-        getFragmentViewModel(AccountViewModel::class.java) as AccountViewModel
+        getFragmentViewModel(AccountViewModel::class.java)
     }
 
     // endregion
