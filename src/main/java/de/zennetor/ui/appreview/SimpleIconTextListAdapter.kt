@@ -50,8 +50,8 @@ class SimpleIconTextListAdapter(
         return viewItem as View
     }
 
-    override fun getItem(p0: Int): String {
-        return items[p0]
+    override fun getItem(position: Int): String {
+        return items[position]
     }
 
     override fun getCount(): Int {
@@ -61,8 +61,8 @@ class SimpleIconTextListAdapter(
     /**
      * The item id is simply the position.
      */
-    override fun getItemId(p0: Int): Long {
-        return p0.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
 }
