@@ -60,10 +60,9 @@ class AppReviewDialogPresenter(
      * timestamp, and the device is controlled.
      */
     private fun shouldShowAppReviewDialog(): Boolean {
-        val res = !appReviewDialogPrefs.appReviewDialogWasShown
+        return !appReviewDialogPrefs.appReviewDialogWasShown
                 && hasReachedTwoWeeks()
                 && appReviewDialogPrefs.getIsDeviceControlled()
-        return res
     }
 
     private fun showReviewDialog(
