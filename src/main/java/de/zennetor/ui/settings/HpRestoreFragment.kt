@@ -82,11 +82,11 @@ class HpRestoreFragment : BaseFragment(R.layout.fragment_hp_restore) {
             // Result codes 1, -2 and -1 are handled. Any other code, and any other request code,
             // is ignored.
             REQ_RESTORE -> when (resultCode) {
-                1 -> finishRestoreAndRestartApp()
+                HpRestoreDialogFragment.SUCCESS_RESTORE_RESULT_CODE -> finishRestoreAndRestartApp()
 
-                -2 -> onRestoreNotPossible()
+                HpRestoreDialogFragment.ERROR_UNSUPPORTED_HP_ERROR_RESTORE_RESULT_CODE -> onRestoreNotPossible()
 
-                -1 -> errorPresenter.showUndefinedErrorToast()
+                HpRestoreDialogFragment.GENERAL_ERROR_RESTORE_RESULT_CODE -> errorPresenter.showUndefinedErrorToast()
             }
         }
     }

@@ -1,5 +1,6 @@
 package de.zennetor.ui.settings.holidays
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -162,7 +163,7 @@ class HpHolidaysSelectorFragment : BaseFragment(R.layout.fragment_holidays_selec
     override fun onBackPressed(): Boolean {
         // The current selection is sent back on every back press, even when unchanged, always with
         // result code 0.
-        targetFragment?.onActivityResult(targetRequestCode, 0, Intent().withExtras(EXTRA_SELECTED_CODE to state.selection))
+        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, Intent().withExtras(EXTRA_SELECTED_CODE to state.selection))
         return false
     }
 

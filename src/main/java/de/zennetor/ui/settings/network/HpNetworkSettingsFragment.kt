@@ -277,7 +277,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
             REQ_CODE_EDIT_ETHERNET_SETTINGS -> {
                 // Only result code 1 is treated as success. Any other code leaves the state
                 // unchanged, but a success without the extra throws.
-                if(resultCode == 1) {
+                if(resultCode == HpEthernetNetworkSettingsFragment.SETTINGS_UPDATE_SUCCESS_CODE) {
                     state.updateEthernetSettings(
                         data?.readExtra("EXTRA_NETWORK_SETTINGS")
                             ?: throw IllegalArgumentException("No updated ethernet settings returned from HpEthernetNetworkSettingsFragment on success!")
@@ -285,7 +285,7 @@ class HpNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_sett
                 }
             }
             REQ_CODE_EDIT_WIFI_SETTINGS -> {
-                if(resultCode == 1) {
+                if(resultCode == HpWifiNetworkSettingsFragment.SETTINGS_UPDATE_SUCCESS_CODE) {
                     state.updateWifiSettings(
                         data?.readExtra("EXTRA_NETWORK_SETTINGS")
                             ?: throw IllegalArgumentException("No updated wifi settings returned from HpEthernetNetworkSettingsFragment on success!")

@@ -359,7 +359,7 @@ class HpWifiNetworkSettingsFragment : BaseFragment(R.layout.fragment_home_pilot_
         const val SETTINGS_UPDATE_SUCCESS_CODE = 1
 
         /** The request code SelectWifiNetworkFragmentFactory registers this screen under. */
-        private const val REQ_CODE_SELECT_WIFI_NETWORK = 92845
+        const val REQ_CODE_SELECT_WIFI_NETWORK = 92845
         private const val ARG_NETWORK_SETTINGS = "ARG_NETWORK_SETTINGS"
         private const val KEY_STATE = "KEY_STATE_HpWifiNetworkSettingsFragment"
 

@@ -12,7 +12,7 @@ class SelectWifiNetworkFragmentFactory(private val ssid: String,
     override fun invoke(): Fragment {
         val fragment = SelectWifiNetworkFragment.with(ssid)
         // request code under which the host receives the selected network
-        fragment.setTargetFragment(host, 92845)
+        fragment.setTargetFragment(host, HpWifiNetworkSettingsFragment.REQ_CODE_SELECT_WIFI_NETWORK)
         return fragment
     }
 }
