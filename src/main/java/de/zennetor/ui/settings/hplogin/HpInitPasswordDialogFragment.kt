@@ -88,8 +88,8 @@ class HpInitPasswordDialogFragment : BaseDialogFragment(R.layout.fragment_dialog
         super.onDestroyView()
     }
 
-    private val editActionListener = TextView.OnEditorActionListener { v, i, _ ->
-        when (i) {
+    private val editActionListener = TextView.OnEditorActionListener { v, actionId, _ ->
+        when (actionId) {
             EditorInfo.IME_ACTION_NEXT -> onValidatePassword(v)
             EditorInfo.IME_ACTION_DONE -> {
                 onValidatePassword(v)
