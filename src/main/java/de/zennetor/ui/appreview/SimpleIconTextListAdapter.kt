@@ -22,8 +22,8 @@ class SimpleIconTextListAdapter(
      * findViewById.
      */
     private class ViewHolder(row: View?) {
-        var uiText: TextView? = row?.findViewById(R.id.uiText) as TextView?
-        var uiIcon: ImageView? = row?.findViewById(R.id.uiIcon) as ImageView?
+        var uiText: TextView? = row?.findViewById(R.id.uiText)
+        var uiIcon: ImageView? = row?.findViewById(R.id.uiIcon)
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -50,8 +50,8 @@ class SimpleIconTextListAdapter(
         return viewItem as View
     }
 
-    override fun getItem(p0: Int): String {
-        return items[p0]
+    override fun getItem(position: Int): String {
+        return items[position]
     }
 
     override fun getCount(): Int {
@@ -61,8 +61,8 @@ class SimpleIconTextListAdapter(
     /**
      * The item id is simply the position.
      */
-    override fun getItemId(p0: Int): Long {
-        return p0.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
 }
