@@ -9,7 +9,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.readystatesoftware.systembartint.SystemBarTintManager
@@ -401,8 +400,8 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
         onStatusBarPresenterInitialized()
 
         toolbarPresenter?.let { presenter ->
-            val toolbarOccupyingFragment = (supportFragmentManager
-                .findFragmentById(2131297368) as Fragment?)
+            val toolbarOccupyingFragment = supportFragmentManager
+                .findFragmentById(2131297368)
             // The fragments listed here keep their own toolbar style. Any other fragment, or no
             // fragment at all, gets the flat default.
             if (toolbarOccupyingFragment !is DeviceOverviewFragment

@@ -105,7 +105,7 @@ class AlarmModeUtils private constructor() {
 							// Without a percentage an empty string is formatted in, and trim
 							// removes the leftover whitespace.
 							val batteryStatus = warning.batteryStatusPercent?.let {
-								FormatUtils.formatBatteryStatus(it.toInt(), context)
+								FormatUtils.formatBatteryStatus(it, context)
 							} ?: ""
 							val batteryWarning = context.resources.getString(
 								R.string.warning_battery, batteryStatus

@@ -90,7 +90,7 @@ fun FavoriteItem.getDetailFragment(closeDetailsEvent: DL1ClosedEvent? = null): B
             }
         }
 
-        detailFragment = sensorType as SensorDetailsFragment?
+        detailFragment = sensorType
 
     } else if (this is SceneItem) {
 
@@ -98,7 +98,7 @@ fun FavoriteItem.getDetailFragment(closeDetailsEvent: DL1ClosedEvent? = null): B
             favoriteId,
             blockAutomationAffiliation = false,
             closeDetailsEvent = closeDetailsEvent ?: DL1ClosedEvent("")
-        ) as SceneDetailsFragment
+        )
     } else if (this is DeviceGroupItem) {
         // Only the common id and close-event arguments set below are attached; no item type is
         // passed.

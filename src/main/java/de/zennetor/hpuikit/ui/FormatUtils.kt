@@ -20,7 +20,7 @@ class FormatUtils private constructor() {
             } else ""
 
             // Returns an empty string for a null value.
-            return temperatureText ?: ""
+            return temperatureText
         }
 
         fun formatTemperatureShort(position: Int, context: Context): String {

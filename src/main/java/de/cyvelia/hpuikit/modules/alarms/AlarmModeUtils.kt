@@ -111,7 +111,7 @@ class AlarmModeUtils private constructor() {
                             // A null percent turns into an empty detail text, so the warning
                             // string is still built without a value.
                             val lowbatteryMessageDetails = percent?.let {
-                                FormatUtils.formatBatteryStatus(it.toInt())
+                                FormatUtils.formatBatteryStatus(it)
                             }.orEmpty()
                             val lowBatteryMessage = context.resources.getString(
                                 R.string.warning_battery,

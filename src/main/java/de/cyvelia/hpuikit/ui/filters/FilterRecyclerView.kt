@@ -71,7 +71,7 @@ class FilterRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                     val binding = LiFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<FilterItem.Item, LiFilterBinding>(binding) {
                         override fun bind(dataItem: FilterItem.Item, position: Int, dragListener: de.telreren.core.ui.dragdrop.OnDragListener?) {
-                            val filterItem: FilterItem.Item = dataItem as FilterItem.Item
+                            val filterItem: FilterItem.Item = dataItem
                             binding.root.contentDescription =
                                 contentDescriptionPrefix?.let { ContentDescriptions.overviewFilter(it, position) }
                             binding.setOnClickListener {
@@ -91,7 +91,7 @@ class FilterRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                     val binding = LiFilterSeparatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<FilterItem.SeparatorItem, LiFilterSeparatorBinding>(binding) {
                         override fun bind(dataItem: FilterItem.SeparatorItem, position: Int, dragListener: de.telreren.core.ui.dragdrop.OnDragListener?) {
-                            val filterItem: FilterItem.SeparatorItem = dataItem as FilterItem.SeparatorItem
+                            val filterItem: FilterItem.SeparatorItem = dataItem
                         }
                     }
                 }
@@ -102,7 +102,7 @@ class FilterRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                     val binding = LiFilterClosableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<FilterItem.ClosableItem, LiFilterClosableBinding>(binding) {
                         override fun bind(dataItem: FilterItem.ClosableItem, position: Int, dragListener: de.telreren.core.ui.dragdrop.OnDragListener?) {
-                            val closableFilter: FilterItem.ClosableItem = dataItem as FilterItem.ClosableItem
+                            val closableFilter: FilterItem.ClosableItem = dataItem
                             binding.uiClosableFilterName.text = closableFilter.name
                             binding.uiClosableFilterCloseBtn.setOnClickListener {
                                 closableFilter.closeAction()

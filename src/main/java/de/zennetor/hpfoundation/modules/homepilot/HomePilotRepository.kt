@@ -2056,7 +2056,7 @@ class HomePilotRepository @Inject public constructor(
                                 null
                             }
                             else -> HomePilotLoginError("Failed to perform HP login - response code= " + response.code())
-                        } as Throwable?
+                        }
                     } catch (e: Throwable) {
                         // Any failure while reading or parsing the error body is reported as a
                         // HomePilotLoginError.

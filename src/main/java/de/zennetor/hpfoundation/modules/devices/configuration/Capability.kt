@@ -41,7 +41,7 @@ data class Capability(
                     // 10 gives 12.5, which rounds to 13 and is then shown with the domain unit.
                     getDescriptionlessValue(
                         value.copy(
-                            value = (it.toFloat() / (valueDescription as DividedValueDescription).divider).roundToInt()
+                            value = (it.toFloat() / valueDescription.divider).roundToInt()
                         ), context
                     )
                 }
@@ -106,8 +106,8 @@ data class Capability(
         // Special cases by id win over unit handling and the empty-value default.
         if (valueWithExceptionalCase != null) return valueWithExceptionalCase
         val unit = when (domain) {
-            is IntegerDomain -> (domain as IntegerDomain).unitRes?.let { context.getString(it) } ?: ""
-            is FloatDomain -> (domain as FloatDomain).unitRes?.let { context.getString(it) } ?: ""
+            is IntegerDomain -> domain.unitRes?.let { context.getString(it) } ?: ""
+            is FloatDomain -> domain.unitRes?.let { context.getString(it) } ?: ""
             else -> ""
         }
         // An empty value shows the default threshold name, with the unit still appended.

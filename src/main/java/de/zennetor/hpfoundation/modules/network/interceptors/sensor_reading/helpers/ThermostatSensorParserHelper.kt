@@ -31,7 +31,7 @@ internal object ThermostatSensorParserHelper : SensorParserHelper() {
 
         val lastUpdate = rawReading.getValueOf(
             CommonSensorData.LAST_UPDATE.toLocaleData(forLocale)
-        ).extractLocalDateTime(provideYear.invoke().toLong())
+        ).extractLocalDateTime(provideYear.invoke())
 
         return ThermostatSensorReading(
             primaryTemperatureCelsius = currentTemp,
