@@ -307,13 +307,13 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
     ) {
         when (requestCode) {
             // login dialog
-            2342356 -> {
+            HpLoginDialogFragment.REQ_CODE_HP_LOGIN -> {
                 // The dialog is already gone, so the field is replaced instead of disposed, which
                 // would call dismiss a second time.
                 showLoginDisposable = Disposables.disposed()
             }
             // init password dialog
-            12432423 -> {
+            HpInitPasswordDialogFragment.REQ_CODE_INIT_HP_PASSWORD -> {
                 showPasswordNotInitializedDisposable = Disposables.disposed()
             }
         }
@@ -332,14 +332,14 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
     ) {
         when (requestCode) {
             // login dialog
-            2342356 -> {
+            HpLoginDialogFragment.REQ_CODE_HP_LOGIN -> {
                 // If the dialog was not cancelled, the flow retries. If it was cancelled but not
                 // for the current HomePilot, the fragment handles it. Otherwise the app returns to
                 // WrConnectActivity.
                 if (!isCanceled) {
                     autoContinueAfterLoginIfPossible()
                 } else if (!isCanceledForCurrentHomePilot) {
-                    (supportFragmentManager.findFragmentById(2131297367) as? BaseFragment)?.let {
+                    (supportFragmentManager.findFragmentById(R.id.uiFragmentContainer) as? BaseFragment)?.let {
                         it.onProvideHpPasswordDialogCancel(isCanceledForCurrentHomePilot, isCanceled)
                     }
                 } else {
@@ -353,7 +353,7 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
     private fun autoContinueAfterLoginIfPossible() {
         // If no fragment is found, nothing is retried.
         val topFragment =
-            supportFragmentManager.findFragmentById(2131297367) ?: return
+            supportFragmentManager.findFragmentById(R.id.uiFragmentContainer) ?: return
         if (topFragment is AddHomePilotErrorFragment) {
             topFragment.onTryAgainAddNewHomePilot()
 
@@ -401,7 +401,7 @@ abstract class BaseActivity(private val layoutRes: Int = -1) : AppCompatActivity
 
         toolbarPresenter?.let { presenter ->
             val toolbarOccupyingFragment = supportFragmentManager
-                .findFragmentById(2131297368)
+                .findFragmentById(R.id.uiFragmentContainerMain)
             // The fragments listed here keep their own toolbar style. Any other fragment, or no
             // fragment at all, gets the flat default.
             if (toolbarOccupyingFragment !is DeviceOverviewFragment

@@ -110,8 +110,8 @@ class RdmBaseActivityHelper @Inject constructor() : BaseActivityHelper {
         when (requestCode) {
             // Only these two request codes get their own callback. onProvideHpPasswordDialogCancel
             // runs for every code, and after the matching callback.
-            2342356 -> onLoginDismissed()
-            12432423 -> onInitPasswordDismissed()
+            HpLoginDialogFragment.REQ_CODE_HP_LOGIN -> onLoginDismissed()
+            HpInitPasswordDialogFragment.REQ_CODE_INIT_HP_PASSWORD -> onInitPasswordDismissed()
         }
         onProvideHpPasswordDialogCancel()
     }

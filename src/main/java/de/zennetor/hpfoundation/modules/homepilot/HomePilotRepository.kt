@@ -1652,7 +1652,7 @@ class HomePilotRepository @Inject public constructor(
                 objectMapper
                     .readValue(error.response()?.errorBody()?.string(), ResponseV5::class.java)
                     .errorCode?.let {
-                        if (it == 5009) {
+                        if (it == HomePilotApi.COMMUNICATION_INVALID_PASSWORD_RESPONSE_CODE) {
                             reportedError = InvalidCommunicationPasswordError
                         }
                     }
@@ -2050,8 +2050,8 @@ class HomePilotRepository @Inject public constructor(
                         // status.
                         val errorData = objectMapper.readValue(response.errorBody()?.string(), ResponseV5::class.java)
                         error = when (errorData.errorCode) {
-                            5009 -> InvalidCommunicationPasswordError
-                            5007 -> {
+                            HomePilotApi.COMMUNICATION_INVALID_PASSWORD_RESPONSE_CODE -> InvalidCommunicationPasswordError
+                            HomePilotApi.COMMUNICATION_SESSION_ALREADY_EXISTS_RESPONSE_CODE -> {
                                 // fall back to the locally stored token below
                                 null
                             }

@@ -142,7 +142,7 @@ class ActuatorRepositoryV4 @Inject constructor(
         // isChecked true sends ON, false sends OFF.
         it.switchActuator(
             deviceId = actuatorId,
-            useTc = 1,
+            useTc = ActuatorV4Api.IS_COMMAND,
             command = (if (isChecked) ActuatorV4Api.CommandV4.ON else ActuatorV4Api.CommandV4.OFF).value
         )
     }
@@ -163,7 +163,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper, instantRefresh) {
         it.setPosition(
             deviceId = actuatorId,
-            useTc = 1,
+            useTc = ActuatorV4Api.IS_COMMAND,
             command = ActuatorV4Api.CommandV4.GO_TO_POSITION.value,
             value = targetPosition
         )
@@ -176,7 +176,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper, instantRefresh) {
         it.setPosition(
             deviceId = actuatorId,
-            useTc = 1,
+            useTc = ActuatorV4Api.IS_COMMAND,
             command = ActuatorV4Api.CommandV4.STOP.value
         )
     }
@@ -188,7 +188,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper, instantRefresh) {
         it.setPosition(
             deviceId = actuatorId,
-            useTc = 1,
+            useTc = ActuatorV4Api.IS_COMMAND,
             command = ActuatorV4Api.CommandV4.UP.value
         )
     }
@@ -200,7 +200,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper, instantRefresh) {
         it.setPosition(
             deviceId = actuatorId,
-            useTc = 1,
+            useTc = ActuatorV4Api.IS_COMMAND,
             command = ActuatorV4Api.CommandV4.DOWN.value
         )
     }
@@ -213,8 +213,8 @@ class ActuatorRepositoryV4 @Inject constructor(
         // mode is 0 when auto mode is requested and 1 otherwise.
         it.enableManualMode(
             deviceId = actuatorId,
-            cmd = 99,
-            useTc = 1,
+            cmd = ActuatorV4Api.ConfigId.MANUAL_MODE,
+            useTc = ActuatorV4Api.IS_DEVICE_CONFIG_VALUE,
             type = "switch_io",
             mode = if (isAutoModeSet) 0 else 1
         )
@@ -247,8 +247,8 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper) {
         it.changeSlatPosition(
             deviceId = actuatorId,
-            cmd = 240,
-            useTc = 1,
+            cmd = ActuatorV4Api.ConfigId.SLAT_POSITION,
+            useTc = ActuatorV4Api.IS_DEVICE_CONFIG_VALUE,
             type = "range",
             value = targetPosition
         )
@@ -260,7 +260,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper) {
         it.incrementPosition(
             deviceId = actuatorId,
-            useTc = 1,
+            useTc = ActuatorV4Api.IS_COMMAND,
             cmd = ActuatorV4Api.CommandV4.INCREMENT.value
         )
     }
@@ -271,7 +271,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper) {
         it.decrementPosition(
             deviceId = actuatorId,
-            useTc = 1,
+            useTc = ActuatorV4Api.IS_COMMAND,
             cmd = ActuatorV4Api.CommandV4.DECREMENT.value
         )
     }

@@ -3,6 +3,8 @@ package de.zennetor.hpfoundation.modules.wrc.auth.interceptors
 import de.zennetor.hpfoundation.modules.persistence.homepilot.HomePilotDao
 import de.zennetor.hpfoundation.common.isRefreshTokenRevoked
 import de.zennetor.hpfoundation.modules.homepilot.HomePilotRepository
+import de.zennetor.hpfoundation.modules.wrc.HOME_PILOT_PASSWORD_NOT_INITIALIZED
+import de.zennetor.hpfoundation.modules.wrc.WRC_ERROR_CODE_ACCOUNT_UNCONFIRMED
 import de.zennetor.hpfoundation.modules.wrc.accounts.AccountManager
 import java.io.IOException
 import javax.inject.Inject
@@ -50,9 +52,9 @@ class ResponseCodeInterceptorDelegate @Inject constructor(
         }
     }
 
-    private fun isAccountNotConfirmed(response: Response) = response.code == 423
+    private fun isAccountNotConfirmed(response: Response) = response.code == WRC_ERROR_CODE_ACCOUNT_UNCONFIRMED
     private fun isAccountTokenRevoked(response: Response) = response.isRefreshTokenRevoked()
-    private fun isHomePilotPasswordNotInitialized(response: Response) = response.code == 403
+    private fun isHomePilotPasswordNotInitialized(response: Response) = response.code == HOME_PILOT_PASSWORD_NOT_INITIALIZED
     private fun isHomePilotCommunicationAuthorizedSuccess(response: Response): Boolean {
         val url = response.request.url.toString()
         // Calls to the authentication endpoints never count as success.
