@@ -77,7 +77,7 @@ fun FavoriteItem.getDetailFragment(closeDetailsEvent: DL1ClosedEvent? = null): B
     } else if (this is SensorItem) {
         // Yields null when there is no reading or no sensor type, and the function then returns
         // null.
-        val sensorType = sensorReading?.sensorType()?.let {
+        val sensorDetailsFragment = sensorReading?.sensorType()?.let {
             when (it) {
                 // Only these two sensor types get the multi-sensor view; every other type falls
                 // back to the simple view.
@@ -90,7 +90,7 @@ fun FavoriteItem.getDetailFragment(closeDetailsEvent: DL1ClosedEvent? = null): B
             }
         }
 
-        detailFragment = sensorType
+        detailFragment = sensorDetailsFragment
 
     } else if (this is SceneItem) {
 

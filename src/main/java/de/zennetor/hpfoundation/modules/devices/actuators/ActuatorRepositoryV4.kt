@@ -213,7 +213,7 @@ class ActuatorRepositoryV4 @Inject constructor(
         // mode is 0 when auto mode is requested and 1 otherwise.
         it.enableManualMode(
             deviceId = actuatorId,
-            cmd = ActuatorV4Api.ConfigId.MANUAL_MODE,
+            configId = ActuatorV4Api.ConfigId.MANUAL_MODE,
             useTc = ActuatorV4Api.IS_DEVICE_CONFIG_VALUE,
             type = "switch_io",
             mode = if (isAutoModeSet) 0 else 1
@@ -247,7 +247,7 @@ class ActuatorRepositoryV4 @Inject constructor(
     ): Single<CommandResponse> = doPerform(actuatorId, apiWrapper) {
         it.changeSlatPosition(
             deviceId = actuatorId,
-            cmd = ActuatorV4Api.ConfigId.SLAT_POSITION,
+            configId = ActuatorV4Api.ConfigId.SLAT_POSITION,
             useTc = ActuatorV4Api.IS_DEVICE_CONFIG_VALUE,
             type = "range",
             value = targetPosition

@@ -289,17 +289,17 @@ class ActuatorRepositoryV5 @Inject constructor(
         return apiWrapper.get(ActuatorV5Api::class.java)
             .getActuator(actuatorId)
             .map { response ->
-                val a = response.actuator ?: throw IllegalArgumentException("Error getting actuator #${actuatorId} ($response)")
+                val actuator = response.actuator ?: throw IllegalArgumentException("Error getting actuator #${actuatorId} ($response)")
                 ActuatorSceneConfig(
-                    a.deviceType,
-                    a.sceneConfigTargetCapabilities.orEmpty(),
-                    a.posMin,
-                    a.posMax,
-                    a.statusesMap.Position,
-                    a.statusesMap.slatposition,
-                    a.statusesMap.colortemperature?.temperatureColor(),
-                    a.statusesMap.rgbNullIfEmpty?.rgbColor(),
-                    a.thresholdList,
+                    actuator.deviceType,
+                    actuator.sceneConfigTargetCapabilities.orEmpty(),
+                    actuator.posMin,
+                    actuator.posMax,
+                    actuator.statusesMap.Position,
+                    actuator.statusesMap.slatposition,
+                    actuator.statusesMap.colortemperature?.temperatureColor(),
+                    actuator.statusesMap.rgbNullIfEmpty?.rgbColor(),
+                    actuator.thresholdList,
                 )
             }
             .doOnError { loge("Error obtaining actuator #${actuatorId}", it) }

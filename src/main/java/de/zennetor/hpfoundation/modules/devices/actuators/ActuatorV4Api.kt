@@ -202,7 +202,7 @@ internal interface ActuatorV4Api {
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
     fun enableManualMode(@Field("did") deviceId: Int,
-                         @Field("confID") cmd: Int,
+                         @Field("confID") configId: Int,
                          @Field("setdeviceconfigvalue") useTc: Int,
                          @Field("type") type: String,
                          @Field("value") mode: Int): Single<ResponseV4>
@@ -214,7 +214,7 @@ internal interface ActuatorV4Api {
     @POST("deviceajax.do")
     @Headers("Accept: application/json", "Authorization: DEVICE_HEADER_AUTH_TOKEN_PLACEHOLDER_VALUE")
     fun changeSlatPosition(@Field("did") deviceId: Int,
-                           @Field("confID") cmd: Int,
+                           @Field("confID") configId: Int,
                            @Field("setdeviceconfigvalue") useTc: Int,
                            @Field("type") type: String,
                            @Field("value") value: Int): Single<ResponseV4>
