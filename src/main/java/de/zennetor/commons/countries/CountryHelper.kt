@@ -84,8 +84,7 @@ class CountryHelper(private val locale: Locale = Locale.getDefault()) {
      * The name must exactly match a map key, with no case folding; any other name throws.
      */
     fun getCodeForName(name: String): String {
-        val code = countryMap[name]
-        return code
+        return countryMap[name]
                 ?: throw IllegalArgumentException("The country selected doesn't exist")
     }
 
