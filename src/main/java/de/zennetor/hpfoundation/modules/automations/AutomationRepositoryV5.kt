@@ -155,14 +155,14 @@ class AutomationRepositoryV5 @Inject constructor(
     ): Single<Unit> {
         checkUnsupportedOperation()
 
-        val refreshAutomationApi = apiWrapper.get(AutomationV5Api::class.java)
+        val automationApi = apiWrapper.get(AutomationV5Api::class.java)
 
         // Cached details are required, so the automation must have been refreshed or updated
         // through this repository first.
         if (cacheDetailsMap[automationId] == null)
             return Single.error(Throwable("Failed to setAutomationActive, invalid cache state!"))
 
-        return refreshAutomationApi
+        return automationApi
                 .setAutomationActive(automationId, AutomationV5Api.SetAutomationActiveRequestV5(isActive))
                 .flatMap {
                     if (it.isOK) {
@@ -219,12 +219,12 @@ class AutomationRepositoryV5 @Inject constructor(
         // "Morning".
         val source = cacheDetailsMap[automationId] ?: return Single.error(Throwable("Failed to duplicateAutomation, invalid cache state!"))
 
-        val refreshAutomationApi = apiWrapper.get(AutomationV5Api::class.java)
+        val automationApi = apiWrapper.get(AutomationV5Api::class.java)
 
         val duplicateNamePrefix = context.getString(R.string.automation_duplicate_copy_prefix)
         val generatedName = "$duplicateNamePrefix ${source.trigger.name}"
 
-        return refreshAutomationApi
+        return automationApi
                 .duplicateAutomation(AutomationV5Api.AutomationDuplicateRequestV5(automationId))
                 .flatMap {
                     if (it.isOK()) {
@@ -297,9 +297,9 @@ class AutomationRepositoryV5 @Inject constructor(
     override fun startAutoConfiguration(automationId: Int, apiWrapper: RetrofitApiWrapper): Single<Unit> {
         checkUnsupportedOperation()
 
-        val refreshAutomationApi = apiWrapper.get(AutomationV5Api::class.java)
+        val automationApi = apiWrapper.get(AutomationV5Api::class.java)
 
-        return refreshAutomationApi
+        return automationApi
                 .startAutoConfiguration(automationId, AutomationV5Api.StartAutoConfigRequestV5)
                 .flatMap {
                     if (it.isOK()) {
@@ -361,9 +361,9 @@ class AutomationRepositoryV5 @Inject constructor(
     override fun deleteAutomation(automationId: Int, apiWrapper: RetrofitApiWrapper): Single<Unit> {
         checkUnsupportedOperation()
 
-        val refreshAutomationApi = apiWrapper.get(AutomationV5Api::class.java)
+        val automationApi = apiWrapper.get(AutomationV5Api::class.java)
 
-        return refreshAutomationApi
+        return automationApi
                 .deleteAutomation(automationId)
                 .flatMap {
                     if (it.isOK)
