@@ -493,8 +493,7 @@ class HomePilotRepository @Inject public constructor(
                                 }.flatMap { autoLocalAddress ->
                                     updateAutoLocalAddress(accountId, homePilot.homePilotUid, autoLocalAddress)
                                 }.flatMap { autoLocalAddress ->
-                                    val localApi = localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(autoLocalAddress)!!)
-                                    localApi
+                                    localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(autoLocalAddress)!!)
                                 }.map {
                                     // LOCAL is reported only after the new auto address was stored
                                     // and an api for it was built.

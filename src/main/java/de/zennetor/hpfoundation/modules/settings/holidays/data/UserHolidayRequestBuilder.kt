@@ -17,9 +17,7 @@ class UserHolidayRequestBuilder @Inject constructor(
         // day, e.g. 2024-05-01 to 2024-05-03 gives three entries.
         val dates = generateSequence(fromUserHoliday.startDate) { current ->
 
-            val nextDate = current.plusDays(1)
-
-            nextDate
+            current.plusDays(1)
         }.takeWhile {
 
             !it.isAfter(fromUserHoliday.endDate)
