@@ -8,21 +8,21 @@ import androidx.room.Update
 interface BaseDao<T> {
 
     @Insert
-    fun insert(vararg obj: T)
+    fun insert(vararg entities: T)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertIgnore(vararg obj: T)
+    fun insertIgnore(vararg entities: T)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertReplace(vararg obj: T)
+    fun insertReplace(vararg entities: T)
 
     /**
      * update and delete return the number of rows matched. Plain insert uses Room's default ABORT
      * and throws on a key conflict.
      */
     @Update
-    fun update(vararg obj: T): Int
+    fun update(vararg entities: T): Int
 
     @Delete
-    fun delete(vararg obj: T): Int
+    fun delete(vararg entities: T): Int
 }
