@@ -493,8 +493,7 @@ class HomePilotRepository @Inject public constructor(
                                 }.flatMap { autoLocalAddress ->
                                     updateAutoLocalAddress(accountId, homePilot.homePilotUid, autoLocalAddress)
                                 }.flatMap { autoLocalAddress ->
-                                    val localApi = localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(autoLocalAddress)!!)
-                                    localApi
+                                    localApiGenerator.getHomePilotApi(formatLocalAddressToBaseUrl(autoLocalAddress)!!)
                                 }.map {
                                     // LOCAL is reported only after the new auto address was stored
                                     // and an api for it was built.
@@ -1652,7 +1651,7 @@ class HomePilotRepository @Inject public constructor(
                 objectMapper
                     .readValue(error.response()?.errorBody()?.string(), ResponseV5::class.java)
                     .errorCode?.let {
-                        if (it == 5009) {
+                        if (it == HomePilotApi.COMMUNICATION_INVALID_PASSWORD_RESPONSE_CODE) {
                             reportedError = InvalidCommunicationPasswordError
                         }
                     }
@@ -2050,13 +2049,13 @@ class HomePilotRepository @Inject public constructor(
                         // status.
                         val errorData = objectMapper.readValue(response.errorBody()?.string(), ResponseV5::class.java)
                         error = when (errorData.errorCode) {
-                            5009 -> InvalidCommunicationPasswordError
-                            5007 -> {
+                            HomePilotApi.COMMUNICATION_INVALID_PASSWORD_RESPONSE_CODE -> InvalidCommunicationPasswordError
+                            HomePilotApi.COMMUNICATION_SESSION_ALREADY_EXISTS_RESPONSE_CODE -> {
                                 // fall back to the locally stored token below
                                 null
                             }
                             else -> HomePilotLoginError("Failed to perform HP login - response code= " + response.code())
-                        } as Throwable?
+                        }
                     } catch (e: Throwable) {
                         // Any failure while reading or parsing the error body is reported as a
                         // HomePilotLoginError.
