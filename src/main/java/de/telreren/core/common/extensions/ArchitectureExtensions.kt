@@ -14,17 +14,17 @@ fun <T> LiveData<T>.getDistinct(customDistinctCheck: ((T, T) -> Boolean)? = null
         // The first value is always passed on. Later values pass when customDistinctCheck returns
         // true or when they differ by equals. postValue delivers on the main thread later, so
         // values posted in quick succession may be merged.
-        override fun onChanged(obj: T) {
+        override fun onChanged(value: T) {
             if (!initialized) {
                 initialized = true
-                lastObj = obj
+                lastObj = value
                 distinctLiveData.postValue(lastObj)
             } else {
-                if (customDistinctCheck != null && customDistinctCheck(lastObj as T, obj as T)) {
-                    lastObj = obj
+                if (customDistinctCheck != null && customDistinctCheck(lastObj as T, value)) {
+                    lastObj = value
                     distinctLiveData.postValue(lastObj)
-                } else if ((obj == null && lastObj != null) || obj != lastObj) {
-                    lastObj = obj
+                } else if ((value == null && lastObj != null) || value != lastObj) {
+                    lastObj = value
                     distinctLiveData.postValue(lastObj)
                 }
             }
