@@ -87,14 +87,14 @@ class ToolbarDashboardAlphaScrollBehavior(
 
     private fun extractRecyclerViewFromTarget(target: View): RecyclerView? {
         var recyclerView: RecyclerView? = if (target is RecyclerView) {
-            target as RecyclerView
+            target
         } else {
             null
         }
 
         if (recyclerView == null) {
             val layout = if (target is SwipeRefreshLayout) {
-                target as SwipeRefreshLayout
+                target
             } else {
                 null
             }

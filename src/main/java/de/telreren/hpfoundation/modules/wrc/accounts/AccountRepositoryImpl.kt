@@ -264,7 +264,7 @@ class AccountRepositoryImpl @Inject constructor(
         return if (currentAccountId == null) {
             MutableLiveData()
         } else {
-            accountDao.getAccountLiveData(currentAccountId) ?: MutableLiveData()
+            accountDao.getAccountLiveData(currentAccountId)
         }
     }
 

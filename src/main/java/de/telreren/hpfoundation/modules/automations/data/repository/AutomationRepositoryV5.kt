@@ -326,7 +326,7 @@ open class AutomationRepositoryV5 @Inject constructor(
     ): Single<AutomationWithExtraData> {
         checkUnsupportedOperation()
         val twilight = apiWrapper.get(SettingsTimeApi::class.java).getTwilight()
-        val automationOptions = (apiWrapper.get(commonApi) as AutomationCommonApi).getAutomationOptions()
+        val automationOptions = apiWrapper.get(commonApi).getAutomationOptions()
 
         // Both requests must succeed, and either failure fails the combined Single.
         return Single.zip(
@@ -343,7 +343,7 @@ open class AutomationRepositoryV5 @Inject constructor(
         apiWrapper: RetrofitApiWrapper
     ): Single<Unit> {
         checkUnsupportedOperation()
-        return (apiWrapper.get(commonApi) as AutomationCommonApi).startAutoConfiguration(
+        return apiWrapper.get(commonApi).startAutoConfiguration(
             automationId, AutomationV5Api.StartAutoConfigRequestV5
         )
             .flatMap {
@@ -368,7 +368,7 @@ open class AutomationRepositoryV5 @Inject constructor(
         apiWrapper: RetrofitApiWrapper
     ): Single<AutomationV5Api.AutoConfigStatusResponseV5> {
         checkUnsupportedOperation()
-        return (apiWrapper.get(commonApi) as AutomationCommonApi).getAutoConfigurationStatus(
+        return apiWrapper.get(commonApi).getAutoConfigurationStatus(
             automationId
         )
     }
@@ -441,7 +441,7 @@ open class AutomationRepositoryV5 @Inject constructor(
 
     override fun deleteAutomation(automationId: Int, apiWrapper: RetrofitApiWrapper): Single<Unit> {
         checkUnsupportedOperation()
-        return (apiWrapper.get(commonApi) as AutomationCommonApi)
+        return apiWrapper.get(commonApi)
             .deleteAutomation(automationId)
             .flatMap {
                 if (it.isOK()) {
@@ -461,7 +461,7 @@ open class AutomationRepositoryV5 @Inject constructor(
         apiWrapper: RetrofitApiWrapper
     ): Single<Int> {
         checkUnsupportedOperation()
-        return (apiWrapper.get(commonApi) as AutomationCommonApi)
+        return apiWrapper.get(commonApi)
             .createAutomation(AutomationCreateRequestV5(name, description))
             .flatMap {
                 if (it.isOK()) {
@@ -510,7 +510,7 @@ open class AutomationRepositoryV5 @Inject constructor(
     }
 
     private fun fetchAutomationOptions(apiWrapper: RetrofitApiWrapper): Single<AutomationOptions> {
-        return (apiWrapper.get(commonApi) as AutomationCommonApi)
+        return apiWrapper.get(commonApi)
             .getAutomationOptions().doOnSuccess {
                 // The options are stored in whichever cache instance is current when the response
                 // arrives.
@@ -580,8 +580,8 @@ open class AutomationRepositoryV5 @Inject constructor(
     }
 
     /**
-     * Subclasses can swap in another AutomationCommonApi implementation. Calls that need the
-     * common interface cast to it.
+     * Subclasses can swap in another AutomationCommonApi implementation. Calls through it see
+     * the common interface.
      */
     protected open val commonApi: Class<out AutomationCommonApi>
         get() = AutomationV5Api::class.java

@@ -106,7 +106,7 @@ class DeviceGroupRepositoryV4 @Inject constructor(
                 }
             }
 
-        return (resultObservable as Flowable<Unit>)
+        return resultObservable
     }
 
     /**

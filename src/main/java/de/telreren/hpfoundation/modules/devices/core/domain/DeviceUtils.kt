@@ -72,7 +72,7 @@ object DeviceUtils {
         var state: ActuatorState? = null
         // Relay 0 is inactive and any positive value active; a negative or missing value leaves
         // state null and ends as UNAVAILABLE.
-        statusesMap?.relaisstatus?.toInt()?.let { fn ->
+        statusesMap?.relaisstatus?.let { fn ->
             if (fn == 0) {
                 state = ActuatorState.INACTIVE
             } else if (fn > 0) {

@@ -197,7 +197,7 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
                 // no WWW-Authenticate header: decide by the target of the request (WRC proxy or local device)
                 val request = response.request
 
-                val host = request.url.host as String
+                val host = request.url.host
                 logd(this, "$TAG, checking isCommunicationTokenRefreshNeeded for REQUEST=$request, HOST= $host, and PATH= ${interceptorHelper.getPath(
                     request
                 )}, response_HEADERS= ${response.headers}")

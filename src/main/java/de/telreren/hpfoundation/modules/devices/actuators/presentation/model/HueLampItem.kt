@@ -83,7 +83,7 @@ data class HueLampItem private constructor(
                 uid = (this as Actuator).uid,
                 name = name,
                 description = description,
-                deviceType = (this as Actuator).deviceType,
+                deviceType = deviceType,
                 isIconInverted = this.isIconInverted,
                 hasErrors = hasErrorStatus(),
                 colorTemperature = statusesMap?.colortemperature?.let { it.temperatureColor() },

@@ -18,7 +18,7 @@ internal object AreaSensorParserHelper: SensorParserHelper() {
                 isZoneEntered = isInEnterZone,
                 lastUpdate = rawReading
                         .getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
-                        .extractLocalDateTime(provideYear().toLong())
+                        .extractLocalDateTime(provideYear())
                 )
     }
 }

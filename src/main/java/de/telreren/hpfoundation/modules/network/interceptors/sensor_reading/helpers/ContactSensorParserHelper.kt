@@ -27,7 +27,7 @@ internal object ContactSensorParserHelper: SensorParserHelper() {
                 isBatteryLow = null,
                 lastUpdate = rawReading
                         .getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
-                        .extractLocalDateTime(provideYear().toLong())
+                        .extractLocalDateTime(provideYear())
                 )
     }
 }

@@ -53,7 +53,7 @@ object EnvironmentalSensorParserHelper : SensorParserHelper() {
 
         val lastUpdate =
             rawReading.getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
-                .extractLocalDateTime(provideYear().toLong())
+                .extractLocalDateTime(provideYear())
 
         return EnvironmentalSensorReading(
             light,

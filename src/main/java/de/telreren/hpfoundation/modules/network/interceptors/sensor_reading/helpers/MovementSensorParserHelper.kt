@@ -20,7 +20,7 @@ object MovementSensorParserHelper : SensorParserHelper() {
         val batteryStatus = rawReading.getValueOfOrNull(CommonSensorData.BATTERY_STATUS.toLocaleData(forLocale))?.extractPercent()
 
         val lastUpdateTime: LocalDateTime? = rawReading.getValueOfOrNull(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))?.extractLocalDateTime(
-            provideYear().toLong()
+            provideYear()
         )
 
         return MovementSensorReading(

@@ -19,7 +19,7 @@ object SmokeSensorParserHelper : SensorParserHelper() {
         val batteryStatus = rawReading.getValueOfOrNull(CommonSensorData.BATTERY_STATUS.toLocaleData(forLocale))?.extractPercent()
 
         val lastUpdateTime = rawReading.getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale)).extractLocalDateTime(
-            provideYear().toLong()
+            provideYear()
         )
 
         return SmokeSensorReading(

@@ -15,7 +15,7 @@ object SunSensorParserHelper : SensorParserHelper() {
         val lastUpdateTime =
             rawReading.getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
                 .extractLocalDateTime(
-                    provideYear().toLong()
+                    provideYear()
                 )
         return SunSensorReading(
             isSunshine,

@@ -46,7 +46,7 @@ object ThermostatSensorParserHelper : SensorParserHelper() {
         val lastUpdateTime =
             rawReading.getValueOf(CommonSensorData.LAST_UPDATE.toLocaleData(forLocale))
                 .extractLocalDateTime(
-                    provideYear().toLong()
+                    provideYear()
                 )
         return ThermostatSensorReading(
             currentTemp,
