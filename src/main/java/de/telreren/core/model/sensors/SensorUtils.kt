@@ -37,8 +37,7 @@ object SensorUtils {
     fun temperatureFromPosition(position: Int): Double {
         val number = position.toFloat() / 10f
         // Going through the Float's string keeps 21.5 rather than its binary expansion.
-        val n3 = BigDecimal(number.toString()).setScale(10, BigDecimal.ROUND_HALF_UP).toDouble()
-        return n3
+        return BigDecimal(number.toString()).setScale(10, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
     fun getSunDirection(degrees: Int): SunDirection {

@@ -1287,8 +1287,7 @@ class HomePilotRepository @Inject constructor(
     }
 
     fun getCommunicationTokenForAddress(forLocalAddress: String): String? {
-        val token = userDataRepository.getHpCommunicationTokenForAddress(forLocalAddress)
-        return token
+        return userDataRepository.getHpCommunicationTokenForAddress(forLocalAddress)
     }
 
     fun refreshCommunicationToken(homePilotUid: String?): Single<String> {
