@@ -1,5 +1,6 @@
 package de.telreren.hpfoundation.common
 
+import de.telreren.hpfoundation.modules.wrc.WRC_ERROR_CODE_BAD_REQUEST
 import okhttp3.Response
 import retrofit2.HttpException
 
@@ -13,4 +14,4 @@ fun Throwable.isRefreshTokenRevoked(): Boolean {
 fun Response.isRefreshTokenRevoked() =
         this.request.url.toString().contains("/oauth/v2/token") &&
                 this.request.header("/oauth/v2/token") != null &&
-                this.code == 400
+                this.code == WRC_ERROR_CODE_BAD_REQUEST

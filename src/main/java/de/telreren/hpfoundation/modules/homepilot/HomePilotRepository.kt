@@ -64,6 +64,10 @@ import de.telreren.hpfoundation.modules.network.ResponseV5
 import de.telreren.hpfoundation.modules.network.UpdateResponse
 import de.telreren.hpfoundation.modules.network.isOk
 import de.telreren.core.model.gateway_management.isAddedStub
+import de.telreren.hpfoundation.core.dagger.module.NetworkModule
+import de.telreren.hpfoundation.modules.wrc.HOME_PILOT_SERVICE_NOT_AVAILABLE
+import de.telreren.hpfoundation.modules.wrc.RESPONSE_OK
+import de.telreren.hpfoundation.modules.wrc.WRC_ERROR_CODE_HOME_PILOT_ALREADY_STARTED_REGISTER
 import java.util.concurrent.TimeUnit
 
 @Suppress("TooManyFunctions", "LargeClass")
@@ -564,15 +568,15 @@ class HomePilotRepository @Inject constructor(
             val api = if (isCurrentHomePilot) {
                 // The start request uses a 10000 timeout, but the status request further down uses
                 // the plain API without it.
-                homePilotApiGeneratorProvider.getGenerator().getCurrentHomePilotApiWithCustomTimeout(10000)
+                homePilotApiGeneratorProvider.getGenerator().getCurrentHomePilotApiWithCustomTimeout(NetworkModule.REGISTER_UNREGISTER_HP_TIMEOUT_MS)
             } else {
-                homePilotApiGeneratorProvider.getGenerator().getHomePilotApiWithCustomTimeout(homePilot, 10000)
+                homePilotApiGeneratorProvider.getGenerator().getHomePilotApiWithCustomTimeout(homePilot, NetworkModule.REGISTER_UNREGISTER_HP_TIMEOUT_MS)
             }
             api
         }.flatMap {
             it.startWrcRegistration(homePilot.homePilotUid)
         }.onErrorResumeNext { error ->
-            if (error is HttpException && error.code() == 412) {
+            if (error is HttpException && error.code() == WRC_ERROR_CODE_HOME_PILOT_ALREADY_STARTED_REGISTER) {
                 // Nothing to do - just return OK!
                 Single.just(HomePilotApi.StartWrcRegisterResponse.createOK())
             } else {
@@ -656,9 +660,9 @@ class HomePilotRepository @Inject constructor(
 
         // Both variants use a custom timeout
         val api = if (isCurrentHomePilot) {
-            homePilotApiGeneratorProvider.getGenerator().getCurrentHomePilotApiWithCustomTimeout(10000)
+            homePilotApiGeneratorProvider.getGenerator().getCurrentHomePilotApiWithCustomTimeout(NetworkModule.REGISTER_UNREGISTER_HP_TIMEOUT_MS)
         } else {
-            homePilotApiGeneratorProvider.getGenerator().getHomePilotApiWithCustomTimeout(homePilot, 10000)
+            homePilotApiGeneratorProvider.getGenerator().getHomePilotApiWithCustomTimeout(homePilot, NetworkModule.REGISTER_UNREGISTER_HP_TIMEOUT_MS)
         }
 
         // The API Single was built when this method was called. Only the request itself waits for
@@ -734,7 +738,7 @@ class HomePilotRepository @Inject constructor(
         // same 6000 ms API instance; the `api!!` below depends on that step having run.
         var api: HomePilotApi? = null
         return getCurrentHomePilot(getCurrentAccountId())
-            .flatMap { homePilotApiGeneratorProvider.getGenerator().getCurrentHomePilotApiWithCustomTimeout(6000L) }
+            .flatMap { homePilotApiGeneratorProvider.getGenerator().getCurrentHomePilotApiWithCustomTimeout(NetworkModule.RESTORE_HP_TIMEOUT_MS) }
             .flatMap {
                 api = it
                 // Passing the instance keeps the custom timeout for the abort call too; without
@@ -1228,7 +1232,7 @@ class HomePilotRepository @Inject constructor(
                 // errorBody().string() consumes the body, so it can be read only once.
                 val errorJson = error.response()?.errorBody()?.string()
                 val errorCode = objectMapper.readValue(errorJson, ResponseV5::class.java).errorCode
-                if (errorCode == 5009) {
+                if (errorCode == HomePilotApi.COMMUNICATION_INVALID_PASSWORD_RESPONSE_CODE) {
                     loginFailError = InvalidCommunicationPasswordError
                 }
             } catch (ignored: Throwable) {
@@ -1610,7 +1614,7 @@ class HomePilotRepository @Inject constructor(
             )
         }
         .flatMap { response ->
-            if(response.code() != 200) {
+            if(response.code() != RESPONSE_OK) {
                 // Only the error codes change the outcome. 5009 fails with
                 // InvalidCommunicationPasswordError. 5007 yields null and falls through to the
                 // stored-token fallback. Any other code fails with a generic error.
@@ -1621,8 +1625,8 @@ class HomePilotRepository @Inject constructor(
                     )
 
                     when(parsedError.errorCode) {
-                        5009 -> InvalidCommunicationPasswordError
-                        5007 -> null
+                        HomePilotApi.COMMUNICATION_INVALID_PASSWORD_RESPONSE_CODE -> InvalidCommunicationPasswordError
+                        HomePilotApi.COMMUNICATION_SESSION_ALREADY_EXISTS_RESPONSE_CODE -> null
                         else -> HomePilotLoginError("Failed to perform HP login - response code= ${response.code()}")
                     }
                 } catch (error: Throwable) {
@@ -1725,7 +1729,7 @@ class HomePilotRepository @Inject constructor(
         // Only HTTP 503 is retried. After a one-second timer, retryWhen resubscribes to getSalt.
         return api.getSalt(homePilotUid).retryWhen { flowable ->
             flowable.flatMap { error ->
-                val isRetryReason = (error is HttpException && (error.code() == 503))
+                val isRetryReason = (error is HttpException && (error.code() == HOME_PILOT_SERVICE_NOT_AVAILABLE))
 
                 if(isRetryReason) {
                     Flowable.timer(1, TimeUnit.SECONDS)

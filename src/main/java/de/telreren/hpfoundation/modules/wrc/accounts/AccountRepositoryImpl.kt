@@ -12,6 +12,8 @@ import de.telreren.hpfoundation.modules.persistence.currentsetup.CurrentSetupRep
 import de.telreren.hpfoundation.modules.persistence.currentsetup.domain.ShouldShowAppIncompatibleDialogUseCase
 import de.telreren.hpfoundation.modules.persistence.news.NewsDao
 import de.telreren.hpfoundation.modules.persistence.wrc.accounts.AccountDao
+import de.telreren.hpfoundation.modules.wrc.WRC_ERROR_CODE_ACCOUNT_UNCONFIRMED
+import de.telreren.hpfoundation.modules.wrc.WRC_ERROR_CODE_BAD_REQUEST
 import de.telreren.hpfoundation.modules.wrc.WrcApi
 import de.telreren.hpfoundation.modules.wrc.auth.AuthApi
 import de.telreren.hpfoundation.modules.wrc.auth.AuthCreateAccountInfo
@@ -150,7 +152,7 @@ class AccountRepositoryImpl @Inject constructor(
                         // HTTP 400 on delete is reported as
                         // AccountDeleteFailureUserLoggedOutError. Every other error is rethrown as
                         // is.
-                        error is retrofit2.HttpException && error.code() == 400 ->
+                        error is retrofit2.HttpException && error.code() == WRC_ERROR_CODE_BAD_REQUEST ->
                             throw AccountDeleteFailureUserLoggedOutError
                         else -> throw error
                     }
@@ -373,7 +375,7 @@ class AccountRepositoryImpl @Inject constructor(
                 } catch (error: Throwable) {
                     when {
                         // HTTP 423 means the token is valid but the account is unconfirmed.
-                        error is HttpException && error.code() == 423 -> {
+                        error is HttpException && error.code() == WRC_ERROR_CODE_ACCOUNT_UNCONFIRMED -> {
                             AccountWrcStatus(accountId = accountId, isLoggedIn = true, isConfirmed = false)
                         }
                         // A revoked or rejected token reports the account as logged out.

@@ -13,6 +13,7 @@ import de.telreren.hpfoundation.modules.homepilot.InvalidCommunicationPasswordEr
 import de.telreren.hpfoundation.modules.homepilot.RefreshCommunicationTokenError
 import de.telreren.hpfoundation.modules.homepilot.SkipOnProbeRefreshCommunicationTokenError
 import de.telreren.hpfoundation.modules.persistence.currentsetup.CurrentSetupRepository
+import de.telreren.hpfoundation.modules.wrc.WRC_ERROR_CODE_NOT_FOUND
 import de.telreren.hpfoundation.modules.wrc.accounts.AccountManager
 import de.telreren.hpfoundation.modules.wrc.accounts.AccountRepository
 import okhttp3.Authenticator
@@ -228,7 +229,7 @@ internal class RefreshAuthTokenAuthenticatorDelegate(
     }
 
     private fun isContentNotFound(error: Throwable): Boolean {
-        return error is HttpException && error.code() == 404
+        return error is HttpException && error.code() == WRC_ERROR_CODE_NOT_FOUND
     }
 
     private fun isCommunicationTokenRefreshFailed(error: Throwable): Boolean {

@@ -4,6 +4,8 @@ import de.telreren.core.model.gateway_management.GatewayApi
 import de.telreren.core.model.gateway_management.apiVersion
 import de.telreren.hpfoundation.common.isRefreshTokenRevoked
 import de.telreren.hpfoundation.modules.homepilot.HomePilotRepository
+import de.telreren.hpfoundation.modules.wrc.HOME_PILOT_PASSWORD_NOT_INITIALIZED
+import de.telreren.hpfoundation.modules.wrc.WRC_ERROR_CODE_ACCOUNT_UNCONFIRMED
 import de.telreren.hpfoundation.modules.wrc.accounts.AccountManager
 import java.io.IOException
 import javax.inject.Inject
@@ -55,9 +57,9 @@ class ResponseCodeInterceptorDelegate @Inject constructor(
         }
     }
 
-    private fun isAccountNotConfirmed(response: Response) = response.code == 423
+    private fun isAccountNotConfirmed(response: Response) = response.code == WRC_ERROR_CODE_ACCOUNT_UNCONFIRMED
     private fun isAccountTokenRevoked(response: Response) = response.isRefreshTokenRevoked()
-    private fun isHomePilotPasswordNotInitialized(response: Response) = response.code == 403
+    private fun isHomePilotPasswordNotInitialized(response: Response) = response.code == HOME_PILOT_PASSWORD_NOT_INITIALIZED
     private fun isHomePilotCommunicationAuthorizedSuccess(response: Response): Boolean {
         val url = response.request.url.toString()
         // Calls to the authentication endpoints never count as success.
