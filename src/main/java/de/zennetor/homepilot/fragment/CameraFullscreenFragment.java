@@ -200,8 +200,8 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
         mCameraSurfaceView = (VideoStreamSurfaceView) view.findViewById(R.id.camera_full_screen_stream);
         mCameraSurfaceView.setOnVideoStreamViewErrorListener(mVideoStreamListener);
 
-        mCameraControlContainer = (View) view.findViewById(R.id.container_camera_controls);
-        mCameraControlClickContainer = (View) view.findViewById(R.id.container_camera_controls_clickdummy);
+        mCameraControlContainer = view.findViewById(R.id.container_camera_controls);
+        mCameraControlClickContainer = view.findViewById(R.id.container_camera_controls_clickdummy);
         mCameraControlClickContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -285,9 +285,9 @@ public class SceneDetailFragment extends SherlockFragment {
             }
 
             if (mScene.actions != null) {
-                ((ActionsListAdapter) actionsListAdapter).addItems(mScene.actions);
+                actionsListAdapter.addItems(mScene.actions);
             } else {
-                ((ActionsListAdapter) actionsListAdapter).clear();
+                actionsListAdapter.clear();
             }
 
             MiniIconListAdapter miniIconListAdapter = (MiniIconListAdapter) listAdapter.getAdapter(getString(R.string.device_details_reacts_to_label).toUpperCase());

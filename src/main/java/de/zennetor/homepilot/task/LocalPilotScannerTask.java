@@ -29,7 +29,7 @@ public class LocalPilotScannerTask extends BaseAsyncTask<String, Void, Boolean> 
 		boolean found;
 		
 		// params[0] is required. A missing or null input throws here, outside any try block.
-		String input = (String) params[0];
+		String input = params[0];
 		
 		// colon holds the index of the first '.'. For "pilot.local", pilotName becomes "pilot" and
 		// suffix becomes "local".

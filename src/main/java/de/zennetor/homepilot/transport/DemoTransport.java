@@ -347,7 +347,7 @@ public class DemoTransport implements Transport {
 					
 					for(int i = 0; i < sensorDataArray.length(); i ++)
 					{
-						JSONObject sensorData = (JSONObject)sensorDataArray.getJSONObject(i);
+						JSONObject sensorData = sensorDataArray.getJSONObject(i);
 						sensorData.keys().next().toString();
 						
 						// Each entry of the data array is an object whose first key is the sensor

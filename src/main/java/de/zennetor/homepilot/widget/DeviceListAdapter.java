@@ -293,7 +293,7 @@ public class DeviceListAdapter extends BaseAdapter {
         holder.nameView = (TextView) view.findViewById(R.id.name_view);
         holder.descriptionView = (TextView) view.findViewById(R.id.description_view);
         holder.switchControlView = (Switch) view.findViewById(R.id.simple_control_view);
-        holder.containerView = (View) view.findViewById(R.id.simple_control_view);
+        holder.containerView = view.findViewById(R.id.simple_control_view);
 
         view.setTag(holder);
 
@@ -309,9 +309,9 @@ public class DeviceListAdapter extends BaseAdapter {
         holder.nameView = (TextView) view.findViewById(R.id.name_view);
         holder.descriptionView = (TextView) view.findViewById(R.id.description_view);
         holder.complexValueView = (TextView)view.findViewById(R.id.complex_value_view);
-        holder.complexContainerView = (View)view.findViewById(R.id.complex_container_view);
+        holder.complexContainerView = view.findViewById(R.id.complex_container_view);
         holder.complexControlView = (SnappySeekBar) view.findViewById(R.id.complex_control_view);
-        holder.containerView = (View) view.findViewById(R.id.complex_container_view);
+        holder.containerView = view.findViewById(R.id.complex_container_view);
         
         view.setTag(holder);
 

@@ -92,7 +92,7 @@ public class GroupsListAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         holder.nameview = (TextView) view.findViewById(R.id.group_item_name);
         holder.iconView = (ImageView) view.findViewById(R.id.group_item_icon);
-        holder.groupItemView = (View) view.findViewById(R.id.group_item);
+        holder.groupItemView = view.findViewById(R.id.group_item);
         view.setTag(holder);
         return view;
     }
