@@ -78,7 +78,7 @@ public class DeviceErrorFragment extends SherlockFragment {
         acknowledgeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 // The ids are read at click time, so values set after the view exists are the ones
                 // acknowledged.
                 mSession.getController().acknowledgeDeviceError(deviceID, messageID);

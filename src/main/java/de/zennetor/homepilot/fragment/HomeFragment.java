@@ -94,15 +94,15 @@ public class HomeFragment extends SherlockFragment {
 
 		mPageIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 			}
 
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

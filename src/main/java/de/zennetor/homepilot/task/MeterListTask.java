@@ -28,7 +28,7 @@ public class MeterListTask extends BaseControllerTask {
     }
 
     @Override
-    protected Boolean doInBackground(Void... arg0) {
+    protected Boolean doInBackground(Void... params) {
         // updateCurrentTransport's result replaces mTransport before any request, so the loop
         // below uses the returned transport.
         mTransport = super.updateCurrentTransport(this.mTransport, this.mBus, this.mContext);

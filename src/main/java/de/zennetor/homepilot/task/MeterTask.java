@@ -27,7 +27,7 @@ public class MeterTask extends BaseControllerTask {
         this.mMeterId = meterId;
     }
     @Override
-    protected Boolean doInBackground(Void... arg0) {
+    protected Boolean doInBackground(Void... params) {
         // The transport returned here replaces mTransport before the meter is requested.
         mTransport = super.updateCurrentTransport(this.mTransport, this.mBus, this.mContext);
 

@@ -26,7 +26,7 @@ public class SceneFavoriteTask extends BaseControllerTask {
         this.mScene = scene;
     }
     @Override
-    protected Boolean doInBackground(Void... arg0) {
+    protected Boolean doInBackground(Void... params) {
         // The transport returned here replaces mTransport before the request.
         mTransport = super.updateCurrentTransport(this.mTransport, this.mBus, this.mContext);
 

@@ -28,7 +28,7 @@ public class SceneGroupListTask extends BaseControllerTask {
     }
 
     @Override
-    protected Boolean doInBackground(Void... arg0) {
+    protected Boolean doInBackground(Void... params) {
         // The transport returned here replaces mTransport before the groups are requested.
         mTransport = super.updateCurrentTransport(this.mTransport, this.mBus, this.mContext);
         counter = 0;

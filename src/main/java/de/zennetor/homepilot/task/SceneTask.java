@@ -27,7 +27,7 @@ public class SceneTask extends BaseControllerTask {
         this.mSceneId = id;
     }
     @Override
-    protected Boolean doInBackground(Void... arg0) {
+    protected Boolean doInBackground(Void... params) {
         // The transport returned here replaces mTransport before the scene is requested.
         mTransport = super.updateCurrentTransport(this.mTransport, this.mBus, this.mContext);
 

@@ -30,7 +30,7 @@ public class SceneUnFavoriteTask extends BaseControllerTask {
     }
     
     @Override
-    protected Boolean doInBackground(Void... arg0) {
+    protected Boolean doInBackground(Void... params) {
         mTransport = super.updateCurrentTransport(this.mTransport, this.mBus, this.mContext);
         counter = 0;
         // propItem is set before any attempt, so the removal event carries the scene even when all
