@@ -131,7 +131,7 @@ public class CameraFullscreenFragment extends SherlockFragment implements Downlo
     private VideoStreamSurfaceView.OnVideoStreamViewErrorListener mVideoStreamListener = new VideoStreamSurfaceView.OnVideoStreamViewErrorListener() {
 
         @Override
-        public void onVideoStramViewError(VideoStreamSurfaceView view, VideoStreamSurfaceView.VideoStreamSurfaceViewError vt) {
+        public void onVideoStramViewError(VideoStreamSurfaceView view, VideoStreamSurfaceView.VideoStreamSurfaceViewError error) {
             Log.d(TAG, "video stream error occured");
 
             VideoStreamErrorDialogFragment dialog = (VideoStreamErrorDialogFragment) getChildFragmentManager().findFragmentByTag(VideoStreamErrorDialogFragment.TAG);

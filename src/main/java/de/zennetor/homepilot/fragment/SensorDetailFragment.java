@@ -144,7 +144,7 @@ public class SensorDetailFragment extends SherlockFragment {
             if (mSensor.data != null) {
 	        		for (SensorData sd: mSensor.data) {
 					TableRow row = new TableRow(getActivity());
-					RelativeLayout tr = new RelativeLayout(getActivity());
+					RelativeLayout cell = new RelativeLayout(getActivity());
 					// A weight of 1.0 lets the cell fill the row. The value is then aligned right
 					// inside it, opposite the label.
 					TableRow.LayoutParams relativeLayoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, 1.0f);
@@ -153,7 +153,7 @@ public class SensorDetailFragment extends SherlockFragment {
 					label.setText(sd.getLabel());
 					label.setTextColor(getResources().getColor(R.color.list_header_text));
 					label.setTextSize(16.0f);
-					tr.addView(label);
+					cell.addView(label);
 					
 					TextView value = new TextView(getActivity());
 					value.setText(sd.getValue());
@@ -162,9 +162,9 @@ public class SensorDetailFragment extends SherlockFragment {
 					RelativeLayout.LayoutParams relativeLayoutParamsRight 
 						= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 					relativeLayoutParamsRight.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-					tr.addView(value, relativeLayoutParamsRight);
+					cell.addView(value, relativeLayoutParamsRight);
 					
-					row.addView(tr, relativeLayoutParams);
+					row.addView(cell, relativeLayoutParams);
 					
 					mTableView.addView(row);
 	        		}

@@ -180,7 +180,7 @@ public class DownloadCameraImageTask extends BaseControllerTask {
         HttpResponse response = httpClient.execute(getMethod);
 		
 		// Read the file into a memory byte buffer until we can read no more
-		ByteArrayOutputStream mm = new ByteArrayOutputStream();
+		ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 		InputStream is = response.getEntity().getContent();
 		try {
 		byte[] buffer = new byte[baseBufferSize];
@@ -188,15 +188,15 @@ public class DownloadCameraImageTask extends BaseControllerTask {
 		// Copies the body in 1024-byte chunks until read returns -1, so the whole image is held in
 		// memory.
 		while ((bytesRead = is.read(buffer)) != -1) {
-			mm.write(buffer, 0, bytesRead);
+			byteStream.write(buffer, 0, bytesRead);
 		}
 		} finally {
 			is.close();
 		}
 		
 		// Close the streams
-		byte[] byteArrayFromStream = mm.toByteArray();
-		mm.close();
+		byte[] byteArrayFromStream = byteStream.toByteArray();
+		byteStream.close();
 
 		return byteArrayFromStream;
         } finally {

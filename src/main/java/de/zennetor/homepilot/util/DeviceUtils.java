@@ -56,8 +56,8 @@ public class DeviceUtils {
         else
             Collections.sort(devicesToSort, new Comparator<Device>() {
                 @Override
-                public int compare(Device f1, Device f2) {
-                    return f1.name.compareTo(f2.name);
+                public int compare(Device d1, Device d2) {
+                    return d1.name.compareTo(d2.name);
                 }
             });
         return devicesToSort;

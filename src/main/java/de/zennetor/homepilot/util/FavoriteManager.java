@@ -283,9 +283,9 @@ public class FavoriteManager {
         if (scenes != null) {
             List<Scene> favoritesToDelete = new ArrayList<Scene>();
             for (int i = 0; i < mFavoriteScenes.size(); i++) {
-                Scene d = mFavoriteScenes.get(i);
-                if (scenes.contains(d) == false) {
-                    favoritesToDelete.add(d);
+                Scene scene = mFavoriteScenes.get(i);
+                if (scenes.contains(scene) == false) {
+                    favoritesToDelete.add(scene);
                 }
             }
 

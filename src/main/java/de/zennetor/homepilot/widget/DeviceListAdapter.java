@@ -154,8 +154,8 @@ public class DeviceListAdapter extends BaseAdapter {
             simpleViewHolder.switchControlView.setChecked(device.position > 0);
             simpleViewHolder.switchControlView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         device.position = 1;
                     } else {
                         device.position = 0;
