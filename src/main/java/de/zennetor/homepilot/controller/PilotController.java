@@ -36,6 +36,7 @@ import de.zennetor.homepilot.task.SceneListTask;
 import de.zennetor.homepilot.task.SceneTask;
 import de.zennetor.homepilot.task.SceneUnFavoriteTask;
 import de.zennetor.homepilot.task.UpdateHomePilotTask;
+import de.zennetor.homepilot.util.Commands;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -419,11 +420,11 @@ public class PilotController implements Controller {
     @Override
     public void setSlatPositionIncrement(Device device) {
         // Goes through executeCommand, so it is queued and started like any other command.
-        executeCommand(device, 23);
+        executeCommand(device, Commands.SlatIncrementCommand);
     }
 
     @Override
     public void setSlatPositionDecrement(Device device) {
-        executeCommand(device, 24);
+        executeCommand(device, Commands.SlatDecrementCommand);
     }
 }

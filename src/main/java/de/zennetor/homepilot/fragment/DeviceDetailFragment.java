@@ -41,6 +41,7 @@ import de.zennetor.homepilot.model.Device;
 import de.zennetor.homepilot.model.HomePilotSession;
 import de.zennetor.homepilot.model.IconSet;
 import de.zennetor.homepilot.model.Message;
+import de.zennetor.homepilot.util.Commands;
 import de.zennetor.homepilot.util.DeviceUtils;
 import de.zennetor.homepilot.widget.MiniIconListAdapter;
 import de.zennetor.homepilot.widget.SectionedListAdapter;
@@ -590,20 +591,20 @@ public class DeviceDetailFragment extends SherlockFragment {
 			switch (v.getId()) {
 				case R.id.btn_close_all:
 					mDevice.position = 0;
-					mSession.getController().executeCommand(mDevice, 1);
+					mSession.getController().executeCommand(mDevice, Commands.UpCommand);
 					break;
 				case R.id.btn_stop:
-					mSession.getController().executeCommand(mDevice, 2);
+					mSession.getController().executeCommand(mDevice, Commands.StopCommand);
 					break;
 				case R.id.btn_open_all:
 					mDevice.position = 100;
-					mSession.getController().executeCommand(mDevice, 3);
+					mSession.getController().executeCommand(mDevice, Commands.DownCommand);
 					break;
 				// Reset sends code 2 and puts the display back to the automatic value in tenths
 				// (205 shows "20.5 ℃"). It returns early, so the position-based refresh below is
 				// skipped and mDevice.position is left unchanged.
 				case R.id.btn_reset:
-					mSession.getController().executeCommand(mDevice, 2);
+					mSession.getController().executeCommand(mDevice, Commands.StopCommand);
 					mComplexValueView.setText(String.format(
 							"%.1f ℃", (double)mDevice.statusesMap.automaticvalue/10.0));
 					mComplexControl.setValue((float) mDevice.statusesMap.automaticvalue / 10.0f);

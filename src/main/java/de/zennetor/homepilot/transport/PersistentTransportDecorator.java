@@ -25,6 +25,7 @@ import de.zennetor.homepilot.model.SceneGroup;
 import de.zennetor.homepilot.model.UserGroup;
 import de.zennetor.homepilot.persistencs.DataStore;
 import de.zennetor.homepilot.task.SimplePostOnBusTask;
+import de.zennetor.homepilot.util.Commands;
 import de.zennetor.homepilot.util.ResponseStatus;
 
 import java.util.ArrayList;
@@ -516,24 +517,24 @@ public class PersistentTransportDecorator extends TransportDecorator {
     @Override
     public boolean executeCommand(Device device, int commandID) {
         // update the stored state optimistically before sending the command
-        if (commandID == 24) {
+        if (commandID == Commands.SlatDecrementCommand) {
             // For example, a stored slatposition of 50 becomes 45 for command 24 and 55 for
             // command 23.
             device.statusesMap.slatposition -= 5;
             mDataStore.storeDevice(device, true);
         }
-        if (commandID == 23) {
+        if (commandID == Commands.SlatIncrementCommand) {
             device.statusesMap.slatposition += 5;
             mDataStore.storeDevice(device, true);
         }
 
         // Command 1 stores position 0 and command 3 stores position 100. Other commands leave the
         // stored device unchanged.
-        if (commandID == 1) {
+        if (commandID == Commands.UpCommand) {
             device.position = 0;
             mDataStore.storeDevice(device,true);
         }
-        if (commandID == 3) {
+        if (commandID == Commands.DownCommand) {
             device.position = 100;
             mDataStore.storeDevice(device,true);
         }
