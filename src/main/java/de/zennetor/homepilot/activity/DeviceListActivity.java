@@ -53,7 +53,7 @@ public class DeviceListActivity extends BaseActivity {
             args.putString("id", id);
             // Missing extras fall back to type 3 and onlySensors false, while a missing id stays
             // null.
-            int type = getIntent().getIntExtra("type", 3);
+            int type = getIntent().getIntExtra("type", DeviceListFragment.TYPE_ALL);
             args.putInt("type", type);
             boolean filter = getIntent().getBooleanExtra("onlySensors", false);
             args.putBoolean("onlySensors", filter);

@@ -186,7 +186,7 @@ public class AboutFragment extends SherlockFragment implements CompletionDialogF
         } catch (PackageManager.NameNotFoundException ignored) {
         }
 
-        getActivity().getSharedPreferences("ZennetorAndroidStore", 0);
+        getActivity().getSharedPreferences("ZennetorAndroidStore", Context.MODE_PRIVATE);
 
         String jsonString = mSession.getSelectedHomePilot().dynamicData;
 

@@ -275,7 +275,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 			public void onSnappySeekBarValueChangedEvent(
 					SnappySeekBarEvent event, float value) {
 
-				if(mDevice.deviceGroup == 5){
+				if(mDevice.deviceGroup == Device.TYPE_THERMOSTATS){
 					// For device group 5 the position is kept in tenths of a degree. A seek value
 					// of 21.5 is stored as 215 and shown as "21.5 ℃".
 					mDevice.position = (int) (value*10);
@@ -288,14 +288,14 @@ public class DeviceDetailFragment extends SherlockFragment {
 				}
 
 				mComplexIconView.setImageResource(IconSet.getResourceId(
-						mDevice, 48, getResources()));
+						mDevice, IconSet.LARGE, getResources()));
 			}
 
 			@Override
 			public void onSnappySeekBarStoppedTracking(SnappySeekBarEvent event,
 													   float value) {
 
-				if(mDevice.deviceGroup == 5) {
+				if(mDevice.deviceGroup == Device.TYPE_THERMOSTATS) {
 					// Once the user releases the seek bar on group 5, the actual temperature is
 					// shown and the reset button is re-evaluated against the new target. This
 					// happens only when an automatic value exists; -100 means none.
@@ -425,7 +425,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 
 		// Groups 8 and 2 send discrete commands through mCommandListener instead of stepping the
 		// position locally.
-		if (mDevice.deviceGroup == 8 || mDevice.deviceGroup == 2) {
+		if (mDevice.deviceGroup == Device.TYPE_DOORS || mDevice.deviceGroup == Device.TYPE_SHUTTER) {
 			moreBtn.setOnClickListener(mCommandListener);
 			lessBtn.setOnClickListener(mCommandListener);
 		} else {
@@ -433,17 +433,17 @@ public class DeviceDetailFragment extends SherlockFragment {
 			lessBtn.setOnClickListener(mMoreLessListener);
 		}
 
-		if (mDevice.deviceGroup == 8) {
+		if (mDevice.deviceGroup == Device.TYPE_DOORS) {
 			moreBtn.setImageResource(R.drawable.weniger_blau);
 			lessBtn.setImageResource(R.drawable.mehr_blau);
 		}
 
-		if (mDevice.deviceGroup == 2) {
+		if (mDevice.deviceGroup == Device.TYPE_SHUTTER) {
 			moreBtn.setImageResource(R.drawable.weniger_blau);
 			lessBtn.setImageResource(R.drawable.mehr_blau);
 		}
 
-		if (mDevice.deviceGroup == 4) {
+		if (mDevice.deviceGroup == Device.TYPE_DIMMER) {
 			moreBtn.setImageResource(R.drawable.sonne_gross);
 			lessBtn.setImageResource(R.drawable.sonne_klein);
 		}
@@ -573,7 +573,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 			else
 				mDevice.position = 0;
 
-			mSimpleIconView.setImageResource(IconSet.getResourceId(mDevice, 48,
+			mSimpleIconView.setImageResource(IconSet.getResourceId(mDevice, IconSet.LARGE,
 					getResources()));
 			mSession.getController().controlDevice(mDevice);
 		}
@@ -613,9 +613,9 @@ public class DeviceDetailFragment extends SherlockFragment {
 					break;
 			}
 
-			mComplexIconView.setImageResource(IconSet.getResourceId(mDevice, 48,
+			mComplexIconView.setImageResource(IconSet.getResourceId(mDevice, IconSet.LARGE,
 					getResources()));
-			if(mDevice.deviceGroup == 5) {
+			if(mDevice.deviceGroup == Device.TYPE_THERMOSTATS) {
 				// Position 215 becomes 21.5 for both the label and the seek bar.
 				float floatPosition = (float) mDevice.position / 10.0f;
 				mComplexValueView.setText(String.format("%.1f ℃",
@@ -672,7 +672,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 		public void onClick(View v) {
 			switch (v.getId()) {
 				case R.id.btn_open_all:
-					if(mDevice.deviceGroup == 5) {
+					if(mDevice.deviceGroup == Device.TYPE_THERMOSTATS) {
 						// Group 5 steps by 0.5 ℃ (5 tenths) within 40..280, which is 4.0 to 28.0
 						// ℃. For example, 277 is clamped to 280 rather than raised to 282.
 						if(mDevice.position <= 275){
@@ -691,7 +691,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 					}
 					break;
 				case R.id.btn_close_all:
-					if(mDevice.deviceGroup == 5) {
+					if(mDevice.deviceGroup == Device.TYPE_THERMOSTATS) {
 						// Mirrors the upper clamp: for example, 43 becomes 40.
 						if(mDevice.position >= 45) {
 							mDevice.position -= 5;
@@ -710,9 +710,9 @@ public class DeviceDetailFragment extends SherlockFragment {
 					break;
 			}
 
-			mComplexIconView.setImageResource(IconSet.getResourceId(mDevice, 48,
+			mComplexIconView.setImageResource(IconSet.getResourceId(mDevice, IconSet.LARGE,
 					getResources()));
-			if(mDevice.deviceGroup == 5) {
+			if(mDevice.deviceGroup == Device.TYPE_THERMOSTATS) {
 				float floatPosition = (float) mDevice.position / 10.0f;
 				mComplexValueView.setText(String.format("%.1f ℃",
 						floatPosition));
@@ -791,8 +791,8 @@ public class DeviceDetailFragment extends SherlockFragment {
 
 			if (mDevice.isComplexDevice()) {
 				mComplexIconView.setImageResource(IconSet.getResourceId(mDevice,
-						48, getResources()));
-				if(mDevice.deviceGroup == 5) {
+						IconSet.LARGE, getResources()));
+				if(mDevice.deviceGroup == Device.TYPE_THERMOSTATS) {
 					float floatPosition = (float) mDevice.position / 10.0f;
 					mComplexValueView.setText(String.format("%.1f ℃", floatPosition));
 					// Group 5 seek bars snap in 0.5 ℃ steps and other groups in steps of 1. Bounds
@@ -816,17 +816,17 @@ public class DeviceDetailFragment extends SherlockFragment {
 				}
 
 				mSimpleIconView.setImageResource(IconSet.getResourceId(mDevice,
-						48, getResources()));
+						IconSet.LARGE, getResources()));
 				mSimpleControlView.setChecked((mDevice.position > 0) ? true
 						: false);
 			}
 
 			// Group 8 gets a stop button wired to command code 2.
-			if (mDevice.deviceGroup == 8) {
+			if (mDevice.deviceGroup == Device.TYPE_DOORS) {
 				mSimpleStopView.setVisibility(View.VISIBLE);
 				mSimpleStopView.setOnClickListener(mCommandListener);
 			}
-			if (mDevice.deviceGroup == 5) {
+			if (mDevice.deviceGroup == Device.TYPE_THERMOSTATS) {
 
 				// Fields equal to -100 are treated as not reported, and the views that show them
 				// are left untouched.
@@ -859,7 +859,7 @@ public class DeviceDetailFragment extends SherlockFragment {
 					}
 				}
 			}
-			if (mDevice.deviceGroup == 2) {
+			if (mDevice.deviceGroup == Device.TYPE_SHUTTER) {
 				if(mDevice.statusesMap.slatposition != -100){
 					mComplexControlSlat.init(mDeviceUtils.getMinPosForDevice(mDevice)/10.0f, mDeviceUtils.getMaxPosForDevice(mDevice)/10.0f, .5f);
 					mComplexControlSlat.setValue(mDevice.statusesMap.slatposition);

@@ -122,7 +122,7 @@ public class DeviceListFragment extends ListFragment {
             mSession.getController().fetchMeters();
         } else {
             // A missing "type" defaults to 3 (TYPE_ALL). Any other unknown value fetches nothing.
-            switch (getArguments().getInt("type", 3)) {
+            switch (getArguments().getInt("type", TYPE_ALL)) {
                 case TYPE_GROUP:
                     mSession.getController().fetchGroupById(getArguments().getString("id"));
                     break;
@@ -201,8 +201,8 @@ public class DeviceListFragment extends ListFragment {
     List<Device> filteredDevices(List<Device> allDevices) {
         List<Device> filteredDevices = new ArrayList<Device>();
         if (allDevices != null) {
-            if (getArguments().getInt("type", 3) == TYPE_ALL
-                    || getArguments().getInt("type", 3) == TYPE_GROUP) {
+            if (getArguments().getInt("type", TYPE_ALL) == TYPE_ALL
+                    || getArguments().getInt("type", TYPE_ALL) == TYPE_GROUP) {
                 return allDevices;
             }
 

@@ -148,19 +148,19 @@ public class DevicesFragment extends SherlockListFragment {
                 // Group codes 1, 2, 4, 5 and 8 match the "id" extras the header buttons send.
                 // Other codes are not counted.
                 switch (d.deviceGroup) {
-                    case 1:
+                    case Device.TYPE_SWITCH:
                         switchCount++;
                         break;
-                    case 2:
+                    case Device.TYPE_SHUTTER:
                         shutterCount++;
                         break;
-                    case 4:
+                    case Device.TYPE_DIMMER:
                         dimmerCount++;
                         break;
-                    case 5:
+                    case Device.TYPE_THERMOSTATS:
                         thermoCount++;
                         break;
-                    case 8:
+                    case Device.TYPE_DOORS:
                         doorsCount++;
                         break;
                 }
@@ -264,7 +264,7 @@ public class DevicesFragment extends SherlockListFragment {
                     Intent intent = new Intent(getActivity(), DeviceListActivity.class);
                     // Sends the group code as a string because DeviceListFragment parses "id" with
                     // Integer.valueOf.
-                    intent.putExtra("id", String.valueOf(2));
+                    intent.putExtra("id", String.valueOf(Device.TYPE_SHUTTER));
                     intent.putExtra("title", getString(R.string.devices_listitem_shutters));
                     intent.putExtra("type", DeviceListFragment.TYPE_DEVICE_TYPE);
                     startActivity(intent);
@@ -276,7 +276,7 @@ public class DevicesFragment extends SherlockListFragment {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), DeviceListActivity.class);
-                    intent.putExtra("id", String.valueOf(1));
+                    intent.putExtra("id", String.valueOf(Device.TYPE_SWITCH));
                     intent.putExtra("title", getString(R.string.devices_listitem_switches));
                     intent.putExtra("type", DeviceListFragment.TYPE_DEVICE_TYPE);
                     startActivity(intent);
@@ -289,7 +289,7 @@ public class DevicesFragment extends SherlockListFragment {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), DeviceListActivity.class);
-                    intent.putExtra("id", String.valueOf(4));
+                    intent.putExtra("id", String.valueOf(Device.TYPE_DIMMER));
                     intent.putExtra("title", getString(R.string.devices_listitem_dimmer));
                     intent.putExtra("type", DeviceListFragment.TYPE_DEVICE_TYPE);
                     startActivity(intent);
@@ -302,7 +302,7 @@ public class DevicesFragment extends SherlockListFragment {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), DeviceListActivity.class);
-                    intent.putExtra("id", String.valueOf(5));
+                    intent.putExtra("id", String.valueOf(Device.TYPE_THERMOSTATS));
                     intent.putExtra("title", getString(R.string.devices_listitem_thermostat));
                     intent.putExtra("type", DeviceListFragment.TYPE_DEVICE_TYPE);
                     startActivity(intent);
@@ -315,7 +315,7 @@ public class DevicesFragment extends SherlockListFragment {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), DeviceListActivity.class);
-                    intent.putExtra("id", String.valueOf(8));
+                    intent.putExtra("id", String.valueOf(Device.TYPE_DOORS));
                     intent.putExtra("title", getString(R.string.devices_listitem_garagedoor));
                     intent.putExtra("type", DeviceListFragment.TYPE_DEVICE_TYPE);
                     startActivity(intent);

@@ -117,7 +117,7 @@ public class SensorDetailFragment extends SherlockFragment {
             mTitleView.setText(mSensor.name);
             mDescriptionView.setText(mSensor.description);
 
-        	    mIconView.setImageResource(IconSet.getResourceId(mSensor, 48, getResources()));
+        	    mIconView.setImageResource(IconSet.getResourceId(mSensor, IconSet.LARGE, getResources()));
         }
     }
 
@@ -132,7 +132,7 @@ public class SensorDetailFragment extends SherlockFragment {
             mTitleView.setText(mSensor.name);
             mDescriptionView.setText(mSensor.description);
 
-        	    mIconView.setImageResource(IconSet.getResourceId(mSensor, 48, getResources()));
+        	    mIconView.setImageResource(IconSet.getResourceId(mSensor, IconSet.LARGE, getResources()));
 
         		// Rows are rebuilt from scratch on each load so they do not pile up over
         		// refreshes.

@@ -42,10 +42,10 @@ public class Action {
         } else if (cmdId == COMMAND_ID_POSITION_N) {
             // For a position command the type picks the format: type 1 shows on/off, type 5 a
             // temperature in tenths, and any other type a percentage.
-            if (type == 1) {
+            if (type == Device.TYPE_SWITCH) {
                 // Any positive param reads as on; zero or a negative value reads as off.
                 return param > 0 ?  context.getResources().getString(R.string.restwebservicedevicecommands_10) : context.getResources().getString(R.string.restwebservicedevicecommands_11);
-            } else if (type == 5) {
+            } else if (type == Device.TYPE_THERMOSTATS) {
                 // param is in tenths of a degree, so 215 gives "21.5℃". The default locale
                 // applies, so the decimal separator may be a comma.
                 return (String.format("%.1f\u2103", (float)param / 10));
@@ -66,7 +66,7 @@ public class Action {
         } else if (cmdId == COMMAND_ID_AUTO_OR_MANUAL) {
             if (param == PARAM_ID_AUTO) return context.getResources().getString(R.string.restwebservicedevicecommands_param_254);
             else if (param == PARAM_ID_MANUAL) return context.getResources().getString(R.string.restwebservicedevicecommands_param_253);
-        } else if (cmdId == COMMAND_ID_THERMOSTAT_SENSOR_VALUE && type == 5) {
+        } else if (cmdId == COMMAND_ID_THERMOSTAT_SENSOR_VALUE && type == Device.TYPE_THERMOSTATS) {
             return (String.format("%.1f\u2103", (float)param / 10));
         }
         return "";
@@ -77,7 +77,7 @@ public class Action {
         if (cmdId == COMMAND_ID_SENSOR) {
             return context.getResources().getIdentifier("geratekachel_32", "drawable", "de.zennetor");
         }
-        return IconSet.getResourceId(this, 32, context.getResources());
+        return IconSet.getResourceId(this, IconSet.SMALL, context.getResources());
     }
 
     @Override

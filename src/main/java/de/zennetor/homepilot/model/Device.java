@@ -82,7 +82,7 @@ public class Device extends PropertyItem {
         boolean value = false;
         if (messages != null) {
             for (Message msg : messages) {
-                value = (msg.type == 1);
+                value = (msg.type == Message.TYPE_ERROR);
                 break;
             }
         }
@@ -94,7 +94,7 @@ public class Device extends PropertyItem {
         boolean value = false;
         if (messages != null) {
             for (Message msg : messages) {
-                value = (msg.type == 0);
+                value = (msg.type == Message.TYPE_WARNING);
                 break;
             }
         }
@@ -107,7 +107,7 @@ public class Device extends PropertyItem {
     public Message getFirstError() {
         if (messages != null) {
             for (Message msg : messages) {
-                if (msg.type == 1) {
+                if (msg.type == Message.TYPE_ERROR) {
                     return msg;
                 }
             }
@@ -121,7 +121,7 @@ public class Device extends PropertyItem {
     public Message getFirstWarning() {
         if (messages != null) {
             for (Message msg : messages) {
-                if (msg.type == 0) {
+                if (msg.type == Message.TYPE_WARNING) {
                     return msg;
                 }
             }

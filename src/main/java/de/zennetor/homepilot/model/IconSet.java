@@ -101,7 +101,7 @@ public class IconSet {
 
 		// Example: position 200 gives (20 - 4) * 100 / 24 = 66, which is "75". Values below 40 go
 		// negative and give "0".
-		if (device.deviceGroup == 5) {
+		if (device.deviceGroup == Device.TYPE_THERMOSTATS) {
 			// Map the raw value (tenths of a degree, 4..28) onto a 0..100 scale
 			pos = (int) ((((double) device.position / 10 - 4) * 100 / 24));
 
@@ -189,7 +189,7 @@ public class IconSet {
 		int pos = action.param;
 
 
-		if (action.type == 5) {
+		if (action.type == Device.TYPE_THERMOSTATS) {
 			double temp = ((double) action.param / 10 - 4);
 			pos = (int) ((temp * 100 / 24));
 		}

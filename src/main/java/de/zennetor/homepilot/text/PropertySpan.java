@@ -60,49 +60,49 @@ public class PropertySpan extends CharacterStyle
         int color = 0;
         // The property index selects which property's state decides the color.
         switch(mPropertyItem.getPropertyIndex(mPosition)) {
-            case 0:
+            case PropertyItem.PROPERTY_SUN:
                 color = getColorValue(mPropertyItem.properties.sun);
                 break;
-            case 1:
+            case PropertyItem.PROPERTY_DUSK:
                 color = getColorValue(mPropertyItem.properties.dusk);
                 break;
-            case 2:
+            case PropertyItem.PROPERTY_WIND:
                 color = getColorValue(mPropertyItem.properties.wind);
                 break;
-            case 3:
+            case PropertyItem.PROPERTY_RAIN:
                 color = getColorValue(mPropertyItem.properties.rain);
                 break;
-            case 4:
+            case PropertyItem.PROPERTY_DAWN:
                 color = getColorValue(mPropertyItem.properties.dawn);
                 break;
-            case 5:
+            case PropertyItem.PROPERTY_TIME:
                 color = getColorValue(mPropertyItem.properties.time);
                 break;
-            case 6:
+            case PropertyItem.PROPERTY_TRIGGER:
                 color = getColorValue(mPropertyItem.properties.trigger);
                 break;
-            case 7:
+            case PropertyItem.PROPERTY_GENERIC:
                 color = getColorValue(mPropertyItem.properties.generic);
                 break;
-            case 8:
+            case PropertyItem.PROPERTY_SMOKE:
                 color = getColorValue(mPropertyItem.properties.smoke);
                 break;
-            case 9:
+            case PropertyItem.PROPERTY_MOTION:
                 color = getColorValue(mPropertyItem.properties.motion);
                 break;
-            case 10:
+            case PropertyItem.PROPERTY_CLOSING_CONTACT:
                 color = getColorValue(mPropertyItem.properties.closingContact);
                 break;
-            case 11:
+            case PropertyItem.PROPERTY_WARNING:
                 color = getColorValue(mPropertyItem.properties.warning);
                 break;
-            case 12:
+            case PropertyItem.PROPERTY_TEMPERATURE:
                 color = getColorValue(mPropertyItem.properties.temperature);
                 break;
-            case 13:
+            case PropertyItem.PROPERTY_TEMPERATOR:
                 color = getColorValue(mPropertyItem.properties.temperator);
                 break;
-            case 14:
+            case PropertyItem.PROPERTY_FAVORED:
                 color = getColorValue(mPropertyItem.properties.favored);
                 break;
             // Indices outside 0 to 14 render as hidden.

@@ -444,8 +444,8 @@ public class PersistentTransportDecorator extends TransportDecorator {
     public boolean controlDevice(Device device) {
         // Only devices in groups 1, 2, 4, 5 and 8 are written to the store before the command is
         // sent. Others only go to the transport.
-        if (device.deviceGroup == 2 || device.deviceGroup == 5 || device.deviceGroup == 2 ||
-                device.deviceGroup == 4 || device.deviceGroup == 8 || device.deviceGroup == 1) {
+        if (device.deviceGroup == Device.TYPE_SHUTTER || device.deviceGroup == Device.TYPE_THERMOSTATS || device.deviceGroup == Device.TYPE_SHUTTER ||
+                device.deviceGroup == Device.TYPE_DIMMER || device.deviceGroup == Device.TYPE_DOORS || device.deviceGroup == Device.TYPE_SWITCH) {
 
             // The store is written before the transport call, so it keeps the requested state even
             // if the call returns false.

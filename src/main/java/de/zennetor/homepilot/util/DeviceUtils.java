@@ -16,7 +16,7 @@ public class DeviceUtils {
     public boolean isResetable(Device device) {
         return device != null &&
                 device.statusesMap != null &&
-                device.deviceGroup == 5 &&
+                device.deviceGroup == Device.TYPE_THERMOSTATS &&
                 device.statusesMap.manualoverride != 0;
     }
 
@@ -26,7 +26,7 @@ public class DeviceUtils {
      */
     public int getMinPosForDevice(Device device) {
         if(device != null) {
-            return device.deviceGroup == 5 ? device.posMin != -1 ? device.posMin : 40
+            return device.deviceGroup == Device.TYPE_THERMOSTATS ? device.posMin != -1 ? device.posMin : 40
                     : device.posMin != -1 ? device.posMin : 0;
         }else{
             return -1;
@@ -39,7 +39,7 @@ public class DeviceUtils {
      */
     public int getMaxPosForDevice(Device device) {
         if(device != null) {
-            return device.deviceGroup == 5 ? device.posMax != -1 ? device.posMax : 280
+            return device.deviceGroup == Device.TYPE_THERMOSTATS ? device.posMax != -1 ? device.posMax : 280
                     : device.posMax != -1 ? device.posMax : 1000;
         }else{
             return -1;

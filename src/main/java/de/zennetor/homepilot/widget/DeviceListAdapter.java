@@ -142,7 +142,7 @@ public class DeviceListAdapter extends BaseAdapter {
             	simpleViewHolder.automaticImageView.setVisibility(View.VISIBLE);
             }
             
-            simpleViewHolder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+            simpleViewHolder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
             simpleViewHolder.nameView.setText(device.name);
             simpleViewHolder.descriptionView.setText(device.description);
             
@@ -160,7 +160,7 @@ public class DeviceListAdapter extends BaseAdapter {
                     } else {
                         device.position = 0;
                     }
-                    simpleViewHolder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+                    simpleViewHolder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
                     // mSession is field-injected, not set by the constructor. It must be injected
                     // before the first toggle or drag end.
                     mSession.getController().controlDevice(device);
@@ -205,14 +205,14 @@ public class DeviceListAdapter extends BaseAdapter {
                 @Override
                 public void onSnappySeekBarValueChangedEvent(final SnappySeekBarEvent snappySeekBarEvent, final float value) {
                     // Temperature positions are stored in tenths of a degree
-                    if (device.deviceGroup == 5) {
+                    if (device.deviceGroup == Device.TYPE_THERMOSTATS) {
                         device.position = (int) (value * 10);
                         complexViewHolder.complexValueView.setText(String.format("%.1f\u2103", value));
                     } else {
                         complexViewHolder.complexValueView.setText(String.format("%d%%", (int) value));
                         device.position = (int) value;
                     }
-                    complexViewHolder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+                    complexViewHolder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
                 }
 
                 @Override
@@ -221,13 +221,13 @@ public class DeviceListAdapter extends BaseAdapter {
                 }
             });
 
-            complexViewHolder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+            complexViewHolder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
             complexViewHolder.nameView.setText(device.name);
             complexViewHolder.descriptionView.setText(device.description);
 
             // Group 5 shows degrees, for example position 215 -> 21.5℃, with a 0.5 step. Other
             // groups show position directly as percent, for example 40 -> "40%", with a step of 1.
-            if (device.deviceGroup == 5) {
+            if (device.deviceGroup == Device.TYPE_THERMOSTATS) {
                 float temperature = ((float) device.position) / 10;
                 complexViewHolder.complexValueView.setText(String.format("%.1f\u2103", temperature));
            	    complexViewHolder.complexControlView.init(((float) mDeviceUtils.getMinPosForDevice(device)) / 10, ((float) mDeviceUtils.getMaxPosForDevice(device)) / 10, 0.5f);
@@ -244,7 +244,7 @@ public class DeviceListAdapter extends BaseAdapter {
                 public void onClick(final View view) {
                     // Group 3 never expands; a tap always collapses it. Other groups toggle
                     // isExpanded, which is stored on the device so the state survives recycling.
-                    if (device.deviceGroup == 3) {
+                    if (device.deviceGroup == Device.TYPE_SENSORS) {
                         device.isExpanded = false;
                         complexViewHolder.complexContainerView.setVisibility(View.GONE);
                     } else if (device.isExpanded) {

@@ -175,7 +175,7 @@ public class FavoriteListAdapter extends BaseAdapter {
             holder.automaticImageView.setVisibility(View.GONE);
         }
 
-        holder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+        holder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
 
         holder.nameView.setText(device.name);
 
@@ -196,7 +196,7 @@ public class FavoriteListAdapter extends BaseAdapter {
                     device.position = 0;
                 }
 
-                holder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+                holder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
 
                 // Every toggle is sent to the device immediately.
                 mSession.getController().controlDevice(device);
@@ -288,7 +288,7 @@ public class FavoriteListAdapter extends BaseAdapter {
             public void onSnappySeekBarValueChangedEvent(SnappySeekBarEvent event, float value) {
                 // Group 5 is handled as temperature. The slider works in degrees and position
                 // holds tenths, e.g. 21.5 gives position 215.
-                if (device.deviceGroup == 5) {    //temperature, value 100 -> 10°, value 255 -> 25,5°
+                if (device.deviceGroup == Device.TYPE_THERMOSTATS) {    //temperature, value 100 -> 10°, value 255 -> 25,5°
                     device.position = (int) (value * 10);
 
                     holder.complexValueView.setText(String.format ("%.1f℃", value));
@@ -297,7 +297,7 @@ public class FavoriteListAdapter extends BaseAdapter {
                     device.position = (int) value;
                 }
 
-                holder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+                holder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
             }
 
             // The device is only sent when the slider is released, so dragging does not send every
@@ -308,13 +308,13 @@ public class FavoriteListAdapter extends BaseAdapter {
             }
         });
 
-        holder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+        holder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
 
         holder.nameView.setText(device.name);
 
         holder.descriptionView.setText(device.description);
 
-        if (device.deviceGroup == 5) { //temperature, value 255 -> 25,5°
+        if (device.deviceGroup == Device.TYPE_THERMOSTATS) { //temperature, value 255 -> 25,5°
             // Position is in tenths of a degree, e.g. 215 gives 21.5.
             float temperature = device.position / 10.0f;
 
@@ -335,7 +335,7 @@ public class FavoriteListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Group 3 never expands. A tap on its value only keeps the container collapsed.
-                if (device.deviceGroup == 3) {
+                if (device.deviceGroup == Device.TYPE_SENSORS) {
                     device.isExpanded = false;
                     holder.complexContainerView.setVisibility(View.GONE);
                 } else {

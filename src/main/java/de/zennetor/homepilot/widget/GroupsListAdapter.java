@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import de.zennetor.R;
 import de.zennetor.homepilot.activity.DeviceListActivity;
+import de.zennetor.homepilot.fragment.DeviceListFragment;
 import de.zennetor.homepilot.model.UserGroup;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class GroupsListAdapter extends BaseAdapter {
                 // The group id is passed as a string, together with the name as the screen title.
                 intent.putExtra("id", String.valueOf(group.gid));
                 intent.putExtra("title", group.name);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", DeviceListFragment.TYPE_GROUP);
                 mContext.startActivity(intent);
 
             }

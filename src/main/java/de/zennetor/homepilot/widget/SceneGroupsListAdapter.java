@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import de.zennetor.R;
 import de.zennetor.homepilot.activity.SceneListActivity;
+import de.zennetor.homepilot.fragment.SceneListFragment;
 import de.zennetor.homepilot.model.SceneGroup;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class SceneGroupsListAdapter extends BaseAdapter {
 				Intent intent = new Intent(mContext, SceneListActivity.class);
 				intent.putExtra("id", group.id);
 				intent.putExtra("title", group.name);
-				intent.putExtra("type", 1);
+				intent.putExtra("type", SceneListFragment.TYPE_GROUP);
 				mContext.startActivity(intent);
 			}
 		});

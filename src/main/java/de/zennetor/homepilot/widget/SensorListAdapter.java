@@ -120,7 +120,7 @@ public class SensorListAdapter extends BaseAdapter {
 
 		
 		// Icon resource chosen for the device at size 48.
-		holder.iconView.setImageResource(IconSet.getResourceId(device, 48, mContext.getResources()));
+		holder.iconView.setImageResource(IconSet.getResourceId(device, IconSet.LARGE, mContext.getResources()));
 		
 		holder.nameView.setText(device.name);
 		holder.descriptionView.setText(device.description);
