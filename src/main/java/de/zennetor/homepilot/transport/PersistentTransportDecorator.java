@@ -25,6 +25,7 @@ import de.zennetor.homepilot.model.SceneGroup;
 import de.zennetor.homepilot.model.UserGroup;
 import de.zennetor.homepilot.persistencs.DataStore;
 import de.zennetor.homepilot.task.SimplePostOnBusTask;
+import de.zennetor.homepilot.util.Commands;
 import de.zennetor.homepilot.util.ResponseStatus;
 
 import java.util.ArrayList;
@@ -443,8 +444,8 @@ public class PersistentTransportDecorator extends TransportDecorator {
     public boolean controlDevice(Device device) {
         // Only devices in groups 1, 2, 4, 5 and 8 are written to the store before the command is
         // sent. Others only go to the transport.
-        if (device.deviceGroup == 2 || device.deviceGroup == 5 || device.deviceGroup == 2 ||
-                device.deviceGroup == 4 || device.deviceGroup == 8 || device.deviceGroup == 1) {
+        if (device.deviceGroup == Device.TYPE_SHUTTER || device.deviceGroup == Device.TYPE_THERMOSTATS || device.deviceGroup == Device.TYPE_SHUTTER ||
+                device.deviceGroup == Device.TYPE_DIMMER || device.deviceGroup == Device.TYPE_DOORS || device.deviceGroup == Device.TYPE_SWITCH) {
 
             // The store is written before the transport call, so it keeps the requested state even
             // if the call returns false.
@@ -516,24 +517,24 @@ public class PersistentTransportDecorator extends TransportDecorator {
     @Override
     public boolean executeCommand(Device device, int commandID) {
         // update the stored state optimistically before sending the command
-        if (commandID == 24) {
+        if (commandID == Commands.SlatDecrementCommand) {
             // For example, a stored slatposition of 50 becomes 45 for command 24 and 55 for
             // command 23.
             device.statusesMap.slatposition -= 5;
             mDataStore.storeDevice(device, true);
         }
-        if (commandID == 23) {
+        if (commandID == Commands.SlatIncrementCommand) {
             device.statusesMap.slatposition += 5;
             mDataStore.storeDevice(device, true);
         }
 
         // Command 1 stores position 0 and command 3 stores position 100. Other commands leave the
         // stored device unchanged.
-        if (commandID == 1) {
+        if (commandID == Commands.UpCommand) {
             device.position = 0;
             mDataStore.storeDevice(device,true);
         }
-        if (commandID == 3) {
+        if (commandID == Commands.DownCommand) {
             device.position = 100;
             mDataStore.storeDevice(device,true);
         }
