@@ -101,9 +101,7 @@ class NotificationsOverviewFragment : BaseFragment(R.layout.fragment_notificatio
 
                         return object : TypedViewHolder<NotificationListItem.LoadingItem, LiNotificationLoadingBinding>(binding) {
                             override fun bind(dataItem: NotificationListItem.LoadingItem, position: Int, dragListener: OnDragListener?) {
-                                val item = dataItem
-
-                                binding.uiNotificationLoadingLabel.goneOrText(item.loadingLabel)
+                                binding.uiNotificationLoadingLabel.goneOrText(dataItem.loadingLabel)
                             }
                         }
                     }

@@ -91,7 +91,6 @@ class FilterRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                     val binding = LiFilterSeparatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return object : TypedViewHolder<FilterItem.SeparatorItem, LiFilterSeparatorBinding>(binding) {
                         override fun bind(dataItem: FilterItem.SeparatorItem, position: Int, dragListener: de.telreren.core.ui.dragdrop.OnDragListener?) {
-                            val filterItem: FilterItem.SeparatorItem = dataItem
                         }
                     }
                 }

@@ -42,12 +42,11 @@ class ExpertModeSettingsFragment : BaseFragment(R.layout.fragment_expert_mode_se
                         override fun bind(dataItem: ExpertModeSettingsListElement.ExpertModeEnabledDTO, position: Int, dragListener: OnDragListener?) {
                             // Only an ExpertModeEnabledDTO may reach this holder; an item of any
                             // other type throws ClassCastException.
-                            val item = dataItem
                             binding.uiSettingsSwitchTitle.text =
                                 context.getString(R.string.settings_expertmode_listitem_expertmode)
                             // The listener writes each toggle straight to the repository, so there
                             // is no separate save step; isEnabled itself came from the repository.
-                            binding.uiSettingsSwitch.safeSetChecked(item.isEnabled, onSetExpertModeEnabledListener)
+                            binding.uiSettingsSwitch.safeSetChecked(dataItem.isEnabled, onSetExpertModeEnabledListener)
                         }
 
                     }

@@ -10,10 +10,8 @@ internal class HeaderViewHolder constructor(
 ) : TypedViewHolder<HpNetworkSettingsListItem.HeaderDTO, LiSettingsBlueHeaderBinding>(binding) {
 
     override fun bind(dataItem: HpNetworkSettingsListItem.HeaderDTO, position: Int, dragListener: OnDragListener?) {
-        val dto = dataItem
-
         // Every bind overwrites the text, so a recycled view keeps no earlier header.
-        binding.uiHeaderText.setText(dto.label)
+        binding.uiHeaderText.setText(dataItem.label)
     }
 
 

@@ -339,11 +339,9 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.SectionThenStepDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem
-
                             // The step number is filled into the format string, e.g. step 3 gives
                             // the title for "then" step 3.
-                            binding.uiSectionTitle.text = getString(R.string.automation_details_then_step_section_title, payload.stepNumber)
+                            binding.uiSectionTitle.text = getString(R.string.automation_details_then_step_section_title, dataItem.stepNumber)
                         }
                     }
             })
@@ -382,10 +380,9 @@ class MultiStepAutomationDetailsFragment :
                         LiAutomationDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     ) {
                         override fun bind(dataItem: AutomationDetailsListElement.EmptyDTO, position: Int, dragListener: OnDragListener?) {
-                            val payload = dataItem
                             binding.apply {
                                 uiIcon.goneView()
-                                uiTitle.setText(payload.textRes)
+                                uiTitle.setText(dataItem.textRes)
                                 uiSubTitle.goneView()
                                 // The background is set on every bind because item views are
                                 // recycled between the empty and element view types.

@@ -90,8 +90,7 @@ class SingleStepAutomationDetailsFragment :
                         ) {
                             // Each factory is registered for one DTO class; any other item type
                             // here would throw ClassCastException.
-                            val itemDTO = dataItem
-                            itemDTO.let {
+                            dataItem.let {
                                 binding.uiSectionTitle.setText(R.string.automation_details_if_section_title)
                             }
                         }
@@ -115,8 +114,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem
-                            itemDTO.let {
+                            dataItem.let {
                                 binding.uiSectionTitle.setText(R.string.automation_details_then_section_title)
                             }
                         }
@@ -140,8 +138,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem
-                            itemDTO.let {
+                            dataItem.let {
                                 // Each day's icon depends only on whether that day is in
                                 // daysOfWeek; the seven calls differ only in the day and the view.
                                 binding.uiAutomationDayMon.setImageResource(getDayIconRes(it.daysOfWeek.contains(ConditionWeekDay.MON)))
@@ -180,8 +177,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem
-                            itemDTO.let {
+                            dataItem.let {
                                 // EmptyDTO rows use the same item layout as ElementDTO rows but
                                 // show only the title, so the icon and subtitle are hidden.
                                 binding.uiIcon.goneView()
@@ -213,8 +209,7 @@ class SingleStepAutomationDetailsFragment :
                             position: Int,
                             dragListener: OnDragListener?,
                         ) {
-                            val itemDTO = dataItem
-                            itemDTO.let {
+                            dataItem.let {
                                 // Reset on every bind because holders are reused, and only rows
                                 // with a sceneId set a new listener below; otherwise a row without
                                 // a scene could keep the listener of the row it last showed.

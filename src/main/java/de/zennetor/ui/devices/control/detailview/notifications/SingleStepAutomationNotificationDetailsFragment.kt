@@ -101,9 +101,8 @@ class SingleStepAutomationNotificationDetailsFragment : DetailsFragment() {
                                 position: Int,
                                 dragListener: OnDragListener?,
                             ) {
-                                val item = dataItem
                                 itemView.findViewById<TextView>(R.id.uiAutomationNotificationSceneName).text =
-                                    item.sceneName
+                                    dataItem.sceneName
                             }
                         }
                     }
