@@ -2,6 +2,7 @@ package de.zennetor.homepilot.controller;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 
 import com.squareup.otto.Bus;
 
@@ -44,7 +45,7 @@ import java.util.List;
 
 /**
  * Runs requests against mPilot. Commands and fetches are kept in two lists so a later transport
- * change can start or cancel them. The fetch list holds at most one live task per class.
+ * change can start or cancel them. The fetch list holds at most one live task per class and id.
  */
 public class PilotController implements Controller {
 
@@ -131,9 +132,9 @@ public class PilotController implements Controller {
     }
 
     /**
-     * Adds a fetch only when no listed task has the same class, and drops it otherwise. The id is
-     * not compared. For example, fetchDevice("1") followed by fetchDevice("2") while the first is
-     * still listed drops the second request. The caller must set mTransportType beforehand.
+     * Adds a fetch only when no listed task has the same class and mFetchId, and drops it
+     * otherwise. For example, fetchDevice("1") twice while the first is still listed drops the
+     * second request, but fetchDevice("2") is added. The caller must set mTransportType beforehand.
      */
     private <T> void addTaskToFetchQueue(BaseControllerTask task, Class<T> clazz) {
         // Cleaning first keeps finished or cancelled fetches from blocking a new one of the same
@@ -142,7 +143,7 @@ public class PilotController implements Controller {
         boolean notContains = true;
         for (BaseControllerTask currentTask : mAsyncFetchTaskQueue) {
             // Exact class match, so a subclass instance does not count as a duplicate.
-            if(currentTask.getClass() == clazz) {
+            if(currentTask.getClass() == clazz && TextUtils.equals(currentTask.mFetchId, task.mFetchId)) {
                 notContains = false;
                 break;
             }
@@ -201,6 +202,7 @@ public class PilotController implements Controller {
         DeviceTask task = new DeviceTask(null, mBus, mContext, id);
         task.currentHomePilot = mPilot;
         task.mTransportType = mSelectedTransportType;
+        task.mFetchId = id;
         addTaskToFetchQueue(task, DeviceTask.class);
     }
 
@@ -256,6 +258,7 @@ public class PilotController implements Controller {
         SceneTask task = new SceneTask(null, mBus, mContext, id);
         task.currentHomePilot = mPilot;
         task.mTransportType = mSelectedTransportType;
+        task.mFetchId = id;
         addTaskToFetchQueue(task, SceneTask.class);
     }
 
@@ -264,6 +267,7 @@ public class PilotController implements Controller {
         SceneListGroupTask task = new SceneListGroupTask(null, mBus, mContext, id);
         task.currentHomePilot = mPilot;
         task.mTransportType = mSelectedTransportType;
+        task.mFetchId = id;
         addTaskToFetchQueue(task, SceneListGroupTask.class);
     }
 
@@ -280,6 +284,7 @@ public class PilotController implements Controller {
         DeviceListGroupTask task = new DeviceListGroupTask(null, mBus, mContext, id);
         task.currentHomePilot = mPilot;
         task.mTransportType = mSelectedTransportType;
+        task.mFetchId = id;
         addTaskToFetchQueue(task, DeviceListGroupTask.class);
     }
 
@@ -288,6 +293,7 @@ public class PilotController implements Controller {
         DeviceListTypeTask task = new DeviceListTypeTask(null, mBus, mContext, type);
         task.currentHomePilot = mPilot;
         task.mTransportType = mSelectedTransportType;
+        task.mFetchId = type;
         addTaskToFetchQueue(task, DeviceListTypeTask.class);
     }
 
@@ -304,6 +310,7 @@ public class PilotController implements Controller {
         MeterTask task = new MeterTask(null, mBus, mContext, id);
         task.currentHomePilot = mPilot;
         task.mTransportType = mSelectedTransportType;
+        task.mFetchId = id;
         addTaskToFetchQueue(task, MeterTask.class);
     }
 

@@ -25,6 +25,8 @@ public abstract class BaseControllerTask extends AsyncTask<Void, Void, Boolean> 
     public Transport mTransport;
     public HomePilot currentHomePilot;
     public int counter = 0;
+    // The id or type a fetch asks for, or null; PilotController lists one fetch per class and id.
+    public String mFetchId;
 
     /**
      * The array reaching doInBackground is null here, so subclasses must not read their params.
