@@ -260,10 +260,10 @@ public class SceneDetailFragment extends SherlockFragment {
 
             mFavoriteView.setImageResource(mScene.localFavored ? R.drawable.ic_actionbar_star_full : R.drawable.ic_actionbar_star_empty);
 
-            mActiveSwitch.setChecked(mScene.isActive > 0);
-            // The same ordering as in onViewCreated: a refresh must not echo the state back
-            // through setActive.
+            // The listener is detached while the switch is set from scene data, so a refresh does
+            // not send setActive back to the controller. It is re-attached afterwards.
             mActiveSwitch.setOnCheckedChangeListener(null);
+            mActiveSwitch.setChecked(mScene.isActive > 0);
             mActiveSwitch.setOnCheckedChangeListener(mActiveListener);
 
             mIconView.setImageResource(mScene.isActive > 0 ? R.drawable.szene_48 : R.drawable.szene_deaktiviert_48);
