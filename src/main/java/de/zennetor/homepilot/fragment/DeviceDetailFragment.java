@@ -817,8 +817,11 @@ public class DeviceDetailFragment extends SherlockFragment {
 
 				mSimpleIconView.setImageResource(IconSet.getResourceId(mDevice,
 						IconSet.LARGE, getResources()));
+				// Detached like the automation switch, so a refresh does not send controlDevice.
+				mSimpleControlView.setOnCheckedChangeListener(null);
 				mSimpleControlView.setChecked((mDevice.position > 0) ? true
 						: false);
+				mSimpleControlView.setOnCheckedChangeListener(mControlListener);
 			}
 
 			// Group 8 gets a stop button wired to command code 2.
