@@ -10,6 +10,8 @@ import de.telreren.core.model.gateway_management.HomePilotToken
 import de.telreren.core.model.gateway_management.RegisterStatus
 import de.telreren.hpfoundation.modules.persistence.dbcallbacks.DebugDbCallback
 import de.telreren.hpfoundation.modules.persistence.homepilot.HomePilotDao
+import de.zennetor.hpfoundation.core.dagger.module.PersistenceModule
+import de.zennetor.hpfoundation.modules.persistence.homepilot.HomePilotDao.HomePilot as FormerHomePilot
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +23,9 @@ import java.util.concurrent.Executors
 @Config(application = Application::class)
 class ZennetorDatabaseTest {
 
-    @Test
-    fun aGatewayWrittenThroughItsDaoIsReadBackAsTheCurrentOne() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // As the app's graph opens it at the start
-        val database = RdmPersistenceModule.provideZennetorDatabase(
+    // As the app's graph opens it at the start
+    private fun openAsTheApp(app: Application) =
+        RdmPersistenceModule.provideZennetorDatabase(
             app,
             RdmPersistenceModule.provideMigrations(
                 Migration_8_9(), Migration_9_10(), Migration_10_11(), Migration_11_12(), Migration_12_13(),
@@ -35,6 +35,11 @@ class ZennetorDatabaseTest {
             ),
             RdmPersistenceModule.provideDbCallback(DebugDbCallback(RdmPersistenceModule.provideSharedPreferences(app)))
         )
+
+    @Test
+    fun aGatewayWrittenThroughItsDaoIsReadBackAsTheCurrentOne() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val database = openAsTheApp(app)
         val gateway = HomePilot(
             "account-1", "hp-uid-1", "homepilot.local", HomePilotReachabilityType.LOCAL, HomePilotToken("token-1", null),
             true, "Living room", false, false, firmwareVersion = "5.6.2", registerStatus = RegisterStatus.ALREADY_REGISTERED_ENABLED
@@ -49,5 +54,24 @@ class ZennetorDatabaseTest {
         }.get()
 
         assertEquals(gateway.copy(isCurrent = true), read)
+    }
+
+    @Test
+    fun aGatewaysDiscoveredAddressOutlivesTheUpgradeFromVersion22() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val executor = Executors.newSingleThreadExecutor()
+        // The former version's database (22) under the same file name, holding only a discovered address
+        val former = PersistenceModule.provideHomePilotDatabase(app, arrayOf(), arrayOf())
+        executor.submit {
+            former.homePilotDao().insert(FormerHomePilot.newStub("account-1", null, "192.168.1.5", "Living room"))
+            former.close()
+        }.get()
+
+        val database = openAsTheApp(app)
+        val read = executor.submit<HomePilot?> {
+            database.homePilotDao().getHomePilotRaw("account-1", FormerHomePilot.ADDED_HOME_PILOT_STUB_UID)
+        }.get()
+
+        assertEquals("192.168.1.5", read?.localAddress)
     }
 }

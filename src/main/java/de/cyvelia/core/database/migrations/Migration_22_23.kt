@@ -10,8 +10,9 @@ class Migration_22_23 @Inject constructor() : Migration(22, 23) {
     private val TMP_TABLE_NAME = "tmp"
 
     /**
-     * Rebuilds home_pilot so that the old column homePilot_autoLocalAddress is carried over under
-     * the new name homePilot_localAddress; all other columns keep their names and types.
+     * Rebuilds home_pilot so that the old column homePilot_autoLocalAddress, or where it is NULL
+     * homePilot_discoveredLocalAddress, is carried over under the new name homePilot_localAddress;
+     * all other columns of the new table keep their old names and types.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(
@@ -60,7 +61,7 @@ class Migration_22_23 @Inject constructor() : Migration(22, 23) {
                     "SELECT " +
                     "account_id, " +
                     "homePilot_uid, " +
-                    "homePilot_autoLocalAddress, " +
+                    "COALESCE(homePilot_autoLocalAddress, homePilot_discoveredLocalAddress), " +
                     "homePilot_reachability, " +
                     "connected, " +
                     "friendlyName, " +
