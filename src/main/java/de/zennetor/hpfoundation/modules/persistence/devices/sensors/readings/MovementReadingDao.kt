@@ -42,7 +42,7 @@ abstract class MovementReadingDao : BaseDao<MovementReadingDao.MovementReadingEn
         sensorId: Int,
         accountId: String,
         homePilotUid: String
-    ): SensorWithMovementReading
+    ): SensorWithMovementReading?
 
     /**
      * Protected. Callers get this stream only through getDistinctSensorWithMovementReading.
@@ -53,13 +53,13 @@ abstract class MovementReadingDao : BaseDao<MovementReadingDao.MovementReadingEn
         sensorId: Int,
         accountId: String,
         homePilotUid: String
-    ): LiveData<SensorWithMovementReading>
+    ): LiveData<SensorWithMovementReading?>
 
     fun getDistinctSensorWithMovementReading(
         sensorId: Int,
         accountId: String,
         homePilotUid: String
-    ): LiveData<SensorWithMovementReading> {
+    ): LiveData<SensorWithMovementReading?> {
         return getSensorWithMovementReadingLiveData(
             sensorId,
             accountId,
