@@ -72,6 +72,17 @@ class SceneJobsTest {
     }
 
     @Test
+    fun backWhileTheEditorLoadsLeavesIt() {
+        val app = AppDriver().reachMain().openScenes().openScene("Good morning").closeTooltips()
+        // the gateway answers late: the editor is still loading the scene
+        synchronized(app.gateway) {
+            app.click("uiSettingsButton").until("editor") { app.shown<SceneConfigurationFragment>() }
+            app.back()
+        }
+        app.until("details again") { app.activity is MainActivity && app.shown<SceneDetailsFragment>() }
+    }
+
+    @Test
     fun createASceneWithADeviceTargetAndKeepTheNameWhenItIsCleared() {
         val app = AppDriver().reachMain().openScenes()
         app.menu("menu_scene_new").until("new scene") { app.shown<SceneConfigurationFragment>() && app.shows("New scene") }

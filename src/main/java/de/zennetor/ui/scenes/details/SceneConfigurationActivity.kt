@@ -84,6 +84,8 @@ class SceneConfigurationActivity : BaseActivity<ViewBinding>() {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.uiToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // Popping the only entry (a back press the fragment lets through) leaves the screen, not an empty one.
+        supportFragmentManager.addOnBackStackChangedListener { if (supportFragmentManager.backStackEntryCount == 0) finish() }
 
         // After recreation the fragment manager restores the existing fragment. Adding another
         // here would stack a second copy in the container.
