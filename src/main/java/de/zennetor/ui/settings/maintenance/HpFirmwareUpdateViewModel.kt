@@ -34,15 +34,15 @@ class HpFirmwareUpdateViewModel(
         hpFoundation.maintenanceApiModule.startCurrentHpUpdateUseCase,
     )
 
+    private val _uiState = MutableStateFlow<VmState<HpFirmwareUpdateUiState>>(Loading())
+    val uiState: StateFlow<VmState<HpFirmwareUpdateUiState>> = _uiState
+
     init {
         viewModelScope.launch {
             val initialStatus = getCurrentHpUpdateStatusUseCase.execute()
             setState(initialStatus.foldToVmState { HpFirmwareUpdateUiState(wasUpdateStarted = false, it) })
         }
     }
-
-    private val _uiState = MutableStateFlow<VmState<HpFirmwareUpdateUiState>>(Loading())
-    val uiState: StateFlow<VmState<HpFirmwareUpdateUiState>> = _uiState
 
     /**
      * Start of update process for current HomePilot.
