@@ -3,6 +3,7 @@ package de.zennetor.widget.helpers
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.net.Uri
 import android.widget.RemoteViews
 import de.zennetor.R
 import de.zennetor.widget.HpWidgetProvider
@@ -56,7 +57,10 @@ class HpWidgetViewUpdateHelper @Inject constructor(
                     R.id.uiWidgetList,
                     Intent(context, ListViewWidgetService::class.java).withExtras(
                         "EXTRA_WIDGET_ID" to info.widgetId
-                    )
+                    ).apply {
+                        // Intents that differ only by extras would share one factory for all widgets.
+                        data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
+                    }
                 )
                 // Row clicks fill in this shared template instead of each row holding its own
                 // pending intent.
