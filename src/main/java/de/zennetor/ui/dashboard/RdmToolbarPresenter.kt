@@ -141,7 +141,7 @@ class RdmToolbarPresenter(
             // Must run before editModeActive is set, because showTitle() returns early while edit
             // mode is active.
             showTitle(R.string.dashboard_editmode_appbar_title)
-            toggleBackArrowVisibility(hasArrow = false, onStopEditMode)
+            toggleBackArrowVisibility(hasArrow = true, onStopEditMode)
             toolbar.apply {
                 menu.clear()
                 inflateMenu(R.menu.dashboard_edit_menu)

@@ -123,7 +123,7 @@ class ToolbarPresenter(
         // This must run before isEditModeActive becomes true, because showTitle returns early in
         // edit mode.
         showTitle(R.string.dashboard_editmode_appbar_title)
-        toggleBackArrowVisibility(false, onStopEditMode)
+        toggleBackArrowVisibility(true, onStopEditMode)
         toolbar.menu.run {
             clear()
             toolbar.inflateMenu(R.menu.dashboard_edit_menu)
