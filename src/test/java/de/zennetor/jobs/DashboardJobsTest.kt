@@ -4,8 +4,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import de.zennetor.RdmApplication
@@ -226,6 +228,21 @@ class DashboardJobsTest {
         assertFalse(dashboardTexts().contains("Hall motion"))
         assertFalse(app.texts().any { it.startsWith("dashboard_header_greeting_") })
         assertFalse(app.shows("12000 lx"))
+    }
+
+    @Test
+    fun theToolbarArrowEndsEditModeAndABigSceneTileListsItsDevices() {
+        app.reachMain()
+        favourite(1, SCENE)
+        app.onDashboard().until("tile") { app.shows("Good morning") }
+
+        tapInList("dashboard_edit_button")
+        clickInTile("Good morning", "uiDashboardEditEnlargeTile")
+        app.until("big tile stored") { stored().single().tileType == TileType.BIG }
+        val toolbar = app.views().filterIsInstance<Toolbar>().first { it.isShown }
+        app.tapFound { (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton } }
+        tile("dashboard_edit_button")
+        assertTrue(tile("Good morning").texts().containsAll(listOf("Kitchen light", "Living room blind", "0 %")))
     }
 
     private fun order() = stored().sortedBy { it.listPosition }.map { it.deviceId }

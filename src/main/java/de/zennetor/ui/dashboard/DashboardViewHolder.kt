@@ -40,6 +40,7 @@ import de.zennetor.ui.automations.isMultiStepAutomation
 import de.zennetor.ui.devices.control.detailview.cameras.presenters.getDirectControlFormattedDate
 import de.zennetor.ui.devices.displayErrorInListItemView
 import de.zennetor.ui.scenes.list.SceneItem
+import de.zennetor.ui.scenes.list.SceneDeviceItem
 import de.zennetor.ui.scenes.list.toSceneDeviceItems
 import de.telreren.core.model.devices.actuators.ActuatorItem
 import de.telreren.core.model.devices.presentation.DeviceItem
@@ -1559,7 +1560,10 @@ class DashboardViewHolder {
                     visibleIfText(sceneItem.description)
                 }
 
-                findViewById<LinearLayout>(R.id.uiDashboardTileSceneDeviceList)?.goneView()
+                findViewById<LinearLayout>(R.id.uiDashboardTileSceneDeviceList)?.let { container ->
+                    container.removeAllViews()
+                    container.addView(createViewForSceneDeviceList(container.context, sceneList.take(2)))
+                }
 
                 setCommonListeners(
                     dataItem,
@@ -2549,8 +2553,27 @@ internal fun createViewForGroupDeviceList(
 }
 
 /**
+ * The scene's devices, each with the value the scene sets, in the rows of the device list.
+ */
+internal fun createViewForSceneDeviceList(context: Context, sceneDeviceItems: List<SceneDeviceItem>): View {
+    val binding = IncLiDashboardDeviceListContainerBinding.inflate(LayoutInflater.from(context), null, false)
+    binding.displayViewForDeviceList(sceneDeviceItems.size, false)
+    with(binding) {
+        listOf(
+            uiDashboardDeviceListName1 to uiDashboardDeviceListValue1,
+            uiDashboardDeviceListName2 to uiDashboardDeviceListValue2,
+            uiDashboardDeviceListName3 to uiDashboardDeviceListValue3,
+        )
+    }.zip(sceneDeviceItems) { (name, value), item ->
+        name.text = item.deviceItem?.name
+        value.text = item.target
+    }
+    return binding.root
+}
+
+/**
  * Row n is shown only when the list has at least n items; for example, two items show rows one and
- * two and hide row three. Arrows also need hasArrow, which the only caller here passes as false.
+ * two and hide row three. Arrows also need hasArrow, which both callers here pass as false.
  */
 private fun IncLiDashboardDeviceListContainerBinding.displayViewForDeviceList(
     listItemSize: Int,
