@@ -295,26 +295,29 @@ class ToolbarPresenter(
     }
 
     private fun bindReadings(sensorItem: EnvironmentSensorItem) {
-        // An empty reading leaves the views and cachedReadings unchanged.
+        // An empty reading leaves the views and cachedReadings unchanged. A reading with a missing
+        // value is cached but leaves the views unchanged.
         if (sensorItem.sensorReading.isEmpty) return
 
-        readingsFrame.findViewById<TextView>(R.id.uiTemperature).text =
-            FormatUtils.formatTemperature(
-                sensorItem.environmentReading.temperatureCelsius!!,
-                readingsFrame.context
-            )
+        if (isReadingsValid(sensorItem)) {
+            readingsFrame.findViewById<TextView>(R.id.uiTemperature).text =
+                FormatUtils.formatTemperature(
+                    sensorItem.environmentReading.temperatureCelsius!!,
+                    readingsFrame.context
+                )
 
-        readingsFrame.findViewById<TextView>(R.id.uiWind).text =
-            FormatUtils.formatWindVelocity(
-                sensorItem.environmentReading.windVelocityMetersPerSec!!,
-                readingsFrame.context
-            )
+            readingsFrame.findViewById<TextView>(R.id.uiWind).text =
+                FormatUtils.formatWindVelocity(
+                    sensorItem.environmentReading.windVelocityMetersPerSec!!,
+                    readingsFrame.context
+                )
 
-        readingsFrame.findViewById<TextView>(R.id.uiSunIntensity).text =
-            FormatUtils.formatLightValue(
-                sensorItem.environmentReading.lightValueLx!!,
-                readingsFrame.context
-            )
+            readingsFrame.findViewById<TextView>(R.id.uiSunIntensity).text =
+                FormatUtils.formatLightValue(
+                    sensorItem.environmentReading.lightValueLx!!,
+                    readingsFrame.context
+                )
+        }
 
         cachedReadings = sensorItem
     }
