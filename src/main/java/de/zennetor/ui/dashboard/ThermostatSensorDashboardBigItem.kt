@@ -19,8 +19,8 @@ data class ThermostatSensorDashboardBigItem(
     override val tileType: TileType = TileType.BIG
 
     /**
-     * Copies all four fields unchanged, but the small tile derives its own id, so dashboardItemId
-     * changes on resize.
+     * Copies all four fields unchanged. The small tile derives its own id from the same id and
+     * type, so dashboardItemId stays on resize.
      */
     override fun toResizedItem(): ThermostatSensorDashboardSmallItem {
         return ThermostatSensorDashboardSmallItem(

@@ -22,7 +22,8 @@ data class ThermostatSensorDashboardSmallItem(
     override val tileType: TileType = TileType.SMALL
 
     /**
-     * The big tile takes favoriteItem.dashboardItemId instead, so the id changes when resized.
+     * The big tile takes favoriteItem.dashboardItemId instead, which a thermostat sensor builds
+     * from the same id and type, so the id stays when resized.
      */
     override fun toResizedItem(): ThermostatSensorDashboardBigItem {
         return ThermostatSensorDashboardBigItem(

@@ -24,12 +24,11 @@ data class AreaSensorItem(
      */
     override val favoriteId: Int = id
     /**
-     * This runs during construction, after favoriteId but before alarmModes and deviceType are
-     * initialised.
+     * This runs during construction, after favoriteId but before alarmModes is initialised.
      */
     override val dashboardItemId: String = formatDashboardItemId()
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.SENSORS
+    override val deviceType: Int get() = DeviceType.SENSORS
     /**
      * An explicit batteryStatus wins. The sensor reading's percentage is used only when it is
      * null.

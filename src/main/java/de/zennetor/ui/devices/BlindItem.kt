@@ -27,7 +27,7 @@ data class BlindItem(
     override val favoriteId: Int = id
     override val dashboardItemId: String = formatDashboardItemId()
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.BLINDS
+    override val deviceType: Int get() = DeviceType.BLINDS
     override var isManualMode = false
 
     /**

@@ -33,8 +33,8 @@ data class CameraItem(
 
     override val favoriteId = id
     /**
-     * Runs during construction, so alarmModes, deviceType and batteryStatusPercent are not yet
-     * initialized when this call receives this.
+     * Runs during construction, so alarmModes and batteryStatusPercent are not yet initialized
+     * when this call receives this.
      */
     override val dashboardItemId = formatDashboardItemId()
     /**
@@ -42,7 +42,7 @@ data class CameraItem(
      * AlarmModes.
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.CAMERAS
+    override val deviceType: Int get() = DeviceType.CAMERAS
     /**
      * An explicit batteryStatus wins; only when it is null does the reading's percentage apply.
      */

@@ -25,7 +25,7 @@ data class ContactSensorItem(
      * with default modes.
      */
     override var alarmModes = AlarmModes()
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
     /**
      * The device's own batteryStatus wins; the reading's percentage is used only when
      * batteryStatus is null.

@@ -46,7 +46,7 @@ data class DimmerItem(
 
     override val dashboardItemId: String = formatDashboardItemId()
 
-    override val deviceType: Int = DeviceType.DIMMERS
+    override val deviceType: Int get() = DeviceType.DIMMERS
 
     var currentPosition: String = ""
 

@@ -46,7 +46,7 @@ data class DoorItem(
 
     override val dashboardItemId: String = formatDashboardItemId()
 
-    override val deviceType: Int = DeviceType.DOORS
+    override val deviceType: Int get() = DeviceType.DOORS
 
     var currentPosition: String = ""
 

@@ -22,11 +22,11 @@ data class EnvironmentSensorItem(
 ) : DeviceItem, HasUpdateInfo, FavoriteItem {
     override val favoriteId = id
     /**
-     * Runs during construction, so later-declared members such as deviceType and updatedAt are not
-     * yet initialized when it runs.
+     * Runs during construction, so later-declared members such as updatedAt are not yet
+     * initialized when it runs.
      */
     override val dashboardItemId = formatDashboardItemId()
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
     override var updatedAt: LocalDateTime? = sensorReading.lastUpdate
     /**
      * Throws ClassCastException on access when sensorReading is not an EnvironmentalSensorReading,

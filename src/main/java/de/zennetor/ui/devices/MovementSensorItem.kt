@@ -21,7 +21,7 @@ data class MovementSensorItem(
     override val favoriteId: Int = id
     /**
      * Properties initialise top to bottom, so anything formatDashboardItemId reads from this class
-     * must be declared above this line.
+     * must be declared above this line or be a getter.
      */
     override val dashboardItemId: String = formatDashboardItemId()
     /**
@@ -29,7 +29,7 @@ data class MovementSensorItem(
      * with a fresh AlarmModes.
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.SENSORS
+    override val deviceType: Int get() = DeviceType.SENSORS
 
     /**
      * An explicit batteryStatus wins; otherwise the reading's value is used. Both may be null.

@@ -25,7 +25,7 @@ data class SmokeSensorItem(
      * Declared outside the constructor, so equality and copy() ignore it.
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.SENSORS
+    override val deviceType: Int get() = DeviceType.SENSORS
 
     /**
      * An explicit batteryStatus overrides the reading's percentage; the result stays null if both

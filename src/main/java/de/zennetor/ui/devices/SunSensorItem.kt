@@ -28,7 +28,7 @@ data class SunSensorItem(
      * empty AlarmModes.
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.SENSORS
+    override val deviceType: Int get() = DeviceType.SENSORS
     /**
      * An explicit batteryStatus wins, and the reading is used only when it is null: 80 stays 80
      * whatever the reading reports.

@@ -28,7 +28,7 @@ data class SunVibrationSensorItem(
      * and need their modes set again.
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.SENSORS
+    override val deviceType: Int get() = DeviceType.SENSORS
     /**
      * The reading's percentage is only a fallback: batteryStatus 55 gives 55, and null falls back
      * to getBatteryStatusPercent(), which may also be null.

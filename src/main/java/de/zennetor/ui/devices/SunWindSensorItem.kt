@@ -19,8 +19,8 @@ data class SunWindSensorItem(
 ) : DeviceItem, SensorItem, FavoriteItem {
     override val favoriteId = id
     /**
-     * This runs before alarmModes, deviceType and batteryStatusPercent are initialized, so they
-     * read as null inside this call.
+     * This runs before alarmModes and batteryStatusPercent are initialized, so they read as null
+     * inside this call.
      */
     override val dashboardItemId = formatDashboardItemId()
     /**
@@ -28,7 +28,7 @@ data class SunWindSensorItem(
      * starts with fresh modes.
      */
     override var alarmModes = AlarmModes()
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
     /**
      * A non-null batteryStatus wins; the reading's percentage is used only when batteryStatus is
      * null.

@@ -20,7 +20,7 @@ data class SwitchItem(
     override val favoriteId = id
     override val dashboardItemId = formatDashboardItemId()
     override var alarmModes = AlarmModes()
-    override val deviceType = DeviceType.SWITCHES
+    override val deviceType get() = DeviceType.SWITCHES
     /**
      * This is recomputed on every read, so it follows changes to position.
      */

@@ -47,7 +47,7 @@ data class ThermostatItem(
     override val dashboardItemId: String = formatDashboardItemId()
     override var alarmModes: AlarmModes = AlarmModes()
 
-    override val deviceType = DeviceType.THERMOSTATS
+    override val deviceType get() = DeviceType.THERMOSTATS
 
     /**
      * Derived from the mutable position, not from statusesMap.

@@ -23,7 +23,7 @@ data class ThermostatSensorItem(
     override val dashboardItemId: String = formatDashboardItemId()
     override var alarmModes: AlarmModes = AlarmModes()
 
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
     /**
      * Evaluated once at construction. The device's own batteryStatus wins, and the reading's
      * percentage is used only when that is null.

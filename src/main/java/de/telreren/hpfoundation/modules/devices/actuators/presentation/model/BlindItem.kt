@@ -58,7 +58,7 @@ data class BlindItem(
      */
     override val currentState: ActuatorState get() = DeviceUtils.getActuatorState(position, deviceType)
 
-    override val deviceType = DeviceType.BLINDS
+    override val deviceType get() = DeviceType.BLINDS
 
     var currentPosition = ""
 

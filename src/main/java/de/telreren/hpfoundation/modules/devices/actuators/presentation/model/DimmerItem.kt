@@ -43,12 +43,12 @@ data class DimmerItem(
 
     override val favoriteId = id
     /**
-     * Evaluated during construction, before deviceType and currentPosition below are initialized.
+     * Evaluated during construction, before currentPosition below is initialized.
      */
     override val dashboardItemId = formatDashboardItemId()
     override var alarmModes = AlarmModes()
 
-    override val deviceType = DeviceType.DIMMERS
+    override val deviceType get() = DeviceType.DIMMERS
 
     override val currentState: ActuatorState get() = DeviceUtils.getActuatorState(position, deviceType)
 

@@ -41,7 +41,7 @@ data class DoorItem(
     override val dashboardItemId = formatDashboardItemId()
     override var alarmModes: AlarmModes = AlarmModes()
 
-    override val deviceType: Int = DeviceType.DOORS
+    override val deviceType: Int get() = DeviceType.DOORS
 
     var currentPosition: String = ""
 

@@ -40,7 +40,7 @@ data class SwitchItem(
 
     override var alarmModes = AlarmModes()
 
-    override val deviceType: Int = DeviceType.SWITCHES
+    override val deviceType: Int get() = DeviceType.SWITCHES
     /**
      * Recomputed on every read, so it follows later changes to position.
      */

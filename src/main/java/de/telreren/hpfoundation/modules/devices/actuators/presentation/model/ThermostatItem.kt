@@ -50,7 +50,7 @@ data class ThermostatItem(
 
     override var alarmModes = AlarmModes()
 
-    override val deviceType: Int = DeviceType.THERMOSTATS
+    override val deviceType: Int get() = DeviceType.THERMOSTATS
     override val currentState: ActuatorState
         get() = DeviceUtils.getThermostatState(statusesMap, deviceNumber)
 

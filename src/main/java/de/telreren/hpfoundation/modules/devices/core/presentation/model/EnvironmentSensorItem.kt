@@ -26,11 +26,11 @@ data class EnvironmentSensorItem(
 
     override val favoriteId = id
     /**
-     * Runs during construction, after favoriteId but before deviceType, updatedAt and
-     * batteryStatusPercent are assigned.
+     * Runs during construction, after favoriteId but before updatedAt and batteryStatusPercent
+     * are assigned.
      */
     override val dashboardItemId = formatDashboardItemId()
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
 
     /**
      * The cast runs on every read and throws ClassCastException if sensorReading is not an

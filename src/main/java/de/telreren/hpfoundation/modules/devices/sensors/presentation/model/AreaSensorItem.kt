@@ -36,7 +36,7 @@ data class AreaSensorItem(
      * it never affects equality.
      */
     override var alarmModes = AlarmModes()
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
 
     // Falls back to the reading's battery level when no explicit status is given
     override val batteryStatusPercent = batteryStatus ?: sensorReading.batteryStatusPercent

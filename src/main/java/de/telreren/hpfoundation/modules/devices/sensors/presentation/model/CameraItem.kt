@@ -44,7 +44,7 @@ data class CameraItem(override val id: Int,
      */
     override var alarmModes: AlarmModes = AlarmModes()
 
-    override val deviceType: Int = DeviceType.CAMERAS
+    override val deviceType: Int get() = DeviceType.CAMERAS
 
     /**
      * An explicit batteryStatus wins over the reading's value: 80 with a reading of 50 gives 80.

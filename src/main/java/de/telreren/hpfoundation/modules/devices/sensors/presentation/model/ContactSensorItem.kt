@@ -32,7 +32,7 @@ data class ContactSensorItem(
      * an empty AlarmModes().
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType: Int = DeviceType.SENSORS
+    override val deviceType: Int get() = DeviceType.SENSORS
     /**
      * The sensor's own batteryStatus wins. The reading's percent is used only when batteryStatus
      * is null, so 40 with a reading of 90 gives 40.

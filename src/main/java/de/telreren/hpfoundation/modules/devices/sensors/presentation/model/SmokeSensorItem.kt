@@ -29,7 +29,7 @@ data class SmokeSensorItem(
      * AlarmModes().
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
     /**
      * The sensor's own value wins. The reading's percent is used only when batteryStatus is null:
      * 80 over a reading of 50 gives 80, null gives 50.

@@ -28,7 +28,7 @@ data class SunSensorItem(
      * AlarmModes().
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
     /**
      * batteryStatus takes precedence. The reading's percent applies only when batteryStatus is
      * null.

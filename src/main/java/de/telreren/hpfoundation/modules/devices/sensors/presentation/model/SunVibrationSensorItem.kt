@@ -26,7 +26,7 @@ data class SunVibrationSensorItem(
 
     override val dashboardItemId = formatDashboardItemId()
 
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
 
     /**
      * This is not a constructor property, so copy() resets it to a fresh AlarmModes() and equals()

@@ -26,7 +26,7 @@ data class SunWindSensorItem(
 
     override val dashboardItemId = formatDashboardItemId()
 
-    override val deviceType = DeviceType.SENSORS
+    override val deviceType get() = DeviceType.SENSORS
 
     /**
      * As a body property it is not carried over by copy() and takes no part in equals() or

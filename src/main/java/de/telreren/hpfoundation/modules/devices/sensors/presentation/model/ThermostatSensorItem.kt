@@ -24,8 +24,8 @@ data class ThermostatSensorItem(
 ) : DeviceItem, SensorItem, FavoriteItem{
     override val favoriteId: Int = id
     /**
-     * Initializers run in declaration order, so at this call alarmModes, deviceType and
-     * batteryStatusPercent are still unset.
+     * Initializers run in declaration order, so at this call alarmModes and batteryStatusPercent
+     * are still unset.
      */
     override val dashboardItemId: String = formatDashboardItemId()
     /**
@@ -33,7 +33,7 @@ data class ThermostatSensorItem(
      * fresh AlarmModes().
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType =  DeviceType.SENSORS
+    override val deviceType get() =  DeviceType.SENSORS
     /**
      * A non-null batteryStatus wins, even 0. For example, 40 over a reading of 75 gives 40, and
      * null gives 75.

@@ -32,7 +32,7 @@ data class TyxalAlarmSensorItem(
      * carry it over.
      */
     override var alarmModes: AlarmModes = AlarmModes()
-    override val deviceType =  DeviceType.TYXAL_ALARM
+    override val deviceType get() =  DeviceType.TYXAL_ALARM
     /**
      * A non-null batteryStatus takes precedence. For example, 20 over 90 gives 20, and null falls
      * back to 90.
