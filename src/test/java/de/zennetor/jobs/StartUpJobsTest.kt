@@ -200,7 +200,7 @@ class StartUpJobsTest {
         app.gateway.passwordInitialised = false
         app.atAddGateway().addGateway(app.gateway.address).until("first password") { app.shown<HpInitPasswordDialogFragment>() }
         app.type("uiInitPassInput", "Home-Pass-22").type("uiInitPassRepeatInput", "Home-Pass-23").click("uiInitPassSaveButton")
-        assertEquals("form_error_validation_repeatpassword_empty", app.error("uiInitPassRepeatInputLayout"))
+        assertEquals("form_error_validation_repeatpassword_different", app.error("uiInitPassRepeatInputLayout"))
 
         app.type("uiInitPassRepeatInput", "Home-Pass-22").click("uiInitPassSaveButton")
         app.until("register prompt") { app.shown<RegisterHomePilotFragment>() }

@@ -324,5 +324,6 @@ class RdmStringsResourceProvider @Inject constructor(
   override fun getFormErrorPasswordInvalid() = context.getString(R.string.form_error_validation_password)
   override fun getFormErrorPasswordEmpty() = context.getString(R.string.form_error_validation_password_empty)
   override fun getFormErrorRepeatPasswordEmpty() = context.getString(R.string.form_error_validation_repeatpassword_empty)
+  override fun getFormErrorRepeatPasswordDifferent() = context.getString(R.string.form_error_validation_repeatpassword_different)
   override fun getFormErrorTermsEmpty() = context.getString(R.string.form_error_validation_termsandconditions_empty)
 }

@@ -47,6 +47,7 @@ interface StringsResourceProvider {
     fun getFormErrorRepeatEmailEmpty(): String
     fun getFormErrorRepeatEmailDifferent(): String
     fun getFormErrorRepeatPasswordEmpty(): String
+    fun getFormErrorRepeatPasswordDifferent(): String
     fun getFormErrorTermsEmpty(): String
     fun getFormErrorIpHostnameInvalid(): String
 

@@ -146,7 +146,7 @@ class ValidationHelper @Inject constructor(
     ): String {
         return if (content.isNotEmpty() || !isRequired) {
             if (content.isNotEmpty() && (content != pairedContent)) {
-                stringsProvider.getFormErrorRepeatPasswordEmpty()
+                stringsProvider.getFormErrorRepeatPasswordDifferent()
             } else {
                 ""
             }
