@@ -7,10 +7,10 @@ enum class SunSensorData(
 ) {
     SUN_DETECTED(
         mapOf(
-            SensorLocale.EN to "",
+            SensorLocale.EN to "Sun",
             SensorLocale.DE to "Sonne",
             SensorLocale.FR to "Soleil",
-            SensorLocale.NL to "",
+            SensorLocale.NL to "Zon",
         )
     );
 
