@@ -35,14 +35,15 @@ fun <T> LiveData<T>.getDistinct(customDistinctCheck: ((T, T) -> Boolean)? = null
 }
 
 fun SupportSQLiteDatabase.transaction(actions: (database: SupportSQLiteDatabase) -> Unit) {
-    // Failures are logged and swallowed. Without setTransactionSuccessful, endTransaction rolls
-    // the changes back. endTransaction runs on both paths.
+    // A failure is logged and rethrown to the caller. Without setTransactionSuccessful,
+    // endTransaction rolls the changes back. endTransaction runs on both paths.
     beginTransaction()
-    kotlin.runCatching {
+    val result = kotlin.runCatching {
         actions(this)
         setTransactionSuccessful()
     }.onFailure {
         loge("Failed transaction", it)
-    }.getOrNull()
+    }
     endTransaction()
+    result.getOrThrow()
 }
