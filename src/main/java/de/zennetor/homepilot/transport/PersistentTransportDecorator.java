@@ -415,8 +415,8 @@ public class PersistentTransportDecorator extends TransportDecorator {
             if (storedScenes.size() > 0) {
                 OnMeterListLoadedEvent event = new OnMeterListLoadedEvent();
                 event.successful = true;
-                for (int i = 0; i < storedMeters.size(); i++) {
-                    Meter scene = storedMeters.get(i);
+                for (int i = 0; i < storedScenes.size(); i++) {
+                    Device scene = storedScenes.get(i);
                     scene.properties.warning = 3;
                 }
                 event.devices = storedScenes;
