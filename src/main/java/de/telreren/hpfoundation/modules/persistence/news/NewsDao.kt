@@ -26,7 +26,7 @@ abstract class NewsDao : BaseDao<NewsDao.NewsFeedEntity> {
         @Embedded val newsFeed: NewsFeed
     )
 
-    @Query("SELECT * FROM $NEWS_TABLE_NAME WHERE accountId=:accountId AND homePilotUid=:homePilotUid")
+    @Query("SELECT * FROM $NEWS_TABLE_NAME WHERE accountId=:accountId AND homePilotUid=:homePilotUid AND appLanguage=:appLanguage")
     protected abstract fun getNewsFeeds(accountId: String, homePilotUid: String, appLanguage: AppLanguage): LiveData<List<NewsFeed>>
 
     fun getDistinctNewsFeeds(accountId: String, homePilotUid: String, appLanguage: AppLanguage) =
