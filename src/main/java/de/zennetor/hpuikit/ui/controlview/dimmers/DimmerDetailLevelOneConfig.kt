@@ -29,7 +29,7 @@ open class DimmerDetailLevelOneConfig(val context: Context) : DimmerViewConfig {
      * A non-null paint makes the slide bar draw the thumb circle and update the touch area. The
      * shadow is shifted 1px to the right.
      */
-    override val thumbCirclePaint: Paint? = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    override val thumbCirclePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = THUMB_CIRCLE_COLOR
         setShadowLayer(THUMB_CIRCLE_SHADOW_RADIUS, 1f, 0f, THUMB_CIRCLE_SHADOW_COLOR)
